@@ -1,0 +1,8 @@
+package algorithm.ui
+
+import app.events.account.startIfLoggedIn
+
+@Suppress("FunctionName")
+fun CaseDialogAction(fragment: AlgorithmListFragment): (Int) -> Unit = { caseIndex: Int ->
+    fragment.requireActivity().startIfLoggedIn(CasePickerCallback(fragment, caseIndex))
+}

@@ -1,0 +1,24 @@
+package algorithm.ui;
+
+import app.core.ViewUtilsKt;
+import app.cube.model.SetCaseSelectedAction;
+import app.algorithm.ui.EditAlgorithmModel;
+
+import com.milerix.app.ui.algorithm.EditAlgorithmActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * After an edit is saved, dispatches the case and item ids as the selected pair.
+ */
+public final class SessionSaveConsumer implements Consumer {
+    public static final SessionSaveConsumer INSTANCE = new SessionSaveConsumer();
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        EditAlgorithmModel editAlgorithmModel = (EditAlgorithmModel) obj;
+        int i = EditAlgorithmActivity.NO_FLAG;
+        // There is no null check; the model's caseId and itemId are passed unchanged.
+        ViewUtilsKt.dispatchUpdate(new SetCaseSelectedAction(editAlgorithmModel.caseId, editAlgorithmModel.itemId));
+    }
+}

@@ -1,0 +1,87 @@
+package app.account.data
+
+import app.cube.model.SuccessMessage
+import app.timer.common.getResString
+import app.data.model2.DataUploadModel
+import app.timer.main.account.UserService
+import app.model.ContentItem
+import app.events.SelectedSessionChanged
+import app.events.Setting
+import app.events.UpdateAllSimpleSolves
+import app.statistics.SessionStatisticsKey
+import app.timer.main.events.store.SessionStore
+import app.timer.main.events.store.SolveStore
+import app.timer.main.events.store.SolveTagStore
+import app.timer.network.upload.Uploader
+import app.list.model2.CachedRequest
+import com.milerix.app.box.Journal
+import com.google.gson.Gson
+import com.lastcube.app.R
+import io.reactivex.Observable
+
+class DownloadSyncTask(
+        val model: DataUploadModel
+) : CachedRequest<Unit>() {
+
+    override fun action(): Observable<Unit> {
+        // local data is wiped before the downloaded files are imported
+        SolveStore.clearBox()
+        val journalBox = UserService.store.boxFor(Journal::class.java)
+        journalBox.removeAll()
+        SessionStore.clearBox()
+        SolveTagStore.clearBox()
+        // The concat downloads solves, then sessions, then tags, in that order. The count waits
+        // for all of them and then emits a single Unit.
+        return Observable.concat(
+                download(model.solves) { data -> SolveStore.update(data) },
+                download(model.sessions) { data -> SessionStore.update(data) },
+                download(model.tags) { data -> SolveTagStore.update(data) }
+        ).count().map { }.toObservable()
+    }
+
+    /**
+     * Each imported session gets a statistics refresh. If the selected id is missing from the
+     * imported sessions, the first one is selected; with no sessions the selection stays as it
+     * was.
+     */
+    override fun events(data: Unit): List<Any> {
+        val list = mutableListOf<Any>()
+        val sessions = SessionStore.findAll()
+        sessions.forEach { session ->
+            list += UpdateAllSimpleSolves(SessionStatisticsKey(session.sid))
+        }
+        val ids = sessions.map { it.sid }
+        val selectedSessionId = Setting.SelectedSessionId.value
+        if (!ids.contains(selectedSessionId.get())) {
+            sessions.firstOrNull()?.also {
+                selectedSessionId.set(it.sid)
+                list += SelectedSessionChanged(it)
+            }
+        }
+        return list + listOf(SuccessMessage(getResString(R.string.download_success)))
+    }
+
+    /**
+     * This limit applies to this task only.
+     */
+    override var limit: Int = 2
+
+    /**
+     * The files are downloaded in list order. Each file is parsed as a JSON array of arrays, and
+     * update runs once per inner array. For example, a file holding [[a],[b]] gives two update
+     * calls and two ContentItems.
+     */
+    fun <T> download(
+            list: List<String>,
+            update: (List<Any>) -> ContentItem<T>
+    ): Observable<ContentItem<T>> {
+        return Observable.concat(list.map {
+            Uploader.download(it)
+        }).map { bytes ->
+            val result: List<List<Any>> = Gson().fromJson(String(bytes), ListOfListsTypeToken().type)
+            result
+        }.concatMap { Observable.fromIterable(it) }.map {
+            update(it)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.account.data
+
+import app.api.ApiProvider
+import app.core.isEmptyText
+import app.core.getResString
+import app.list.model2.CachedRequest
+import app.request.model.EmailModel
+import com.lastcube.app.R
+import io.reactivex.Observable
+
+class EmailCodeRequestTask(
+    val email: String
+) : CachedRequest<Boolean>() {
+    private val codeLength: Int = 2
+
+    override fun action(): Observable<Boolean> {
+        return if (email.isEmptyText()) {
+            ApiProvider.getApiService().sendRegisterCode(EmailModel(email))
+                .map { true }
+        } else {
+            Observable.error(Throwable(getResString(R.string.email_error)))
+        }
+
+    }
+
+    override fun getLimit(): Int = codeLength
+}

@@ -1,0 +1,28 @@
+package app.account.data;
+
+import app.data.model2.UserFollowingModel;
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Returns one user id per item, in input order. An empty list gives an empty list.
+ */
+public final class MapToIdsFunction implements Function {
+    public static final MapToIdsFunction INSTANCE = new MapToIdsFunction();
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        Intrinsics.e(list, "it");
+        ArrayList arrayList = new ArrayList(b.o.a.e.a.p(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            arrayList.add(((UserFollowingModel) it.next()).getUserId());
+        }
+        return arrayList;
+    }
+}

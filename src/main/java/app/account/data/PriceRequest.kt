@@ -1,0 +1,24 @@
+package app.account.data
+
+import app.api.apiService
+import app.core.toListWrapper
+import app.list.model2.BaseRequest
+import app.data.model2.PriceModel
+import app.list.ListWrapper
+import app.sync.CacheKey
+import io.reactivex.Observable
+
+/**
+ * Single price list stored under the fixed key "prices".
+ */
+class PriceRequest : BaseRequest<PriceModel>(
+
+        CacheKey("prices", "prices", PriceModel::class.java)
+) {
+    override var cacheMode: Int = 2
+
+    override fun fetch(): Observable<ListWrapper<PriceModel>> {
+        return apiService.getPrices().let { it.toListWrapper() }
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.account.data;
+
+import app.algorithm.sync.AccountManager;
+import app.data.model2.SimpleUserModel;
+import app.events.PreferenceKey;
+import e3.c.a0.Consumer;
+import h3.o.c.Intrinsics;
+
+public final class SaveUserConsumer implements Consumer {
+    public final UserFetcher this$0;
+
+    public SaveUserConsumer(UserFetcher userFetcher) {
+        this.this$0 = userFetcher;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        UserFetcher userFetcher = this.this$0;
+        SimpleUserModel simpleUserModel = (SimpleUserModel) obj;
+        Intrinsics.e(userFetcher, "this$0");
+        String str = userFetcher.userId;
+        AccountManager accountManager = AccountManager.instance;
+        // Only a response for the currently logged-in id is saved, so a late fetch for a previous
+        // account cannot overwrite the current one.
+        if (Intrinsics.areEqual(str, AccountManager.userId)) {
+            Intrinsics.d(simpleUserModel, "it");
+            Intrinsics.e(simpleUserModel, "user");
+            // Preferences are written before setUser, so they already hold the new VIP state,
+            // expiry time, name and avatar when the user is set.
+            PreferenceKey.BooleanKey.instance.set(simpleUserModel.isVip());
+            PreferenceKey.LongKey.instance.set(simpleUserModel.getVipExpireTime());
+            PreferenceKey.StringKey.instance.set(simpleUserModel.getUsername());
+            PreferenceKey.AltStringKey.instance.set(simpleUserModel.getAvatar());
+            accountManager.setUser(simpleUserModel);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.account.data
+
+import com.afollestad.materialdialogs.MaterialDialog
+import io.reactivex.ObservableEmitter
+
+class SuccessEmitter(
+    val emitter: ObservableEmitter<Boolean>
+) : (MaterialDialog) -> Unit {
+    override fun invoke(dialog: MaterialDialog) {
+        emitter.onNext(true)
+    }
+}

@@ -1,0 +1,15 @@
+package app.algorithm.actions;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CharSequenceToStringMapper implements Function<CharSequence, String> {
+    public static final CharSequenceToStringMapper INSTANCE = new CharSequenceToStringMapper();
+
+    @Override
+    public final String apply(CharSequence charSequence) {
+        Intrinsics.e(charSequence, "it");
+        return charSequence.toString();
+    }
+}

@@ -1,0 +1,25 @@
+package app.algorithm.actions;
+
+import app.events.SessionStore;
+import app.ui.room.RoomPlayerModel;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Filters room player items by the current session rather than by the item itself.
+ */
+public final class ConnectedPredicate implements Predicate {
+    public static final ConnectedPredicate INSTANCE = new ConnectedPredicate();
+
+    @Override // io.reactivex.functions.Predicate
+    public final boolean test(Object obj) {
+        RoomPlayerModel roomPlayerModel = (RoomPlayerModel) obj;
+        int i = RoomPlayerFragment.ZERO;
+        Intrinsics.checkNotNullParameter(roomPlayerModel, "it");
+        SessionStore sessionStore = SessionStore.INSTANCE;
+        // Every item passes only while the current user owns the room; otherwise none pass.
+        return SessionStore.isRoomOwner();
+    }
+}

@@ -1,0 +1,13 @@
+package app.algorithm.actions
+
+import b.d.r
+
+/**
+ * duration and interval are milliseconds: 3600000 is one hour, 120000 two minutes.
+ */
+data class CreateRoomModel(
+    var title: String = "",
+    var puzzle: Int = 1, var duration: Int = 3600000, var interval: Int = 120000,
+    var password: String = "",
+    var finish: Boolean = false
+) : r

@@ -1,0 +1,35 @@
+package app.algorithm.actions;
+
+import android.view.View;
+
+import app.box.sync.NextRoundRequest;
+import app.events.SessionStore;
+import app.extension.ExtensionsKt;
+import app.cube.core.remote.bean.room.RoomModel;
+
+import com.milerix.app.ui.room.RoomActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InviteClickListener implements View.OnClickListener {
+    public final RoomActivity activity;
+
+    public InviteClickListener(RoomActivity roomActivity) {
+        this.activity = roomActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RoomActivity roomActivity = this.activity;
+        int index = RoomActivity.INDEX;
+        Intrinsics.e(roomActivity, "this$0");
+        SessionStore sessionStore = SessionStore.INSTANCE;
+        Intrinsics.e(roomActivity, "context");
+        if (SessionStore.isRoomOwner()) {
+            RoomModel roomModel = SessionStore.room;
+            if (roomModel != null) {
+                ExtensionsKt.withProgressDialog(new NextRoundRequest(roomModel.getId(), roomModel.getPuzzle()).build(), roomActivity).execute();
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.algorithm.actions
+
+import app.box.sync.KickOutRequest
+import app.events.SessionStore
+import app.extension.withProgressDialog
+import b.a.a.e
+
+class KickUserAction(private val fragment: RoomPlayerFragment, private val userId: String) :
+    (e) -> Unit {
+    override fun invoke(it: e) {
+        val context = fragment.requireContext()
+        // Only the room owner may kick, and never the user stored as the room's userId.
+        if (SessionStore.isRoomOwner() && userId != SessionStore.room?.userId)
+            SessionStore.room?.let {
+                KickOutRequest(it.id, userId).observeList().withProgressDialog(context)
+                    .subscribe()
+            }
+
+    }
+}

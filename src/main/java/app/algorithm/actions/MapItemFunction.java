@@ -1,0 +1,33 @@
+package app.algorithm.actions;
+
+import app.core.base.ui.BaseListFragment;
+import app.list.base.BaseRequestAdapter;
+import app.store.item.ItemList;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps an adapter position to the model behind that row.
+ */
+public final class MapItemFunction implements Function {
+
+    public final RoomPlayerFragment fragment;
+
+    public MapItemFunction(RoomPlayerFragment roomPlayerFragment) {
+        this.fragment = roomPlayerFragment;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
+        BaseListFragment baseListFragment = this.fragment;
+        Integer num = (Integer) obj;
+        int i = RoomPlayerFragment.ZERO;
+        Intrinsics.checkNotNullParameter(baseListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(num, "it");
+        // The position must be a valid index into items; any other value makes List.get throw
+        // IndexOutOfBoundsException.
+        return ((ItemList) ((BaseRequestAdapter) baseListFragment.getModel()).getModel()).items.get(num.intValue()).getModel();
+    }
+}

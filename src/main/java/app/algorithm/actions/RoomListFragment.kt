@@ -1,0 +1,58 @@
+package app.algorithm.actions
+
+import android.view.View
+import app.cube.model.Placeholder
+import app.room.model.RoomModel
+import app.core.toObservable
+import app.list.base.BaseListFragment
+import app.box.sync.LatestRoomRequest
+import app.dialog.rx.ContentTextItem
+import app.dialog.rx.StringContentModel
+import app.ui.room.RoomAdapterDelegate
+import app.ui.room.RoomViewModel
+import bindings.adapter.rx.itemClicks
+import io.reactivex.Observable
+import recycler.Action
+import recycler.ItemState
+import recycler.Refresh
+import recycler.adapter.ItemAdapter
+import recycler.adapter.ItemDelegate
+import recycler.adapter.ItemViewModel
+
+class RoomListFragment : BaseListFragment<RoomModel>() {
+
+    /**
+     * Each room becomes exactly one RoomViewModel item.
+     */
+    override fun createItem(position: Int, model: RoomModel) = Observable.just<Any>(RoomViewModel(model))
+
+    /**
+     * Any Placeholder event reloads the whole list.
+     */
+    override fun getEventTransform(): Observable<Action> = Placeholder::class.java.toObservable().map { Refresh }
+
+    /**
+     * StringContentModel items are drawn as text content. Every other item is treated as a room.
+     */
+    override fun createItemAdapter(viewModel: ItemViewModel<out ItemState>): ItemDelegate<*, *> =
+        if (viewModel is StringContentModel) ContentTextItem(false, true) else RoomAdapterDelegate()
+
+    /**
+     * Clicked items are mapped by RoomItemFunction before RoomClickConsumer handles them. The
+     * subscription ends with the fragment's disposables.
+     */
+    override fun View.onAdapterReady(adapter: ItemAdapter) {
+        adapter
+            .itemClicks()
+            .map(RoomItemFunction(this@RoomListFragment))
+            .subscribe(RoomClickConsumer(this@RoomListFragment))
+            .also(disposables::add)
+    }
+
+    override fun createSource() = LatestRoomRequest()
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+}

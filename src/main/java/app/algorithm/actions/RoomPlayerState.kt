@@ -1,0 +1,10 @@
+package app.algorithm.actions
+
+import app.events.SessionStore
+import app.recycler.Model
+
+data class RoomPlayerState(
+    var totalRounds: Int = SessionStore.room?.round ?: 0,
+    var selected: Boolean = false,
+    var sortOrder: Int = 0
+) : Model

@@ -1,0 +1,45 @@
+package app.algorithm.actions
+
+import app.core.BaseEventSource
+import app.core.observeEvent
+import app.cube.model.NextRoundStart
+import app.events.SessionStore
+import app.events.SetIntValue
+import app.events.SetRound
+import app.events.SetViewPagerScroll
+import b.d.r
+import b.d.s
+import io.reactivex.Observable
+
+class RoomStateReducer: BaseEventSource() {
+    private val initialModel = RoomPlayerState()
+
+    override fun getInitialModel(): r = initialModel
+
+    /**
+     * Mutates and returns the same instance, so the initial model carries state between mutations.
+     */
+    override fun reduce(model: r, mutation: s): r = (model as RoomPlayerState).apply {
+        if (mutation is SetRound) {
+            totalRounds = mutation.round
+            // the player count is read but not kept
+            SessionStore.room?.players?.size
+            selected = false
+        } else if (mutation is SetViewPagerScroll) {
+            selected = false
+        } else if (mutation is SetIntValue) {
+            sortOrder = mutation.value
+            // A positive sort order selects; zero or negative keeps the previous selection.
+            selected = sortOrder > 0 || selected
+        }
+    }
+
+    /**
+     * Next-round start events join the incoming mutations after filtering and mapping.
+     */
+    override fun withNextRound(mutation: Observable<s>): Observable<s> = Observable.merge(
+        mutation,
+        NextRoundStart::class.java.observeEvent()
+            .filter(NextRoundFilter(this))
+            .map(NextRoundMapper))
+}

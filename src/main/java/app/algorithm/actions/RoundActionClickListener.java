@@ -1,0 +1,32 @@
+package app.algorithm.actions;
+
+import android.view.View;
+
+import app.timer.ui.BaseTimerFragment;
+
+import com.milerix.app.ui.room.RoomActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RoundActionClickListener implements View.OnClickListener {
+    public final RoomActivity activity;
+
+    public RoundActionClickListener(RoomActivity roomActivity) {
+        this.activity = roomActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseTimerFragment baseTimerFragment = null;
+        RoomActivity roomActivity = this.activity;
+        int index = RoomActivity.INDEX;
+        Intrinsics.e(roomActivity, "this$0");
+        Object firstFragment = h3.j.e.j(roomActivity.getFragments());
+        if (firstFragment instanceof RoomPlayerScreenFragment) {
+            baseTimerFragment = (RoomPlayerScreenFragment) firstFragment;
+        }
+        if (baseTimerFragment != null) {
+            baseTimerFragment.showCrossDialog();
+        }
+    }
+}

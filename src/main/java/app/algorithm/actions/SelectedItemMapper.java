@@ -1,0 +1,26 @@
+package app.algorithm.actions;
+
+import app.base.list.BaseListFragment;
+import app.list.base.BaseRequestAdapter;
+import app.mvi.list.ItemList;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SelectedItemMapper implements Function<Integer, Object> {
+    public final RoomListFragment owner;
+
+    public SelectedItemMapper(RoomListFragment roomListFragment) {
+        this.owner = roomListFragment;
+    }
+
+    @Override
+    public final Object apply(Integer position) {
+        BaseListFragment fragment = this.owner;
+        int type = RoomListFragment.TYPE;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.e(position, "it");
+        return ((ItemList) ((BaseRequestAdapter) fragment.getController()).getState()).items.get(position).getValue();
+    }
+}

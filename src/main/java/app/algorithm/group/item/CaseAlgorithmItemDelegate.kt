@@ -1,0 +1,50 @@
+package app.algorithm.group.item
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.bind.add
+import app.bind.createViewHolder
+import app.bind.toBind
+import app.binding.adapter.ItemDelegate
+import app.binding.adapter.ItemHolder
+import app.binding.adapter.ViewHolder
+import app.core.tintImage
+import app.permission.ThemeDisplay
+import com.lastcube.app.R
+
+class CaseAlgorithmItemDelegate : ItemDelegate {
+  override fun onCreateViewHolder(itemView: View, parent: ViewGroup): ViewHolder {
+    ThemeDisplay.theme {
+      // Colours are applied in the theme block when the holder is created, not per bind.
+      tintImage(itemView.findViewById<ImageView>(R.id.arrow), this.primaryTextColor)
+      itemView.findViewById<TextView>(R.id.remark)
+          .setTextColor(this.secondaryTextColor)
+    }
+    return createViewHolder(parent = parent, itemView = itemView)
+  }
+
+  override fun onBindViewHolder(viewHolder: ViewHolder, model: ItemHolder, position: Int) {
+    val editGroupModel = model as AlgorithmDataModel
+    val itemView = viewHolder.itemView
+    editGroupModel.toBind(viewHolder.bindings) {
+      add(ShowSelector, {
+        itemView.findViewById<TextView>(R.id.algorithm).setText(this.displayText())
+      }, null)
+      add(RemarkSelector, {
+        // An empty remark is GONE so it takes no space; text is still set either way.
+        itemView.findViewById<TextView>(R.id.remark).visibility = if (this.isNotEmpty()) {
+          View.VISIBLE
+        } else {
+          View.GONE
+        }
+        itemView.findViewById<TextView>(R.id.remark).text = this
+      }, null)
+    }
+  }
+
+  override fun getLayoutId(): Int {
+    return R.layout.item_case_algorihtm_view;
+  }
+}

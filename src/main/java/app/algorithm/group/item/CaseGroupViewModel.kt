@@ -1,0 +1,16 @@
+package app.algorithm.group.item
+
+import app.binding.Model
+import app.binding.adapter.ItemHolder
+
+class CaseGroupViewModel(
+  groupId: String,
+  position: Int,
+) : ItemHolder() {
+  /**
+   * Created once per holder; model always returns this same instance.
+   */
+  val groupKey = GroupKey(groupId, position)
+  override val model: Model
+    get() = groupKey
+}

@@ -1,0 +1,106 @@
+package app.algorithm.group.item
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.bind.add
+import app.bind.addAction
+import app.bind.createViewHolder
+import app.bind.toBind
+import app.bind.toEventBind
+import app.binding.adapter.ItemDelegate
+import app.binding.adapter.ItemHolder
+import app.binding.adapter.ViewHolder
+import app.core.createDrawable
+import app.core.dispatchUpdate
+import app.core.dpToPx
+import app.core.getResString
+import app.events.CustomGroupDeleted
+import app.extension.confirmDelete
+import app.permission.ThemeDisplay
+import app.session.remove.AlgorithmGroupRepository
+import app.session.remove.CaseRelocateAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItems
+import com.lastcube.app.R
+
+class EditGroupItemDelegate : ItemDelegate {
+  override fun onCreateViewHolder(itemView: View, parent: ViewGroup): ViewHolder {
+    ThemeDisplay.theme {
+      itemView.findViewById<TextView>(R.id.title).setTextColor(this.primaryTextColor)
+      itemView.findViewById<TextView>(R.id.title)
+          .setBackground(createDrawable(this.dividerColor, dpToPx(2)))
+    }
+    return createViewHolder(parent = parent, itemView = itemView)
+  }
+
+  override fun onBindViewHolder(viewHolder: ViewHolder, model: ItemHolder, position: Int) {
+    val editGroupModel = model as AlgorithmTitleModel
+    val itemView = viewHolder.itemView
+    editGroupModel.toBind(viewHolder.bindings) {
+      add(TitleSelector, {
+        itemView.findViewById<TextView>(R.id.title).setText(this)
+      }, TakeOneSelector)
+    }
+    editGroupModel.toEventBind(viewHolder.bindings) {
+      addAction(ClicksObservableSelector, itemView, {
+        val context = itemView.context
+        // Read at click time, so the dialog acts on the model bound when clicked.
+        val groupModel = editGroupModel.currentModel() as ItemEditGroupModel
+        MaterialDialog(context).show {
+          listItems(items = arrayOf(
+              app.core.getResString(R.string.edit),
+              app.core.getResString(R.string.sort),
+              app.core.getResString(R.string.delete)).asList()) { _, index, _ ->
+            when (index) {
+              0 -> {
+                app.dialog.EditGroupDialog(context, groupModel.id).show()
+              }
+              2 -> {
+                context.confirmDelete(getResString(R.string.sure_to_delete_group)) {
+                  val sid = groupModel.id
+                  // If no group matches the id, nothing changes and no event is dispatched.
+                  AlgorithmGroupRepository.findGroup(sid)?.let { model ->
+                    model.isActive = true
+                    val indexOf = AlgorithmGroupRepository.addedGroupIds.indexOfFirst { it == sid }
+                    // A group still pending in addedGroupIds is dropped from additions and
+                    // changes; any other is recorded in changedGroups.
+                    if (indexOf >= 0) {
+                      AlgorithmGroupRepository.addedGroupIds.removeAt(indexOf)
+                      AlgorithmGroupRepository.changedGroups.remove(sid)
+                    } else {
+                      AlgorithmGroupRepository.changedGroups[sid] = model
+                    }
+                    // Each case is taken out of the group before the deletion event goes out; a
+                    // group with no case list is skipped.
+                    AlgorithmGroupRepository.groupCases[sid]?.forEach {
+                      AlgorithmGroupRepository.setCaseInGroup(sid, it.sid, false)
+                    }
+                    dispatchUpdate(CustomGroupDeleted(model))
+                  }
+                }
+              }
+              1 -> {
+                val groups = AlgorithmGroupRepository.groups
+                // Sort dialog opens only if the id is in groups.
+                val indexOf = groups.map { it.sid }.indexOf(groupModel.id)
+                if (indexOf >= 0) {
+                  MaterialDialog(context).show {
+                    title(R.string.sort)
+                    // Lists positions from 1, e.g. 3 groups give "1", "2", "3"; the group's
+                    // current index goes to CaseRelocateAction.
+                    listItems(items = groups.indices.map { "${it + 1}" }, selection = CaseRelocateAction(indexOf))
+                  }
+                }
+              }
+            }
+          }
+        }
+      })
+    }
+  }
+
+  override fun getLayoutId(): Int {
+    return R.layout.item_edit_group;
+  }
+}

@@ -1,0 +1,14 @@
+package app.algorithm.group.item
+
+import app.binding.Model
+import app.binding.adapter.ItemHolder
+
+class EmptyGroupViewModel(
+) : ItemHolder() {
+  /**
+   * One key per holder; model always returns this same instance.
+   */
+  val emptyKey = EmptyGroupKey()
+  override val model: Model
+    get() = emptyKey
+}

@@ -1,0 +1,11 @@
+package app.algorithm.group.item
+
+import app.binding.Model
+
+/**
+ * Model returned by CaseGroupViewModel; holds group id and position.
+ */
+class GroupKey(
+  val groupId: String,
+  val position: Int,
+) : Model

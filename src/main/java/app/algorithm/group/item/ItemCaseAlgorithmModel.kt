@@ -1,0 +1,13 @@
+package app.algorithm.group.item
+
+import app.binding.Model
+import app.core.sequence.AlgorithmSequence
+
+/**
+ * Read by ShowSelector and RemarkSelector; show is mutable, remark is not.
+ */
+data class ItemCaseAlgorithmModel(
+    val id: String,
+    var show: AlgorithmSequence,
+    val remark: String,
+) : Model

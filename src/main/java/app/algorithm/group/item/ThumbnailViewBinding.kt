@@ -1,0 +1,13 @@
+package app.algorithm.group.item
+
+import android.view.View
+import bindings.ext.bindProperty
+import reactor.BindingScope
+
+/**
+ * Binds two properties: serialization draws the image; the shape spec binding has no effect.
+ */
+class ThumbnailViewBinding(private val itemView: View) : (BindingScope) -> Unit by { scope ->
+    scope.bindProperty(SerializationProperty, ThumbnailBinder(itemView), null)
+    scope.bindProperty(ThumbnailProperty, ThumbnailSetter, null)
+}

@@ -1,0 +1,31 @@
+package app.algorithm.request;
+
+import app.cube.model.PreferenceProperty;
+import app.data.model.AlgorithmSessionModel;
+import app.events.Setting;
+import app.list.ListWrapper;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Wraps the session list and advances the stored latest-update time. The setting is written only
+ * when the picked session is newer, so this mapper never lowers it.
+ */
+public final class LatestRecordMapper implements Function {
+    public static final LatestRecordMapper INSTANCE = new LatestRecordMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        List sortedWith = h3.j.e.F((List) obj, new ReverseOrderComparator());
+        // A null session skips the update below.
+        AlgorithmSessionModel algorithmSessionModel = (AlgorithmSessionModel) h3.j.e.j(sortedWith);
+        // remember the newest update time seen so far
+        if (algorithmSessionModel != null && algorithmSessionModel.getUpdated() > ((Number) PreferenceProperty.getValue$default(Setting.records.latestUpdated, null, 1, null)).longValue()) {
+            Setting.records.latestUpdated.putValue(algorithmSessionModel.getUpdated());
+        }
+        return new ListWrapper(sortedWith, h3.j.e.r((List) obj));
+    }
+}

@@ -1,0 +1,61 @@
+package app.algorithm.request
+
+import android.content.Context
+import app.algorithm.sync.AlgorithmService
+import app.box.entity.AlgorithmSessionEntityInfo
+import app.box.entity.StoreManager
+import app.core.ApiThrowable
+import app.core.catchError
+import app.events.AlgorithmSessionAdded
+import app.list.model2.CachedRequest
+import com.milerix.app.box.AlgorithmSession
+import io.objectbox.kotlin.query
+import io.reactivex.Observable
+
+data class SessionUpgradeAction(
+    private val context: Context,
+    private val id: String,
+    private val error: Int = 2
+) : CachedRequest<Boolean>() {
+
+    /**
+     * Also passed to GetSessionRequest, so both requests share one limit, 2 by default.
+     */
+    override fun getLimit() = error
+
+    override fun action3(): Observable<Boolean> {
+        // A session not stored locally counts as version 0, so any server version above 0
+        // downloads it.
+        val version = StoreManager.open(AlgorithmSession::class.java)
+            .query { equal(AlgorithmSessionEntityInfo.id, id) }.findFirst()?.versionCode ?: 0
+        // A session the server marks deleted fails with NotFound instead of emitting.
+        return GetSessionRequest(id, error).request().flatMap {
+            if (!it.deleted) {
+                // only download when the server holds a newer version
+                if (it.version_code > version) {
+                    AlgorithmService.download(
+                        it.id,
+                        it.user_id,
+                        it.url,
+                        it.is_public,
+                        it.version_code,
+                        it.created,
+                        it.updated
+                    ).map { true }.catchError(true)
+                } else {
+                    // Already up to date, so false is emitted and no event is posted.
+                    Observable.just(false)
+                }
+            } else {
+                throw ApiThrowable.NotFound()
+            }
+        }
+    }
+
+    /**
+     * AlgorithmSessionAdded is posted only when a download happened.
+     */
+    override fun events2(data: Boolean): List<Any> = if (data) listOf(AlgorithmSessionAdded(id)) else emptyList()
+
+    override fun toString() = "UpgradeSessionRequest(context=$context, id=$id, error=$error)"
+}

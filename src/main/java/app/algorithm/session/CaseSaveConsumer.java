@@ -1,0 +1,247 @@
+package app.algorithm.session;
+
+import app.events.SaveCustomCase;
+import app.statistics2.AlgorithmEntry;
+import app.session.remove.AlgorithmGroupRepository;
+import app.algorithm.group.item.AlgorithmDataModel;
+import app.algorithm.group.item.AlgorithmHeaderModel;
+import app.algorithm.group.item.HeaderState;
+import app.algorithm.group.item.ItemCaseAlgorithmModel;
+import app.main.client.items.common.ValueHolder;
+import app.search.rx.RemarkItemModel;
+import app.core.ViewUtilsKt;
+import app.main.core.common.id.CaseIdGenerator;
+import cube.alg.ShapeSpec;
+
+import com.milerix.app.box.AlgorithmCase;
+import com.milerix.app.box.AlgorithmData;
+import com.milerix.app.ui.algorithm.create.CreateCaseActivity;
+
+import h3.o.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+/**
+ * Saves the case built on the create-case screen into the shared repository maps, then dispatches
+ * SaveCustomCase. It either updates the case named by the activity's case id or creates a new one
+ * in the default group. The emitted string is not used.
+ */
+public final class CaseSaveConsumer implements e3.c.a0.e {
+    public final CreateCaseActivity activity;
+    public final AlgorithmHeaderModel thumbnail;
+    public final List algorithms;
+    public final RemarkItemModel remark;
+
+    public CaseSaveConsumer(CreateCaseActivity createCaseActivity, AlgorithmHeaderModel algorithmHeaderModel, List list, RemarkItemModel remarkItemModel) {
+        this.activity = createCaseActivity;
+        this.thumbnail = algorithmHeaderModel;
+        this.algorithms = list;
+        this.remark = remarkItemModel;
+    }
+
+    @Override // e3.c.a0.e
+    public final void b(Object obj) {
+        boolean hasCaseId;
+        CreateCaseActivity activity = this.activity;
+        AlgorithmHeaderModel algorithmHeaderModel = this.thumbnail;
+        List list = this.algorithms;
+        RemarkItemModel remarkItemModel = this.remark;
+        String value = (String) obj;
+        int i = CreateCaseActivity.REQUEST_CODE;
+        Intrinsics.e(activity, "this$0");
+        Intrinsics.e(algorithmHeaderModel, "$thumbnail");
+        Intrinsics.e(list, "$algorithms");
+        Intrinsics.e(remarkItemModel, "$remark");
+        // An empty case id takes the create path; any non-empty id takes the update path.
+        if (activity.getCaseId().length() > 0) {
+            hasCaseId = true;
+        } else {
+            hasCaseId = false;
+        }
+        if (hasCaseId) {
+            AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.INSTANCE;
+            int puzzleType = activity.getPuzzleType();
+            String caseId = activity.getCaseId();
+            String serialization = ((HeaderState) algorithmHeaderModel.getModel()).serialization;
+            String str = activity.caseExtra;
+            // caseExtra must already be set by CaseLoadConsumer or AlgorithmAddConsumer. A null
+            // value ends the save with an exception before any repository state changes.
+            if (str == null) {
+                Intrinsics.k("caseExtra");
+                throw null;
+            }
+            // Each list row becomes an AlgorithmEntry with the row's id, shown algorithm and
+            // remark. List order is kept and becomes the stored order.
+            ArrayList arrayList = new ArrayList(b.o.a.e.a.p(list, 10));
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                AlgorithmDataModel algorithmDataModel = (AlgorithmDataModel) iterator.next();
+                arrayList.add(new AlgorithmEntry(((ItemCaseAlgorithmModel) algorithmDataModel.getModel()).id, ((ItemCaseAlgorithmModel) algorithmDataModel.getModel()).show, ((ItemCaseAlgorithmModel) algorithmDataModel.getModel()).remark));
+            }
+            String remarkText = (String) ((ValueHolder) remarkItemModel.getModel()).itemValue;
+            ShapeSpec thumbnailSpec = ((HeaderState) algorithmHeaderModel.getModel()).thumbnail;
+            Intrinsics.e(caseId, "caseId");
+            Intrinsics.e(serialization, "serialization");
+            Intrinsics.e(str, "caseExtra");
+            Intrinsics.e(arrayList, "algorithms");
+            Intrinsics.e(remarkText, "remark");
+            Intrinsics.e(thumbnailSpec, "thumbnail");
+            // If no case is found for the id, the update path returns without saving or
+            // dispatching anything.
+            h3.e foundCase = AlgorithmGroupRepository.findCase(caseId);
+            AlgorithmCase first = foundCase == null ? null : (AlgorithmCase) foundCase.a_4;
+            if (first != null) {
+                // Fields are rewritten and the case re-put only when serialization, thumbnail type
+                // or remark differ. caseExtra is not compared, so it is stored only alongside one
+                // of those changes.
+                if (!Intrinsics.a(first.getSerialization(), serialization) || first.getThumbnailType() != thumbnailSpec.shapeType || !Intrinsics.a(first.getRemark(), remarkText)) {
+                    first.setSerialization(serialization);
+                    first.setThumbnailType(thumbnailSpec.shapeType);
+                    first.setRemark(remarkText);
+                    first.setExtra(str);
+                    AlgorithmGroupRepository.caseMap.put(first.getSid(), first);
+                }
+                // Holds the sids of the stored data in stored order, or null when the case has no
+                // data list.
+                List<String> existingSids = null;
+                List<AlgorithmData> caseData = AlgorithmGroupRepository.algorithmDataMap.get(first.getSid());
+                if (caseData != null) {
+                    ArrayList sidList = new ArrayList(b.o.a.e.a.p(caseData, 10));
+                    for (AlgorithmData algorithmData : caseData) {
+                        sidList.add(algorithmData.getSid());
+                    }
+                    existingSids = sidList;
+                }
+                // For each stored sid that is absent from the new entries, the matching data is
+                // flagged with setActive(true) and put into dataById under that sid.
+                for (Object sidObject : existingSids == null ? h3.j.h.a_4 : existingSids) {
+                    String sid = (String) sidObject;
+                    ArrayList entryIds = new ArrayList(b.o.a.e.a.p(arrayList, 10));
+                    Iterator entryIterator = arrayList.iterator();
+                    while (entryIterator.hasNext()) {
+                        entryIds.add(((AlgorithmEntry) entryIterator.next()).entryId);
+                    }
+                    if (!entryIds.contains(sid)) {
+                        // Throws NoSuchElementException when the list stored under caseId has no
+                        // item with this sid.
+                        List<AlgorithmData> caseDataList = AlgorithmGroupRepository.algorithmDataMap.get(caseId);
+                        AlgorithmData removedData;
+                        if (caseDataList == null) {
+                            removedData = null;
+                        } else {
+                            Iterator<AlgorithmData> dataIterator = caseDataList.iterator();
+                            do {
+                                if (!dataIterator.hasNext()) {
+                                    throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                                }
+                                removedData = dataIterator.next();
+                            } while (!Intrinsics.a(removedData.getSid(), sid));
+                        }
+                        if (removedData != null) {
+                            removedData.setActive(true);
+                            AlgorithmGroupRepository.dataById.put(sid, removedData);
+                        }
+                    }
+                }
+                Map<String, List<AlgorithmData>> map = AlgorithmGroupRepository.algorithmDataMap;
+                String caseSid = first.getSid();
+                // Rebuilds the data list in the order of the new entries. An entry whose id
+                // matches a stored sid reuses the stored data at that index; any other entry gets
+                // fresh data. Example: stored [a, b] and entries [b, x] give [stored b, new x].
+                ArrayList updatedData = new ArrayList(b.o.a.e.a.p(arrayList, 10));
+                Iterator updateIterator = arrayList.iterator();
+                while (updateIterator.hasNext()) {
+                    AlgorithmEntry algorithmEntry = (AlgorithmEntry) updateIterator.next();
+                    Integer existingIndex;
+                    if (existingSids == null) {
+                        existingIndex = null;
+                    } else {
+                        existingIndex = Integer.valueOf(existingSids.indexOf(algorithmEntry.entryId));
+                    }
+                    if (existingIndex == null || existingIndex.intValue() < 0) {
+                        AlgorithmGroupRepository algorithmGroupRepository2 = AlgorithmGroupRepository.INSTANCE;
+                        updatedData.add(AlgorithmGroupRepository.createData(puzzleType, first, algorithmEntry.algorithm, algorithmEntry.remark));
+                    } else {
+                        // The index is valid because existingSids was built from this same list
+                        // earlier in the method.
+                        List<AlgorithmData> currentData = AlgorithmGroupRepository.algorithmDataMap.get(first.getSid());
+                        Intrinsics.c(currentData);
+                        updatedData.add(currentData.get(existingIndex.intValue()));
+                    }
+                }
+                // Data for dropped ids leaves this map here; the loop above already placed it in
+                // dataById.
+                map.put(caseSid, updatedData);
+                List<AlgorithmData> savedData = AlgorithmGroupRepository.algorithmDataMap.get(first.getSid());
+                if (savedData != null) {
+                    ViewUtilsKt.dispatchUpdate(new SaveCustomCase(first, savedData));
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        AlgorithmGroupRepository algorithmGroupRepository3 = AlgorithmGroupRepository.INSTANCE;
+        int newPuzzleType = activity.getPuzzleType();
+        String newSerialization = ((HeaderState) algorithmHeaderModel.getModel()).serialization;
+        String str3 = activity.caseExtra;
+        if (str3 == null) {
+            Intrinsics.k("caseExtra");
+            throw null;
+        }
+        ArrayList newEntries = new ArrayList(b.o.a.e.a.p(list, 10));
+        Iterator modelIterator = list.iterator();
+        while (modelIterator.hasNext()) {
+            AlgorithmDataModel algorithmDataModel3 = (AlgorithmDataModel) modelIterator.next();
+            newEntries.add(new AlgorithmEntry(((ItemCaseAlgorithmModel) algorithmDataModel3.getModel()).id, ((ItemCaseAlgorithmModel) algorithmDataModel3.getModel()).show, ((ItemCaseAlgorithmModel) algorithmDataModel3.getModel()).remark));
+        }
+        String newRemark = (String) ((ValueHolder) remarkItemModel.getModel()).itemValue;
+        ShapeSpec newThumbnail = ((HeaderState) algorithmHeaderModel.getModel()).thumbnail;
+        Intrinsics.e(newSerialization, "serialization");
+        Intrinsics.e(str3, "caseExtra");
+        Intrinsics.e(newEntries, "algorithms");
+        Intrinsics.e(newRemark, "remark");
+        Intrinsics.e(newThumbnail, "thumbnail");
+        // A new case is created only when a default group id exists. With an empty defaultGroupId
+        // nothing is saved and no event is sent.
+        if (AlgorithmGroupRepository.defaultGroupId.length() > 0) {
+            AlgorithmCase algorithmCase3 = new AlgorithmCase(0L, null, null, null, null, false, null, null, 0, null, null, null,
+                    null, 0L, false, false, 0, 0, 262143, null);
+            algorithmCase3.setUniqueId(CaseIdGenerator.INSTANCE.generate());
+            algorithmCase3.setSessionId(AlgorithmGroupRepository.defaultSessionId);
+            algorithmCase3.setGroupId(AlgorithmGroupRepository.defaultGroupId);
+            algorithmCase3.setSerialization(newSerialization);
+            algorithmCase3.setThumbnailType(newThumbnail.shapeType);
+            algorithmCase3.setRemark(newRemark);
+            algorithmCase3.setSort(AlgorithmGroupRepository.defaultSort);
+            algorithmCase3.setExtra(str3);
+            algorithmCase3.setAllowDelete(false);
+            Map<String, List<AlgorithmData>> map2 = AlgorithmGroupRepository.algorithmDataMap;
+            String sid2 = algorithmCase3.getSid();
+            ArrayList createdData = new ArrayList(b.o.a.e.a.p(newEntries, 10));
+            Iterator entryIterator2 = newEntries.iterator();
+            while (entryIterator2.hasNext()) {
+                AlgorithmEntry algorithmEntry2 = (AlgorithmEntry) entryIterator2.next();
+                AlgorithmGroupRepository algorithmGroupRepository4 = AlgorithmGroupRepository.INSTANCE;
+                createdData.add(AlgorithmGroupRepository.createData(newPuzzleType, algorithmCase3, algorithmEntry2.algorithm, algorithmEntry2.remark));
+            }
+            map2.put(sid2, createdData);
+            // Registers the new case in caseIds, caseMap and the default group's entry in
+            // groupCases. A group with no list yet gets a fallback before the case is added.
+            AlgorithmGroupRepository.caseIds.add(algorithmCase3.getSid());
+            AlgorithmGroupRepository.caseMap.put(algorithmCase3.getSid(), algorithmCase3);
+            Map<String, List<AlgorithmCase>> map3 = AlgorithmGroupRepository.groupCases;
+            String str4 = AlgorithmGroupRepository.defaultGroupId;
+            List<AlgorithmCase> groupList = map3.get(str4);
+            map3.put(str4, h3.j.e.A(groupList == null ? h3.j.h.a_4 : groupList, algorithmCase3));
+            // Cannot be null, because the list was put under this sid just above.
+            List<AlgorithmData> savedData2 = AlgorithmGroupRepository.algorithmDataMap.get(algorithmCase3.getSid());
+            Intrinsics.c(savedData2);
+            ViewUtilsKt.dispatchUpdate(new SaveCustomCase(algorithmCase3, savedData2));
+        }
+    }
+}

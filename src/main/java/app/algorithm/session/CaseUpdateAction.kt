@@ -1,0 +1,11 @@
+package app.algorithm.session
+
+import app.session.remove.AlgorithmGroupRepository
+import app.ui.items.CaseItem
+
+class CaseUpdateAction(val caseItem: CaseItem) : () -> Unit {
+    override fun invoke() {
+        // Passes this case's groupId and id, with true, to the repository update.
+        AlgorithmGroupRepository.update(caseItem.groupId, caseItem.id, true)
+    }
+}

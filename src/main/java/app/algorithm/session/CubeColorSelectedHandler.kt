@@ -1,0 +1,18 @@
+package app.algorithm.session
+
+import app.color.algorithm.Algorithm
+import cube.alg.AlgorithmsExtra
+import app.events.SetAlgorithmsExtra
+import b.a.a.MaterialDialog
+import com.milerix.app.ui.algorithm.create.SetCubeColorActivity
+
+class CubeColorSelectedHandler(
+    private val activity: SetCubeColorActivity,
+    private val colors: List<Algorithm>
+) : Function3<MaterialDialog, IntArray, List<*>, Unit> {
+    override fun invoke(p1: MaterialDialog, p2: IntArray, p3: List<*>) {
+        // Indices map to moves in the order given, and an empty selection sends an empty
+        // AlgorithmsExtra.
+        activity.viewModel.subject.onNext(SetAlgorithmsExtra(AlgorithmsExtra(p2.map(colors::get))))
+    }
+}

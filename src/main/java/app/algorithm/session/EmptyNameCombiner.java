@@ -1,0 +1,16 @@
+package app.algorithm.session;
+
+import com.milerix.app.ui.algorithm.create.PublishSessionActivity;
+
+/**
+ * Ignores both inputs and always returns an empty string.
+ */
+public final class EmptyNameCombiner implements e3.c.a0.b_2<String, String, String> {
+    public static final EmptyNameCombiner INSTANCE = new EmptyNameCombiner();
+
+    @Override
+    public final String a(String str, String str2) {
+        int i = PublishSessionActivity.requestCode;
+        return "";
+    }
+}

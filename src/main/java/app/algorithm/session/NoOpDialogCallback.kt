@@ -1,0 +1,10 @@
+package app.algorithm.session
+
+import b.a.a.MaterialDialog
+
+object NoOpDialogCallback : Function1<MaterialDialog, Unit> {
+    /**
+     * Does nothing, for dialog callbacks that need no action.
+     */
+    override fun invoke(p1: MaterialDialog) = Unit
+}

@@ -1,0 +1,27 @@
+package app.algorithm.setting;
+
+import app.dialog.rx.ColorTemplateItem;
+import app.events.ColorTemplateChanged;
+import com.milerix.app.ui.person.setting.algorithm.ColorTemplateListActivity;
+import io.reactivex.functions.Predicate;
+
+/**
+ * Keeps change events for this row's template by matching the event id against the held item's id.
+ */
+public final class ColorTemplateMatchPredicate implements Predicate<ColorTemplateChanged> {
+    public final ColorTemplateListActivity.ColorTemplateViewModel holder;
+
+    public ColorTemplateMatchPredicate(ColorTemplateListActivity.ColorTemplateViewModel colorTemplateViewModel) {
+        this.holder = colorTemplateViewModel;
+    }
+
+    @Override
+    public final boolean test(ColorTemplateChanged colorTemplateChanged) {
+        ColorTemplateListActivity.ColorTemplateViewModel colorTemplateViewModel = this.holder;
+        h3.o.c.i.e(colorTemplateViewModel, "this$0");
+        h3.o.c.i.e(colorTemplateChanged, "it");
+        // The item is read at test time, so the id checked is that of whatever item the view model
+        // holds now.
+        return h3.o.c.i.a(colorTemplateChanged.id, ((ColorTemplateItem) colorTemplateViewModel.getItem()).id);
+    }
+}

@@ -1,0 +1,22 @@
+package app.algorithm.setting;
+
+import app.dialog.rx.ColorTemplateItem;
+import com.milerix.app.ui.person.setting.algorithm.ColorTemplateListActivity;
+import io.reactivex.functions.Function;
+
+/**
+ * Unwraps the view model to its ColorTemplateItem; if the view model holds any other item type,
+ * this throws ClassCastException.
+ */
+public final class ColorTemplateSelectedMapper implements Function<ColorTemplateListActivity.ColorTemplateViewModel, ColorTemplateItem> {
+    public static final ColorTemplateSelectedMapper INSTANCE = new ColorTemplateSelectedMapper();
+
+    public ColorTemplateSelectedMapper() {
+    }
+
+    @Override
+    public final ColorTemplateItem apply(ColorTemplateListActivity.ColorTemplateViewModel colorTemplateViewModel) {
+        h3.o.c.i.e(colorTemplateViewModel, "it");
+        return (ColorTemplateItem) colorTemplateViewModel.getItem();
+    }
+}

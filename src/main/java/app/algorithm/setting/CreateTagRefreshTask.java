@@ -1,0 +1,23 @@
+package app.algorithm.setting;
+
+import app.extension.ExtensionsKt;
+import com.milerix.app.ui.person.setting.algorithm.CreateTagActivity;
+
+/**
+ * Runnable that refreshes the given CreateTagActivity through ExtensionsKt.refresh, keeping the
+ * activity referenced until the task is dropped.
+ */
+public final class CreateTagRefreshTask implements Runnable {
+    public final CreateTagActivity activity;
+
+    public CreateTagRefreshTask(CreateTagActivity createTagActivity) {
+        this.activity = createTagActivity;
+    }
+
+    @Override
+    public final void run() {
+        CreateTagActivity createTagActivity = this.activity;
+        h3.o.c.i.e(createTagActivity, "this$0");
+        ExtensionsKt.refresh(createTagActivity);
+    }
+}

@@ -1,0 +1,30 @@
+package app.algorithm.setting;
+
+import android.content.Context;
+import android.view.View;
+
+import app.core.ViewUtilsKt;
+import app.dialog.rx.BaseItemModel;
+import app.extension.ExtensionsKt;
+import com.lastcube.app.R;
+
+/**
+ * Asks for confirmation using the clicked view's context; the deletion is left to
+ * ConfirmDeleteAction for the captured view model.
+ */
+public final class DeleteViewModelClickListener implements View.OnClickListener {
+    public final BaseItemModel viewModel;
+
+    public DeleteViewModelClickListener(BaseItemModel baseItemModel) {
+        this.viewModel = baseItemModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseItemModel baseItemModel = this.viewModel;
+        h3.o.c.i.e(baseItemModel, "$viewModel");
+        Context context = view.getContext();
+        h3.o.c.i.d(context, "it.context");
+        ExtensionsKt.confirmDelete(context, ViewUtilsKt.getResString(R.string.sure_to_delete), new ConfirmDeleteAction(baseItemModel));
+    }
+}

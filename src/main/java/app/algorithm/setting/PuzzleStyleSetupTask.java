@@ -1,0 +1,42 @@
+package app.algorithm.setting;
+
+import app.events.Setting;
+import app.puzzle.algorithm.AlgorithmGenerator;
+import app.util.PuzzleFragment;
+import com.milerix.app.ui.person.setting.algorithm.PuzzleStyleActivity;
+import java.util.List;
+
+/**
+ * Loads a fixed sample algorithm on the default puzzle into the style preview and attaches a
+ * PuzzleStyleIndexListener.
+ */
+public final class PuzzleStyleSetupTask implements Runnable {
+    public final PuzzleStyleActivity activity;
+
+    public PuzzleStyleSetupTask(PuzzleStyleActivity puzzleStyleActivity) {
+        this.activity = puzzleStyleActivity;
+    }
+
+    @Override
+    public final void run() {
+        PuzzleStyleActivity puzzleStyleActivity = this.activity;
+        h3.o.c.i.e(puzzleStyleActivity, "this$0");
+        List algorithms = AlgorithmGenerator.instance.generate(AlgorithmGenerator.DEFAULT_PUZZLE, 1, "F R U B L D", false, 4);
+        PuzzleFragment puzzleFragment = puzzleStyleActivity.fragment;
+        // The fragment must already be set; a null fragment ends in a throw.
+        if (puzzleFragment == null) {
+            h3.o.c.i.k("fragment");
+            throw null;
+        }
+        puzzleFragment.setMode(((Number) Setting.algorithmSpeed.pref.get(1000)).intValue());
+        PuzzleFragment puzzleFragment2 = puzzleStyleActivity.fragment;
+        if (puzzleFragment2 == null) {
+            h3.o.c.i.k("fragment");
+            throw null;
+        }
+        // The listener is attached before setAlgorithms and shares the same list, so reported
+        // indices match these algorithms.
+        puzzleFragment2.indexListener = new PuzzleStyleIndexListener(puzzleStyleActivity, algorithms);
+        puzzleFragment2.setAlgorithms(algorithms);
+    }
+}

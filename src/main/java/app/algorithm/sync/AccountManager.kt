@@ -1,0 +1,224 @@
+package app.algorithm.sync
+
+import android.text.TextUtils
+import app.account.data.UserFetcher
+import app.account.data.UserStatusSyncTask
+import app.box.entity.StoreManager
+import app.core.AppConfig
+import app.core.cache.CachedValues
+import app.core.dispatchUpdate
+import app.core.observeEvent
+import app.cube.model.EmptyMove
+import app.cube.model.PreferenceStore
+import app.cube.model.UserChangedEvent
+import app.data.model2.SimpleUserModel
+import app.data.model2.StatusModel
+import app.events.BackgroundManager
+import app.events.Initial
+import app.events.InstanceRegistry
+import app.events.KeyedValue
+import app.events.Setting
+import app.events.StatisticsSolveAdded
+import app.events.TimerFormatter
+import app.events.TimerModel
+import app.events.UpdateAllSimpleSolves
+import app.extension.PushCallbackStub2
+import app.extension.PushCallbackStub3
+import app.extension.syncAll
+import app.statistics.DeleteHandler
+import app.statistics.IgnoreResultMapper
+import app.statistics.NoOpMapper
+import app.statistics.PendingCleaner
+import app.statistics.StatisticsRepository
+import app.sync.store.ColorTemplateSync
+import app.sync.store.LikeSync
+import app.sync.store.SessionRepository
+import app.sync.store.SolveSync
+import app.sync.store.SolveTagSync
+import app.sync.store.SyncRunner
+import cube.alg.CodecHolder
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
+import io.objectbox.BoxStore
+import java.util.concurrent.TimeUnit
+
+object AccountManager {
+
+    var userId: String? = null
+        private set
+
+    var prefs: PreferenceStore? = null
+        private set
+
+    var user: SimpleUserModel? = null
+        set(u) {
+            val last = field
+            field = u
+            // Only an id change updates AppConfig.storage and dispatches UserChangedEvent, so
+            // replacing the user with a model of the same id sends no event.
+            if (last?.id != u?.id) {
+                AppConfig.storage = field
+                dispatchUpdate(UserChangedEvent(u != null))
+            }
+        }
+    var userSettings: StatusModel? = null
+    lateinit var store: BoxStore
+    lateinit var timerSetting: TimerFormatter
+    val isNameEmpty: Boolean
+        get() = TextUtils.isEmpty(user?.username)
+
+    val hasUserId: Boolean
+        get() = userId != null
+
+    val isPremium: Boolean
+        get() = isSubscribed || userSettings?.isSync == true
+
+    /**
+     * The user's isComplete wins even when false; userSettings.isSync is used only when there is
+     * no user or isComplete is null.
+     */
+    val isFlagEnabled: Boolean
+        get() = user?.isComplete
+            ?: userSettings?.isSync
+            ?: false
+
+    val isSubscribed: Boolean
+        get() = user?.isVipActive ?: false
+
+    val disposables: e3.c.z.a by lazy { e3.c.z.a() }
+    val cacheDisposables: e3.c.z.a by lazy { e3.c.z.a() }
+    val syncDisposables: e3.c.z.a by lazy { e3.c.z.a() }
+
+    fun setUserId(id: String?) {
+        val u = this.userId
+        // Setting the same id again returns here, so nothing is disposed, saved or reinitialized.
+        if (u == id) return
+        // userId must be assigned before initialize, which opens the store with it.
+        this.userId = id
+        val editor = EmptyMove.EMPTY.edit()
+        editor.putString("ajsua18df", id)
+        editor.editor.apply()
+        disposables.e()
+        syncDisposables.e()
+        cacheDisposables.e()
+        if (id != null) {
+            initialize(PreferenceStore(id))
+            // Without a stored model, one is built from the stored timer keys, but only if that
+            // username is non-empty; otherwise user stays null while userId is set.
+            var userModel: SimpleUserModel? = KeyedValue("users", id, SimpleUserModel::class.java).load()
+            if (userModel == null) {
+                val tempUsername: String = TimerModel.StringKey.get()
+                if (tempUsername.isNotEmpty()) {
+                    userModel = SimpleUserModel(
+                        id,
+                        tempUsername,
+                        TimerModel.AltStringKey.get(),
+                        emptyList(),
+                        TimerModel.BooleanKey.get(),
+                        TimerModel.LongKey.get(),
+                        "",
+                        "",
+                        false,
+                    )
+                }
+            }
+            user = userModel
+        } else {
+            // Logging out still initializes, with null prefs, so EmptyMove.EMPTY backs the
+            // settings.
+            initialize(null)
+            user = null
+            userSettings = null
+        }
+    }
+
+    fun bindUser() {
+        syncData()
+        val id = user?.id
+        // syncData runs even without an id; the fetches, syncs and push binding need a non-empty
+        // user id.
+        if (!id.isNullOrEmpty()) {
+            disposables.c(UserFetcher(id, true).fetch().Q())
+            // userSettings is assigned directly from execute(), not through a subscription.
+            userSettings = UserStatusSyncTask().execute()
+            disposables.c(SyncRunner.sync(SessionRepository, true).Q())
+            disposables.c(SyncRunner.sync(SolveSync, true).Q())
+            disposables.c(SyncRunner.sync(SolveTagSync, true).Q())
+            disposables.c(syncAll(ColorTemplateSync, true).Q())
+            disposables.c(
+                syncAll(LikeSync, true).Q()
+            )
+            userId?.let {
+                PushServiceFactory.getCloudPushService().bindAccount(
+                    it,
+                    PushCallbackStub2()
+                )
+            }
+        }
+    }
+
+    fun syncData() {
+        val toLoad = disposables
+        // Repository contents are cleared before the listeners for the new account are subscribed.
+        StatisticsRepository.clear()
+        val updateAll = observeEvent(UpdateAllSimpleSolves::class.java).G(e3.c.f0.a.a_4)
+            .q(
+                PendingCleaner,
+                e3.c.b0.b.a.d,
+                e3.c.b0.b.a.c,
+                e3.c.b0.b.a.c
+            )
+            .B(IgnoreResultMapper)
+        val add = observeEvent(StatisticsSolveAdded::class.java).G(e3.c.f0.a.a_4)
+            .q(
+                DeleteHandler,
+                e3.c.b0.b.a.d,
+                e3.c.b0.b.a.c,
+                e3.c.b0.b.a.c
+            )
+            .B(
+                NoOpMapper
+            )
+        // Both listeners go into disposables, the group cleared on every id change.
+        toLoad.c(e3.c.m.C(updateAll, add).Q())
+    }
+
+    fun logout() {
+        // The account is cleared before the language is reset and push is unbound.
+        setUserId(null)
+        AppConfig.setLanguage(null)
+        PushServiceFactory.getCloudPushService().unbindAccount(PushCallbackStub3())
+    }
+
+    fun initialize(prefs: PreferenceStore?) {
+        this.prefs = prefs
+        timerSetting = TimerFormatter()
+
+
+        this.store = StoreManager.open(userId, true)
+
+        val toLoad = disposables
+        // The 500 ms delayed StartupTimerConsumer is registered in disposables with the account's
+        // other work.
+        toLoad.c(
+            e3.c.m.X(
+                500,
+                TimeUnit.MILLISECONDS
+            ).G(e3.c.y.b.a.a()).R(StartupTimerConsumer, e3.c.b0.b.a.e, e3.c.b0.b.a.c, e3.c.b0.b.a.d)
+        )
+        CodecHolder.codec = prefs ?: EmptyMove.EMPTY
+        val settingsPrefs = prefs ?: EmptyMove.EMPTY
+        val defaultMode = Setting.ModeIndex.get() == 0
+        // The cached values are only reset when the preference store changes
+        if (AppConfig.prefs != settingsPrefs) {
+            AppConfig.prefs = settingsPrefs
+            AppConfig.cachedValues = CachedValues()
+            AppConfig.defaultMode = defaultMode
+        }
+        BackgroundManager.setBackground(Setting.Background.getString(""))
+        BackgroundManager.setBackgroundColor(Setting.BackgroundColor.getColor())
+        dispatchUpdate(Initial)
+        // The registry is cleared only after Initial has been dispatched.
+        InstanceRegistry.instances.clear()
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.algorithm.sync
+
+import app.cube.model.ShowFailedToastAction
+import app.cube.base.dispatchUpdate
+import app.cube.base.getResString
+import com.lastcube.app.R
+
+object ConnectErrorHandler : (Throwable) -> Unit {
+    override fun invoke(t: Throwable) {
+        // Only this exception type shows the disconnected toast; every other throwable is ignored.
+        if (t is b.b.a.n.e) dispatchUpdate(ShowFailedToastAction(getResString(R.string.connect_disconnected)))
+    }
+}

@@ -1,0 +1,33 @@
+package app.algorithm.sync
+
+import android.widget.ImageView
+import android.widget.TextView
+import app.core.tintImage
+import app.theme.model.Theme
+
+/**
+ * Each view may be null and is then skipped; the icon and fab share the title's primary text
+ * color.
+ */
+class ThemeColorizer(
+    private val titleView: TextView?,
+    private val subtitleView: TextView?,
+    private val iconView: ImageView?,
+    private val fabView: ImageView?,
+    private val labelView: TextView?,
+) : (Theme) -> Unit {
+
+    override fun invoke(theme: Theme) {
+        titleView?.setTextColor(theme.primaryTextColor)
+        subtitleView?.setTextColor(theme.secondaryTextColor)
+        iconView?.let {
+            tintImage(it, theme.primaryTextColor)
+        }
+
+        fabView?.let {
+            tintImage(it, theme.primaryTextColor)
+        }
+
+        labelView?.setTextColor(theme.secondaryTextColor)
+    }
+}

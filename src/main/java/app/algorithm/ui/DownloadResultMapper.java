@@ -1,0 +1,38 @@
+package app.algorithm.ui;
+
+import app.core.ViewUtilsKt;
+import app.cube.model.SuccessMessage;
+import app.cube.common.remote.error.types.ErrorResult;
+
+import com.lastcube.app.R;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableError;
+
+import java.util.concurrent.Callable;
+
+public final class DownloadResultMapper implements Function<Boolean, Observable<Object>> {
+
+    public static final DownloadResultMapper INSTANCE = new DownloadResultMapper();
+
+    @Override
+    public final Observable<Object> apply(Boolean it) {
+        int modelId = AlgorithmSessionViewModel2.MODEL_ID;
+        Observable<Object> result;
+        if(it) {
+            ViewUtilsKt.dispatchUpdate(new SuccessMessage(ViewUtilsKt.getResString(R.string.download_success)));
+            result = ObservableEmpty.INSTANCE;
+        } else {
+            // One ErrorResult is built per call, and every subscriber to the returned stream
+            // receives that same instance.
+            ErrorResult error = new ErrorResult(null, 1);
+            Callable<ErrorResult> errorSupplier = Functions.justCallable(error);
+            result = new ObservableError<>(errorSupplier);
+        }
+
+        return result;
+    }
+}

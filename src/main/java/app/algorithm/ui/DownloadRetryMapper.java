@@ -1,0 +1,38 @@
+package app.algorithm.ui;
+
+import app.core.ViewUtilsKt;
+import app.cube.model.SuccessMessage;
+import app.cube.common.remote.error.types.ErrorResult;
+
+import com.lastcube.app.R;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableError;
+
+import java.util.concurrent.Callable;
+
+public final class DownloadRetryMapper implements Function<Boolean, Observable<Object>> {
+
+    public static final DownloadRetryMapper INSTANCE = new DownloadRetryMapper();
+
+    @Override
+    public final Observable<Object> apply(Boolean it) {
+        int modelId = AlgorithmSessionViewModel2.MODEL_ID;
+        Observable<Object> result;
+        if(it) {
+            ViewUtilsKt.dispatchUpdate(new SuccessMessage(ViewUtilsKt.getResString(R.string.download_success)));
+            result = ObservableEmpty.INSTANCE;
+        } else {
+            // The supplier returns this same instance on each subscription instead of building a
+            // new one.
+            ErrorResult error = new ErrorResult(null, 1);
+            Callable<ErrorResult> errorSupplier = Functions.justCallable(error);
+            result = new ObservableError<>(errorSupplier);
+        }
+
+        return result;
+    }
+}

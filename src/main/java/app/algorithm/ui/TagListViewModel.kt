@@ -1,0 +1,12 @@
+package app.algorithm.ui
+
+import com.milerix.app.box.AlgorithmNote
+import app.mvi.item.ItemHolder
+
+class TagListViewModel(list: List<AlgorithmNote>) : ItemHolder()
+{
+    /**
+     * Wraps the note list unchanged; an empty list yields no chips.
+     */
+    override val model = NoteListModel(list)
+}

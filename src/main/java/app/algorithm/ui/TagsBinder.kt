@@ -1,0 +1,14 @@
+package app.algorithm.ui
+
+import android.view.View
+import app.binding.bindSelected
+import app.mvi.BindingScope
+
+class TagsBinder(private val view: View) : (BindingScope) -> Unit
+{
+    override fun invoke(scope: BindingScope)
+    {
+        // Feeds the notes chosen by NotesSelector into ChipsBinder for this view.
+        scope.bindSelected(NotesSelector, ChipsBinder(view), null)
+    }
+}

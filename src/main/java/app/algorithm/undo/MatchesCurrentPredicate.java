@@ -1,0 +1,24 @@
+package app.algorithm.undo;
+
+import app.events.AddAlgorithmsSuccess;
+
+import com.milerix.app.ui.algorithm.add.CreateAlgorithmActivity;
+
+public final class MatchesCurrentPredicate implements e3.c.a0.h {
+    public MatchesCurrentPredicate(CreateAlgorithmActivity activity) {
+        this.activity = activity;
+    }
+
+    public final CreateAlgorithmActivity activity;
+
+    /**
+     * The activity's case id is read at each test, not at construction, so it follows case
+     * changes.
+     */
+    @Override
+    public final boolean e(Object it) {
+        CreateAlgorithmActivity host = activity;
+        boolean matches = h3.o.c.i.a(((AddAlgorithmsSuccess) it).caseId, host.getCaseId());
+        return matches;
+    }
+}

@@ -1,0 +1,13 @@
+package app.algorithm.undo;
+
+/**
+ * Stateless, so one shared INSTANCE serves every use. It maps an UndoState to its draft's id.
+ */
+public final class ValueExtractor implements e3.c.a0.f {
+    public static final ValueExtractor INSTANCE = new ValueExtractor();
+
+    @Override
+    public final Object apply(Object it) {
+        return ((UndoState) it).draft.getId();
+    }
+}

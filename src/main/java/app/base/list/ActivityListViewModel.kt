@@ -1,0 +1,19 @@
+package app.base.list
+
+import app.mvi.item.RecyclerViewModel
+import com.milerix.base.ui.BaseListActivity
+
+class ActivityListViewModel(
+        private val model: BaseListActivity,
+) : BaseListReducer<RecyclerViewModel>() {
+
+    /**
+     * Created once at construction; reducer always returns this same instance.
+     */
+    private val model3: RecyclerViewModel = model.createModel()
+
+    override val reducer: RecyclerViewModel
+        get() {
+            return model3
+        }
+}

@@ -1,0 +1,32 @@
+package app.base.list;
+
+import app.mvi.list.ItemHolder;
+
+import h3.o.c.t;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bumps the shared counter once per item received. The count object is shared with whoever created
+ * this consumer.
+ */
+public final class CounterIncrementConsumer implements Consumer {
+
+    public final t count;
+
+    public CounterIncrementConsumer(t count) {
+        this.count = count;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        t count = this.count;
+        ItemHolder item = (ItemHolder) obj;
+        Intrinsics.e(count, "$count");
+        // ++ on a plain field is not atomic, so items must arrive on one thread for the count to
+        // stay exact.
+        count.a++;
+    }
+}

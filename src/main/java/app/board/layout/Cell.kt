@@ -1,0 +1,8 @@
+package app.board.layout
+
+import app.color.ThemeColor
+
+/**
+ * A null color list becomes an empty list before it reaches the base class.
+ */
+sealed class Cell<T: SurfaceSet>(holder: T, colors: List<ThemeColor>? = null): app.color.Cell<Surface>(holder, colors ?: emptyList())

@@ -1,0 +1,33 @@
+package app.board.layout
+
+import app.color.k.Algorithm2
+
+class TypeU(level: Int) : ShapeType(AxisU(true), level) {
+    override fun mirror(): Algorithm2 {
+        return TypeU(-level)
+    }
+
+    override fun code(): Int {
+        return 312
+    }
+
+    override fun features(model: TileModel): List<Feature> {
+        return listOf(UShape(level))
+    }
+
+    override fun branches(model: TileModel): List<Branch> {
+        return listOf(UnsupportedPattern(level))
+    }
+
+    /**
+     * Links use the negated level, so they run opposite to the feature and branch levels.
+     */
+    override fun links(model: TileModel): List<Link> {
+        return listOf(DualGroupSet(-level))
+
+    }
+
+    override fun getSymbol(): String {
+        return "U"
+    }
+}

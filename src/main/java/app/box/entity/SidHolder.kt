@@ -1,0 +1,8 @@
+package app.box.entity
+
+/**
+ * Implemented by types whose nullable sid callers may reassign.
+ */
+interface SidHolder {
+    var sid: String?
+}

@@ -1,0 +1,11 @@
+package app.box.entity
+
+/**
+ * Shared stored-record fields; id is read-only, the rest may change.
+ */
+interface VersionedRecord {
+    val id: Long
+    var version: Long
+    var isActive: Boolean
+    var status: Int
+}

@@ -1,0 +1,77 @@
+package app.box.solves
+
+import android.content.Context
+import app.algorithm.EigenvaluesManager
+import app.box.entity.SessionInfo
+import app.box.entity.store
+import app.box.entity.update
+import app.core.id.IdGenerator
+import app.core.loading
+import app.core.post
+import app.core.string
+import app.events.InputRange
+import app.events.SelectedSessionChanged
+import app.events.SessionAdded
+import app.events.TextValidator
+import app.extension.sync
+import app.list.model2.CachedRequest
+import app.permission.httpScheduler
+import app.sync.store.SessionRepository
+import com.milerix.app.box.Session
+import com.lastcube.app.R
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class AddSessionRequest(
+    val context: Context,
+    val title: String,
+    val puzzle: Int,
+    val trainingType: Int,
+    val playground: Boolean,
+    val withCompetitions: Boolean,
+    val item: String,
+    val platform: Int = 0
+) : CachedRequest<Session>() {
+
+    override fun action2(): Observable<Session> {
+        val id = IdGenerator.generate()
+        // The title must be 1 to 24 characters, and this check runs first. The eigenvalues check
+        // comes next, and its result becomes algorithmSessionId.
+        return TextValidator.check(
+                title,
+                InputRange(R.string.session_name.string, 1, 24),
+                2
+        ).flatMap {
+            EigenvaluesManager.check(context, trainingType).httpScheduler().loading(context)
+        }.subscribeOn(AndroidSchedulers.mainThread())
+                .flatMap {
+                    // Stores the session under the generated sid; an empty item gives an empty
+                    // competitions list.
+                    val session = store<Session>().update(Session(), SessionInfo.sid, id) {
+                        title = this@AddSessionRequest.title
+                        puzzle = this@AddSessionRequest.puzzle
+                        trainingType = this@AddSessionRequest.trainingType
+                        algorithmSessionId = it
+                        playground = this@AddSessionRequest.playground
+                        platform = this@AddSessionRequest.platform
+                        competitions = listOf(item).filter { it.isNotEmpty() }
+                    }
+                    // The sync is not awaited, so the local session is emitted whatever the sync's
+                    // outcome.
+                    SessionRepository.sync(session).subscribe()
+                    Observable.just(session)
+                }
+    }
+
+    override fun getLimit() = 2
+
+    override fun events2(data: Session): List<Any> {
+        // SessionAdded is posted directly; SelectedSessionChanged is returned only when
+        // withCompetitions is set.
+        SessionAdded(data.sid).post()
+        return when {
+            withCompetitions -> listOf(SelectedSessionChanged(data))
+            else -> listOf()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.box.solves
+
+import app.sync.store.SolveSync
+import com.milerix.app.box.Solve
+import io.reactivex.Observable
+import app.list.model2.CachedRequest
+
+abstract class SolveUpdateBase(val solveId: String) : CachedRequest<Solve>() {
+
+    override fun action3(): Observable<Solve> {
+        return applyUpdate(SolveSync.get(solveId))?.let {
+            Observable.just(it).doOnNext(EffectRunner(this))
+        } ?: Observable.empty()
+    }
+
+    abstract fun applyUpdate(solve: Solve?): Solve?
+
+    abstract fun buildEffects(solve: Solve): List<Any>
+
+}

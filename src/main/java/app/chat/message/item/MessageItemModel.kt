@@ -1,0 +1,26 @@
+package app.chat.message.item
+
+import app.algorithm.sync.AccountManager
+import app.core.data.model.message.MessageModel
+import store.Model
+
+/**
+ * Only state and payload change later; isSender compares ids once, when the model is built.
+ */
+open class MessageItemModel<T>(
+        message: MessageModel,
+        var state: Int,
+        var payload: T
+) : Model {
+
+    val messageId = message.id
+
+    val senderId = message.fromUserId
+
+    val timestamp = message.created
+
+    val isSender = senderId == AccountManager.userId
+
+    val text = message.content
+
+}

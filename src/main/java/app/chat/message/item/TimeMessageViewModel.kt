@@ -1,0 +1,10 @@
+package app.chat.message.item
+
+class TimeMessageViewModel(time: Long) : MessageViewModel<TimeMessageModel, String>() {
+
+    /**
+     * The label is computed once here, relative to the clock at construction.
+     */
+    override val model = TimeMessageModel(time = time)
+
+}

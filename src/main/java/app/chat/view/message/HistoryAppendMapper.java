@@ -1,0 +1,57 @@
+package app.chat.view.message;
+
+import app.chat.message.item.MessageViewModel;
+import app.list.model.Mutation;
+import app.list.model.data.ItemHolder;
+import app.list.model.data.ItemList;
+import app.list.model.data.ItemListMutation;
+import app.list.model.data.ItemMutation;
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
+
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * Runs new messages through the transformer's time-tip step. Mutations that are neither a single
+ * item nor a list pass through unchanged.
+ */
+public final class HistoryAppendMapper implements Function {
+    public final MessageTransformer transformer;
+
+    public HistoryAppendMapper(MessageTransformer transformer) {
+        this.transformer = transformer;
+    }
+
+    @Override // e3.c.a0.Function
+    public final Object apply(Object obj) {
+        MessageViewModel findLast;
+        MessageTransformer transformer = this.transformer;
+        Mutation it = (Mutation) obj;
+        Intrinsics.e(transformer, "this$0");
+        Intrinsics.e(it, "it");
+        if (it instanceof ItemMutation) {
+            // A single item is processed with no previous message.
+            return new ItemMutation(transformer.addTimeTip2(b.o.a.e.a.L(((ItemMutation) it).item, MessageViewModel.class), null));
+        }
+        if (!(it instanceof ItemListMutation)) {
+            return it;
+        }
+        // For a list, the last message already in the state is found by walking backwards past
+        // non-message holders. It is null when no message exists yet.
+        List list = ((ItemList) transformer.getState()).items;
+        ListIterator listIterator = list.listIterator(list.size());
+        while (true) {
+            if (!listIterator.hasPrevious()) {
+                findLast = null;
+                break;
+            }
+            ItemHolder itemHolder = (ItemHolder) listIterator.previous();
+            if (itemHolder instanceof MessageViewModel) {
+                findLast = (MessageViewModel) itemHolder;
+                break;
+            }
+        }
+        return new ItemListMutation(transformer.addTimeTip2(b.o.a.e.a.L(((ItemListMutation) it).items, MessageViewModel.class), findLast));
+    }
+}

@@ -1,0 +1,20 @@
+package app.comment
+
+import android.view.View
+import app.events.auth.startIfLoggedIn
+
+class CommentInputLauncher(
+    private val view: View,
+    private val viewModel: CommentReducer<*>
+) : () -> Unit {
+    /**
+     * LikeToggleAction is handed to startIfLoggedIn instead of being run directly.
+     */
+    override fun invoke() {
+        view
+            .context
+            .startIfLoggedIn(
+                LikeToggleAction(viewModel)
+            )
+    }
+}

@@ -1,0 +1,24 @@
+package app.comment
+
+import app.algorithm.sync.AccountManager
+import app.competition.actions.DislikePostRequest
+import app.competition.actions.PostLikeAction
+
+class LikeToggleAction(
+    private val viewModel: CommentReducer<*>
+) : (String) -> Unit {
+    /**
+     * The String argument is ignored; the current liked state alone chooses between the dislike
+     * and like requests.
+     */
+    override fun invoke(it: String) {
+        val state = viewModel.currentModel() as PostState
+        val disposable = 
+            if (state.getLiked()) DislikePostRequest(state.getText(), state.getId()).request().subscribe()
+            else PostLikeAction(state.getText(), state.getId()).request().subscribe()
+    
+        // Kept in AccountManager's disposables rather than a view holder's.
+        AccountManager.instance.disposables.add(disposable)
+        
+    }
+}

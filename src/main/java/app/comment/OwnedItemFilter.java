@@ -1,0 +1,22 @@
+package app.comment;
+
+import app.events.ReplyAdded;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OwnedItemFilter implements Predicate {
+    public final CommentItem owner;
+
+    public OwnedItemFilter(CommentItem owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        CommentItem commentItem = this.owner;
+        ReplyAdded replyAdded = (ReplyAdded) obj;
+        // A reply counts only when it names this item's post and its comment id equals this item's
+        // comment id.
+        return Intrinsics.areEqual(replyAdded.postId, commentItem.f().postId) && Intrinsics.areEqual(replyAdded.comment.getCommentId(), commentItem.f().commentId);
+    }
+}

@@ -1,0 +1,40 @@
+package app.comment
+
+import android.text.SpannedString
+import app.post.PostModel
+import app.post.PostTagModel
+import app.sync.store.LikeSync
+import mvi.Model
+import java.util.Date
+
+open class PostState(post: PostModel, val isLocal: Boolean, reply: Boolean) : Model {
+
+    val id: String = post.postId
+
+    var userId: String = post.userId
+
+    val comma: Int = post.type
+
+    var rawText = ""
+
+    var spannedText: SpannedString = SpannedString("")
+
+    val createdAt = Date(post.created)
+
+    /**
+     * Read from local LikeSync when the state is created, not from the post data.
+     */
+    var liked: Boolean = LikeSync.instance.isLiked(post.postId)
+
+    var likeCount: Int = post.likeCount
+
+    var replyCount = post.commentCount
+
+    var images: List<PostTagModel> = post.tags
+
+    /**
+     * True only for reply states whose post has a positive top value.
+     */
+    val hasMore: Boolean = post.top > 0 && reply
+
+}

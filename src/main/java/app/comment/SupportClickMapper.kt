@@ -1,0 +1,17 @@
+package app.comment
+
+import android.widget.TextView
+import io.reactivex.Observable
+
+class SupportClickMapper(
+    private val viewModel: CommentReducer<*>
+) : (TextView) -> Observable<Unit> {
+    /**
+     * Only clicks that pass SupportFilter for this view model reach subscribers.
+     */
+    override fun invoke(it: TextView): Observable<Unit> = b.n.a.d.a(it)
+        .map(b.n.a.b.c.a)
+        .filter(
+            SupportFilter(viewModel)
+        )
+}

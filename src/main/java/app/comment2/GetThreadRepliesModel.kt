@@ -1,0 +1,12 @@
+package app.comment2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * limit is 20 when the caller does not pass one.
+ */
+data class GetThreadRepliesModel(
+    @SerializedName("reply_root_comment_id") private val reply_root_comment_id: String,
+    @SerializedName("created") private val created: Long,
+    @SerializedName("limit") private val limit: Long = 20
+)

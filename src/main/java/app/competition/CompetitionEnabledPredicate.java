@@ -1,0 +1,29 @@
+package app.competition;
+
+import app.events.TimerAnimStatusChanged;
+import com.milerix.app.ui.competition.CompetitionActivity;
+
+import e3.c.a0.Predicate;
+import h3.o.c.Intrinsics;
+
+/**
+ * Lets status changes through only while isResumed is true. The event itself is not inspected, so
+ * every event is dropped otherwise.
+ */
+public final class CompetitionEnabledPredicate implements Predicate {
+    public final CompetitionActivity activity;
+
+    @Override
+    public final boolean e(Object obj) {
+        CompetitionActivity competitionActivity = this.activity;
+        TimerAnimStatusChanged statusChanged = (TimerAnimStatusChanged) obj;
+        int i = CompetitionActivity.DEFAULT_VALUE;
+        Intrinsics.e(competitionActivity, "this$0");
+        Intrinsics.e(statusChanged, "it");
+        return competitionActivity.isResumed;
+    }
+
+    public CompetitionEnabledPredicate(CompetitionActivity competitionActivity) {
+        this.activity = competitionActivity;
+    }
+}

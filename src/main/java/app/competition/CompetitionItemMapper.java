@@ -1,0 +1,25 @@
+package app.competition;
+
+import app.list.base.BaseRequestAdapter;
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
+import lib.model.ItemList;
+
+/**
+ * Maps a position to the item at that index in the fragment's current list. The position must be
+ * an existing entry.
+ */
+public final class CompetitionItemMapper implements Function<Integer, Object> {
+   public final CompetitionFragment owner;
+
+   public CompetitionItemMapper(CompetitionFragment owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object apply(Integer it) {
+      CompetitionFragment fragment = this.owner;
+      Intrinsics.checkNotNullParameter(it, "it");
+      return ((ItemList) ((BaseRequestAdapter) fragment.getModel()).getValue()).items.get(it).getItem();
+   }
+}

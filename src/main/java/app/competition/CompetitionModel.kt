@@ -1,0 +1,18 @@
+package app.competition
+
+import app.api.competition.CompetitionStepModel
+import app.model.result.SolveSummary
+import app.model.result.SolveTime
+import b.d.r
+
+/**
+ * times, result and finish are mutable; the other fields are fixed once built.
+ */
+data class CompetitionModel(val competitionId: String,
+                            val item: String,
+                            val scrambles: List<String>,
+                            var times: List<SolveTime>,
+                            var result: SolveSummary,
+                            val count: Int,
+                            var finish: Boolean,
+                            val steps: List<CompetitionStepModel>) : r

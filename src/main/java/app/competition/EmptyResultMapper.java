@@ -1,0 +1,24 @@
+package app.competition;
+
+import app.cube.model.UserChangedEvent;
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
+import lib.model.UnitResult;
+
+/**
+ * Drops the user-changed event and emits the shared UnitResult, so downstream only learns that a
+ * change happened.
+ */
+public final class EmptyResultMapper implements Function<UserChangedEvent, UnitResult> {
+   public static final EmptyResultMapper INSTANCE;
+
+   @Override
+   public final UnitResult apply(UserChangedEvent it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      return UnitResult.INSTANCE;
+   }
+
+   static {
+      INSTANCE = new EmptyResultMapper();
+   }
+}

@@ -1,0 +1,35 @@
+package app.competition;
+
+import app.events.ConfirmCompetitionSuccess;
+import com.milerix.app.ui.competition.CompetitionRankingActivity;
+import com.google.android.material.card.MaterialCardView;
+import com.lastcube.app.R;
+
+import e3.c.a0.Consumer;
+import h3.o.c.Intrinsics;
+
+/**
+ * After a confirmed competition, sets both the ranking card and the join card to GONE. In these
+ * callbacks, only RankingUpdateConsumer makes the ranking card visible again.
+ */
+public final class RankingHideConsumer implements Consumer {
+    public final CompetitionRankingActivity activity;
+
+    @Override
+    public final void b(Object obj) {
+        CompetitionRankingActivity competitionRankingActivity = this.activity;
+        ConfirmCompetitionSuccess confirmCompetitionSuccess = (ConfirmCompetitionSuccess) obj;
+        int i = CompetitionRankingActivity.DEFAULT_VALUE2;
+        Intrinsics.e(competitionRankingActivity, "this$0");
+        MaterialCardView materialCardView = (MaterialCardView) competitionRankingActivity.findViewById(R.id.userRanking);
+        Intrinsics.d(materialCardView, "userRanking");
+        materialCardView.setVisibility(8);
+        MaterialCardView materialCardView2 = (MaterialCardView) competitionRankingActivity.findViewById(R.id.join);
+        Intrinsics.d(materialCardView2, "join");
+        materialCardView2.setVisibility(8);
+    }
+
+    public RankingHideConsumer(CompetitionRankingActivity competitionRankingActivity) {
+        this.activity = competitionRankingActivity;
+    }
+}

@@ -1,0 +1,23 @@
+package app.competition;
+
+import app.events.ConfirmCompetitionSuccess;
+import com.milerix.app.ui.competition.CompetitionRankingActivity;
+
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
+
+/**
+ * Ignores the contents of ConfirmCompetitionSuccess and returns the same shared value for every
+ * event.
+ */
+public final class RankingPlaceholderMapper implements Function {
+    public static final RankingPlaceholderMapper INSTANCE = new RankingPlaceholderMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        ConfirmCompetitionSuccess confirmCompetitionSuccess = (ConfirmCompetitionSuccess) obj;
+        int i = CompetitionRankingActivity.DEFAULT_VALUE2;
+        Intrinsics.e(confirmCompetitionSuccess, "it");
+        return b.d.a.r.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.competition;
+
+import com.milerix.app.ui.competition.ShareCompetitionActivity;
+
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
+import lib.model.ItemHolder;
+
+/**
+ * Maps a position to the activity's entry at that index. A non-ItemHolder entry throws
+ * ClassCastException.
+ */
+public final class ShareItemMapper implements Function<Integer, ItemHolder> {
+   public final ShareCompetitionActivity activity;
+
+   public ShareItemMapper(ShareCompetitionActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final ItemHolder apply(Integer it) {
+      ShareCompetitionActivity shareActivity = this.activity;
+      Intrinsics.checkNotNullParameter(it, "it");
+      return (ItemHolder) shareActivity.getItems().get(it);
+   }
+}

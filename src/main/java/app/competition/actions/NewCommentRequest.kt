@@ -1,0 +1,29 @@
+package app.competition.actions
+
+import app.api.ApiProvider
+import app.comment2.GetCommentListModel
+import app.core.toListData
+import app.events.KeyedValue
+import app.list.model2.BaseRequest
+import app.post.CommentModel
+
+class NewCommentRequest(val postId: String) : BaseRequest<CommentModel>() {
+
+    /**
+     * The key is per post and differs from OldCommentRequest's, so the new and old comment lists
+     * never share a cache entry.
+     */
+    override val cache = KeyedValue(
+        "comments",
+        "postNewComment+$postId",
+        CommentModel::class.java
+    )
+
+    override var order = 2
+
+    override fun action() = toListData(
+        ApiProvider.getApiService().listNewComments(
+            GetCommentListModel(postId, last?.created ?: System.currentTimeMillis())
+        )
+    )
+}

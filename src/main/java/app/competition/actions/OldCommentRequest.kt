@@ -1,0 +1,29 @@
+package app.competition.actions
+
+import app.api.ApiProvider
+import app.comment2.GetCommentListModel
+import app.core.toListData
+import app.events.KeyedValue
+import app.list.model2.BaseRequest
+import app.post.CommentModel
+
+class OldCommentRequest(val postId: String) : BaseRequest<CommentModel>() {
+
+    override val cache = KeyedValue(
+        "comments",
+        "postOldComment+$postId",
+        CommentModel::class.java
+    )
+
+    override var order = 2
+
+    /**
+     * The first page passes 0, not the current time as NewCommentRequest does; later pages pass
+     * the last comment's created value.
+     */
+    override fun action() = toListData(
+        ApiProvider.getApiService().listOldComments(
+            GetCommentListModel(postId, last?.created ?: 0)
+        )
+    )
+}

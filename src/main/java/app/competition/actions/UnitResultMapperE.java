@@ -1,0 +1,15 @@
+package app.competition.actions;
+
+import app.api.model.SuccessModel;
+import e3.c.a0.f;
+import h3.o.c.i;
+
+public final class UnitResultMapperE implements f {
+    public static final UnitResultMapperE INSTANCE = new UnitResultMapperE();
+
+    @Override // e3.c.a0.f
+    public final Object apply(Object it) {
+        i.e((SuccessModel) it, "it");
+        return h3.i.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.competition.fetch;
+
+import app.competition.list.CaseItemModel;
+import app.competition.model.CompetitionItem;
+import app.competition.model.UserCompetitionItem;
+import app.cube.model.Tracker;
+import app.list.ListWrapper;
+import app.sync.store.CompetitionSync;
+import com.milerix.app.box.Competition;
+import e3.c.a0.f;
+import e3.c.b0.e.e.d0;
+import h3.j.e;
+import h3.o.c.i;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CompetitionSyncMapper implements f {
+    public final CompetitionListFetch owner;
+
+    @Override
+    public final Object apply(Object it) {
+        CompetitionListFetch owner = this.owner;
+        List list = (List) it;
+        i.e(owner, "this$0");
+        i.e(list, "list");
+        final String name = (String) e.q(h3.u.f.w("current", new String[]{"+"}, false, 0, 6));
+        i.e(name, "name");
+        i.e(list, "data");
+        // The raw list is recorded in Tracker before any filtering, even when it is empty.
+        Tracker.put$default(Tracker.INSTANCE, "competitions", "current", list, false, 8);
+        CompetitionItem current = (CompetitionItem) e.j(list);
+        ArrayList items = new ArrayList();
+        // Only a competition whose end time is still in the future produces items. A missing or
+        // ended one yields an empty item list, but a wrapper is still emitted.
+        if (current != null && System.currentTimeMillis() < current.getEndTime()) {
+            // The selection is updated only for a running competition.
+            owner.selection.e(current);
+            String id = current.getId();
+            CompetitionSync sync = CompetitionSync.INSTANCE;
+            Competition byId = sync.getById(id);
+            UserCompetitionItem userCompetitionItem = sync.readModel(byId);
+            for (String str : current.getEventIds()) {
+                Integer number = current.getEventNumber(str);
+                // A missing event number becomes 0. Without a stored user model, each event's
+                // result is null.
+                CaseItemModel caseItemModel = new CaseItemModel(current.getId(), str, number == null ? 0 : number.intValue(), sync.getEventValue(byId, str), userCompetitionItem == null ? null : userCompetitionItem.getEventResult(str));
+                items.add(caseItemModel);
+            }
+        }
+        // The tag is taken from the raw input list, not from the built items.
+        ListWrapper listWrapper = new ListWrapper(items, e.r(list));
+        d0 d0Var = new d0(listWrapper);
+        i.d(d0Var, "just(this)");
+        return d0Var;
+    }
+
+    public CompetitionSyncMapper(CompetitionListFetch competitionListFetch) {
+        this.owner = competitionListFetch;
+    }
+}

@@ -1,0 +1,19 @@
+package app.competition.list;
+
+import app.events.SolveIds;
+import app.events.Utility;
+
+/**
+ * Maps every Utility event to SolveIds(null); the event's content is ignored.
+ */
+public final class EmptyRankingMapper implements e3.c.a0.f {
+    public static final EmptyRankingMapper instance = new EmptyRankingMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Utility utility = (Utility) obj;
+        int typeId = CaseItemViewModel.typeId;
+        h3.o.c.i.e(utility, "it");
+        return new SolveIds(null);
+    }
+}

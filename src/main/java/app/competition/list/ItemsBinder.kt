@@ -1,0 +1,57 @@
+package app.competition.list
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.algorithm.sync.AccountManager
+import app.competition.fetch.puzzleName
+import app.core.getResString
+import app.events.AppSettings
+import app.theme.display.observeTheme
+import com.lastcube.app.R
+
+class ItemsBinder(
+    private val view: View
+    , private val viewModel: CompetitionViewModel
+    , private val adapter: CompetitionAdapter
+) : (Int) -> Unit {
+    override fun invoke(version: Int) {
+        view.findViewById<LinearLayout>(R.id.items).removeAllViews()
+
+        for (item in (viewModel.currentState() as CompetitionModel).items) {
+            val sv =
+                LayoutInflater.from(view.context).inflate(R.layout.include_item_user_competition, null, false)
+            observeTheme(binder = ItemThemeBinder(sv))
+            sv.findViewById<TextView>(R.id.reconstruction).text = "[${R.string.reconstruction.getResString()}]"
+
+            sv.findViewById<TextView>(R.id.content).text = puzzleName(item.item)
+            sv.findViewById<TextView>(R.id.times).text = item.times
+            sv.findViewById<TextView>(R.id.value).text =
+                if (item.avg == -1L) "" else (AccountManager.timerSetting.formatResult(item.avg))
+            val reconstructionEnabled = item.shares.isNotEmpty() && AppSettings.isSyncEnabled()
+            sv.findViewById<TextView>(R.id.reconstruction).visibility =
+                if (reconstructionEnabled) View.VISIBLE else View.GONE
+
+            when {
+                AccountManager.userId == (viewModel.currentState() as CompetitionModel).userId ->
+                    sv.setOnClickListener(
+                        ItemClickListener(
+                            adapter,
+                            view,
+                            viewModel,
+                            item
+                        )
+                    )
+                reconstructionEnabled ->
+                    sv.setOnClickListener(
+                        ItemOpenClickListener(
+                            view,
+                            item
+                        )
+                    )
+            }
+            view.findViewById<LinearLayout>(R.id.items).addView(sv)
+        }
+    }
+}

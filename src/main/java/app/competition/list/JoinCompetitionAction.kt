@@ -1,0 +1,62 @@
+package app.competition.list
+
+import android.content.Context
+import app.algorithm.sync.AccountManager
+import app.core.dispatchUpdate
+import app.core.getResString
+import app.cube.model.ShowFailedToastAction
+import app.sync.store.CompetitionSync
+import app.sync.store.SessionRepository
+import com.afollestad.materialdialogs.MaterialDialog
+import com.lastcube.app.R
+import io.reactivex.Observable
+
+class JoinCompetitionAction(
+    val context: Context,
+    val competitionId: String,
+    val itemId: String,
+    val showDialog: Boolean
+) : (String) -> Unit {
+    /**
+     * The incoming string is ignored; the constructor's itemId drives the whole flow.
+     */
+    override fun invoke(it: String) {
+        // Only an explicit false blocks joining. Null settings or a null flag fall through to the
+        // join path.
+        if (AccountManager.currentUserSettings?.joinCompetition == false) {
+            MaterialDialog(context).show {
+                title(R.string.tips)
+                message(R.string.you_cant_join_competition)
+                positiveButton(click = DismissAction)
+            }
+        } else {
+            val value = CompetitionSync.getEventValue(CompetitionSync.getById(competitionId), itemId)
+            // An event value of -1 means the item was already entered. Null continues to the join
+            // path.
+            if (value != null && value == -1) {
+                ShowFailedToastAction(R.string.you_participated_competition.getResString()).dispatchUpdate()
+            } else {
+                // An existing session for the item skips the confirm-and-pick step. Both branches
+                // are then mapped back to itemId, so the loaded content depends only on the item.
+                val session = SessionRepository.findByItem(itemId)
+                if (session != null) {
+                    Observable.create(SessionJoinSource(context, session, itemId))
+                } else {
+                    Observable.create(
+                        JoinConfirmSource(context)
+                    ).flatMap(
+                        SessionSelectAction(itemId, context)
+                    )
+                }.map { itemId }.flatMap(CompetitionContentLoader(competitionId, context))
+                    .subscribe(
+                        CompetitionStarter(
+                            context,
+                            competitionId,
+                            showDialog
+                        )
+                    )
+
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.competition.list;
+
+import android.content.Context;
+import android.view.View;
+
+import com.milerix.app.ui.competition.CompetitionRankingActivity;
+
+/**
+ * Opens CompetitionRankingActivity with the item's shares. It uses the captured row view's context
+ * rather than the clicked view's.
+ */
+public final class RankingOpenClickListener implements View.OnClickListener {
+    public final CompetitionItemModel2 $item;
+    public final View $this_with;
+
+    public RankingOpenClickListener(View view, CompetitionItemModel2 competitionItemModel2) {
+        this.$this_with = view;
+        this.$item = competitionItemModel2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        View itemView = this.$this_with;
+        CompetitionItemModel2 competitionItemModel2 = this.$item;
+        h3.o.c.i.e(itemView, "$this_with");
+        h3.o.c.i.e(competitionItemModel2, "$item");
+        Context context = itemView.getContext();
+        h3.o.c.i.d(context, "context");
+        CompetitionRankingActivity.start(context, competitionItemModel2.shares);
+    }
+}

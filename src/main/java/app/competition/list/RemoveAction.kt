@@ -1,0 +1,18 @@
+package app.competition.list
+
+import android.content.Context
+import app.competition.fetch.CompetitionItemDelete
+import app.util.withProgressDialog
+
+class RemoveAction(
+    private val userId: String
+    , private val item: CompetitionItemModel
+    , private val context: Context
+) : () -> Unit {
+    override fun invoke() {
+        CompetitionItemDelete(
+            userId,
+            item.item
+        ).execute().withProgressDialog(context).subscribe()
+    }
+}

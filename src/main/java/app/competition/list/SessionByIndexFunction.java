@@ -1,0 +1,24 @@
+package app.competition.list;
+
+import java.util.List;
+
+/**
+ * Maps a dialog choice index to the session at that position. An out-of-range index throws from
+ * List.get.
+ */
+public final class SessionByIndexFunction implements e3.c.a0.f {
+    public final List sessions;
+
+    public SessionByIndexFunction(List list) {
+        this.sessions = list;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = this.sessions;
+        Integer num = (Integer) obj;
+        h3.o.c.i.e(list, "$sessions");
+        h3.o.c.i.e(num, "it");
+        return list.get(num.intValue());
+    }
+}

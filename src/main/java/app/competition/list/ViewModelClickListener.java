@@ -1,0 +1,34 @@
+package app.competition.list;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Click handler that opens the ranking for the item's competition, event and share list. It uses
+ * the captured view's context, not the clicked view.
+ */
+public final class ViewModelClickListener implements View.OnClickListener {
+    public final View $this_with;
+    public final CompetitionItemViewModel $viewModel;
+    public final StatisticsViewModel owner;
+
+    public ViewModelClickListener(StatisticsViewModel statisticsViewModel, View view, CompetitionItemViewModel itemViewModel) {
+        this.owner = statisticsViewModel;
+        this.$this_with = view;
+        this.$viewModel = itemViewModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StatisticsViewModel statisticsViewModel = this.owner;
+        View itemView = this.$this_with;
+        CompetitionItemViewModel item = this.$viewModel;
+        h3.o.c.i.e(statisticsViewModel, "this$0");
+        h3.o.c.i.e(itemView, "$this_with");
+        h3.o.c.i.e(item, "$viewModel");
+        Context context = itemView.getContext();
+        h3.o.c.i.d(context, "context");
+        // The values are read from item.f() when clicked, not when the listener is built.
+        statisticsViewModel.openRanking(context, ((CompetitionItemModel) item.f()).competitionId, ((CompetitionItemModel) item.f()).eventId, ((CompetitionItemModel) item.f()).shareList);
+    }
+}

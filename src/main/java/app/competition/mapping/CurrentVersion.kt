@@ -1,0 +1,6 @@
+package app.competition.mapping
+
+/**
+ * Also emitted by VersionCheck when the version request fails.
+ */
+object CurrentVersion : VersionState()

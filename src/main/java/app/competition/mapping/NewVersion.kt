@@ -1,0 +1,8 @@
+package app.competition.mapping
+
+import app.api.version.VersionModel
+
+/**
+ * Holds the version model returned by the server.
+ */
+class NewVersion(val version: VersionModel) : VersionState()

@@ -1,0 +1,19 @@
+package app.competition.mapping
+
+import app.api.ApiProvider
+import app.api.version.GetVersionModel
+import app.cube.model.ThemeSettings
+import app.list.model2.CachedRequest
+import io.reactivex.Observable
+
+/**
+ * A failed request is reported as CurrentVersion rather than as an error, so callers see no update
+ * instead of a failure.
+ */
+class VersionCheck : CachedRequest<VersionState>() {
+
+    // 1 identifies the Android platform
+    override fun action3(): Observable<VersionState> = ApiProvider.apiService.getVersion(GetVersionModel(ThemeSettings.currentVersionCode(), 1))
+        .map(CurrentCompetitionMapper)
+        .onErrorResumeNext(Observable.just(CurrentVersion))
+}

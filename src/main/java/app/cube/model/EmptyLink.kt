@@ -1,0 +1,3 @@
+package app.cube.model
+
+class EmptyLink protected constructor() : Link(null, null, null, null)

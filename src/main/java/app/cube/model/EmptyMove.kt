@@ -1,0 +1,10 @@
+package app.cube.model
+
+class EmptyMove : PreferenceStore(null) {
+    companion object {
+        /**
+         * Shared instance built with a null argument; reuse it rather than constructing.
+         */
+        val EMPTY = EmptyMove()
+    }
+}

@@ -1,0 +1,3 @@
+package app.cube.model
+
+object Holder

@@ -1,0 +1,6 @@
+package app.cube.model
+
+/**
+ * Keeps the given list and declares nothing beyond it.
+ */
+class IndexComparator(val users: List<String>)

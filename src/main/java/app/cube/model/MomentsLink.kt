@@ -1,0 +1,8 @@
+package app.cube.model
+
+import app.theme.model.ThemeManager
+
+class MomentsLink(id: String, value: String) : Link("moments-link-tag", "", id, value) {
+    private val color: Int = ThemeManager.instance.getTheme().highlightColor
+    override fun getColor(): Int = color
+}

@@ -1,0 +1,6 @@
+package app.cube.model
+
+/**
+ * Class with no state or behaviour of its own.
+ */
+class MoveTable

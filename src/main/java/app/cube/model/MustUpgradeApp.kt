@@ -1,0 +1,5 @@
+package app.cube.model
+
+data class MustUpgradeApp(
+    val message: String
+)

@@ -1,0 +1,6 @@
+package app.cube.model
+
+/**
+ * Stateless singleton; only its identity carries meaning.
+ */
+object NoOp

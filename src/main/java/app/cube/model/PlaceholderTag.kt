@@ -1,0 +1,6 @@
+package app.cube.model
+
+/**
+ * Passes null for all five Tag constructor arguments.
+ */
+class PlaceholderTag protected constructor() : Tag(null, null, null, null, null)

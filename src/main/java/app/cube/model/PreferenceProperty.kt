@@ -1,0 +1,68 @@
+package app.cube.model
+
+@Suppress("UNCHECKED_CAST")
+abstract class PreferenceProperty<T>(val key: String, val defaultValue: T) {
+
+    /**
+     * The runtime type of the default, not T, picks the getter. A null argument falls back to
+     * defaultValue. A key stored under a different type throws ClassCastException.
+     */
+    open fun getValue(default: T? = null): T? {
+        val default = default ?: defaultValue
+        return when (default) {
+            is Int -> getStore().getInt2(key, default)
+            is Boolean -> getStore().getPrefs().getBoolean(key, default)
+            is Long -> getStore().getPrefs().getLong(key, default)
+            is Float -> getStore().getPrefs().getFloat(key, default)
+            is String -> getStore().getString2(key, default)
+            else -> {
+                // Only Int, Boolean, Long, Float and String are supported.
+                throw Throwable("Class not found")
+            }
+        } as T
+    }
+
+    /**
+     * Tells a missing key apart from a stored 0.
+     */
+    fun getIntOrNull(): Int? {
+        if (getStore().getPrefs().contains(key) == false) {
+            return null
+        }
+
+        return getStore().getInt2(key, 0)
+    }
+    /**
+     * Null and unsupported types are ignored, and any stored value is kept.
+     */
+    open fun putValue(value: T?) : Unit = with(value) {
+        when (this) {
+            is Int -> getStore().edit2().putInt(key, this).editor.apply()
+            is Boolean -> getStore().edit2().putBoolean(key, this).editor.apply()
+            is Long -> getStore().edit2().putLong(key, this).editor.apply()
+            is String -> getStore().edit2().putString(key, this).editor.apply()
+            is Float -> getStore().edit2().putFloat(key, this).editor.apply()
+            else -> Unit
+        }
+    }
+
+    fun setValue(value: T?) : Unit = with(value) {
+        when (this) {
+            // Unlike putValue, null removes the key.
+            null -> clear()
+            is Int -> getStore().edit2().putInt(key, this).editor.apply()
+            is Boolean -> getStore().edit2().putBoolean(key, this).editor.apply()
+            is Long -> getStore().edit2().putLong(key, this).editor.apply()
+            is String -> getStore().edit2().putString(key, this).editor.apply()
+            is Float -> getStore().edit2().putFloat(key, this).editor.apply()
+            else -> Unit
+        }
+    }
+
+    fun clear() {
+        // apply saves in the background, but reads from this store see the change at once.
+        getStore().edit2().remove(key).editor.apply()
+    }
+
+    abstract fun getStore(): PreferenceStore
+}

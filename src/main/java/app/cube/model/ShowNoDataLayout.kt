@@ -1,0 +1,6 @@
+package app.cube.model
+
+data class ShowNoDataLayout(
+    val flag: Any,
+    val show: Boolean
+)

@@ -1,0 +1,8 @@
+package app.cube.model
+
+import app.theme.model.ThemeManager
+
+class UserLink(id: String, value: String) : Link("user-link-tag", "", id, value) {
+    private val color: Int = ThemeManager.instance.getTheme().highlightColor
+    override fun getColor(): Int = color
+}

@@ -1,0 +1,6 @@
+package app.cube.model.tables
+
+class ComboSetup(
+    tables: List<MoveTable>,
+    subsetList: List<List<String>>
+) : MoveTableBuilder(tables, subsetList)

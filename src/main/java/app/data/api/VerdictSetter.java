@@ -1,0 +1,27 @@
+package app.data.api;
+
+import app.comment2.ReviewServerContent;
+
+import java.util.List;
+
+/**
+ * Attaches the uploaded image list to the captured verdict and returns that same object, so the
+ * caller's instance is changed in place.
+ */
+public final class VerdictSetter implements e3.c.a0.f {
+    public final ReviewServerContent verdict;
+
+    public VerdictSetter(ReviewServerContent reviewServerContent) {
+        this.verdict = reviewServerContent;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ReviewServerContent reviewServerContent = this.verdict;
+        List list = (List) obj;
+        h3.o.c.i.e(reviewServerContent, "$verdict");
+        h3.o.c.i.e(list, "it");
+        reviewServerContent.setImages(list);
+        return reviewServerContent;
+    }
+}

@@ -1,0 +1,107 @@
+package app.data.model
+
+import app.core
+import app.list.model.Identifiable
+import b.k.e.s.b_2
+
+/**
+ * The nine fields compared in equals are exactly the ones hashed, in the same order. Keep both
+ * lists in step when adding a field.
+ */
+class AlgorithmTagModel : Identifiable {
+    @b_2("id")
+    override var id: String = ""
+
+    @b_2("puzzle")
+    var puzzle: Int = 0
+
+    @b_2("user_id")
+    var userId: String = ""
+
+    @b_2("name")
+    var name: String = ""
+
+    @b_2("algorithm")
+    var algorithm: String = ""
+
+    @b_2("serialization")
+    var serialization: String = ""
+
+    @b_2("updated")
+    var updated: Long = 0
+
+    @b_2("created")
+    var created: Long = 0
+
+    @b_2("deleted")
+    var deleted: Boolean = false
+
+    /**
+     * Always returns false, whatever core.isDisabled reports.
+     */
+    override fun isLocked(): Boolean {
+        core.isDisabled(this)
+        return false
+    }
+
+    @Throws(IllegalAccessException::class)
+    override fun toMap(map: Map<String, Any?>): Map<String, Any?> = core.toMap(this, map)
+
+    /**
+     * Returns the same reference it was given.
+     */
+    override fun passThrough(o: Any?): Any? {
+        core.passThrough(this, o)
+        return o
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AlgorithmTagModel) return false
+
+        if (id != other.id) return false
+        if (puzzle != other.puzzle) return false
+        if (userId != other.userId) return false
+        if (name != other.name) return false
+        if (algorithm != other.algorithm) return false
+        if (serialization != other.serialization) return false
+        if (updated != other.updated) return false
+        if (created != other.created) return false
+        if (deleted != other.deleted) return false
+
+        return true
+    }
+
+    /**
+     * With every default, each term is 0: the empty string hashes to 0 and false adds 0. A fresh
+     * instance therefore hashes to 0.
+     */
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + puzzle
+        result = 31 * result + userId.hashCode()
+        result = 31 * result + name.hashCode()
+        result = 31 * result + algorithm.hashCode()
+        result = 31 * result + serialization.hashCode()
+        result = 31 * result + updated.hashCode()
+        result = 31 * result + created.hashCode()
+        result = 31 * result + (if (deleted) 1 else 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "AlgorithmTagModel(" +
+                "id=$id, " +
+                "puzzle=$puzzle, " +
+                "user_id=$userId, " +
+                "name=$name, " +
+                "algorithm=$algorithm, " +
+                "serialization=$serialization, " +
+                "updated=$updated, " +
+                "created=$created, " +
+                "deleted=$deleted" +
+                ")"
+    }
+
+
+}

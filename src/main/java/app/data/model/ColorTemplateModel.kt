@@ -1,0 +1,110 @@
+package app.data.model
+
+import app.list.model.VersionedModel
+import b.k.e.s.b_2
+
+/**
+ * Only id, isDeleted, version and updated override VersionedModel members. equals and hashCode
+ * still cover all ten fields.
+ */
+class ColorTemplateModel : VersionedModel {
+    @b_2("id")
+    override var id: String = ""
+
+    @b_2("user_id")
+    var userId: String = ""
+
+    @b_2("puzzle")
+    var puzzle: Int = 0
+
+    @b_2("name")
+    var name: String = ""
+
+    @b_2("template_description")
+    var templateDescription: String = ""
+
+    @b_2("serialization")
+    var serialization: String = ""
+
+    @b_2("deleted")
+    override var isDeleted: Boolean = false
+
+    @b_2("version")
+    override var version: Int = 0
+
+    @b_2("updated")
+    override var updated: Long = 0
+
+    @b_2("created")
+    var created: Long = 0
+
+    /**
+     * Always returns false, after running the VersionedModel version.
+     */
+    override fun isLocked(): Boolean {
+        super.isLocked()
+        return false
+    }
+
+    @Throws(IllegalAccessException::class)
+    override fun toMap(map: Map<String, Any?>): Map<String, Any?> = super.toMap(map)
+
+    override fun passThrough(o: Any?): Any? {
+        super.passThrough(o)
+        return o
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ColorTemplateModel) return false
+
+        // Every field takes part, so instances that differ only in version or updated are unequal.
+        if (id != other.id) return false
+        if (userId != other.userId) return false
+        if (puzzle != other.puzzle) return false
+        if (name != other.name) return false
+        if (templateDescription != other.templateDescription) return false
+        if (serialization != other.serialization) return false
+        if (isDeleted != other.isDeleted) return false
+        if (version != other.version) return false
+        if (updated != other.updated) return false
+        if (created != other.created) return false
+
+        return true
+    }
+
+    /**
+     * A fresh instance hashes to 36851467. Everything before isDeleted is 0, false adds 1237, and
+     * the three following terms each multiply by 31.
+     */
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + userId.hashCode()
+        result = 31 * result + puzzle
+        result = 31 * result + name.hashCode()
+        result = 31 * result + templateDescription.hashCode()
+        result = 31 * result + serialization.hashCode()
+        result = 31 * result + isDeleted.hashCode()
+        result = 31 * result + version
+        result = 31 * result + updated.hashCode()
+        result = 31 * result + created.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        // userId is labelled in camelCase here, unlike the snake_case labels around it.
+        return "ColorTemplateModel(" +
+                "id=$id, " +
+                "userId=$userId, " +
+                "puzzle=$puzzle, " +
+                "name=$name, " +
+                "template_description=$templateDescription, " +
+                "serialization=$serialization, " +
+                "deleted=$isDeleted, " +
+                "version=$version, " +
+                "updated=$updated, " +
+                "created=$created" +
+                ")"
+    }
+
+}

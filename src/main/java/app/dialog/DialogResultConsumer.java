@@ -1,0 +1,66 @@
+package app.dialog;
+
+import android.content.Context;
+
+import app.core.ViewUtilsKt;
+import app.events.SelectedSessionChanged;
+import app.sync.store.SessionRepository;
+import app.cube.main.ui.items.ItemHolder;
+import app.solve.item.ItemSessionModel;
+import app.mvi.Model;
+
+import com.milerix.app.box.Session;
+import com.github.heyalex.bottomdrawer.BottomDrawer;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+
+/**
+ * The add entry opens the new session dialog, and a session entry selects that session. Any other
+ * model type is ignored.
+ */
+public final class DialogResultConsumer implements Consumer<Model> {
+
+    public DialogResultConsumer(SessionListController owner) {
+        this.owner = owner;
+    }
+
+    public final SessionListController owner;
+
+    @Override
+    public final void accept(Model model) {
+        int sheetId = SessionListController.SHEET_ID;
+        if(model instanceof ItemHolder) {
+            Context context = this.owner.requireContext();
+            Observable sessions = new AddSessionDialog(context, null, null, 6).requestSession();
+            SheetCollapseConsumer onNext = new SheetCollapseConsumer(this.owner);
+            Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+            Action emptyAction = Functions.EMPTY_ACTION;
+            // collapse the sheet on each new session, then subscribe
+            Disposable disposable = sessions.q(onNext, emptyConsumer, emptyAction, emptyAction).subscribe();
+            // The subscription is handed to the owner's composite disposable so the owner can
+            // dispose of it.
+            CompositeDisposable disposables = this.owner.getDisposables();
+            disposables.c(disposable);
+        } else if(model instanceof ItemSessionModel) {
+            Session session = SessionRepository.INSTANCE.get(((ItemSessionModel)model).id);
+            // The selection is broadcast first. The drawer closes afterwards, and only if it and
+            // its behavior are present.
+            ViewUtilsKt.dispatchUpdate((new SelectedSessionChanged(session)));
+            b.j.b.a.a drawerDialog = this.owner.a_4;
+            if(drawerDialog != null) {
+                BottomSheetBehavior<BottomDrawer> behavior = drawerDialog.c.a;
+                if(behavior != null) {
+                    // dismiss the drawer through its bottom sheet behavior
+                    behavior.M(5);
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.dialog;
+
+import app.mvi.list.ItemList;
+
+import io.reactivex.functions.Function;
+
+public final class IndexToItemMapper implements Function<Integer, Object> {
+
+    public IndexToItemMapper(SessionListController owner) {
+        this.owner = owner;
+    }
+
+    public final SessionListController owner;
+
+    @Override
+    public final Object apply(Integer it) {
+        int sheetId = SessionListController.SHEET_ID;
+        // The index must fall inside the item list of the current model, which is read at call
+        // time.
+        return ((ItemList) ((SessionListViewModel) this.owner.getViewModel()).currentModel()).items.get(it).getData();
+    }
+}

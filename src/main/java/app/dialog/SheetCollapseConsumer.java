@@ -1,0 +1,34 @@
+package app.dialog;
+
+import com.milerix.app.box.Session;
+import com.github.heyalex.bottomdrawer.BottomDrawer;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Ignores the emitted session and only closes the owner's drawer.
+ */
+public final class SheetCollapseConsumer implements Consumer<Session> {
+
+    public SheetCollapseConsumer(SessionListController owner) {
+        this.owner = owner;
+    }
+
+    public final SessionListController owner;
+
+    @Override
+    public final void accept(Session session) {
+        int sheetId = SessionListController.SHEET_ID;
+        b.j.b.a.a drawerDialog = this.owner.a_4;
+        // The drawer or its behavior may be null, and then nothing happens.
+        if (drawerDialog != null) {
+            BottomSheetBehavior<BottomDrawer> behavior = drawerDialog.c.a;
+            if (behavior != null) {
+                // dismiss the drawer through its bottom sheet behavior
+                behavior.M(5);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,62 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import app.cube.main.box.SolveTag_;
+import app.algorithm.sync.AccountManager;
+import app.support.collection.util.CollectionUtils;
+import app.util2.TextHelper;
+
+import com.milerix.app.box.SolveTag;
+import com.lastcube.app.R;
+
+import io.objectbox.query.Query;
+import io.objectbox.query.QueryBuilder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class TagDialogClickListener implements View.OnClickListener {
+
+    public TagDialogClickListener(SolveFilterDialog owner, View view) {
+        this.owner = owner;
+        this.view = view;
+    }
+
+    public final SolveFilterDialog owner;
+    public final View view;
+
+    @Override
+    public final void onClick(View it) {
+        SolveFilterDialog owner = this.owner;
+        View view = this.view;
+        Context context = view.getContext();
+        BindSidAction bindAction = new BindSidAction(view, owner);
+        QueryBuilder builder = TextHelper.queryBuilderFor(AccountManager.INSTANCE, SolveTag.class, "boxFor(T::class.java)", "builder");
+        // tags that are not deleted, newest first
+        builder.u(SolveTag_.deleted, false);
+        builder.P(SolveTag_.created, 1);
+        Query query = builder.b();
+        List tags = query.q();
+        b.a.a.e dialog = new b.a.a.e(context, b.a.a.a.a);
+        b.a.a.e.l(dialog, R.string.tags, null, 2);
+        // A leading dash entry comes before the tag names, so shown position i+1 matches tags[i].
+        // With 3 tags the dialog shows 4 entries.
+        List placeholder = CollectionUtils.listOf("--");
+        ArrayList names = new ArrayList<>(CollectionUtils.sizeOrDefault(tags, 10));
+        Iterator iterator = tags.iterator();
+
+        while(iterator.hasNext()) {
+            names.add(((SolveTag) iterator.next()).getName());
+        }
+
+        // The tag list goes along with the names so that a chosen position can be matched to its
+        // tag.
+        b.a.a.m.g.s(dialog, null, CollectionsKt.plus(placeholder, names), null, false, new SolveTagSelectAction(bindAction, tags), 12);
+        dialog.show();
+    }
+}

@@ -1,0 +1,55 @@
+package app.dialog.rx
+
+import android.content.Context
+import app.events.ContextAction
+import app.events.SetIdAndValue
+import app.events.SetValue
+import io.reactivex.Observable
+import reactor.Event
+import reactor.Model
+import reactor.Mutation
+import reactor.list.ItemViewModel
+
+open class BaseItemModel<T>(id: String, text: String, value: T, viewType: Int) : ItemViewModel() {
+
+    val data = ItemHolder(id, text, value, viewType)
+
+    override fun model(): Model = data
+
+    override fun handleEvent(event: Event): Observable<Mutation> {
+
+        // ContextAction goes to emptyEvents, which emits nothing unless a subclass overrides it.
+        return when (event) {
+            is ContextAction -> emptyEvents(event.context)
+            else -> super.handleEvent(event)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun mutate(model: Model, mutation: Mutation): Model {
+
+        val m = (model as ItemHolder<T>)
+
+        when (mutation) {
+
+            is SetValue -> {
+
+                // Unchecked cast: because of erasure, a value of the wrong type fails only when
+                // later read as T.
+                m.itemValue = mutation.value as T
+            }
+            is SetIdAndValue -> {
+
+                m.id = mutation.id
+                m.itemValue = mutation.value as T
+            }
+        }
+
+        // The same instance is changed in place and returned; other mutations leave it as is.
+        return m
+    }
+
+    open fun emptyEvents(context: Context): Observable<Mutation> = Observable.empty()
+
+    open fun stringify(value: T): String = value.toString()
+}

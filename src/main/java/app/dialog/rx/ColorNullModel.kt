@@ -1,0 +1,10 @@
+package app.dialog.rx
+
+/**
+ * Nullable colour; null makes ItemBinder fall back to the theme colour.
+ */
+data class ColorNullModel(val color:Int?) {
+
+    override fun toString(): String =
+        "ColorNull(color=" + color + ")"
+}

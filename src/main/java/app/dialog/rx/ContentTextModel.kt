@@ -1,0 +1,13 @@
+package app.dialog.rx
+
+import reactor.Model
+import reactor.adapter.ItemHolder
+
+/**
+ * The model is created once; initialState always returns that instance.
+ */
+class ContentTextModel(content: String) : ItemHolder() {
+    private val model = ItemTextModel(content)
+
+    override fun initialState(): Model = model
+}

@@ -1,0 +1,13 @@
+package app.dialog.rx
+
+import reactor.Model
+
+/**
+ * id and itemValue change in mutate; text and viewType stay fixed.
+ */
+open class ItemHolder<T>(
+    var id:String,
+    val text:String,
+    var itemValue: T,
+    val viewType:Int
+) : Model

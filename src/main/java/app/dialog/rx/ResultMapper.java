@@ -1,0 +1,16 @@
+package app.dialog.rx;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Shared singleton. Each value must be a Model, or the cast throws.
+ */
+public final class ResultMapper implements Function {
+    public static final ResultMapper INSTANCE = new ResultMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Model it = (Model) obj;
+        return b.f.b.a.a.q0(it, "it", it);
+    }
+}

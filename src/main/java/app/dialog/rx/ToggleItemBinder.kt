@@ -1,0 +1,12 @@
+package app.dialog.rx
+
+import android.view.View
+import bindings.ext.bindProperty
+import reactor.BindingScope
+
+/**
+ * Binds only the toggle state.
+ */
+class ToggleItemBinder(private val itemView: View) : (BindingScope) -> Unit by { scope ->
+    scope.bindProperty(ToggleValueGetter, ToggleBinder(itemView), null)
+}

@@ -1,0 +1,6 @@
+package app.dialog.rx
+
+/**
+ * Unchecked cast: a value that is not a Boolean throws ClassCastException at bind time.
+ */
+object ToggleValueGetter : (ItemValueModel) -> Boolean by { it.value as Boolean }

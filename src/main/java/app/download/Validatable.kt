@@ -1,0 +1,8 @@
+package app.download
+
+interface Validatable {
+    /**
+     * Implementers report whether they are currently active.
+     */
+    fun isActive(): Boolean
+}

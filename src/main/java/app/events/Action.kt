@@ -1,0 +1,8 @@
+package app.events
+
+import app.bus.Mutation
+
+/**
+ * A singleton Mutation without data, so receivers can only tell that it happened.
+ */
+object Action: Mutation

@@ -1,0 +1,8 @@
+package app.events
+
+import mvi.Mutation
+
+/**
+ * Only a Mutation; instances with the same session id compare equal.
+ */
+data class AlgorithmSessionDeleted(val sessionId: String) : Mutation

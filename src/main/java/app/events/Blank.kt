@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * A stateless singleton with no members and no bus marker.
+ */
+object Blank

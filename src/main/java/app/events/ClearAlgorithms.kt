@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Singleton marker object implementing neither Event nor Mutation.
+ */
+object ClearAlgorithms

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * As a singleton, every dispatch shares one instance that carries no data.
+ */
+object ClearEvent2 : b.d.s

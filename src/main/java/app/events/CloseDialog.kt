@@ -1,0 +1,8 @@
+package app.events
+
+import app.mvi.Mutation
+
+/**
+ * Singleton mutation with no payload; every use shares one instance.
+ */
+object CloseDialog : Mutation

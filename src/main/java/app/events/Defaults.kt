@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * An empty singleton that declares no members or defaults of its own.
+ */
+object Defaults

@@ -1,0 +1,9 @@
+package app.events
+
+import mvi.Event
+import mvi.Mutation
+
+/**
+ * A single shared instance usable both as an Event and as a Mutation.
+ */
+object DismissSignal : Event, Mutation

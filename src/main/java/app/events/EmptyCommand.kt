@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Carries no data and, unlike EmptyAction, implements neither Event nor Mutation.
+ */
+internal object EmptyCommand

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * As a singleton object, every use shares one instance that carries no data.
+ */
+object EmptyEvent : b.d.p

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Implements no interface; one shared instance, so reference equality suffices.
+ */
+object EmptySingleton

@@ -1,0 +1,25 @@
+package app.events;
+
+import app.download.PageResult;
+import app.message.MessageModel;
+
+import java.util.ArrayList;
+
+public final class EventToItemsMapper implements e3.c.a0.f {
+    public static final EventToItemsMapper INSTANCE = new EventToItemsMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        MessageReceived messageReceived = (MessageReceived) obj;
+        SessionCache sessionCache = SessionCache.INSTANCE;
+        h3.o.c.i.e(messageReceived, "event");
+        Iterable<MessageModel> iterable = messageReceived.messages;
+        ArrayList arrayList = new ArrayList(b.o.a.e.a.p(iterable, 10));
+        for (MessageModel messageModel : iterable) {
+            // Update messages get kind 2 and all others kind 1. The third argument is always
+            // false, and output order matches message order.
+            arrayList.add(new PageResult(messageModel, messageModel.isUpdate() ? 2 : 1, false));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,61 @@
+package app.events
+
+import app.base.disposables
+import app.core.getResString
+import app.rx.catchError
+import com.lastcube.app.R
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import java.io.FileNotFoundException
+
+object HintCache {
+
+    /**
+     * An empty list marks a scramble that is pending or produced nothing, so it is never
+     * calculated again.
+     */
+    var hintsByScramble = mutableMapOf<String, List<String>>()
+
+    /**
+     * Returns null on a miss, even after starting a background calculation for type 1 or 100.
+     */
+    fun getHints(scramble: String, type: Int): List<String>? {
+        val hints = hintsByScramble.get(scramble)
+
+        if(hints != null)
+        {
+            return hints
+        } else {
+            if (type in arrayOf(1, 100))
+            {
+                // mark as pending so the hint is only calculated once
+                hintsByScramble[scramble] = listOf()
+                val disposable = Observable.just(scramble)
+                        .observeOn(Schedulers.computation())
+                        .map {
+                            HintAlgorithmStore.resolveHint(scramble)
+                        }
+                        .doOnError {
+                            // Only a missing file clears the hint settings and shows a toast.
+                            // Other errors are swallowed and leave the empty entry.
+                            if (it is FileNotFoundException) {
+                                UserService.timerSetting.hints = emptyList()
+                                HintManager.clear()
+                                ShowFailedToast(R.string.calculation_model_error.getResString()).post()
+                            }
+                        }
+                        .catchError(false)
+                        .doOnNext { hints ->
+                            hintsByScramble[scramble] = hints
+                            // Posted after the map is updated, so listeners that query again find
+                            // the new hints.
+                            CrossAdded.post()
+                        }
+                        .subscribe()
+                disposables.add(disposable)
+            }
+        }
+
+        return null
+    }
+}

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Plain singleton with no Mutation or Event type; equality is identity.
+ */
+object Idle

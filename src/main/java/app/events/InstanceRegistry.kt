@@ -1,0 +1,4 @@
+package app.events
+
+@JvmField
+val instances = mutableMapOf<Class<out Any>, Any>()

@@ -1,0 +1,8 @@
+package app.events
+
+import app.store.Mutation
+
+/**
+ * Mutation only; events with the same date value compare equal.
+ */
+data class JournalUpdated(val date: Int) : Mutation

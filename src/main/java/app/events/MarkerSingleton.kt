@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * No interfaces or state; a single instance shared by every user.
+ */
+object MarkerSingleton

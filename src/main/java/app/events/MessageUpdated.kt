@@ -1,0 +1,8 @@
+package app.events
+
+import app.message.MessageModel
+
+/**
+ * Data-class equality here delegates to the equals of MessageModel.
+ */
+data class MessageUpdated(val message: MessageModel) : b.d.s

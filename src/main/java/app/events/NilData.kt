@@ -1,0 +1,10 @@
+package app.events
+
+/**
+ * Reads always return null and writes are dropped; key and id fixed.
+ */
+internal class NilData<T>(clazz: Class<T>) : KeyedValue<T>("nil", "nil", clazz) {
+    override fun read(): T? = null
+    override fun write(data: T) {}
+    override fun writeList(data: List<T>) {}
+}

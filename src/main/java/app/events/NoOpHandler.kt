@@ -1,0 +1,11 @@
+package app.events
+
+import app.dialog.MaterialDialog
+
+/**
+ * Shared singleton callback: passing it leaves the dialog completely untouched.
+ */
+object NoOpHandler: (MaterialDialog) -> Unit {
+    override fun invoke(dialog: MaterialDialog) {
+    }
+}

@@ -1,0 +1,40 @@
+package app.events;
+
+import android.content.Context;
+
+import app.cache.span.TagClickSpan;
+import app.comment.PostState;
+import app.core.ViewUtilsKt;
+import app.cube.model.ShowFailedToastAction;
+import com.milerix.app.ui.feed.PostDetailActivity;
+import com.lastcube.app.R;
+
+public final class PostDetailOpener implements e3.c.a0.e {
+    public final Context context;
+
+    public PostDetailOpener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        Context context = this.context;
+        PostState postState = (PostState) obj;
+        h3.o.c.i.e(context, "$context");
+        String str = postState.id;
+        int commentCount = postState.commentCount;
+        h3.o.c.i.e(context, "context");
+        h3.o.c.i.e(str, "id");
+        // Only comment counts 0, 1 and 2 can open the detail screen. Any other count, negative
+        // ones included, shows the install-latest-client toast.
+        if (commentCount == 0 || commentCount == 1 || commentCount == 2) {
+            // A call within 500 ms of the last tag click is dropped silently, with no toast.
+            if (System.currentTimeMillis() - TagClickSpan.lastClickTime >= 500) {
+                PostDetailActivity.Companion.start(context, str, true);
+                return;
+            }
+            return;
+        }
+        ViewUtilsKt.dispatchUpdate(new ShowFailedToastAction(ViewUtilsKt.getResString(R.string.please_install_latest_client)));
+    }
+}

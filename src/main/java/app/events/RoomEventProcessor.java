@@ -1,0 +1,130 @@
+package app.events;
+
+import app.algorithm.sync.AccountManager;
+import app.core.JsonUtils;
+import app.core.ViewUtilsKt;
+import app.cube.model.NextRoundStart;
+import app.room.model.RoomModel;
+import app.download.PageResult;
+import app.message.MessageModel;
+import app.message.MessageRoomRoundModel;
+import app.message.MessageRoomTimeModel;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Applies a batch of room messages to SessionCache in list order, choosing the action by message
+ * type.
+ */
+public final class RoomEventProcessor implements e3.c.a0.e {
+    public static final RoomEventProcessor INSTANCE = new RoomEventProcessor();
+
+    @Override
+    public final void b(Object obj) {
+        for (PageResult pageResult : (List<PageResult>) obj) {
+            SessionCache sessionCache = SessionCache.INSTANCE;
+            MessageModel messageModel = (MessageModel) pageResult.value;
+            int messageType = messageModel.getMessageType();
+            // Type 10 carries a solve time and is handled in the else branch. Types 11, 12, 14, 15
+            // and 13 are handled below, and any other type is ignored.
+            if (messageType != 10) {
+                Integer num = null;
+                if (messageType == 11) {
+                    String data = messageModel.getData();
+                    h3.o.c.i.e(data, "data");
+                    Object parsed = JsonUtils.getGson().e(data, MessageRoomRoundModel.class);
+                    Object roundModel = b.k.a.b.a.X0(MessageRoomRoundModel.class).cast(parsed);
+                    h3.o.c.i.d(roundModel, "Gson.fromJson(data, MessageRoomRoundModel::class.java)");
+                    MessageRoomRoundModel messageRoomRoundModel = (MessageRoomRoundModel) roundModel;
+                    // The old round is read before it is overwritten so that a round change can be
+                    // detected.
+                    RoomModel roomModel = SessionCache.room;
+                    if (roomModel != null) {
+                        num = roomModel.getRound();
+                    }
+                    RoomModel roomModel2 = SessionCache.room;
+                    if (roomModel2 != null) {
+                        roomModel2.setRound(messageRoomRoundModel.getRound());
+                    }
+                    RoomModel roomModel3 = SessionCache.room;
+                    if (roomModel3 != null) {
+                        roomModel3.setScramble(messageRoomRoundModel.getScramble());
+                    }
+                    // NextRoundStart fires only when a room existed and its round differed. With
+                    // no room nothing is updated, and a repeated round dispatches nothing.
+                    if (num != null && num.intValue() != messageRoomRoundModel.getRound()) {
+                        ViewUtilsKt.dispatchUpdate(new NextRoundStart(messageRoomRoundModel.getRound(), messageRoomRoundModel.getScramble()));
+                    }
+                } else if (messageType == 12) {
+                    RoomModel roomModel4 = SessionCache.room;
+                    if (roomModel4 != null) {
+                        String fromUserId = messageModel.getFromUserId();
+                        h3.o.c.i.e(fromUserId, "userId");
+                        // A user's per-round map is created on first use. LinkedHashMap keeps
+                        // rounds in insertion order.
+                        Map<String, Map<Integer, PageEntry>> map = SessionCache.solvesByUser;
+                        Map<Integer, PageEntry> map2 = map.get(fromUserId);
+                        if (map2 == null) {
+                            map2 = new LinkedHashMap<>();
+                            map.put(fromUserId, map2);
+                        }
+                        // Marks the user's current room round as Progress, replacing any earlier
+                        // entry for that round.
+                        map2.put(roomModel4.getRound(), new PageEntry.Progress(roomModel4.getRound()));
+                    }
+                    // Dispatched even when there is no room, although nothing was recorded in that
+                    // case.
+                    ViewUtilsKt.dispatchUpdate(new RoomPlayerJoined(messageModel.getFromUserId()));
+                } else if (messageType == 14) {
+                    RoomModel roomModel5 = SessionCache.room;
+                    if (roomModel5 != null) {
+                        String fromUserId2 = messageModel.getFromUserId();
+                        h3.o.c.i.e(fromUserId2, "userId");
+                        Map<String, Map<Integer, PageEntry>> map3 = SessionCache.solvesByUser;
+                        Map<Integer, PageEntry> map4 = map3.get(fromUserId2);
+                        if (map4 == null) {
+                            map4 = new LinkedHashMap<>();
+                            map3.put(fromUserId2, map4);
+                        }
+                        // Marks the user's current room round as Failure, replacing any earlier
+                        // entry for that round.
+                        map4.put(roomModel5.getRound(), new PageEntry.Failure(roomModel5.getRound()));
+                    }
+                    ViewUtilsKt.dispatchUpdate(new RoomPlayerUpdated(messageModel.getFromUserId()));
+                } else if (messageType == 15) {
+                    // Type 15 drops the whole room.
+                    SessionCache.setRoom(null);
+                } else if (messageType == 13) {
+                    // When the leaving user is the current account, the whole room is dropped.
+                    // Otherwise only that user's solves are removed.
+                    if (h3.o.c.i.a(messageModel.getFromUserId(), AccountManager.userId)) {
+                        SessionCache.setRoom(null);
+                    } else {
+                        SessionCache.solvesByUser.remove(messageModel.getFromUserId());
+                        ViewUtilsKt.dispatchUpdate(new RoomPlayerLeft(messageModel.getFromUserId()));
+                    }
+                }
+            } else {
+                String data2 = messageModel.getData();
+                h3.o.c.i.e(data2, "data");
+                Object parsed2 = JsonUtils.getGson().e(data2, MessageRoomTimeModel.class);
+                Object timeModel = b.k.a.b.a.X0(MessageRoomTimeModel.class).cast(parsed2);
+                h3.o.c.i.d(timeModel, "Gson.fromJson(data, MessageRoomTimeModel::class.java)");
+                MessageRoomTimeModel messageRoomTimeModel = (MessageRoomTimeModel) timeModel;
+                // The entry is stored under the round carried in the message, not the room's
+                // round, so times for other rounds are recorded too.
+                Map<Integer, PageEntry> userSolves = SessionCache.getUserSolves(messageModel.getFromUserId());
+                int round = messageRoomTimeModel.getRound();
+                // The list holds the penalty first and the time second, e.g. penalty 2 with time
+                // 12345 gives [2, 12345].
+                Long[] values = new Long[2];
+                values[0] = Long.valueOf((long) messageRoomTimeModel.getPenalty());
+                values[1] = messageRoomTimeModel.getTime();
+                userSolves.put(round, new PageEntry.Loaded(h3.j.e.s(values)));
+                ViewUtilsKt.dispatchUpdate(new RoomPlayerUpdated(messageModel.getFromUserId()));
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.events
+
+import app.mvi.Event
+import app.mvi.Mutation
+import com.milerix.app.box.AlgorithmGroup
+
+/**
+ * Event and Mutation; equality delegates to the group's own equals.
+ */
+data class SaveCustomGroup(val group: AlgorithmGroup): Event, Mutation

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Singleton marker without payload; implements neither Mutation nor Event.
+ */
+object SaveEvent

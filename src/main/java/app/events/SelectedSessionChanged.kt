@@ -1,0 +1,9 @@
+package app.events
+
+import app.store.Mutation
+import com.milerix.app.box.Session
+
+/**
+ * Session changed
+ */
+data class SelectedSessionChanged(val session: Session?) : Mutation

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * A stateless singleton that implements no interface, unlike Marker.
+ */
+object Sentinel

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Implements neither Event nor Mutation; instances with the same session id compare equal.
+ */
+data class SessionDeleted(val sessionId: String)

@@ -1,0 +1,34 @@
+package app.events;
+
+import app.algorithm.sync.AccountManager;
+import app.room.model.RoomModel;
+import com.milerix.app.box.Session;
+
+import java.util.Map;
+
+public final class SessionStoreConsumer implements e3.c.a0.e {
+    public final Session session;
+
+    public SessionStoreConsumer(Session session) {
+        this.session = session;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        Session session = this.session;
+        RoomModel it = (RoomModel) obj;
+        h3.o.c.i.e(session, "$session");
+        // The room, its current time and the session are cached before the user's solves are
+        // touched.
+        SessionCache sessionCache = SessionCache.INSTANCE;
+        SessionCache.setRoom(it);
+        SessionCache.lastSolveTime = it.getCurrent();
+        SessionCache.session = session;
+        AccountManager accountManager = AccountManager.INSTANCE;
+        String userId = AccountManager.userId;
+        h3.o.c.i.c(userId);
+        Map<Integer, PageEntry> userSolves = SessionCache.getUserSolves(userId);
+        // Progress is always recorded under round 1, whatever round the room reports.
+        userSolves.put(1, new PageEntry.Progress(1));
+    }
+}

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Being a data class, two events with the same flag value compare equal.
+ */
+data class SetBooleanValue(val value: Boolean) : b.d.s, b.d.p

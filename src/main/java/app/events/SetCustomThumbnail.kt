@@ -1,0 +1,24 @@
+package app.events
+
+import app.puzzle.algorithm.ReverseAlgorithm
+import app.store.Event
+import app.store.Mutation
+import cube.alg.ShapeSpec
+
+/**
+ * Sets a custom thumbnail.
+ * @param serialization The serialization of the thumbnail.
+ * @param header The header of the thumbnail.
+ * @param reverse The reverse setting, or null.
+ * @param isCenter Whether the thumbnail is centered.
+ * @param shape The shape of the thumbnail.
+ * @param isFlip Whether the thumbnail is flipped.
+ */
+internal data class SetCustomThumbnail(
+    val serialization: String,
+    val header: ShapeSpec,
+    val reverse: ReverseAlgorithm?,
+    val isCenter: Boolean,
+    val shape: Int,
+    val isFlip: Boolean,
+) : Event, Mutation

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Being a data class, events with the same index compare equal.
+ */
+data class SetNavigationItem(val index: Int) : b.d.s, b.d.p

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Being a data class, two events with the same title compare equal.
+ */
+data class SetTitle(val title: String) : b.d.s, b.d.p

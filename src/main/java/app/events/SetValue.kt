@@ -1,0 +1,8 @@
+package app.events
+
+import app.mvi.Mutation
+
+/**
+ * Type argument is erased at runtime, so equality depends only on value.
+ */
+internal data class SetValue<T>(val value: T) : Mutation

@@ -1,0 +1,311 @@
+package app.events
+
+import app.algorithm.sync.AccountManager
+import app.core.AppConfig
+import app.core.Gson
+import app.core.dispatchUpdate
+import app.cube.model.EmptyMove
+import app.cube.model.PreferenceProperty
+import app.cube.model.PreferenceStore
+import app.sort.SortMode
+import app.statistics2.StatisticsInfoModel
+import app.statistics2.StatisticsType
+
+sealed class Setting<T>(key: String, defaultValue: T) :
+    PreferenceProperty<T>(key, defaultValue) {
+    /**
+     * Resolved on every access, so a setting reads and writes the account's prefs once they exist
+     * and the EmptyMove.EMPTY store while AccountManager.prefs is null.
+     */
+    override val store
+        get() = AccountManager.prefs ?: EmptyMove.EMPTY
+
+    object InputTimeType: Setting<Int>("InputTimeType", 0)
+
+    object WcaInspection: Setting<Boolean>("WcaInspection", true)
+    object StartDelay: Setting<Int>("StartDelay", 0)
+    object InspectionTime: Setting<Int>("InspectionTime", 15)
+
+    object BackCancelSolve: Setting<Boolean>("BackCancelSolve", false)
+
+    object GenerateScramble: Setting<Boolean>("GenerateScramble", true)
+    object Hint: Setting<String>("Hint", "")
+
+    object SolveGridNumber: Setting<Int>("SolveGridNumber", 3)
+    object StatisticsAo1Number: Setting<Int>("StatisticsAo1Number", 0)
+    object StatisticsAo2Number: Setting<Int>("StatisticsAo2Number", 0)
+
+    object TrainingMinutes: Setting<Int>("TrainingMinutes", 30)
+
+    object ShowScrambleImage: Setting<Boolean>("ShowScrambleImage", true)
+    object ShowSessionStatistics: Setting<Boolean>("ShowSessionStatistics", true)
+    object ShowQuickActionButtons: Setting<Boolean>("ShowQuickActionButtons", true)
+    object HideTimeWhileSolving: Setting<Boolean>("HideTimeWhileSolving", false)
+    object TimeFormatter: Setting<Int>("TimeFormatter", 0)
+    object TimeDecimals: Setting<Int>("TimeDecimals", 0)
+
+    object TotalTime: Setting<Long>("TotalTime", 0)
+    object LongestStreak: Setting<String>("LongestStreak", "")
+    object BusiestDay: Setting<Long>("BusiestDay", 0L)
+    object BusiestDayTime: Setting<Long>("BusiestDayTime", 0L)
+
+    object AlgorithmSpeed: Setting<Int>("AlgorithmSpeed", 1000)
+    object ResetAlgorithmSpeed: Setting<Int>("ResetAlgorithmSpeed", 500)
+    object AlgorithmStepByStep: Setting<Boolean>("AlgorithmStepByStep", false)
+    object SelectedSessionId: Setting<String>("SelectedSessionId", "")
+
+    /**
+     * One key per session; the default holds three comma-separated numbers.
+     */
+    class BarRange(sessionId: String): Setting<String>("BarRange_$sessionId", "10000,20000,30000")
+
+    object AlgorithmFormatter: Setting<Int>("AlgorithmFormatter", 0) {
+        override fun setValue(value: Int) {
+            super.setValue(value)
+            // AppConfig.initialized is true only for 0. It is set only when written through
+            // setValue, not when the stored value is read.
+            AppConfig.initialized = value == 0
+        }
+    }
+    object SolveTagUpdated: Setting<Long>("SolveTagUpdated", 0L)
+    object SolveUpdated: Setting<Long>("SolveUpdated", 0L)
+    object SessionUpdated: Setting<Long>("SessionUpdated", 0L)
+    object ColorUpdated: Setting<Long>("ColorUpdated", 0L)
+
+    object UserFollowingUpload: Setting<Long>("UserFollowingUpload", 0L)
+    object UserLikeUpdated: Setting<Long>("UserLikeUpdated", 0L)
+
+    object ImportSessions: Setting<String>("ImportSessions", "")
+    /**
+     * Null means no value has been chosen.
+     */
+    object AlgorithmPrefixColor: Setting<Int?>("AlgorithmPrefixColor", null)
+
+    object ThemeModel: Setting<Int>("ThemeModel", 0) {
+
+        /**
+         * Always uses EmptyMove.EMPTY, whether or not account prefs exist.
+         */
+        private val systemStore = EmptyMove.EMPTY
+        override val store: PreferenceStore
+            get() = systemStore
+    }
+
+
+    object Flag7cfaef70 : Setting<Boolean>("7cfaef70", true)
+    object FlagA6801063 : Setting<Boolean>("a6801063", true)
+    object FlagA6801064 : Setting<Boolean>("a6801064", true)
+    object FloatUaOuKp5V : Setting<Float>("UaOuKp5V", 18f)
+    object FloatUtuzLQuB : Setting<Float>("UtuzLQuB", 68f)
+    object FloatUtuzL03B : Setting<Float>("UtuzL03B", 12f)
+    object IntP2uzL03B : Setting<Int>("p2uzL03B", 128)
+    object IntP2u1303B : Setting<Int>("p2u1303B", 38)
+    object IntP2a1303B : Setting<Int>("p2a1303B", 60)
+    object IntP2a13040 : Setting<Int>("p2a13040", 38)
+    object IntP2a13041 : Setting<Int>("p2a13041", 25)
+    object IntP2a13044 : Setting<Int>("p2a13044", 48)
+    object IntP2a13045 : Setting<Int>("p2a13045", 32)
+    object IntP2a13046 : Setting<Int>("p2a13046", 26)
+    object IntP2a13047 : Setting<Int>("p2a13047", 18)
+    object IntP2a13050 : Setting<Int>("p2a13050", 16)
+    object IntP2a13051 : Setting<Int>("p2a13051", 8)
+    object IntP2a13048 : Setting<Int>("p2a13048", 100)
+    object IntP2a13049 : Setting<Int>("p2a13049", 60)
+
+
+    object TestMode : Setting<Int>("P455nnkx", 1) {
+        val enabledValue = 1
+        override fun setValue(value: Int) {
+            super.setValue(value)
+            // AppConfig.testMode is true only for 1, and is set only on write.
+            AppConfig.testMode = value == 1
+        }
+    }
+
+    object Int21372b6a : Setting<Int?>("21372b6a", null)
+    object IntE316d8b4 : Setting<Int>("e316d8b4", -1)
+    object IntB5671729 : Setting<Int>("b5671729", -1)
+    object Int939c2cf7 : Setting<Int>("939c2cf7", -1)
+    object Int643a3bf9 : Setting<Int>("643a3bf9", -1)
+    object Int4be2d9b3 : Setting<Int>("4be2d9b3", -1)
+    object IntD5c04678 : Setting<Int>("d5c04678", -1)
+    object Int86eb7e93 : Setting<Int>("86eb7e93", -1)
+    object Int522c5f30 : Setting<Int>("522c5f30", -1)
+    object Flag9jkg12va : Setting<Boolean>("9jkg12va", true)
+    object Flag0kjh1s8b : Setting<Boolean>("0kjh1s8b", true)
+    object Flag34sh1s8b : Setting<Boolean>("34sh1s8b", false)
+    object Text34sh12a1 : Setting<String>("34sh12a1", "")
+    object Int72sa12a1 : Setting<Int?>("72sa12a1", null)
+    object Flag7uha13xa : Setting<Boolean>("7uha13xa", true)
+    object Flag01lf1d1s : Setting<Boolean>("01lf1d1s", true)
+    object FlagAk28bvc1 : Setting<Boolean>("ak28bvc1", true)
+    object Int7uh41axb : Setting<Int?>("7uh41axb", null)
+    object Int85de4d29 : Setting<Int?>("85de4d29", null)
+    object IntBa633e37 : Setting<Int?>("ba633e37", null)
+    object Int35ec0001 : Setting<Int?>("35ec0001", null)
+    object Int35ec0002 : Setting<Int?>("35ec0002", null)
+    object Int16c71b43 : Setting<Int?>("16c71b43", null)
+    object Int8844ba6c : Setting<Int?>("8844ba6c", null)
+    object FlagL8844ba6d : Setting<Boolean>("L8844ba6d", false)
+    object Int8841ba6c : Setting<Int>("8841ba6c", 1)
+    object Long8842ba6c : Setting<Long>("8842ba6c", 0)
+    object Flag8844ba6d : Setting<Boolean>("8844ba6d", true)
+    object Flag8844ba6e : Setting<Boolean>("8844ba6e", false)
+    object Int8844ba6f : Setting<Int>("8844ba6f", 0)
+    object Logging : Setting<Int>("8844ba70", 0) {
+        val enabledValue = 1
+        override fun setValue(value: Int) {
+            super.setValue(value)
+            // Logging is on only for enabledValue (1); AppConfig is updated only on write.
+            AppConfig.loggingEnabled = value == enabledValue
+        }
+    }
+    object Int8844ba71 : Setting<Int>("8844ba71", 1000)
+    object Flag8844ba72 : Setting<Boolean>("8844ba72", true)
+    object Flag1744ba71 : Setting<Boolean>("1744ba71", false)
+
+    object Flag231ac863 : Setting<Boolean>("231ac863", false)
+
+    object Int241ac863 : Setting<Int>("241ac863", 3)
+
+    /**
+     * One key per item, so each item keeps its own text.
+     */
+    class Text251ac863(item: String) : Setting<String>("251ac863_${item}", "")
+
+    /**
+     * The default is read from WcaInspection once, when this object is first initialized; later
+     * changes to WcaInspection do not move it.
+     */
+    object WcaInspectionCopy : Setting<Boolean>("1619490449", WcaInspection.getValue())
+
+    /**
+     * Same as WcaInspectionCopy: the default is taken from InspectionTime once, at first access.
+     */
+    object InspectionTimeCopy : Setting<Int>("1619490478", InspectionTime.getValue())
+
+    object Int1621937158 : Setting<Int>("1621937158", 0)
+
+    abstract class StatisticsBarRanges(key: String): Setting<String>(key, "") {
+        object DefaultBarRanges: StatisticsBarRanges("1626765386") {
+            override val defaultRanges
+                get() = listOf<StatisticsType>(
+                    StatisticsType.PercentileStat(5),
+                    StatisticsType.PercentileStat(12),
+                    StatisticsType.MeanStat,
+                    StatisticsType.BestStat
+                )
+        }
+
+        object FallbackBarRanges: StatisticsBarRanges("1624260575")
+
+        /**
+         * Only setRanges changes this, which keeps it in step with the stored JSON.
+         */
+        var barRanges: List<StatisticsType> = listOf()
+            private set
+        /**
+         * Runs during base construction and calls the open defaultRanges, so an override must not
+         * depend on state of the subclass.
+         */
+        init {
+            val strValue = getValue()
+            // Empty text or JSON that fails to parse both fall back to defaultRanges.
+            val value = if (strValue.isNotEmpty()) {
+                try {
+                    Gson.fromJson(strValue, StatisticsInfoModel::class.java).parseStatistics()
+                } catch (ignore: Exception) {
+                    this.defaultRanges
+                }
+            } else {
+                this.defaultRanges
+            }
+            // barRanges starts empty, so any non-empty parsed or default list differs and is
+            // written back as normalized JSON on first load; an empty parsed list writes nothing.
+            setRanges(value)
+        }
+
+         open val defaultRanges
+            get() = listOf<StatisticsType>(
+                StatisticsType.PercentileStat(5),
+                StatisticsType.PercentileStat(12),
+                StatisticsType.PercentileStat(50),
+                StatisticsType.PercentileStat(100),
+                StatisticsType.MeanStat,
+                StatisticsType.BestStat,
+                StatisticsType.WorstStat,
+                StatisticsType.CountStat
+            )
+
+        fun setRanges(barRanges: List<StatisticsType>) {
+            // Skips the store write when the list is unchanged.
+            if (this.barRanges != barRanges) {
+                this.barRanges = barRanges
+                val result = mutableListOf<Int>()
+                // Each entry becomes a pair (code, value): PercentileStat(5) adds its code then 5,
+                // and MeanStat adds its code then 0, so the stored list is always twice as long as
+                // barRanges.
+                barRanges.forEach {
+                    result.add(it.code)
+                    when(it) {
+                        is StatisticsType.PercentileStat -> {
+                            result.add(it.value)
+                        }
+                        is StatisticsType.ModeStat -> {
+                            result.add(it.value)
+                        }
+                        else -> {
+                            result.add(0)
+                        }
+                    }
+                }
+                this.setValue(Gson.toJson(StatisticsInfoModel(result)))
+            }
+        }
+    }
+
+
+    object SessionSortOrder : Setting<Int>("1623320067", 0) {
+        override fun setValue(value: Int) {
+            super.setValue(value)
+            // Any index outside SortMode.values(), negative included, selects SortMode.Date.
+            SortMode.current = SortMode.values().getOrElse(value) { SortMode.Date }
+        }
+    }
+
+    object Int1624320067 : Setting<Int>("1624320067", 100) {
+        override fun setValue(value: Int) {
+            super.setValue(value)
+            // Every write dispatches Dismiss, even when the value is unchanged.
+            dispatchUpdate(Dismiss)
+        }
+    }
+
+
+    object Text1624443528 : Setting<String>("1624443528", "")
+
+    object Flag1624870651 : Setting<Boolean>("1624870651", false)
+
+    object AlphaSetting : Setting<Int>("1626771469", 100) { // 不透明度
+        override fun setValue(value: Int) {
+            super.setValue(value)
+            // Every write dispatches StartSignal.
+            dispatchUpdate(StartSignal)
+        }
+
+        // Stored percentage scaled to 0..255
+        val alpha: Int
+        get() {
+            // Maps a 0..100 percentage to 0..255 with truncation, e.g. 50 -> 127 (127.5 cut down).
+            val alpha = getValue()
+            return when(alpha) {
+                0 -> 0
+                100 -> 255
+                else -> {
+                    (alpha.toFloat() / 100 * 255).toInt()
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package app.events
+
+import app.mvi.Mutation
+
+/**
+ * Mutation carrying whether the quick buttons are shown.
+ */
+data class ShowQuickButtonsChanged(val show:Boolean) : Mutation

@@ -1,0 +1,8 @@
+package app.events
+
+import app.bus.Mutation
+
+/**
+ * A Mutation holding one visibility flag, and it is not also an Event.
+ */
+data class ShowStatisticsChanged(val show: Boolean): Mutation

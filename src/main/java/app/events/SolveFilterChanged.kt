@@ -1,0 +1,8 @@
+package app.events
+
+import app.statistics2.SolveFilter
+
+/**
+ * Plain data class; not typed as a Mutation or an Event.
+ */
+data class SolveFilterChanged(val filter: SolveFilter)

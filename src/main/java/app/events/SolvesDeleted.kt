@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Being a data class, equality compares the whole list of deleted solve strings.
+ */
+data class SolvesDeleted(val solves: List<String>) : b.d.s

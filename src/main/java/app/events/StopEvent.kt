@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Singleton with no data; it implements neither Event nor Mutation.
+ */
+object StopEvent

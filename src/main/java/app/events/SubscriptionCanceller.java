@@ -1,0 +1,26 @@
+package app.events;
+
+import app.box.sync.SendMessageRequest;
+import app.message.MessageModel;
+
+import java.util.Iterator;
+
+public final class SubscriptionCanceller implements e3.c.a0.e {
+    public final String id;
+
+    public SubscriptionCanceller(String str) {
+        this.id = str;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        String str = this.id;
+        PauseSignal pauseSignal = (PauseSignal) obj;
+        // Sends every stored message. Whenever a send completes, the entry for the captured id is
+        // removed, not the entry of the message that was sent.
+        Iterator it = h3.j.e.M(SessionCache.messagesById.values()).iterator();
+        while (it.hasNext()) {
+            new SendMessageRequest((MessageModel) it.next()).send().q(new MapEntryRemover(str), e3.c.b0.b.a.d, e3.c.b0.b.a.c, e3.c.b0.b.a.c).Q();
+        }
+    }
+}

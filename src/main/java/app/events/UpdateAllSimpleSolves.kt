@@ -1,0 +1,10 @@
+package app.events
+
+import app.statistics.StatisticsKey
+
+/**
+ * Neither Event nor Mutation; carries only the statistics key.
+ */
+internal data class UpdateAllSimpleSolves(
+    val key: StatisticsKey,
+)

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * An empty class with no members or behaviour.
+ */
+class Utility

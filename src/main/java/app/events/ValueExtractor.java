@@ -1,0 +1,14 @@
+package app.events;
+
+public final class ValueExtractor implements e3.c.a0.f {
+    public static final ValueExtractor INSTANCE = new ValueExtractor();
+
+    @Override
+    public final Object apply(Object obj) {
+        LocalMessageAdded localMessageAdded = (LocalMessageAdded) obj;
+        SessionCache sessionCache = SessionCache.INSTANCE;
+        h3.o.c.i.e(localMessageAdded, "it");
+        // Maps a local-add event to its data after passing it through b.o.a.e.a.s0.
+        return b.o.a.e.a.s0(localMessageAdded.data);
+    }
+}

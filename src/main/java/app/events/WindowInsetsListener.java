@@ -1,0 +1,34 @@
+package app.events;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.WindowManager;
+import app.core.ViewUtilsKt;
+import app.cube.model.ScreenChangedAction;
+import app.permission.ScreenMetrics;
+
+public final class WindowInsetsListener implements b.m.a.k {
+    public final Activity activity;
+
+    public WindowInsetsListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(b.m.a.c it) {
+        Activity activity = this.activity;
+        h3.o.c.i.e(activity, "$activity");
+        // The status bar height is stored before the action is posted to listeners.
+        ScreenMetrics.statusBarHeight = it.b;
+        // From API 28 on, when it.a is false the cutout mode goes back to the platform default, 0.
+        if (Build.VERSION.SDK_INT >= 28 && !it.a) {
+            WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
+            h3.o.c.i.d(attributes, "activity.window.attributes");
+            attributes.layoutInDisplayCutoutMode = 0;
+            // The changed attributes only take effect once they are written back to the window.
+            activity.getWindow().setAttributes(attributes);
+        }
+        h3.o.c.i.d(it, "it");
+        ViewUtilsKt.dispatchUpdate(new ScreenChangedAction(it));
+    }
+}

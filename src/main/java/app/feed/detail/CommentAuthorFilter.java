@@ -1,0 +1,22 @@
+package app.feed.detail;
+
+import app.events.CommentAdded;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CommentAuthorFilter implements Predicate<CommentAdded> {
+    public final CommentPresenter presenter;
+
+    @Override
+    public final boolean test(CommentAdded event) {
+        // Keeps only comments added to this presenter's post; null-safe comparison, so two null
+        // ids match.
+        return Intrinsics.areEqual(event.postId, presenter.postId);
+    }
+
+    public CommentAuthorFilter(CommentPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

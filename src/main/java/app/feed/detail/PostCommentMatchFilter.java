@@ -1,0 +1,25 @@
+package app.feed.detail;
+
+import app.events.CommentAdded;
+import app.comment.PostState;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PostCommentMatchFilter implements Predicate<CommentAdded> {
+    public final PostDetailRecyclerModel presenter;
+
+    @Override
+    public final boolean test(CommentAdded event) {
+        String postId = event.postId;
+        PostState post = presenter.post;
+        // Passes only comments on the shown post with empty text; with no post loaded, only a null
+        // event post id matches.
+        return Intrinsics.areEqual(postId, post == null ? null : post.id) && event.comment.getText().length() == 0;
+    }
+
+    public PostCommentMatchFilter(PostDetailRecyclerModel presenter) {
+        this.presenter = presenter;
+    }
+}

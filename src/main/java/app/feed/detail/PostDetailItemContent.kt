@@ -1,0 +1,17 @@
+package app.feed.detail
+
+import app.list.model2.Producer
+import app.post.CommentModel
+import app.post.PostModel
+
+data class PostDetailItemContent(
+    val model1: PostModel?,
+    val model2: CommentModel?
+) : Producer {
+    /**
+     * Only the comment is produced; model1 is ignored, even when set.
+     */
+    override fun produce(): Any? {
+        return model2
+    }
+}

@@ -1,0 +1,50 @@
+package app.feed.detail;
+
+import app.competition.actions.PostCommentRequest;
+import app.competition.actions.PostNewCommentRequest;
+import app.competition.actions.PostOldCommentRequest;
+import app.data.post.CommentModel;
+import app.post.PostModel;
+import app.events.RefreshPostDetailSort;
+import app.list.model.ListRefresh;
+import app.paging.PageRequest;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
+
+/**
+ * Switches comment loading to the sort named in the event and emits the freshly loaded page.
+ */
+public final class PostLoadTransformer implements Function<RefreshPostDetailSort, Observable> {
+    public final PostDetailRecyclerModel presenter;
+
+    @Override
+    public final Observable apply(RefreshPostDetailSort event) {
+        PostDetailRecyclerModel presenter = this.presenter;
+        // Pending page requests are cancelled first, before the request for the new sort replaces
+        // them.
+        presenter.request.cancelAll();
+        int sort = event.sort;
+        PageRequest<PostModel, CommentModel, CommentPage> request;
+        // Sort 1 uses PostNewCommentRequest, 2 PostOldCommentRequest, any other value
+        // PostCommentRequest.
+        if (sort != 1) {
+            if (sort != 2) {
+                request = new PostCommentRequest(presenter.postId);
+            } else {
+                request = new PostOldCommentRequest(presenter.postId);
+            }
+        } else {
+            request = new PostNewCommentRequest(presenter.postId);
+        }
+        presenter.request = request;
+        Observable items = presenter.loadPage().map(ListWrapMapper.INSTANCE);
+        ObservableJust refresh = new ObservableJust<>(ListRefresh.INSTANCE);
+        return Observable.i(items, refresh);
+    }
+
+    public PostLoadTransformer(PostDetailRecyclerModel presenter) {
+        this.presenter = presenter;
+    }
+}

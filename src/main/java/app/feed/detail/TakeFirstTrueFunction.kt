@@ -1,0 +1,11 @@
+package app.feed.detail
+
+import io.reactivex.Observable
+
+internal object TakeFirstTrueFunction : (Observable<Boolean>) -> Observable<Boolean> {
+
+    override fun invoke(source: Observable<Boolean>): Observable<Boolean> {
+        // Completes after the first value passing BooleanTruthFilter; otherwise emits nothing.
+        return source.filter(BooleanTruthFilter).take(1)
+    }
+}

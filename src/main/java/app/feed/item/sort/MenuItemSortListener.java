@@ -1,0 +1,37 @@
+package app.feed.item.sort;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+
+import app.events.PostSortChanged;
+import com.lastcube.app.R;
+import d3.b.h.x;
+import e3.c.r;
+
+public final class MenuItemSortListener implements x.a {
+    public final PostSortViewModel viewModel;
+    public final View view;
+
+    public MenuItemSortListener(PostSortViewModel postSortViewModel, View view) {
+        this.viewModel = postSortViewModel;
+        this.view = view;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        PostSortViewModel postSortViewModel = this.viewModel;
+        View view = this.view;
+        int itemId = menuItem.getItemId();
+        // Maps menu ids to sort codes: best is 0, old is 2, any other item is 1.
+        int sortBy = itemId != R.id.best ? itemId != R.id.old ? 1 : 2 : 0;
+        // Emits only when the choice differs from the current sort, so reselecting does nothing;
+        // the click is consumed either way.
+        if (postSortViewModel.f().sort != sortBy) {
+            r rVar = postSortViewModel.events;
+            Context context = view.getContext();
+            rVar.c(new PostSortChanged(context, sortBy));
+        }
+        return true;
+    }
+}

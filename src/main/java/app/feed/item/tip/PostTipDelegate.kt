@@ -1,0 +1,28 @@
+package app.feed.item.tip
+
+import android.view.View
+import android.view.ViewGroup
+import app.arch.ext.toBind
+import app.arch.list.ItemDelegate
+import app.arch.list.ItemHolder
+import app.arch.list.ViewHolder
+import app.permission.theme
+import com.lastcube.app.R
+
+class PostTipDelegate : ItemDelegate {
+    override fun layoutId(): Int = R.layout.item_post_tip
+
+    override fun createViewHolder(v: View, parent: ViewGroup): ViewHolder {
+        // Theme colors are applied once per view holder, before the base holder is built.
+        theme { TipThemeBinder(v)(this) }
+        return super.createViewHolder(v, parent)
+    }
+
+    override fun bind(viewHolder: ViewHolder, viewModel: ItemHolder, position: Int) {
+        // Any ItemHolder other than PostTipViewModel fails here with ClassCastException.
+        viewModel as PostTipViewModel
+        val v = viewHolder.itemView
+        viewModel.toBind(viewHolder.scope, TipBinder(v))
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.feed.item.tip
+
+import app.arch.Model
+import app.arch.list.ItemHolder
+
+class PostTipViewModel : ItemHolder() {
+    /**
+     * Starts without a model: initialModel returns null, not a default.
+     */
+    override fun initialModel(): Model? = null
+}

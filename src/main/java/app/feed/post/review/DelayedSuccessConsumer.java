@@ -1,0 +1,16 @@
+package app.feed.post.review;
+
+import android.os.Handler;
+
+import com.milerix.app.ui.feed.post.PostNewPostActivity;
+
+public final class DelayedSuccessConsumer implements e3.c.a0.e {
+    public static final DelayedSuccessConsumer INSTANCE = new DelayedSuccessConsumer();
+
+    @Override // e3.c.a0.e
+    public final void b(Object obj) {
+        int i = PostNewPostActivity.requestCode;
+        // new Handler() needs a Looper on the calling thread. The message is shown 250 ms later.
+        new Handler().postDelayed(PostSuccessToastRunnable.INSTANCE, 250);
+    }
+}

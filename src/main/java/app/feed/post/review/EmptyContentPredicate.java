@@ -1,0 +1,23 @@
+package app.feed.post.review;
+
+import app.events.AddAlgorithmEvent;
+
+import com.milerix.app.ui.feed.post.PostContentFragment;
+
+public final class EmptyContentPredicate implements e3.c.a0.h {
+    public final PostContentFragment fragment;
+
+    @Override // e3.c.a0.h
+    public final boolean e(Object obj) {
+        PostContentFragment postContentFragment = this.fragment;
+        AddAlgorithmEvent addAlgorithmEvent = (AddAlgorithmEvent) obj;
+        PostContentFragment.Factory factory = PostContentFragment.factory;
+        // Passes only events without a case id while dataType is 0. dataType must hold a Number or
+        // the cast throws.
+        return addAlgorithmEvent.caseId.length() == 0 && ((Number) postContentFragment.dataType.getValue()).intValue() == 0;
+    }
+
+    public EmptyContentPredicate(PostContentFragment postContentFragment) {
+        this.fragment = postContentFragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.feed.post.review;
+
+import com.milerix.app.ui.feed.post.PostContentFragment;
+
+import kotlin.Unit;
+
+public final class ImageCountPredicate implements e3.c.a0.h {
+    public final PostContentFragment fragment;
+
+    @Override // e3.c.a0.h
+    public final boolean e(Object obj) {
+        PostContentFragment postContentFragment = this.fragment;
+        Unit unit = (Unit) obj;
+        // Caps a post at nine images. Adding stays allowed while fewer than 9 are attached, so the
+        // ninth still passes.
+        return ((PostContentModel) postContentFragment.eventRelay.getState()).images.size() < 9;
+    }
+
+    public ImageCountPredicate(PostContentFragment postContentFragment) {
+        this.fragment = postContentFragment;
+    }
+}

@@ -1,0 +1,23 @@
+package app.feed.post.review;
+
+import app.events.AddAlgorithmEvent;
+
+import com.milerix.app.ui.feed.post.PostContentFragment;
+
+public final class PostResultConsumer implements e3.c.a0.e {
+    public final PostContentFragment fragment;
+
+    @Override // e3.c.a0.e
+    public final void b(Object obj) {
+        PostContentFragment postContentFragment = this.fragment;
+        AddAlgorithmEvent addAlgorithmEvent = (AddAlgorithmEvent) obj;
+        PostContentFragment.Factory factory = PostContentFragment.factory;
+        // Applies the picked algorithm straight to this fragment. The review screen instead routes
+        // it through contentFragment.
+        postContentFragment.updateAlgorithm(addAlgorithmEvent.puzzleId, addAlgorithmEvent.finger);
+    }
+
+    public PostResultConsumer(PostContentFragment postContentFragment) {
+        this.fragment = postContentFragment;
+    }
+}

@@ -1,0 +1,42 @@
+package app.feed.post.review;
+
+import android.os.Build;
+import android.view.WindowManager;
+
+import app.core.ViewUtilsKt;
+import app.cube.model.ScreenChangedAction;
+import app.permission.ScreenMetrics;
+
+import com.milerix.app.ui.feed.post.PostReviewActivity;
+
+import h3.o.c.Intrinsics;
+
+/**
+ * Reacts to a display cutout report for the post review screen.
+ */
+public final class PostReviewCutoutListener implements b.m.a.k {
+    public PostReviewCutoutListener(final PostReviewActivity postReviewActivity) {
+        this.activity = postReviewActivity;
+    }
+
+    public final PostReviewActivity activity;
+
+    @Override
+    public final void a(b.m.a.c cutout) {
+        PostReviewActivity activity = this.activity;
+        int REQUEST_CODE = PostReviewActivity.REQUEST_CODE;
+        Intrinsics.e(activity, "this$0");
+        // Stored before the window change and before dispatch, so the height is already current
+        // when the action goes out.
+        ScreenMetrics.statusBarHeight = cutout.b;
+        // layoutInDisplayCutoutMode exists only from API 28; 0 is the default mode.
+        if (Build.VERSION.SDK_INT >= 28 && !cutout.a) {
+            WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
+            Intrinsics.d(attributes, "window.attributes");
+            attributes.layoutInDisplayCutoutMode = 0;
+            activity.getWindow().setAttributes(attributes);
+        }
+        Intrinsics.d(cutout, "it");
+        ViewUtilsKt.dispatchUpdate(new ScreenChangedAction(cutout));
+    }
+}

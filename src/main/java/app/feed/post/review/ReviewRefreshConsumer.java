@@ -1,0 +1,27 @@
+package app.feed.post.review;
+
+import app.events.AddAlgorithmEvent;
+
+import com.milerix.app.ui.feed.post.PostContentFragment;
+import com.milerix.app.ui.feed.post.PostReviewActivity;
+
+public final class ReviewRefreshConsumer implements e3.c.a0.e {
+    public final PostReviewActivity activity;
+
+    @Override // e3.c.a0.e
+    public final void b(Object obj) {
+        PostReviewActivity postReviewActivity = this.activity;
+        AddAlgorithmEvent addAlgorithmEvent = (AddAlgorithmEvent) obj;
+        int i = PostReviewActivity.requestCode;
+        PostContentFragment postContentFragment = postReviewActivity.contentFragment;
+        // contentFragment stays null if no review editor was picked before the picker opened. The
+        // algorithm result is then dropped instead of applied.
+        if (postContentFragment != null) {
+            postContentFragment.updateAlgorithm(addAlgorithmEvent.puzzleId, addAlgorithmEvent.finger);
+        }
+    }
+
+    public ReviewRefreshConsumer(PostReviewActivity postReviewActivity) {
+        this.activity = postReviewActivity;
+    }
+}

@@ -1,0 +1,42 @@
+package app.feed.rx;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.notification.inbox.LikeNotificationModel;
+import app.notification.inbox.LikeTarget;
+import com.milerix.app.ui.feed.PostDetailActivity;
+
+public final class PostOpenConsumer implements e3.c.a0.e {
+    public final NotificationLikeDelegate delegate;
+
+    public PostOpenConsumer(NotificationLikeDelegate notificationLikeDelegate) {
+        this.delegate = notificationLikeDelegate;
+    }
+
+    /**
+     * A post like opens the post itself. A reply like opens its parent post and passes the reply
+     * id under "Data1" and false under "Data2". Other target kinds do nothing.
+     */
+    @Override
+    public final void b(Object o) {
+        // requireContext throws IllegalStateException if this fragment is not attached when a
+        // click arrives.
+        Fragment fragment = this.delegate;
+        LikeNotificationModel likeNotificationModel = (LikeNotificationModel) o;
+        LikeTarget likeTarget = likeNotificationModel.id;
+        if (likeTarget instanceof LikeTarget.PostLike) {
+            PostDetailActivity.Companion.start(fragment.requireContext(), likeNotificationModel.id.id, true);
+        } else if (likeTarget instanceof LikeTarget.ReplyLike) {
+            Context context = fragment.requireContext();
+            LikeTarget replyTarget = likeNotificationModel.id;
+            String postId = ((LikeTarget.ReplyLike) replyTarget).postId;
+            String commentId = replyTarget.id;
+            if (context != null) {
+                Class<PostDetailActivity> cls = PostDetailActivity.class;
+                l3.c.a.a.a.a(context, cls, new h3.e[]{new h3.e<>("Data", postId), new h3.e<>("Data1", commentId), new h3.e<>("Data2", Boolean.FALSE)});
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.feed.rx;
+
+import app.base.list.BaseListFragment;
+import app.list.base.BaseRequestAdapter;
+import app.state.list.ItemList;
+
+/**
+ * Maps a clicked list position to the data of the item at that position.
+ */
+public final class ProfileTabMapper implements e3.c.a0.f {
+    public final NotificationDelegate delegate;
+
+    public ProfileTabMapper(NotificationDelegate notificationDelegate) {
+        this.delegate = notificationDelegate;
+    }
+
+    /**
+     * The model must be a BaseRequestAdapter with an ItemList state, and the position must index
+     * its current items.
+     */
+    @Override
+    public final Object apply(Object o) {
+        BaseListFragment baseListFragment = this.delegate;
+        Integer position = (Integer) o;
+        return ((ItemList) ((BaseRequestAdapter) baseListFragment.getModel()).getState()).items.get(position).getData();
+    }
+}

@@ -1,0 +1,22 @@
+package app.image;
+
+import android.os.Handler;
+
+public final class DelayedToastConsumer implements e3.c.a0.e<Object> {
+    public final long delay;
+    public final String toast;
+
+    public DelayedToastConsumer(long j, String str) {
+        this.delay = j;
+        this.toast = str;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        long j = delay;
+        String str = toast;
+        h3.o.c.i.e(str, "$toast");
+        // The no-arg Handler uses the calling thread's Looper, so that thread needs one.
+        new Handler().postDelayed(new ToastRunnable(str), j);
+    }
+}

@@ -1,0 +1,16 @@
+package app.image;
+
+import app.core.ViewUtilsKt;
+import app.cube.model.ShowLoadingAction;
+
+public final class HideProgressConsumer implements e3.c.a0.e<Object> {
+    public static final HideProgressConsumer INSTANCE = new HideProgressConsumer();
+
+    /**
+     * Ignores the item and clears the global loading state.
+     */
+    @Override
+    public final void b(Object obj) {
+        ViewUtilsKt.dispatchUpdate(new ShowLoadingAction(false));
+    }
+}

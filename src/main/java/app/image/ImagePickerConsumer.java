@@ -1,0 +1,45 @@
+package app.image;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.picker.ImagePicker;
+
+/**
+ * Opens a single-item picker with no camera and no crop; the Boolean it receives is ignored.
+ */
+public final class ImagePickerConsumer implements e3.c.a0.e<Boolean> {
+    public final h3.o.b.l complete;
+    public final Context context;
+
+    public ImagePickerConsumer(h3.o.b.l function1, Context context) {
+        this.complete = function1;
+        this.context = context;
+    }
+
+    @Override
+    public final void b(Boolean bool) {
+        h3.o.b.l function1 = complete;
+        Context context = this.context;
+        h3.o.c.i.e(function1, "$complete");
+        h3.o.c.i.e(context, "$this_showImagePicker");
+        ImagePicker imagePicker = ImagePicker.INSTANCE;
+        // The picker settings are static, so every call sets all of them again rather than keeping
+        // another caller's values.
+        ImagePicker.maxCount = 1;
+        ImagePicker.hasCamera = false;
+        ImagePicker.isVideo = true;
+        ImagePicker.useDialog = true;
+        ImagePicker.crop = false;
+        ImagePicker.onComplete = function1;
+        // A context that is neither an Activity nor a Fragment opens nothing.
+        if (context instanceof Activity) {
+            imagePicker.showPickerDialog((Activity) context);
+        } else if ((Object) context instanceof Fragment) {
+            // Context and Fragment are unrelated types, so the check goes through Object
+            ImagePicker.openPickerFromFragment$default(imagePicker, (Fragment) (Object) context, false, 2);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.image
+
+import b.a.a.e
+
+/**
+ * Adapts callback to a two-argument lambda. The e argument is ignored.
+ */
+internal fun ItemChangedCallback(callback: (Int?) -> Unit) = { _: e, index: Int -> callback(index) }

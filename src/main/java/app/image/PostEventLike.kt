@@ -1,0 +1,6 @@
+package app.image
+
+/**
+ * Stateless singleton; every like event is this same instance.
+ */
+object PostEventLike: PostEvent()

@@ -1,0 +1,6 @@
+package app.image
+
+/**
+ * Stateless singleton; every share event is this same instance.
+ */
+object PostEventShare: PostEvent()

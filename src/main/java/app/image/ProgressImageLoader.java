@@ -1,0 +1,22 @@
+package app.image;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import app.core.loader.ImageLoader;
+import app.extension.ExtensionsKt;
+
+/**
+ * Stateless shared loader; it differs from ProgressImageLoaderAlt only in wrapping the progress
+ * bar in HideProgressBarB.
+ */
+public final class ProgressImageLoader implements ImageLoader {
+    public static final ProgressImageLoader INSTANCE = new ProgressImageLoader();
+
+    @Override
+    public final void loadImage(ImageView imageView, Object obj, ProgressBar progressBar) {
+        h3.o.c.i.d(imageView, "imageView");
+        h3.o.c.i.d(obj, "image");
+        ExtensionsKt.loadImage(imageView, obj, new HideProgressBarB(progressBar));
+    }
+}

@@ -1,0 +1,16 @@
+package app.journal;
+
+import app.events.Action;
+
+/**
+ * Maps every Action to false. Non-Action input throws ClassCastException.
+ */
+public final class AlwaysFalseMapper implements e3.c.a0.f {
+    public static final AlwaysFalseMapper INSTANCE = new AlwaysFalseMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        Action action = (Action) o;
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.journal.view
+
+import android.view.View
+import com.jakewharton.rxbinding2.view.clicks
+import io.reactivex.Observable
+
+object ClicksMapper : (View) -> Observable<Unit> {
+    /**
+     * Emits one Unit per click through RxBinding.
+     */
+    override fun invoke(view: View): Observable<Unit> = view.clicks()
+}

@@ -1,0 +1,8 @@
+package app.journal.view
+
+import b.d.r
+
+/**
+ * solves stays -1 until counted; DayDataDelegate requests the count while it is negative.
+ */
+class DayState(val date: Int, val seconds: Int, var solves: Int = -1) : r

@@ -1,0 +1,35 @@
+package app.list.model2;
+
+import java.util.List;
+
+/**
+ * Combines whatever is stashed for item in owner.values with the new page. h3.j.h.a_4 is used when
+ * nothing is stashed.
+ */
+public final class CacheMergeMapper implements e3.c.a0.f {
+    public final MergeRequest owner;
+    public final BaseRequest item;
+
+    @Override
+    public final Object apply(Object value) {
+        MergeRequest owner = this.owner;
+        BaseRequest item = this.item;
+        List list = (List) value;
+        h3.o.c.i.e(owner, "this$0");
+        h3.o.c.i.e(item, "$it");
+        h3.o.c.i.e(list, "list");
+        // A short page means this source has no more items
+        if (list.size() < 20L) {
+            owner.completed.add(item);
+        }
+
+        // The entry is only read here and stays in owner.values.
+        List cached = (List) owner.values.get(item);
+        return h3.j.e.z(cached == null ? h3.j.h.a_4 : cached, list);
+    }
+
+    public CacheMergeMapper(MergeRequest owner, BaseRequest item) {
+        this.owner = owner;
+        this.item = item;
+    }
+}

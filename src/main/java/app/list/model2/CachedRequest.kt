@@ -1,0 +1,54 @@
+package app.list.model2
+
+import app.core.AppConfig
+import app.cube.model.DiskCache
+import app.main.common.data.rx.httpScheduler
+import io.reactivex.Observable
+
+abstract class CachedRequest<T>(val cache: DiskCache<T>? = null) {
+    open val limit = 1
+
+    /**
+     * 网络获取结果
+     */
+    abstract fun action(): Observable<T>
+
+    open fun events(item: T): List<Any> = emptyList()
+
+    open fun actionCache(): Observable<T> {
+        return action().httpScheduler().doOnNext(ClearAndAddConsumer(this))
+    }
+
+    /**
+     * 是否只走缓存
+     */
+    open fun isCacheOnly(): Boolean {
+        return false
+    }
+
+    /**
+     * 从本地缓存中读取数据
+     */
+    open fun getCachedValue(): T? {
+        return if (isCacheOnly() && AppConfig.storage == null) null else cache?.read()
+    }
+
+    /**
+     * 获取数据
+     */
+    open fun observeList(): Observable<T> {
+        return if (isCacheOnly() && AppConfig.storage == null) Observable.empty()
+        else actionCache().onErrorResumeNext(ErrorToResultMapper).compose(TargetModeTransformer(this))
+    }
+
+    override fun hashCode(): Int {
+        return cache?.hashCode() ?: (0..Int.MAX_VALUE).random()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other is DiskCache<*>) {
+            return other.shortName == cache?.shortName && other.key == cache?.key
+        }
+        return super.equals(other)
+    }
+}

@@ -1,0 +1,35 @@
+package app.list.model2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds a new list from owner.transform3 of each element, keeping input order. The input list is
+ * left unchanged.
+ */
+public final class ElementMapper implements e3.c.a0.f {
+   public final TransformRequest owner;
+
+   public ElementMapper(TransformRequest owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object apply(Object value) {
+      TransformRequest owner = this.owner;
+      Iterable items = (List) value;
+      h3.o.c.i.e(owner, "this$0");
+      h3.o.c.i.e(items, "it");
+      ArrayList result = new ArrayList<>();
+
+      // Items that transform to null are dropped
+      for(Object item : items) {
+         Object transformed = owner.transform3(item);
+         if (transformed != null) {
+            result.add(transformed);
+         }
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,17 @@
+package app.list.model2;
+
+import java.util.List;
+
+/**
+ * Returns the same list instance. Only the cast to List is checked.
+ */
+public final class IdentityListMapper implements e3.c.a0.f {
+   public static final IdentityListMapper INSTANCE = new IdentityListMapper();
+
+   @Override
+   public final Object apply(Object value) {
+      List list = (List) value;
+      h3.o.c.i.e(list, "list");
+      return list;
+   }
+}

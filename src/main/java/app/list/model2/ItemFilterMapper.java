@@ -1,0 +1,35 @@
+package app.list.model2;
+
+import app.list.ListWrapper;
+
+import java.util.ArrayList;
+
+public final class ItemFilterMapper implements e3.c.a0.f {
+   public final CombinedListRequest owner;
+
+   public ItemFilterMapper(CombinedListRequest owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object apply(Object value) {
+      CombinedListRequest owner = this.owner;
+      ListWrapper result = (ListWrapper) value;
+      h3.o.c.i.e(owner, "this$0");
+      h3.o.c.i.e(result, "it");
+      Iterable items = result.items;
+      ArrayList models = new ArrayList<>();
+
+      // Each item goes to createModel as the second argument with null first. Items yielding null
+      // are skipped, and the incoming tag is carried over.
+      for(Object item : items) {
+         Producer model = owner.createModel(null, item);
+         if (model != null) {
+            models.add(model);
+         }
+      }
+
+      Object tag = result.tag;
+      return new ListWrapper<>(models, tag);
+   }
+}

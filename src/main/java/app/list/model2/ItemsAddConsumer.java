@@ -1,0 +1,29 @@
+package app.list.model2;
+
+import app.list.ListWrapper;
+
+import java.util.Iterator;
+
+/**
+ * Hands each item to owner.event2 in list order. An empty page fires no events.
+ */
+public final class ItemsAddConsumer implements e3.c.a0.e {
+   public final BaseRequest owner;
+
+   public ItemsAddConsumer(BaseRequest owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void b(Object value) {
+      BaseRequest owner = this.owner;
+      ListWrapper result = (ListWrapper) value;
+      h3.o.c.i.e(owner, "this$0");
+      Iterator iterator = result.items.iterator();
+
+      while(iterator.hasNext()) {
+         owner.event2(iterator.next());
+      }
+
+   }
+}

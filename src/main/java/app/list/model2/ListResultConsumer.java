@@ -1,0 +1,38 @@
+package app.list.model2;
+
+import app.cube.model.DiskCache;
+import app.list.ListWrapper;
+
+import java.util.List;
+
+/**
+ * Stores the first page in the disk cache, then passes every result to owner.setLast2.
+ */
+public final class ListResultConsumer implements e3.c.a0.e {
+   public final BaseRequest owner;
+
+   public ListResultConsumer(BaseRequest owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void b(Object value) {
+      BaseRequest owner = this.owner;
+      ListWrapper result = (ListWrapper) value;
+      h3.o.c.i.e(owner, "this$0");
+      // Only the first page is written to the cache
+      if (owner.last == null) {
+         List items = result.items;
+         h3.o.c.i.e(items, "list");
+         DiskCache cache = owner.getCache();
+         // Without a cache the first page is not stored, but setLast2 still runs.
+         if (cache != null) {
+            cache.writeList(items);
+         }
+      }
+
+      h3.o.c.i.e(result.items, "data");
+      h3.o.c.i.d(result, "it");
+      owner.setLast2(result);
+   }
+}

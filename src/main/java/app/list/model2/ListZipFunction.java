@@ -1,0 +1,20 @@
+package app.list.model2;
+
+import java.util.List;
+
+/**
+ * Both arguments are cast to List, so any other type throws ClassCastException before h3.j.e.z
+ * runs.
+ */
+public final class ListZipFunction implements e3.c.a0.b_2 {
+   public static final ListZipFunction INSTANCE = new ListZipFunction();
+
+   @Override
+   public final Object a(Object first, Object second) {
+      List firstList = (List) first;
+      List secondList = (List) second;
+      h3.o.c.i.e(firstList, "t1");
+      h3.o.c.i.e(secondList, "t2");
+      return h3.j.e.z(firstList, secondList);
+   }
+}

@@ -1,0 +1,29 @@
+package app.list.model2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PairWrapMapper implements e3.c.a0.f {
+    public final BaseRequest item;
+
+    @Override
+    public final Object apply(Object value) {
+        BaseRequest item = this.item;
+        Iterable items = (List) value;
+        h3.o.c.i.e(item, "$it");
+        h3.o.c.i.e(items, "list");
+        // Each element becomes new h3.e(item, element), keeping the input's order and size.
+        ArrayList result = new ArrayList<>(b.o.a.e.a.p(items, 10));
+
+        // Tags every element with its source request
+        for (Object element : items) {
+            result.add(new h3.e(item, element));
+        }
+
+        return result;
+    }
+
+    public PairWrapMapper(BaseRequest item) {
+        this.item = item;
+    }
+}

@@ -1,0 +1,17 @@
+package app.list.model2;
+
+import app.list.ListWrapper;
+
+/**
+ * Maps each ListWrapper to its items list, dropping the tag.
+ */
+public final class ResponseItemsExtractor implements e3.c.a0.f {
+   public static final ResponseItemsExtractor INSTANCE = new ResponseItemsExtractor();
+
+   @Override
+   public final Object apply(Object value) {
+      ListWrapper result = (ListWrapper) value;
+      h3.o.c.i.e(result, "it");
+      return result.items;
+   }
+}

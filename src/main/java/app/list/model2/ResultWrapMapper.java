@@ -1,0 +1,20 @@
+package app.list.model2;
+
+import app.list.ListWrapper;
+
+public final class ResultWrapMapper implements e3.c.a0.f {
+   public final CombinedListRequest owner;
+
+   public ResultWrapMapper(CombinedListRequest owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object apply(Object value) {
+      CombinedListRequest owner = this.owner;
+      h3.o.c.i.e(owner, "this$0");
+      // Here value is the first createModel argument and the item is null. The wrapper always has
+      // a null tag.
+      return new ListWrapper<>(h3.j.e.t(owner.createModel(value, null)), null);
+   }
+}

@@ -1,0 +1,31 @@
+package app.list.model2;
+
+import app.permission.RxExtensions;
+
+public final class SourceModeTransformer implements e3.c.q {
+   public final BaseRequest owner;
+
+   public SourceModeTransformer(BaseRequest owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final e3.c.p a(e3.c.m upstream) {
+      BaseRequest owner = this.owner;
+      h3.o.c.i.e(owner, "this$0");
+      h3.o.c.i.e(upstream, "it");
+      // Order 1 wraps upstream in handleErrors with false and order 2 with true. Any other value
+      // returns upstream untouched.
+      int order = owner.getOrder();
+      h3.o.c.i.e(upstream, "it");
+      if (order != 1) {
+         if (order == 2) {
+            upstream = RxExtensions.handleErrors(upstream, true, 0, null, 6);
+         }
+      } else {
+         upstream = RxExtensions.handleErrors(upstream, false, 0, null, 6);
+      }
+
+      return upstream;
+   }
+}

@@ -1,0 +1,21 @@
+package app.login;
+
+import e3.c.a0.Predicate;
+import h3.o.c.Intrinsics;
+
+/**
+ * Lets only true values through. A null value fails the check.
+ */
+public final class BooleanPassFilter6 implements Predicate<Boolean> {
+   public static final BooleanPassFilter6 INSTANCE;
+
+   @Override
+   public final boolean test(Boolean it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      return it;
+   }
+
+   static {
+      INSTANCE = new BooleanPassFilter6();
+   }
+}

@@ -1,0 +1,25 @@
+package app.login;
+
+import com.milerix.app.ui.login.LoginActivity;
+
+import app.events.Cancel;
+import e3.c.a0.Consumer;
+import h3.o.c.Intrinsics;
+
+/**
+ * Closes the login screen when a Cancel event arrives. The event's contents are not read.
+ */
+public final class LoginFinishConsumer implements Consumer<Cancel> {
+   public final LoginActivity activity;
+
+   public LoginFinishConsumer(LoginActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void accept(Cancel it) {
+      LoginActivity loginActivity = this.activity;
+      Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+      loginActivity.finish();
+   }
+}

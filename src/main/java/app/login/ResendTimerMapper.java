@@ -1,0 +1,33 @@
+package app.login;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import e3.c.Scheduler;
+import e3.c.a0.Function;
+import e3.c.b0.e.e.ObservableIntervalRange;
+import e3.c.f0.Schedulers;
+import h3.o.c.Intrinsics;
+
+/**
+ * Every input, true or false, starts a fresh timer that emits 0 to 58. The Math.max calls stop the
+ * delay and period going below zero.
+ */
+public final class ResendTimerMapper implements Function<Boolean, ObservableIntervalRange> {
+   public static final ResendTimerMapper INSTANCE;
+
+   @Override
+   public final ObservableIntervalRange apply(Boolean it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      TimeUnit unit = TimeUnit.SECONDS;
+      Scheduler scheduler = Schedulers.a_4;
+      Objects.requireNonNull(unit, "unit is null");
+      Objects.requireNonNull(scheduler, "scheduler is null");
+      // Emits 59 ticks, one per second, starting immediately
+      return new ObservableIntervalRange(0L, 59L, Math.max(0L, 0L), Math.max(0L, 1L), unit, scheduler);
+   }
+
+   static {
+      INSTANCE = new ResendTimerMapper();
+   }
+}

@@ -1,0 +1,24 @@
+package app.login;
+
+import app.account.data.UsernameSetupTask;
+import e3.c.a0.Function;
+import h3.Unit;
+import h3.o.c.Intrinsics;
+
+/**
+ * Starts a username setup task. Username and avatar are read from the state at each emission.
+ */
+public final class SessionStatsMapper implements Function<Unit, Object> {
+   public final EditInfoViewModel owner;
+
+   public SessionStatsMapper(EditInfoViewModel owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object apply(Unit it) {
+      EditInfoViewModel viewModel = this.owner;
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new UsernameSetupTask(((EditInfoModel) viewModel.getState()).username, ((EditInfoModel) viewModel.getState()).avatar).execute();
+   }
+}

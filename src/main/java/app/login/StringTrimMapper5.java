@@ -1,0 +1,21 @@
+package app.login;
+
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
+
+/**
+ * Returns the text as a String. Whitespace is kept as it is.
+ */
+public final class StringTrimMapper5 implements Function<CharSequence, String> {
+   public static final StringTrimMapper5 INSTANCE;
+
+   @Override
+   public final String apply(CharSequence it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      return it.toString();
+   }
+
+   static {
+      INSTANCE = new StringTrimMapper5();
+   }
+}

@@ -1,0 +1,21 @@
+package app.login;
+
+import app.algorithm.sync.AccountManager;
+import app.data.model2.SimpleUserModel;
+import e3.c.a0.Consumer;
+
+/**
+ * Binds the account on every emitted user. The user value itself is not read.
+ */
+public final class SyncTriggerConsumer implements Consumer<SimpleUserModel> {
+   public static final SyncTriggerConsumer INSTANCE;
+
+   @Override
+   public final void accept(SimpleUserModel it) {
+      AccountManager.INSTANCE.bindUser();
+   }
+
+   static {
+      INSTANCE = new SyncTriggerConsumer();
+   }
+}

@@ -1,0 +1,6 @@
+package app.net.header
+
+object AppInfo {
+  @JvmField
+  var versionCode = 40
+}

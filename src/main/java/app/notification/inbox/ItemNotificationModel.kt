@@ -1,0 +1,32 @@
+package app.notification.inbox
+
+import android.text.SpannedString
+import app.download.ImageModel
+import app.recycler.Model
+import java.util.Date
+
+/**
+ * Because this is a data class, the var fields (userId, isLike, likeCount, replyCount) take part
+ * in equals and hashCode. Mutating them changes equality.
+ */
+data class ItemNotificationModel(
+
+        val id: String,
+        val postId: String,
+        val postUserId: String,
+        val postContent: SpannedString,
+        val postType: Int,
+        val postImage: String,
+        var userId: String,
+        val originContent: String,
+        val content: SpannedString,
+        val image: ImageModel,
+        var isLike: Boolean,
+        var likeCount: Int,
+        var replyCount: Int,
+        val created: Date,
+        val rootCommentId: String,
+        val replyRootCommentId: String,
+        val replyUsers: List<String>
+
+) : Model

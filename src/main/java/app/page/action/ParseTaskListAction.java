@@ -1,0 +1,37 @@
+package app.page.action;
+
+import app.core.JsonUtils;
+import app.core.ViewUtilsKt;
+import app.events.MessageReceived;
+import app.message.MessageModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ParseTaskListAction implements e3.d.c.a.a_2 {
+    public static final ParseTaskListAction instance = new ParseTaskListAction();
+
+    @Override
+    public final void a(Object[] objArr) {
+        SocketManager socketManager = SocketManager.instance;
+        h3.o.c.i.d(objArr, "list");
+        // Entries that parse to null are dropped as well, so the result can be shorter than the
+        // input.
+        ArrayList arrayList = new ArrayList();
+        int length = objArr.length;
+        int i = 0;
+        while (i < length) {
+            Object obj = objArr[i];
+            i++;
+            // entries that are not JSON strings are skipped
+            MessageModel message = obj instanceof String ? JsonUtils.getGson().d((String) obj, MessageModel.class) : null;
+            if (message != null) {
+                arrayList.add(message);
+            }
+        }
+        // Messages are ordered by MessageTimeComparator, and one MessageReceived is posted even
+        // when nothing parsed.
+        List sorted = h3.j.e.F(arrayList, new MessageTimeComparator());
+        ViewUtilsKt.dispatchUpdate(new MessageReceived(sorted));
+    }
+}

@@ -1,0 +1,18 @@
+package app.permission;
+
+import io.reactivex.functions.Consumer;
+
+import n3.a.a;
+
+public final class LogErrorConsumer implements Consumer {
+    public static final LogErrorConsumer INSTANCE = new LogErrorConsumer();
+
+    /**
+     * Passes each Throwable to a.d.b and does nothing else.
+     */
+    @Override
+    public final void accept(Object o) {
+        Throwable error = (Throwable) o;
+        a.d.b(error);
+    }
+}

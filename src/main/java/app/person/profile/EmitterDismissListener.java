@@ -1,0 +1,22 @@
+package app.person.profile;
+
+import android.content.DialogInterface;
+
+import io.reactivex.ObservableEmitter;
+
+/**
+ * Dismissing the dialog in any way, whether by button, back press or outside tap, reaches the
+ * emitter.
+ */
+public final class EmitterDismissListener implements DialogInterface.OnDismissListener {
+    public final ObservableEmitter emitter;
+
+    public EmitterDismissListener(ObservableEmitter emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        ((e3.c.b0.e.e.f.a) emitter).e();
+    }
+}

@@ -1,0 +1,27 @@
+package app.picker;
+
+import com.milerix.picker.ImagePickerActivity;
+
+import h3.o.c.Intrinsics;
+
+/**
+ * Reads the pages state on every call, so the lookup uses the pages as they are when the index
+ * arrives.
+ */
+public final class ItemAtMapper implements e3.c.a0.f {
+    public final /* synthetic */ ImagePickerActivity activity;
+
+    public ItemAtMapper(ImagePickerActivity imagePickerActivity) {
+        this.activity = imagePickerActivity;
+    }
+
+    @Override // e3.c.a0.f
+    public Object apply(Object obj) {
+        ImagePickerActivity this$0 = this.activity;
+        Integer it = (Integer) obj;
+        int i = ImagePickerActivity.NO_REQUEST;
+        Intrinsics.e(this$0, "this$0");
+        Intrinsics.e(it, "it");
+        return (b.d.a.m<? extends b.d.r>) ((b.d.a.n) this$0.viewModel.pages.getState()).b.get(it);
+    }
+}

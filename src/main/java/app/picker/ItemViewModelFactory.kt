@@ -1,0 +1,14 @@
+package app.picker
+
+import app.mvi.item.ItemDelegate
+import app.mvi.item.ItemHolder
+import app.picker.model.CameraItemDelegate
+import app.picker.model.ImageItemBinder
+import app.picker.model.ImageItemState
+
+object ItemViewModelFactory : Function1<ItemHolder, ItemDelegate> {
+    override fun invoke(item: ItemHolder): ItemDelegate {
+        // Every holder that is not an ImageItemState gets a CameraItemDelegate.
+        return if (item is ImageItemState) ImageItemBinder() else CameraItemDelegate()
+    }
+}

@@ -1,0 +1,18 @@
+package app.picker.model
+
+import android.view.View
+import mvi.BindingScope
+import mvi.binding.add
+
+/**
+ * Links each selector to the binder that writes into this row view.
+ */
+class ItemBindingBlock(private val view: View): (BindingScope) -> Unit {
+    override fun invoke(scope: BindingScope) {
+        with(scope) {
+            add(ItemUriSelector, ThumbnailLoader(view), null)
+            add(IsSelectedChecker, CheckBoxBinder(view), null)
+            add(ItemTypeSelector, ItemTypeVisibilityBinder(view), null)
+        }
+    }
+}

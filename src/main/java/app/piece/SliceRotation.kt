@@ -1,0 +1,94 @@
+package app.piece
+
+import app.color.AlgorithmFactory
+import app.color.Cell
+import app.color.move.Algorithm2
+
+/**
+ * Pieces move along cycles. Subclasses list each cycle in the order a single step moves them.
+ */
+abstract class SliceRotation(axis: Axis, angle: Int) : Algorithm2(axis, angle) {
+
+    abstract fun cornerCycles(model: DodecahedronModel): List<List<Cell<*>>>
+
+    abstract fun edgeCycles(model: DodecahedronModel): List<List<Cell<*>>>
+
+    abstract fun centerCycles(model: DodecahedronModel): List<List<Cell<*>>>
+
+    // Reorders each five-piece cycle so that it moves by the number of steps of this rotation.
+    override fun cycles(model: AlgorithmFactory<*, *>): List<List<Cell<*>>> {
+        val res: List<List<Cell<*>>>
+        // Only a DodecahedronModel supplies cycles; any other model yields no moves.
+        if (model !is DodecahedronModel) return emptyList()
+        // Corner cycles come first, then edge cycles, then center cycles.
+        val cycles = cornerCycles(model) + edgeCycles(model) + centerCycles(model)
+        // Kotlin's % keeps the dividend's sign, so -2 stays -2, and each case lists both signs of
+        // the same step count. A multiple of five moves nothing and yields an empty list.
+        when (angle % 5) {
+            1, -4 -> res = cycles
+            // Two steps: [a, b, c, d, e] becomes [a, c, e, b, d], so neighbours in the new list
+            // are two places apart in the old one.
+            2, -3 -> {
+                val rotated = ArrayList<List<Cell<*>>>(cycles.size)
+                for (cycle in cycles) {
+                    // A cycle of zero or one piece cannot move and passes through unchanged. Any
+                    // longer cycle must hold five entries.
+                    if (cycle.size <= 1) rotated.add(cycle)
+                    else rotated.add(
+                            listOf(
+                                    cycle[0],
+                                    cycle[2],
+                                    cycle[4],
+                                    cycle[1],
+                                    cycle[3]
+                            )
+                    )
+                }
+                res = rotated
+            }
+            // Three steps: [a, b, c, d, e] becomes [a, d, b, e, c].
+            3, -2 -> {
+                val rotated = ArrayList<List<Cell<*>>>(cycles.size)
+                for (cycle in cycles) {
+                    if (cycle.size <= 1) rotated.add(cycle)
+                    else rotated.add(
+                            listOf(
+                                    cycle[0],
+                                    cycle[3],
+                                    cycle[1],
+                                    cycle[4],
+                                    cycle[2]
+                            )
+                    )
+                }
+                res = rotated
+            }
+            // Four steps, or one step back: the cycle is reversed after its first entry, giving
+            // [a, e, d, c, b].
+            4, -1 -> {
+                val rotated = ArrayList<List<Cell<*>>>(cycles.size)
+                for (cycle in cycles) {
+                    if (cycle.size <= 1) rotated.add(cycle)
+                    else rotated.add(
+                            listOf(
+                                    cycle[0],
+                                    cycle[4],
+                                    cycle[3],
+                                    cycle[2],
+                                    cycle[1]
+                            )
+                    )
+                }
+                res = rotated
+            }
+            else -> res = emptyList()
+        }
+        return res
+    }
+
+    protected fun singleOf(surface: Mode) = SingleSurface(surface)
+
+    protected fun pairOf(surface1: Mode, surface2: Mode) = DualSurface(surface1, surface2)
+
+    protected fun tripleOf(surface1: Mode, surface2: Mode, surface3: Mode) = TripleSurface(surface1, surface2, surface3)
+}

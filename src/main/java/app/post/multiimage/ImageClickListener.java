@@ -1,0 +1,28 @@
+package app.post.multiimage;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.extension.ExtensionsKt;
+import com.lastcube.app.R;
+
+public final class ImageClickListener implements View.OnClickListener {
+    public final View view;
+    public final MultipleImageViewModel viewModel;
+
+    public ImageClickListener(View view, MultipleImageViewModel multipleImageViewModel) {
+        this.view = view;
+        this.viewModel = multipleImageViewModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        View view2 = this.view;
+        MultipleImageViewModel multipleImageViewModel = this.viewModel;
+        Context context = view2.getContext();
+        // Passes one image url and the R.id.image view and opens at position 0; the image view is
+        // looked up on the captured view, not the clicked one.
+        ExtensionsKt.showImageViewer(context, b.o.a.e.a.s0(h3.j.e.i(multipleImageViewModel.f().images2).getUrl()), b.o.a.e.a.s0((ImageView) view2.findViewById(R.id.image)), 0);
+    }
+}

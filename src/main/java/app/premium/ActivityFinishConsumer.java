@@ -1,0 +1,27 @@
+package app.premium;
+
+import android.app.Activity;
+
+import app.events.VipStatusChanged;
+
+import com.milerix.app.ui.person.other.PremiumActivity;
+
+import io.reactivex.functions.Consumer;
+
+public final class ActivityFinishConsumer implements Consumer {
+    public final PremiumActivity activity;
+
+    public ActivityFinishConsumer(PremiumActivity premiumActivity) {
+        this.activity = premiumActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Activity activity2 = this.activity;
+        VipStatusChanged it = (VipStatusChanged) obj;
+        int unused = PremiumActivity.defaultId;
+        h3.o.c.i.e(activity2, "this$0");
+        // Any VipStatusChanged event closes this screen, whatever status it carries.
+        activity2.finish();
+    }
+}

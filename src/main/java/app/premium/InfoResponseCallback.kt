@@ -1,0 +1,34 @@
+package app.premium
+
+import app.core.JsonUtils
+import app.list.remote.api.ApiThrowable
+import app.model.WcaAuth
+import io.reactivex.ObservableEmitter
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import java.io.IOException
+
+internal class InfoResponseCallback(private val emitter: ObservableEmitter<String>) :
+    Callback {
+    override fun onResponse(call: Call, response: Response) {
+        // string() consumes the body, so it cannot be read again.
+        val body = response.body?.string()
+        val wcaAuth = JsonUtils.gson.fromJson(body, WcaAuth::class.java)
+        // An empty access token counts as a failed verification, the same as a network error.
+        if (wcaAuth.accessToken.isNotEmpty()) {
+            emitter.onNext(wcaAuth.accessToken)
+            emitter.onComplete()
+        } else {
+            emitter.onError(ApiThrowable.VerifyFailed)
+        }
+    }
+
+    /**
+     * Subscribers get VerifyFailed, never the original IOException.
+     */
+    override fun onFailure(call: Call, e: IOException) {
+        e.printStackTrace()
+        emitter.onError(ApiThrowable.VerifyFailed)
+    }
+}

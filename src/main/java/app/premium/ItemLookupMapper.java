@@ -1,0 +1,32 @@
+package app.premium;
+
+import app.list.base.BaseRequestAdapter;
+
+import com.milerix.app.ui.person.other.CoinsActivity;
+import com.milerix.base.ui.BaseListActivity;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Looks up the adapter data entry for the incoming Integer. It holds a CoinsActivity reference, so
+ * it should not outlive that activity.
+ */
+public final class ItemLookupMapper implements Function {
+    public final CoinsActivity activity;
+
+    public ItemLookupMapper(CoinsActivity coinsActivity) {
+        this.activity = coinsActivity;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        BaseListActivity baseListActivity = this.activity;
+        Integer it = (Integer) obj;
+        int unused = CoinsActivity.initialValue;
+        h3.o.c.i.e(baseListActivity, "this$0");
+        h3.o.c.i.e(it, "it");
+        // The adapter data is read at call time, so the lookup sees the list as it is when the
+        // event arrives.
+        return (b.d.a.m<? extends b.d.r>) ((b.d.a.n) ((BaseRequestAdapter) baseListActivity.getViewModel$app_android_release().getAdapter()).getData()).b.get(it);
+    }
+}

@@ -1,0 +1,32 @@
+package app.premium
+
+import app.model.WcaUser
+import app.core.JsonUtils
+import app.list.remote.api.ApiThrowable
+import io.reactivex.ObservableEmitter
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import java.io.IOException
+
+internal class TokenResponseCallback(private val emitter: ObservableEmitter<WcaUser>) :
+    Callback {
+    /**
+     * Emits a single parsed user, then completes.
+     */
+    override fun onResponse(call: Call, response: Response) {
+        // string() consumes the body, so it can be read only once.
+        val body = response.body?.string()
+        val user = JsonUtils.gson.fromJson(body, WcaUser::class.java)
+        emitter.onNext(user)
+        emitter.onComplete()
+    }
+
+    /**
+     * The IOException is only printed; subscribers see VerifyFailed.
+     */
+    override fun onFailure(call: Call, e: IOException) {
+        e.printStackTrace()
+        emitter.onError(ApiThrowable.VerifyFailed)
+    }
+}

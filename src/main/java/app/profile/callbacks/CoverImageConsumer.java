@@ -1,0 +1,39 @@
+package app.profile.callbacks;
+
+import android.widget.ImageView;
+
+import app.events.CoverChanged;
+import app.image.ImageUtilsKt;
+import app.data.model2.ProfileModel;
+
+import com.milerix.app.ui.base.user.UserProfileActivity;
+import com.lastcube.app.R;
+
+/**
+ * Applies a CoverChanged event. It updates the stored profile's cover when a profile is present,
+ * then reloads the cover image either way.
+ */
+public final class CoverImageConsumer implements e3.c.a0.e {
+    public final UserProfileActivity activity;
+
+    public CoverImageConsumer(UserProfileActivity userProfileActivity) {
+        this.activity = userProfileActivity;
+    }
+
+    @Override
+    public void b(Object obj) {
+        UserProfileActivity userProfileActivity = this.activity;
+        CoverChanged coverChanged = (CoverChanged) obj;
+        int flags = UserProfileActivity.DEFAULT_FLAGS;
+        h3.o.c.i.e(userProfileActivity, "this$0");
+        ProfileModel profile = userProfileActivity.profile;
+        // With no profile yet, only the image changes, and a later click on the cover finds no
+        // cover to open.
+        if (profile != null) {
+            profile.setCover(coverChanged.cover);
+        }
+        ImageView imageView = (ImageView) userProfileActivity.findViewById(R.id.cover);
+        h3.o.c.i.d(imageView, "cover");
+        ImageUtilsKt.loadImageWithPlaceholder(imageView, coverChanged.cover, null, 1024, 2);
+    }
+}

@@ -1,0 +1,23 @@
+package app.profile.callbacks;
+
+import com.milerix.app.ui.base.user.UserProfileActivity;
+
+public final class ItemAtPositionFunction implements e3.c.a0.f {
+    public final UserProfileActivity activity;
+
+    public ItemAtPositionFunction(UserProfileActivity userProfileActivity) {
+        this.activity = userProfileActivity;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        UserProfileActivity userProfileActivity = this.activity;
+        Integer num = (Integer) obj;
+        int flags = UserProfileActivity.DEFAULT_FLAGS;
+        h3.o.c.i.e(userProfileActivity, "this$0");
+        h3.o.c.i.e(num, "it");
+        // Throws if the position is outside getItems(). The element is cast to b.d.a.m, which
+        // fails for any other type.
+        return (b.d.a.m) userProfileActivity.getItems().get(num.intValue());
+    }
+}

@@ -1,0 +1,37 @@
+package app.profile.callbacks
+
+import android.view.View
+import app.main.base.list.BaseListFragment
+import app.competition.list.CompetitionAdapter
+import app.competition.list.CompetitionViewModel
+import app.competition.fetch.UserCompetitionCache
+import app.main.data.remote.model.competition.UserCompetitionItem
+import app.recycler.adapter.AdapterDelegate
+import app.recycler.adapter.ItemAdapter
+import app.recycler.adapter.ItemHolder
+import io.reactivex.Observable
+
+/** List fragment showing the competitions of the user whose id is passed as the "Data" argument. */
+class ItemListFragment : BaseListFragment() {
+    /**
+     * Read once on first access; a missing bundle or "Data" entry becomes an empty string.
+     */
+    private val lazyData: String by lazy {
+        arguments?.getString("Data", "") ?: ""
+    }
+
+    override fun View.onAdapterReady(adapter: ItemAdapter) {
+    }
+
+    override fun createItem(posi: Int, model: Any): Observable<Any> {
+        // Uses competitionId when present and falls back to the item's own id when it is null.
+        val id = (model as UserCompetitionItem).competitionId ?: model.id
+        return Observable.just(CompetitionViewModel(lazyData, id, model))
+    }
+
+    override fun createItemAdapter(viewModel: ItemHolder): AdapterDelegate {
+        return CompetitionAdapter()
+    }
+
+    override fun createSource() = UserCompetitionCache(lazyData)
+}

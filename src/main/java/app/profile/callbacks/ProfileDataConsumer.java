@@ -1,0 +1,28 @@
+package app.profile.callbacks;
+
+import app.data.model2.ProfileModel;
+import com.milerix.app.ui.base.user.UserProfileActivity2;
+
+import e3.c.a0.Consumer;
+import h3.o.c.Intrinsics;
+
+/**
+ * Forwards each loaded ProfileModel to initProfile2. All rendering of the profile happens there,
+ * not here.
+ */
+public final class ProfileDataConsumer implements Consumer {
+    public final UserProfileActivity2 activity;
+
+    @Override
+    public final void b(Object obj) {
+        UserProfileActivity2 userProfileActivity2 = this.activity;
+        ProfileModel profileModel = (ProfileModel) obj;
+        int i = UserProfileActivity2.DEFAULT_VALUE;
+        Intrinsics.e(userProfileActivity2, "this$0");
+        userProfileActivity2.initProfile2(profileModel);
+    }
+
+    public ProfileDataConsumer(UserProfileActivity2 userProfileActivity2) {
+        this.activity = userProfileActivity2;
+    }
+}

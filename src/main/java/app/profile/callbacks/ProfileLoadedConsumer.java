@@ -1,0 +1,35 @@
+package app.profile.callbacks;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.image.ImageUtilsKt;
+import app.profile.model.UserInfo;
+
+import com.milerix.app.ui.base.user.UserProfileActivity;
+import com.lastcube.app.R;
+
+public final class ProfileLoadedConsumer implements e3.c.a0.e {
+    public final UserProfileActivity activity;
+
+    public ProfileLoadedConsumer(UserProfileActivity userProfileActivity) {
+        this.activity = userProfileActivity;
+    }
+
+    @Override
+    public void b(Object obj) {
+        UserProfileActivity userProfileActivity = this.activity;
+        UserInfo userInfo = (UserInfo) obj;
+        int flags = UserProfileActivity.DEFAULT_FLAGS;
+        h3.o.c.i.e(userProfileActivity, "this$0");
+        h3.o.c.i.d(userInfo, "it");
+        // Stored before the views update, because AvatarClickListener reads profileDetail to
+        // decide whether the avatar can be opened.
+        userProfileActivity.profileDetail = userInfo;
+        ImageView imageView = (ImageView) userProfileActivity.findViewById(R.id.toolbarAvatar);
+        h3.o.c.i.d(imageView, "toolbarAvatar");
+        // The toolbar avatar and username both come from this same UserInfo.
+        ImageUtilsKt.setImagePath(imageView, userInfo.getAvatar());
+        ((TextView) userProfileActivity.findViewById(R.id.toolbarUsername)).setText(userInfo.getUsername());
+    }
+}

@@ -1,0 +1,28 @@
+package app.profile.callbacks;
+
+import app.cube.model.UserChangedEvent;
+import com.milerix.app.ui.base.user.UserProfileActivity2;
+
+import e3.c.a0.Consumer;
+import h3.o.c.Intrinsics;
+
+/**
+ * Re-runs initFollow2 on every UserChangedEvent. The event's contents are never read; only its
+ * arrival matters.
+ */
+public final class ProfileRefreshConsumer implements Consumer {
+    public final UserProfileActivity2 activity;
+
+    @Override
+    public final void b(Object obj) {
+        UserProfileActivity2 userProfileActivity2 = this.activity;
+        UserChangedEvent userChangedEvent = (UserChangedEvent) obj;
+        int i = UserProfileActivity2.DEFAULT_VALUE;
+        Intrinsics.e(userProfileActivity2, "this$0");
+        userProfileActivity2.initFollow2();
+    }
+
+    public ProfileRefreshConsumer(UserProfileActivity2 userProfileActivity2) {
+        this.activity = userProfileActivity2;
+    }
+}

@@ -1,0 +1,22 @@
+package app.profile.callbacks;
+
+import app.data.model2.ProfileModel;
+import com.milerix.app.ui.base.user.UserProfileActivity;
+
+public final class ProfileUpdateConsumer implements e3.c.a0.e {
+    public final UserProfileActivity activity;
+
+    public ProfileUpdateConsumer(UserProfileActivity userProfileActivity) {
+        this.activity = userProfileActivity;
+    }
+
+    @Override
+    public void b(Object obj) {
+        UserProfileActivity userProfileActivity = this.activity;
+        ProfileModel profile = (ProfileModel) obj;
+        int flags = UserProfileActivity.DEFAULT_FLAGS;
+        h3.o.c.i.e(userProfileActivity, "this$0");
+        // Whatever ProfileModel the stream emits is handed straight to initProfile.
+        userProfileActivity.initProfile(profile);
+    }
+}

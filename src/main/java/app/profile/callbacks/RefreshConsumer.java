@@ -1,0 +1,22 @@
+package app.profile.callbacks;
+
+import app.cube.model.UserChangedEvent;
+import com.milerix.app.ui.base.user.UserProfileActivity;
+
+public final class RefreshConsumer implements e3.c.a0.e {
+    public final UserProfileActivity activity;
+
+    public RefreshConsumer(UserProfileActivity userProfileActivity) {
+        this.activity = userProfileActivity;
+    }
+
+    @Override
+    public void b(Object obj) {
+        UserProfileActivity userProfileActivity = this.activity;
+        UserChangedEvent userChangedEvent = (UserChangedEvent) obj;
+        int flags = UserProfileActivity.DEFAULT_FLAGS;
+        h3.o.c.i.e(userProfileActivity, "this$0");
+        // Any UserChangedEvent just re-runs initFollowButton; the event's contents are not read.
+        userProfileActivity.initFollowButton();
+    }
+}

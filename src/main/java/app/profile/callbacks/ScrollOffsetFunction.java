@@ -1,0 +1,30 @@
+package app.profile.callbacks;
+
+import com.milerix.app.ui.base.user.UserProfileActivity;
+
+public final class ScrollOffsetFunction implements e3.c.a0.f {
+    public final h3.o.c.s recordY;
+    public final UserProfileActivity activity;
+
+    public ScrollOffsetFunction(h3.o.c.s recordY, UserProfileActivity userProfileActivity) {
+        this.recordY = recordY;
+        this.activity = userProfileActivity;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        h3.o.c.s recordY = this.recordY;
+        UserProfileActivity userProfileActivity = this.activity;
+        Integer num = (Integer) obj;
+        int flags = UserProfileActivity.DEFAULT_FLAGS;
+        h3.o.c.i.e(recordY, "$recordY");
+        h3.o.c.i.e(userProfileActivity, "this$0");
+        h3.o.c.i.e(num, "it");
+        // Accumulate the scroll delta and clamp the offset between flagHeight and 0
+        float offset = recordY.a - ((float) num.intValue());
+        // The unclamped sum is stored, so overscroll must be undone before the output moves. From
+        // 0, delta -20 stores 20 and emits 0; delta 30 emits -30.
+        recordY.a = offset;
+        return Float.valueOf(Math.min(Math.max(offset, userProfileActivity.flagHeight), 0.0f));
+    }
+}

@@ -1,0 +1,124 @@
+package app.profile.callbacks;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionSet;
+
+import app.algorithm.sync.AccountManager;
+import app.core.ViewUtilsKt;
+import app.theme.model.ThemeManager;
+import com.milerix.app.ui.base.user.UserProfileActivity;
+import com.lastcube.app.R;
+
+/**
+ * Drives the profile header from each emitted offset. The cover follows every value; the toolbar
+ * and header views switch only when the collapsed state flips.
+ */
+public final class ToolbarVisibilityConsumer implements e3.c.a0.e {
+    public final UserProfileActivity activity;
+    /**
+     * Mutable box holding the last applied collapsed state, so repeated offsets in the same state
+     * skip the UI work below.
+     */
+    public final h3.o.c.r isVisible;
+
+    public ToolbarVisibilityConsumer(UserProfileActivity userProfileActivity, h3.o.c.r isVisible) {
+        this.activity = userProfileActivity;
+        this.isVisible = isVisible;
+    }
+
+    @Override
+    public void b(Object obj) {
+        UserProfileActivity userProfileActivity = this.activity;
+        h3.o.c.r isVisible = this.isVisible;
+        Float f = (Float) obj;
+        // The mask alpha below is offset / flagHeight: 0 at offset 0, 1 at flagHeight, 0.5 half
+        // way. The cover layout shifts by the raw offset.
+        float floatValue = f.floatValue();
+        int flags = UserProfileActivity.DEFAULT_FLAGS;
+        h3.o.c.i.e(userProfileActivity, "this$0");
+        h3.o.c.i.e(isVisible, "$isVisible");
+        ((View) userProfileActivity.findViewById(R.id.coverMask)).setAlpha(floatValue / userProfileActivity.flagHeight);
+        ((ConstraintLayout) userProfileActivity.findViewById(R.id.coverLayout)).setTranslationY(floatValue);
+        float flagHeight = userProfileActivity.flagHeight;
+        // This is exact float equality, so only an offset exactly equal to flagHeight, as clamping
+        // produces, counts as collapsed.
+        boolean collapsed = floatValue == flagHeight;
+        // Only react when the collapsed state actually changes
+        if (isVisible.a ^ collapsed) {
+            isVisible.a = collapsed;
+            LinearLayout linearLayout = (LinearLayout) userProfileActivity.findViewById(R.id.toolbarLayout);
+            h3.o.c.i.d(linearLayout, "toolbarLayout");
+            TransitionSet transitionSet = new TransitionSet();
+            h3.o.c.i.f(transitionSet, "transitionSet");
+            h3.o.c.i.f(transitionSet, "transition");
+            // Mode 3 combines Fade.IN and Fade.OUT, so the targets fade both when shown and when
+            // hidden.
+            Transition fade = new Fade(3);
+            h3.o.c.i.f(fade, "transition");
+            LinearLayout linearLayout2 = (LinearLayout) userProfileActivity.findViewById(R.id.toolbarAvatarLayout);
+            h3.o.c.i.d(linearLayout2, "toolbarAvatarLayout");
+            fade.d(linearLayout2);
+            ConstraintLayout constraintLayout = (ConstraintLayout) userProfileActivity.findViewById(R.id.userInfoView);
+            h3.o.c.i.d(constraintLayout, "userInfoView");
+            fade.d(constraintLayout);
+            transitionSet.K(fade);
+            transitionSet.C(150L);
+            // Started before the visibility changes below, with toolbarLayout as the root.
+            d3.w.h.a(linearLayout, transitionSet);
+            ((LinearLayout) userProfileActivity.findViewById(R.id.toolbarAvatarLayout)).setVisibility(collapsed ? 0 : 4);
+            String itemId = ((UserItemList) userProfileActivity.getModel()).itemId;
+            AccountManager accountManager = AccountManager.INSTANCE;
+            // The follow view is toggled only when the shown item's id equals
+            // AccountManager.userId.
+            if (h3.o.c.i.a(itemId, AccountManager.userId)) {
+                TextView textView = (TextView) userProfileActivity.findViewById(R.id.follow);
+                h3.o.c.i.d(textView, "follow");
+                textView.setVisibility(collapsed ? 4 : 0);
+            }
+            ThemeManager themeManager = ThemeManager.INSTANCE;
+            // In dark mode, neither state changes the tint or the status bar.
+            if (!ThemeManager.isDarkMode) {
+                if (collapsed) {
+                    Toolbar toolbar = (Toolbar) userProfileActivity.findViewById(R.id.toolbar);
+                    h3.o.c.i.d(toolbar, "toolbar");
+                    ViewUtilsKt.tintToolbar(toolbar, ViewUtilsKt.getThemeColor(R.color.dividerColor_Dark));
+                    ImageView imageView = (ImageView) userProfileActivity.findViewById(R.id.more);
+                    h3.o.c.i.d(imageView, "more");
+                    ViewUtilsKt.tintImage(imageView, ViewUtilsKt.getThemeColor(R.color.dividerColor_Dark));
+                    b.m.a.g statusBar = b.m.a.g.s(userProfileActivity);
+                    statusBar.p(true, 0.2f);
+                    statusBar.g();
+                } else {
+                    Toolbar toolbar2 = (Toolbar) userProfileActivity.findViewById(R.id.toolbar);
+                    h3.o.c.i.d(toolbar2, "toolbar");
+                    ViewUtilsKt.tintToolbar(toolbar2, ViewUtilsKt.getThemeColor(R.color.dividerColor_Day));
+                    ImageView imageView2 = (ImageView) userProfileActivity.findViewById(R.id.more);
+                    h3.o.c.i.d(imageView2, "more");
+                    ViewUtilsKt.tintImage(imageView2, ViewUtilsKt.getThemeColor(R.color.dividerColor_Day));
+                    b.m.a.g statusBar2 = b.m.a.g.s(userProfileActivity);
+                    statusBar2.p(false, 0.2f);
+                    statusBar2.g();
+                }
+            }
+            ImageView imageView3 = (ImageView) userProfileActivity.findViewById(R.id.avatar);
+            h3.o.c.i.d(imageView3, "avatar");
+            // The avatar, user info and followLayout hide while collapsed, the reverse of the
+            // toolbar avatar.
+            imageView3.setVisibility(collapsed ? 4 : 0);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) userProfileActivity.findViewById(R.id.userInfoView);
+            h3.o.c.i.d(constraintLayout2, "userInfoView");
+            constraintLayout2.setVisibility(collapsed ? 4 : 0);
+            LinearLayout linearLayout3 = (LinearLayout) userProfileActivity.findViewById(R.id.followLayout);
+            h3.o.c.i.d(linearLayout3, "followLayout");
+            linearLayout3.setVisibility(isVisible.a ? 4 : 0);
+        }
+    }
+}

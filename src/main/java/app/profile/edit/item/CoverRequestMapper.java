@@ -1,0 +1,40 @@
+package app.profile.edit.item;
+
+import app.account.data.ModifyAvatarRequest;
+import app.account.data.ModifyCoverRequest;
+import app.events.ContextEvent;
+import app.events.SelectCover;
+import app.events.SetAvatar;
+import app.events.SetCover;
+import app.extension.ExtensionsKt;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import mvi.Event;
+
+/**
+ * Maps the picked string to a cover request for SelectCover events and to an avatar request for
+ * any other event.
+ */
+public final class CoverRequestMapper implements Function {
+    public final Event event;
+    public final ProfileEditPresenter viewModel;
+
+    @Override
+    public final Object apply(Object o) {
+        String it = (String) o;
+        Observable request;
+        if (event instanceof SelectCover) {
+            // The cover request also carries the cover currently held in the model.
+            request = new ModifyCoverRequest(it, ((ProfileEditModel) viewModel.currentModel()).cover).request().map(SetCover::new);
+        } else {
+            request = new ModifyAvatarRequest(it).request().map(SetAvatar::new);
+        }
+        // The event must also be a ContextEvent, or this cast throws ClassCastException.
+        return ExtensionsKt.withProgressDialog(request, ((ContextEvent) event).context).map(MutationCaster.INSTANCE);
+    }
+
+    public CoverRequestMapper(Event event, ProfileEditPresenter viewModel) {
+        this.event = event;
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,29 @@
+package app.profile.edit.item;
+
+import android.app.Activity;
+
+import app.events.ContextEvent;
+import app.events.SelectCover;
+import app.picker.ImagePicker;
+import io.reactivex.functions.Function;
+import mvi.Event;
+
+/**
+ * Opens the picker for a single image. The event must be a ContextEvent whose context is an
+ * Activity.
+ */
+public final class CropRequestMapper implements Function {
+    public final Event event;
+
+    @Override
+    public final Object apply(Object o) {
+        // Covers are cropped to 16:9, avatars to a square
+        return event instanceof SelectCover
+                ? ImagePicker.INSTANCE.pickImages((Activity) ((ContextEvent) event).context, false, 1, true, true, 16, 9)
+                : ImagePicker.INSTANCE.pickImages((Activity) ((ContextEvent) event).context, false, 1, true, true, 1, 1);
+    }
+
+    public CropRequestMapper(Event event) {
+        this.event = event;
+    }
+}

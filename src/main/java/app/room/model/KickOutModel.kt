@@ -1,0 +1,40 @@
+package app.room.model
+
+class KickOutModel(
+    @b.k.e.s.b_2("id")
+    private val id: String,
+    @b.k.e.s.b_2("user_id")
+    private val userId: String,
+) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is KickOutModel) return false
+
+        if (id != other.id) return false
+        if (userId != other.userId) return false
+
+        return true
+    }
+
+    /**
+     * This must stay in step with equals. Both use only id and userId, so two instances with the
+     * same pair are interchangeable as map keys.
+     */
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + userId.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return buildString {
+            append("KickOutModel(id=")
+            append(id)
+            append(", userId=")
+            append(userId)
+            append(')')
+        }
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.session.algorithm;
+
+import android.content.Context;
+
+import app.algorithm.request.SessionUpgradeAction;
+import app.core.ViewUtilsKt;
+
+/**
+ * Returns a fallback chosen by type for each failure. Only types 200 to 209 can produce an upgrade
+ * action.
+ */
+public final class ErrorFallback implements e3.c.a0.f {
+    public final Context context;
+    public final int type;
+
+    public ErrorFallback(int type, Context context) {
+        this.type = type;
+        this.context = context;
+    }
+
+    @Override // e3.c.a0.f
+    public final Object apply(Object obj) {
+        String message;
+        int type = this.type;
+        Context context = this.context;
+        Throwable th = (Throwable) obj;
+        h3.o.c.i.e(context, "$context");
+        h3.o.c.i.e(th, "throwable");
+        // Errors that isRecoverable rejects bypass the fallback for every type.
+        if (!ViewUtilsKt.isRecoverable(th)) {
+            return new e3.c.b0.e.e.q<>(new e3.c.b0.b.a.j<>(th));
+        }
+        switch (type) {
+            case 200:
+                message = F2lAlgorithm.INSTANCE.getMessage();
+                break;
+            case 201:
+                message = ErrorCode201.INSTANCE.getMessage();
+                break;
+            case 202:
+                message = ErrorCode202.INSTANCE.getMessage();
+                break;
+            case 203:
+                message = ErrorCode203.INSTANCE.getMessage();
+                break;
+            case 204:
+                message = ErrorCode204.INSTANCE.getMessage();
+                break;
+            case 205:
+                message = ErrorCode205.INSTANCE.getMessage();
+                break;
+            case 206:
+                message = ErrorCode206.INSTANCE.getMessage();
+                break;
+            case 207:
+                message = ErrorCode207.INSTANCE.getMessage();
+                break;
+            case 208:
+                message = ErrorCode208.INSTANCE.getMessage();
+                break;
+            case 209:
+                message = ErrorCode209.INSTANCE.getMessage();
+                break;
+            // Any other type has no message, so the error is passed on below.
+            default:
+                message = null;
+                break;
+        }
+        // Null and empty messages both reach the pass-on branch, because only a non-empty message
+        // starts an upgrade.
+        if (message == null) {
+            message = "";
+        }
+        // With a known old id, fall back to a session upgrade; otherwise pass the error on
+        return message.length() > 0 ? new SessionUpgradeAction(context, message, 2).execute().B(new OldIdMapper(message)) : new e3.c.b0.e.e.q<>(new e3.c.b0.b.a.j<>(th));
+    }
+}

@@ -1,0 +1,25 @@
+package app.session.flow;
+
+import android.content.Context;
+
+import app.extension.ExtensionsKt;
+
+/**
+ * Opens the themed color picker. The choice goes to SettingUpdateHandler, and dismissal goes to
+ * EmitterDismissListener3.
+ */
+public final class ContextDialogSubscriber3 implements e3.c.o {
+    public final Context context;
+
+    public ContextDialogSubscriber3(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void a(e3.c.n emitter) {
+        Context context = this.context;
+        h3.o.c.Intrinsics.e(context, "$context");
+        h3.o.c.Intrinsics.e(emitter, "emitter");
+        ExtensionsKt.showColorPickerWithTheme(context, new SettingUpdateHandler(emitter)).setOnDismissListener(new EmitterDismissListener3(emitter));
+    }
+}

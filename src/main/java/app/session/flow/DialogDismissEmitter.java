@@ -1,0 +1,26 @@
+package app.session.flow;
+
+import android.content.DialogInterface;
+
+import e3.c.ObservableEmitter;
+
+import h3.o.c.Intrinsics;
+
+/**
+ * Ties dialog dismissal to the emitter; any dismissal reaches it, whether or not a value was
+ * picked first.
+ */
+public final class DialogDismissEmitter implements DialogInterface.OnDismissListener {
+    public final ObservableEmitter emitter;
+
+    public DialogDismissEmitter(ObservableEmitter emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        ObservableEmitter emitter = this.emitter;
+        Intrinsics.e(emitter, "$emitter");
+        ((e3.c.b0.e.e.f.a) emitter).e();
+    }
+}

@@ -1,0 +1,16 @@
+package app.session.flow
+
+import app.events.SetValue
+import app.events.Setting
+import io.reactivex.ObservableEmitter
+import state.Mutation
+
+class IntSettingEmitterThird(
+        private val emitter: ObservableEmitter<Mutation>
+) : Function1<Int, Unit> {
+    override fun invoke(value: Int) {
+        // Written on every call, even when unchanged, before the value is emitted.
+        Setting.ThirdIntSetting.pref.putInt(value)
+        emitter.onNext(SetValue(value))
+    }
+}

@@ -1,0 +1,20 @@
+package app.session.flow;
+
+import app.dialog.rx.ColorNullModel;
+import app.util2.TextHelper;
+
+/**
+ * Wraps the incoming ColorNullModel with TextHelper.createWrapper. A value of any other type
+ * throws ClassCastException.
+ */
+public final class ModelItemMapper implements e3.c.a0.f {
+    public static final ModelItemMapper INSTANCE = new ModelItemMapper();
+
+    @Override
+    public final Object apply(Object value) {
+        ColorNullModel model = (ColorNullModel) value;
+
+        int index = TimerSettingsPage.ScrambleColorItem.index;
+        return TextHelper.createWrapper(model, "it", model);
+    }
+}

@@ -1,0 +1,25 @@
+package app.session.solvelist;
+
+import h3.o.c.Intrinsics;
+
+/**
+ * Stores each incoming Boolean as isSelectModel, which decides whether a row tap in
+ * SelectionCountConsumer selects the row or opens its details.
+ */
+public final class LoadingFlagConsumer implements e3.c.a0.Consumer {
+    public final SolveListFragment owner;
+
+    public LoadingFlagConsumer(SolveListFragment solveListFragment) {
+        this.owner = solveListFragment;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        SolveListFragment solveListFragment = this.owner;
+        Boolean flag = (Boolean)object;
+        int defaultValue = SolveListFragment.DEFAULT_VALUE;
+        Intrinsics.e((Object)solveListFragment, (String)"this$0");
+        Intrinsics.d((Object)flag, (String)"it");
+        solveListFragment.isSelectModel = flag;
+    }
+}

@@ -1,0 +1,90 @@
+package app.session.solvelist;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import app.events.ClickSolveToSelected;
+import app.solve.item.SolveItemModel;
+import app.solve.item.SolveViewModel;
+import app.sync.store.SessionRepository;
+import app.core.ViewUtilsKt;
+import com.milerix.app.box.Session;
+import com.milerix.app.ui.base.solve.SolveDetailActivity;
+import com.milerix.app.ui.person.sessions.SessionActivity;
+import com.lastcube.app.R;
+import h3.j.CollectionsKt;
+import h3.o.c.Intrinsics;
+import h3.u.StringsKt;
+
+/**
+ * Handles a tap on a solve row. In select mode it toggles selection and updates the counter label;
+ * otherwise it opens the solve detail screen.
+ */
+public final class SelectionCountConsumer
+implements e3.c.a0.Consumer {
+    public final View anchorView;
+    public final SolveListFragment owner;
+
+    public SelectionCountConsumer(SolveListFragment solveListFragment, View view) {
+        this.owner = solveListFragment;
+        this.anchorView = view;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        SolveListFragment solveListFragment = this.owner;
+        View view = this.anchorView;
+        SolveViewModel solveViewModel = (SolveViewModel)object;
+        int defaultValue = SolveListFragment.DEFAULT_VALUE;
+        Intrinsics.e((Object)solveListFragment, (String)"this$0");
+        Intrinsics.e((Object)view, (String)"$this_initBinding");
+        if (solveListFragment.isSelectModel) {
+            FragmentActivity activity = solveListFragment.getActivity();
+            AppCompatActivity sessionActivity;
+            // The counter label exists only in SessionActivity. Under any other host, the label
+            // update is skipped but the selection still toggles.
+            if (activity instanceof SessionActivity) {
+                sessionActivity = (SessionActivity)activity;
+            } else {
+                sessionActivity = null;
+            }
+            if (sessionActivity != null) {
+                // The state is read before the toggle is sent, so a selected row subtracts one and
+                // an unselected row adds one.
+                int delta = ((SolveItemModel)solveViewModel.getState()).isSelected ? -1 : 1;
+                CharSequence text = ((TextView)sessionActivity.findViewById(R.id.selectCount)).getText();
+                Intrinsics.d((Object)text, (String)"selectCount.text");
+                // the label reads "<count> <solves>"
+                String first = (String)CollectionsKt.j(StringsKt.w(text, new String[]{" "}, false, 0, 6));
+                Integer parsed;
+                int count;
+                // An empty label or a non-numeric first word counts as 0. A label starting "3"
+                // followed by a deselect gives 2.
+                if (first != null && (parsed = StringsKt.toIntOrNull(first)) != null) {
+                    count = parsed;
+                } else {
+                    count = 0;
+                }
+                int total = count + delta;
+                ((TextView)sessionActivity.findViewById(R.id.selectCount))
+                        .setText(Math.max(total, 0) + " " + ViewUtilsKt.getString(R.string.solves));
+            }
+            // The new selection is the negation of the current state. It is sent both as a global
+            // post and to the row's own event stream.
+            ViewUtilsKt.post(new ClickSolveToSelected(!((SolveItemModel)solveViewModel.getState()).isSelected));
+            solveViewModel.events.c(new ClickSolveToSelected(!((SolveItemModel)solveViewModel.getState()).isSelected));
+        } else {
+            Session session = SessionRepository.INSTANCE.get(((SolveListViewModel)solveListFragment.getModel()).sessionId);
+            // If no session is found for the view model's sessionId, the tap does nothing.
+            if (session != null) {
+                Context context = view.getContext();
+                Intrinsics.d((Object)context, (String)"this.context");
+                SolveDetailActivity.start(context, ((SolveItemModel)solveViewModel.getState()).solveId, session.getPuzzle());
+            }
+        }
+    }
+}

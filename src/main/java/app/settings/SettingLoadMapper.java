@@ -1,0 +1,28 @@
+package app.settings;
+
+import app.cube.model.PreferenceProperty;
+import app.cube.model.ThemeChangedEvent;
+import app.events.SetValue;
+import app.events.Setting;
+
+import com.milerix.app.ui.person.setting.SettingActivity;
+
+import e3.c.a0.Function;
+
+import h3.o.c.Intrinsics;
+
+/**
+ * On every theme change, the stored theme setting is read again and wrapped in SetValue. The event
+ * itself only triggers the read.
+ */
+public final class SettingLoadMapper implements Function {
+    public static final SettingLoadMapper INSTANCE = new SettingLoadMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        ThemeChangedEvent event = (ThemeChangedEvent) obj;
+        SettingActivity.Theme theme = SettingActivity.Theme.INSTANCE;
+        Intrinsics.e(event, "it");
+        return new SetValue<>(PreferenceProperty.read(Setting.ThemeModel.INSTANCE, null, 1, null));
+    }
+}

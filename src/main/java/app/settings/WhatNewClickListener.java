@@ -1,0 +1,30 @@
+package app.settings;
+
+import android.view.View;
+
+import com.milerix.app.ui.person.setting.AboutActivity;
+import com.milerix.app.ui.person.setting.WhatNewActivity;
+
+import h3.Pair;
+import h3.o.c.Intrinsics;
+
+import l3.c.a.a.AnkoInternals;
+
+/**
+ * Click handler on the About screen that passes WhatNewActivity to the helper with an empty Pair
+ * array.
+ */
+public final class WhatNewClickListener implements View.OnClickListener {
+    public final AboutActivity activity;
+
+    public WhatNewClickListener(AboutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AboutActivity activity = this.activity;
+        Intrinsics.e(activity, "this$0");
+        AnkoInternals.a(activity, WhatNewActivity.class, new Pair[0]);
+    }
+}

@@ -1,0 +1,34 @@
+package app.settings.color
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import app.widget.color.ColorSettingView
+import bindings.ext.createViewHolder
+import mvvm.list.ItemDelegate
+import mvvm.list.ItemHolder
+import mvvm.list.ViewHolder
+
+/**
+ * Subclasses supply the color view. It is added as a child of the row view, which must be a
+ * ViewGroup.
+ */
+abstract class ColorViewBinder : ItemDelegate {
+    lateinit var colorView: ColorSettingView
+    override fun onCreateViewHolder(view: View, parent: ViewGroup): ViewHolder {
+        colorView = createColorView(view.context)
+        view.let {
+            (it as ViewGroup).addView(colorView)
+        }
+        return createViewHolder(view, parent)
+
+    }
+
+    override fun onBindViewHolder(viewHolder: ViewHolder, viewModel: ItemHolder, position: Int) {
+        viewModel as ColorSettingBase
+        // The enabled flag is pushed to the color view on every bind.
+        colorView.checkVip = viewModel.colorEnabled
+    }
+
+    abstract fun createColorView(context: Context): ColorSettingView
+}

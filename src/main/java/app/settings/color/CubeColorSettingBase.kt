@@ -1,0 +1,6 @@
+package app.settings.color
+
+/**
+ * Differs from ColorSettingBase only by type; all behavior is inherited unchanged.
+ */
+class CubeColorSettingBase(colorEnabled: Boolean) : ColorSettingBase(colorEnabled)

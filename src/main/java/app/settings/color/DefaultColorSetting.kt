@@ -1,0 +1,23 @@
+package app.settings.color
+
+import android.content.Context
+import app.dialog.rx.ColorSettingItem
+import com.lastcube.app.R
+import core.getResString
+import app.color.ThemeColor
+import io.reactivex.Observable
+import mvvm.Mutation
+
+/**
+ * Clicking runs the base color flow and also hands each emitted mutation to SolveIdDigestConsumer.
+ */
+class DefaultColorSetting :
+    ColorSettingItem(R.string.default_color.getResString(), ThemeColor.GrayColor.holder.currentColor()) {
+    override fun click(context: Context): Observable<Mutation> {
+        return super.click(context).doOnNext(SolveIdDigestConsumer)
+    }
+
+    companion object {
+        const val ORDER = 0
+    }
+}

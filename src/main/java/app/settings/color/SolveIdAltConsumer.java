@@ -1,0 +1,29 @@
+package app.settings.color;
+
+import base.app.common.data.puzzle.prefs.ArrowColorPref;
+import app.events.SetValue;
+import base.app.main.ui.dialog.ColorPickResult;
+import base.mvvm.Mutation;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Stores a picked color into ArrowColorPref. Mutations other than a SetValue carrying a
+ * ColorPickResult are ignored.
+ */
+public final class SolveIdAltConsumer implements Consumer<Mutation> {
+    public static final SolveIdAltConsumer INSTANCE = new SolveIdAltConsumer();
+
+    @Override
+    public final void accept(Mutation mutation) {
+        if (mutation instanceof SetValue) {
+            Object value = ((SetValue) mutation).value;
+            if (value instanceof ColorPickResult) {
+                Integer color = ((ColorPickResult) value).color;
+                // A null color leaves the preference unchanged.
+                if (color != null) {
+                    ArrowColorPref.preference.set(color);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.settings.color
+
+import app.events.SolveTagModified
+import com.milerix.app.box.SolveTag
+import core.observeEvent
+import io.reactivex.Observable
+import mvvm.Model
+import mvvm.Mutation
+import mvvm.list.ItemHolder
+
+class SolveTagItemModel(tag: SolveTag) : ItemHolder() {
+    private val model = ItemSettingTag(
+        id = tag.sid,
+        color = tag.color,
+        name = tag.name,
+        remark = tag.remark
+    )
+
+    /**
+     * The model is changed in place and the same instance is returned. Only SolveTagModified
+     * changes it, and the id never changes.
+     */
+    override fun reduce(model: Model, mutation: Mutation): Model {
+        model as ItemSettingTag
+        when (mutation) {
+            is SolveTagModified -> {
+                mutation.tag.let {
+                    model.color = it.color
+                    model.name = it.name
+                    model.remark = it.remark
+                }
+            }
+        }
+        return model
+    }
+
+    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
+        // Global SolveTagModified events join this item's own mutations after passing
+        // CurrentSidFilter built for this item.
+        return Observable.merge(mutation, observeEvent(SolveTagModified::class.java).filter(CurrentSidFilter(this)))
+    }
+
+    override fun initialModel(): Model {
+        return model
+    }
+
+}

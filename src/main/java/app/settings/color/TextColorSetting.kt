@@ -1,0 +1,23 @@
+package app.settings.color
+
+import android.content.Context
+import app.dialog.rx.ColorSettingItem
+import com.lastcube.app.R
+import core.getResString
+import app.color.ThemeColor
+import io.reactivex.Observable
+import mvvm.Mutation
+
+/**
+ * Clicking runs the base color flow and also hands each emitted mutation to SolveIdConsumer.
+ */
+class TextColorSetting :
+    ColorSettingItem(R.string.algorithm_text_color.getResString(), ThemeColor.Grey800.holder.currentColor()) {
+    override fun click(context: Context): Observable<Mutation> {
+        return super.click(context).doOnNext(SolveIdConsumer)
+    }
+
+    companion object {
+        const val ORDER = 0
+    }
+}

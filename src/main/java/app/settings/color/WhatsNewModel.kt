@@ -1,0 +1,14 @@
+package app.settings.color
+
+import mvvm.Model
+import mvvm.list.ItemHolder
+
+/**
+ * Wraps one VersionLogEntry. The entry passed in becomes the initial model.
+ */
+class WhatsNewModel(val initModel: VersionLogEntry) :
+    ItemHolder() {
+    override fun initialModel(): Model {
+        return initModel
+    }
+}

@@ -1,0 +1,21 @@
+package app.solve.item
+
+import android.text.SpannedString
+import mvi.Model
+import java.util.Date
+
+/**
+ * Data-class equality covers every field, including the var fields that mutations change in place.
+ */
+data class ItemSolveModel (
+        val id: String,
+        var seconds: Long,
+        var penalty: Int,
+        var content: SpannedString,
+        val comment: Boolean,
+        val created:Date,
+        val allowLongClick : Boolean,
+        var tags:List<Pair<String,Int>>,
+        var isSelected: Boolean,
+        var isInit :Boolean
+): Model

@@ -1,0 +1,24 @@
+package app.solve.item
+
+import android.text.SpannedString
+import app.core.algorithm.AlgorithmSequence
+import app.core.common.config.AppInfo
+import app.events.ElapsedTime
+import mvi.Model
+
+/**
+ * time and level are only constructor parameters, not properties. appId defaults to AppInfo.appId.
+ */
+class SolutionModel(
+    val id: Long,
+    val puzzle: Int,
+    val solution: String,
+    val scramble: String,
+    val origin: AlgorithmSequence,
+    val content: SpannedString,
+    val count: ElapsedTime,
+    var remark: String,
+    time: Long,
+    level: Int,
+    val appId: String = AppInfo.appId
+) : Model

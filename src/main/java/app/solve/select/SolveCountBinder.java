@@ -1,0 +1,45 @@
+package app.solve.select;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.transition.Fade;
+import androidx.transition.TransitionSet;
+
+import app.core.ViewUtilsKt;
+
+import com.lastcube.app.R;
+
+/**
+ * For each Boolean, fades the selection toolbar in or out.
+ */
+public final class SolveCountBinder implements e3.c.a0.e {
+    public final SelectionToolbar toolbar;
+
+    public SolveCountBinder(SelectionToolbar selectionToolbar) {
+        this.toolbar = selectionToolbar;
+    }
+
+    @Override // e3.c.a0.e
+    public final void b(Object obj) {
+        SelectionToolbar selectionToolbar = this.toolbar;
+        Boolean shown = (Boolean) obj;
+        h3.o.c.i.e(selectionToolbar, "this$0");
+        h3.o.c.i.d(shown, "it");
+        // Showing resets the label to one solve. Hiding leaves the label unchanged.
+        if (shown.booleanValue()) {
+            ((TextView) selectionToolbar.view.findViewById(R.id.selectCount)).setText("1 " + ViewUtilsKt.getString(R.string.solves));
+        }
+        ViewGroup viewGroup = selectionToolbar.view;
+        TransitionSet transitionSet = new TransitionSet();
+        h3.o.c.i.f(transitionSet, "transitionSet");
+        Fade fade = new Fade(3);
+        h3.o.c.i.f(fade, "transition");
+        fade.d(selectionToolbar.view);
+        transitionSet.K(fade);
+        transitionSet.C(250);
+        d3.w.h.a(viewGroup, transitionSet);
+        // 0 and 8 are View.VISIBLE and View.GONE, so a hidden toolbar takes no layout space.
+        selectionToolbar.view.setVisibility(shown.booleanValue() ? 0 : 8);
+    }
+}

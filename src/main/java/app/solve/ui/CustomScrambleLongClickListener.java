@@ -1,0 +1,46 @@
+package app.solve.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import app.core.ViewUtilsKt;
+import app.events.InputRange;
+import app.extension.ExtensionsKt;
+
+import com.lastcube.app.R;
+
+import h3.o.c.Intrinsics;
+
+/**
+ * On long click, asks for a custom scramble and submits the entered text through
+ * ScrambleSubmitConsumer.
+ */
+public final class CustomScrambleLongClickListener implements View.OnLongClickListener {
+    public final SolveFragment fragment;
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        SolveFragment solveFragment = this.fragment;
+        int i = SolveFragment.INITIAL_INDEX;
+        Intrinsics.e(solveFragment, "this$0");
+        Context requireContext = solveFragment.requireContext();
+        Intrinsics.d(requireContext, "requireContext()");
+        // The dialog starts empty and gets InputRange bounds of 1 and 1000 for the scramble text.
+        e3.c.m observable = ExtensionsKt.showInputDialog(requireContext, ViewUtilsKt.getResString(R.string.enter_custom_scramble), "", false, new InputRange(ViewUtilsKt.getResString(R.string.scramble), 1, 1000)).q(new ScrambleSubmitConsumer(solveFragment), e3.c.b0.b.a.d, e3.c.b0.b.a.c, e3.c.b0.b.a.c);
+        e3.c.z.Disposable disposable = observable.Q();
+        Intrinsics.d(disposable, "requireContext().showInputDialog(\n                    R.string.enter_custom_scramble.string,\n                    \"\",\n                    false,\n                    InputRange(R.string.scramble.string, 1, 1000)\n                ).doOnNext {\n                    viewModel.action.onNext(SetScramble(ScrambleModel(it, \"\")))\n                }.subscribe()");
+        e3.c.z.a disposables = solveFragment.getDisposables();
+        Intrinsics.f(disposable, "receiver$0");
+        Intrinsics.f(disposables, "disposables");
+        // The subscription is handed to the fragment's disposables container instead of being kept
+        // here.
+        disposables.c(disposable);
+        // Returning true consumes the long click, so Android does not also deliver an ordinary
+        // click.
+        return true;
+    }
+
+    public CustomScrambleLongClickListener(SolveFragment solveFragment) {
+        this.fragment = solveFragment;
+    }
+}

@@ -1,0 +1,24 @@
+package app.solve.ui;
+
+import e3.c.a0.Consumer;
+
+import h3.o.c.Intrinsics;
+
+public final class IndexConsumer implements Consumer {
+    public IndexConsumer(final TimerMainFragment timerMainFragment) {
+        this.fragment = timerMainFragment;
+    }
+
+    public final TimerMainFragment fragment;
+
+    @Override
+    public final void accept(Object obj) {
+        TimerMainFragment timerMainFragment = this.fragment;
+        Integer num = (Integer) obj;
+        int DEFAULT_PAGE_INDEX = TimerMainFragment.DEFAULT_PAGE_INDEX;
+        Intrinsics.e(timerMainFragment, "this$0");
+        // The boxed value is passed straight through, so a null index reaches
+        // updateSectionVisibility as null.
+        timerMainFragment.updateSectionVisibility(num);
+    }
+}

@@ -1,0 +1,33 @@
+package app.solve.ui;
+
+import app.events.SelectedSessionChanged;
+
+import com.milerix.app.box.Session;
+
+import e3.c.a0.Consumer;
+
+import h3.o.c.Intrinsics;
+
+public final class SessionCallback implements Consumer {
+    public SessionCallback(final TimerMainFragment timerMainFragment) {
+        this.fragment = timerMainFragment;
+    }
+
+    public final TimerMainFragment fragment;
+
+    @Override
+    public final void accept(Object obj) {
+        String sid;
+        TimerMainFragment timerMainFragment = this.fragment;
+        SelectedSessionChanged selectedSessionChanged = (SelectedSessionChanged) obj;
+        int DEFAULT_PAGE_INDEX = TimerMainFragment.DEFAULT_PAGE_INDEX;
+        Intrinsics.e(timerMainFragment, "this$0");
+        Session session = selectedSessionChanged.session;
+        // A cleared selection or a session without an id selects the empty id "" instead of
+        // passing null.
+        if (session == null || (sid = session.getSid()) == null) {
+            sid = "";
+        }
+        timerMainFragment.selectSession(sid);
+    }
+}

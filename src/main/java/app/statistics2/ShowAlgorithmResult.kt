@@ -1,0 +1,11 @@
+package app.statistics2
+
+import app.core.algorithm.Algorithm
+
+/**
+ * As a data class, equality compares both the list and the enable flag.
+ */
+data class ShowAlgorithmResult(
+        val value: List<Algorithm<*>>,
+        val enable: Boolean
+)

@@ -1,0 +1,66 @@
+package app.sync.store
+
+import app.algorithm.sync.AccountManager
+import app.extension.putData
+import com.milerix.app.box.AlgorithmCase
+import com.milerix.app.box.AlgorithmCase_
+import com.milerix.app.box.AlgorithmData
+import com.milerix.app.box.AlgorithmData_
+
+object AlgorithmCaseSyncer :
+    EntityDao<AlgorithmCase> {
+
+    /**
+     * This getter asks AccountManager for its store on every access, so the box always belongs to
+     * the current store.
+     */
+    override val box
+        get() = AccountManager.getInstance().store.boxFor(AlgorithmCase::class.java)
+    override val sid = AlgorithmCase_.sid
+
+    override fun create(): AlgorithmCase {
+        return AlgorithmCase()
+    }
+
+    override fun put(item: AlgorithmCase) {
+        putData(item)
+    }
+
+    fun findDataByCase(caseId: String, count: Int?): List<AlgorithmData> {
+        val queryBuilder = AlgorithmDataSyncer.box.query().apply {
+            equal(AlgorithmData_.caseId, caseId)
+            order(AlgorithmData_.sort)
+        }
+        // A null count returns every row; otherwise only the first count rows are returned,
+        // ordered by sort.
+        return count?.let { queryBuilder.build().find(0, it.toLong()) }
+            ?: queryBuilder.build().find()
+    }
+
+    fun findCasesBySession(sessionId: String): List<AlgorithmCase> {
+        return box.query()
+            .equal(AlgorithmCase_.sessionId, sessionId)
+            .build()
+            .find()
+    }
+
+    fun findCaseById(id: String): AlgorithmCase? {
+        // An empty id returns null without running a query.
+        return if (id.isNotEmpty()) {
+            box.query().apply {
+                equal(AlgorithmCase_.uniqueId, id)
+            }.build().findFirst()
+        } else null
+    }
+
+    /**
+     * Soft-deleted cases are excluded, and findUnique throws if more than one live case shares the
+     * sid.
+     */
+    fun findUniqueCase(id: String): AlgorithmCase? {
+        return box.query().apply {
+            equal(AlgorithmCase_.sid, id)
+            equal(AlgorithmCase_.deleted, false)
+        }.build().findUnique()
+    }
+}

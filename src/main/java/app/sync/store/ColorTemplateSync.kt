@@ -1,0 +1,179 @@
+package app.sync.store
+
+import app.algorithm.sync.AccountManager
+import app.api.ApiProvider
+import app.api.model.SyncModel
+import app.box.entity.ColorTemplateEntityInfo
+import app.data.model.ColorTemplateModel
+import app.extension.asSyncItem
+import app.extension.buildSyncResult
+import app.extension.isSyncEnabled
+import app.extension.putSyncData
+import app.extension.syncAll
+import app.extension.syncList
+import app.extension.syncModel2
+import app.extension.syncOne
+import app.extension.updateFromModel
+import app.model.ContentItem
+import app.sync.PrefsKey
+import app.sync.model.SyncCreatedColorTemplateModel
+import app.sync.model2.SyncDataModel
+import app.sync.model2.SyncUpdatedItem
+import com.milerix.app.box.ColorTemplate
+import io.objectbox.Box
+import io.objectbox.Property
+import io.objectbox.query.QueryBuilder
+import io.reactivex.Observable
+
+/**
+ * Sync operations for color templates. Entries with status 100 are the ones buildSyncRequest
+ * treats as already synced.
+ */
+object ColorTemplateSync : SyncOperations<ColorTemplate, ColorTemplateModel> {
+
+    override fun getBox(): Box<ColorTemplate> {
+        return AccountManager.getStore().boxFor(ColorTemplate::class.java)
+    }
+
+    override fun syncItem(item: ColorTemplate, callback: (Any?) -> Unit): Observable<Any> {
+        return syncOne(ColorTemplateSync, item, callback)
+    }
+
+    override fun track(item: ContentItem): ContentItem {
+        asSyncItem(ColorTemplateSync, item)
+        return item
+    }
+
+
+    val updatedProperty: Property<ColorTemplate> = ColorTemplateEntityInfo.updated
+    val statusProperty: Property<ColorTemplate> = ColorTemplateEntityInfo.status
+    val sidProperty: Property<ColorTemplate> = ColorTemplateEntityInfo.sid
+
+
+    /**
+     * Copies the server fields onto the entity and sets status to 100, the value buildSyncRequest
+     * queries for.
+     */
+    override fun applyUpdate(entity: ColorTemplate, item: ColorTemplateModel) {
+        entity.name = item.name
+        entity.isActive = item.isDeleted
+        entity.puzzle = item.puzzle
+        entity.description = item.templateDescription
+        entity.serialization = item.serialization
+        entity.version = item.version
+        entity.created = item.created
+        entity.status = 100
+    }
+
+    override fun toSyncModel(entity: ColorTemplate): SyncUpdatedItem? {
+        return null
+    }
+
+    override fun toSyncItem(entity: ColorTemplate): SyncCreatedColorTemplateModel {
+        return SyncCreatedColorTemplateModel(
+            sid = entity.sid,
+            puzzle = entity.puzzle,
+            templateName = entity.name,
+            serialization = entity.serialization,
+            updateTimestamp = 0,
+            isDeleted = entity.isActive,
+            created = entity.created,
+            version = entity.version
+        )
+
+    }
+
+    /**
+     * Skips rows flagged deleted. If several rows share the sid, the first one found is returned.
+     */
+    override fun get(id: String): ColorTemplate? {
+        val builder = getBox().query()
+        builder.equal(ColorTemplateEntityInfo.sid, id)
+        builder.equal(ColorTemplateEntityInfo.deleted, false)
+        return builder.build().findFirst()
+    }
+
+    override fun getSid(): Property<ColorTemplate> {
+        return sidProperty
+    }
+
+    override fun getStatus(): Property<ColorTemplate> {
+        return statusProperty
+    }
+
+    override fun setSync(item: ColorTemplate) {
+        putSyncData(this, item)
+    }
+
+
+    override fun fromSyncItem(model: ColorTemplateModel): ContentItem {
+        return updateFromModel(this, model)
+    }
+
+    override fun prepare(): Boolean {
+        isSyncEnabled(ColorTemplateSync)
+        return true
+    }
+
+    override fun runSync(fullSync: Boolean): Observable<Unit> {
+        return syncAll(this, fullSync)
+    }
+
+    override fun buildSyncResult(
+        local: List<ColorTemplate>,
+        fullSync: Boolean
+    ): SyncPayload {
+        return buildSyncResult(this, local, fullSync)
+    }
+
+    override fun buildSyncRequest(
+        created: List<ColorTemplate>,
+        updated: List<ColorTemplate>,
+        deleted: List<ColorTemplate>
+    ): SyncDataModel {
+
+        // Server time saved by sendSync after the previous exchange.
+        val lastUpdatedId = PrefsKey.ColorUpdated.get()
+        // most recently updated template that is already synced
+        val builder = getBox().query()
+        builder.equal(statusProperty, 100L)
+        builder.order(updatedProperty, QueryBuilder.DESCENDING)
+        val template = builder.build().findFirst()
+        // With no synced template the candidate is 0, so the stored time wins. For example, a
+        // stored 1500 and a newest synced version of 1200 give a lastId of 1500.
+        val lastId: Long = template?.version ?: 0
+        return SyncDataModel(
+            created = created, updated = updated, deleted = deleted,
+            lastId = maxOf(lastUpdatedId, lastId)
+        )
+    }
+
+    override fun syncItems(list: List<ColorTemplate>, asc: Boolean, callback: (Any?) -> Unit): Observable<Any> {
+        return syncList(ColorTemplateSync, list, asc, callback)
+    }
+
+    override fun sendSync(
+        remoteItemModel: SyncDataModel,
+        syncList: List<SyncUpdateItemModel>
+    ): Observable<Any> {
+        // Each response's time becomes the next stored time. Every emission is cast to SyncModel.
+        return syncModel2(this, remoteItemModel, syncList)
+            .doOnNext { PrefsKey.ColorUpdated.put((it as SyncModel<*>).time) }
+    }
+
+    override fun requestSync(remoteItemModel: SyncDataModel): Observable<SyncModel<ColorTemplateModel>> {
+        return ApiProvider.getApiService().syncColorTemplates(remoteItemModel)
+    }
+
+    override fun create(): ColorTemplate {
+        return ColorTemplate()
+    }
+
+    override val syncFlags: Int
+        get() = 0
+
+    override val retryCount: Int
+        get() = 2
+
+
+}

@@ -1,0 +1,9 @@
+package app.sync.store
+
+/**
+ * As a data class, equality and hashCode compare both strings.
+ */
+data class ScrambleModel(
+    val scramble: String,
+    val eigenvalues: String
+)

@@ -1,0 +1,54 @@
+package app.sync.store;
+
+import app.cube.model.PreferenceEditor;
+import app.cube.model.PreferenceStore;
+import app.algorithm.sync.AccountManager;
+import app.box.solves.AddTrainingNumberRequest;
+import app.util2.TextHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Records a training number locally under the type's preference key, then sends it to the server.
+ */
+public final class ScrambleSaver implements e3.c.a0.e {
+    public final int trainingType;
+    public final Integer number;
+
+    public ScrambleSaver(int i, Integer num) {
+        this.trainingType = i;
+        this.number = num;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        int i = this.trainingType;
+        Integer num = this.number;
+        h3.i unit = (h3.i) obj;
+        ScrambleRepository scrambleRepository = ScrambleRepository.INSTANCE;
+        int intValue = num;
+        String typeName = scrambleRepository.getTypeName(i);
+        // Types without a name are ignored entirely: nothing is stored and no request is sent.
+        if (typeName != null) {
+            Iterable iterable = h3.u.f.w(PreferenceStore.getString(typeName, ""), new String[]{","}, false, 0, 6);
+            ArrayList arrayList = new ArrayList<>();
+            for (String str : (Iterable<String>) iterable) {
+                Integer parsed = h3.u.f.E(str);
+                // Entries for which parsing yields null are dropped, so the rewritten string holds
+                // only numbers.
+                if (parsed != null) {
+                    arrayList.add(parsed);
+                }
+            }
+            PreferenceEditor editor = PreferenceStore.edit();
+            editor.putString(typeName, h3.j.e.p(h3.j.e.z(arrayList, b.o.a.e.a.s0(intValue)), ",", null, null, 0, null, null, 62));
+            // The local list is written before the request starts, so it keeps the number even if
+            // the request fails.
+            editor.editor.apply();
+            e3.c.z.b_2 disposable = new AddTrainingNumberRequest(i, intValue).request().Q();
+            h3.o.c.i.d(disposable, "AddDownloadScrambleRequest(trainingType, number).request().subscribe()");
+            // The subscription is handed to AccountManager's disposables.
+            TextHelper.subscribeChain(AccountManager.INSTANCE, disposable, "receiver$0", "disposables", disposable);
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package app.sync.store
+
+import app.algorithm.sync.AccountManager
+import app.api.ApiProvider
+import app.api.model.SyncModel
+import app.box.entity.SessionInfo
+import app.box.entity.StoreManager
+import app.extension.asBoolean
+import app.extension.asInt
+import app.extension.asLong
+import app.extension.asString
+import app.extension.prefs.put
+import app.extension.prefs.value
+import app.solve.model.SessionModel
+import app.solve.puzzle.PuzzleConverter
+import app.sync.PrefsKey
+import app.sync.model2.SyncCreatedSessionModel
+import app.sync.model2.SyncDataModel
+import app.sync.model2.SyncUpdatedSessionModel
+import com.milerix.app.box.Session
+import io.objectbox.Box
+import io.objectbox.Property
+import io.objectbox.kotlin.query
+import io.objectbox.query.QueryBuilder
+import io.reactivex.Observable
+
+/**
+ * 练习 Session 的数据仓库
+ */
+object SessionRepository : SyncEntityHandler {
+
+    /**
+     * Sync handler key; matched against the row id passed to copyFromArray.
+     */
+    override val sid: Property<Session>
+        get() = SessionInfo.sid
+
+    override val status: Property<Session>
+        get() = SessionInfo.status
+
+    val UPDATED_PROPERTY: Property<Session>
+        get() = SessionInfo.updated
+
+    override fun getRetryCount(): Int = 1
+
+    override fun isLocalOnly(): Boolean = false
+
+    override val SYNC_TYPE: Int
+        get() = 1
+
+    override fun create() = Session()
+
+    fun findByPuzzle(puzzle: Int): List<Session> {
+        val query = box.query {
+            equal(SessionInfo.deleted, false)
+            equal(SessionInfo.puzzle, puzzle.toLong())
+        }
+        return query.find()
+    }
+
+    fun findByHash(item: String): Session? {
+        val query = box.query {
+            equal(SessionInfo.deleted, false)
+            // Puzzle is derived from the hash, and the hash must also appear inside remark.
+            equal(SessionInfo.puzzle, PuzzleConverter.puzzleOf(item).toLong())
+            contains(SessionInfo.remark, item)
+        }
+        return query.findFirst()
+    }
+
+    fun findAll(): List<Session> {
+        val query = box.query {
+            equal(SessionInfo.deleted, false)
+            order(SessionInfo.created)
+        }
+        return query.find()
+    }
+
+    override fun get(id: String): Session? {
+        val query = box.query {
+            equal(SessionInfo.sid, id)
+            equal(SessionInfo.deleted, false)
+        }
+        return query.findFirst()
+    }
+
+    fun getLastSyncTime(): Long {
+        // A zero or negative stored time means no sync has recorded one yet.
+        var updated = (PrefsKey.SessionUpdated.value() as Number).toLong()
+        if (updated <= 0) {
+            // 没有保存的时间时，取 status 为 100 的记录中最新的 updated
+            val query = box.query {
+                // Not filtered on deleted, so deleted rows with status 100 also count; with no
+                // match the result is 0.
+                equal(status, 100)
+                order(UPDATED_PROPERTY, QueryBuilder.DESCENDING)
+            }
+            updated = query.findFirst()?.updated ?: 0
+        }
+        return updated
+    }
+
+    override val box: Box<Session>
+        get() = StoreManager.open(AccountManager.userId, true).boxFor(Session::class.java)
+
+    override fun toPayload(data: Session): SyncUpdatedSessionModel = with(data) {
+        SyncUpdatedSessionModel(sid, title, competitions, 1)
+    }
+
+    override fun toSyncData(data: Session): SyncCreatedSessionModel = with(data) {
+        SyncCreatedSessionModel(
+            sid, title, puzzle, trainingType, playground, active, algorithmSessionId, remark,
+            details = listOf(), platform, created, updated, 1, extra, competitions
+        )
+    }
+
+    override fun copyFromData(value: Session, data: SessionModel) {
+        value.title = data.title
+        value.puzzle = data.puzzle
+        // A zero training type falls back to the puzzle, e.g. puzzle 3 with type 0 stores 3;
+        // puzzle 0 keeps 0.
+        value.trainingType = when { data.trainingType == 0 && value.puzzle != 0 -> value.puzzle; else -> data.trainingType }
+        value.algorithmSessionId = data.algorithmSessionId
+        value.created = data.created
+        value.playground = data.playground
+        value.platform = data.platform
+        value.remark = data.extra
+        value.competitions = data.competitions ?: listOf()
+    }
+
+    /**
+     * 按下标从同步行数据中读取字段
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun copyFromArray(
+        value: Session,
+        index: Int,
+        updated: Long,
+        id: String,
+        deleted: Boolean,
+        data: List<Any?>
+    ) {
+        // Rows are positional: fields come from indexes 4 to 15, while id, deleted and updated
+        // come from parameters.
+        value.title = asString(data[4])
+        value.deleted = deleted
+        value.puzzle = asInt(data[5])
+        value.trainingType = when { asInt(data[6]) == 0 && value.puzzle != 0 -> value.puzzle; else -> asInt(data[6]) }
+        value.algorithmSessionId = asString(data[7])
+        value.created = asLong(data[9])
+        value.playground = asBoolean(data[10])
+        value.extra = asString(data[11])
+        value.platform = asInt(data[12])
+        value.remark = asString(data[13])
+        value.updated = updated
+        // Index 14 may be absent or not a list; either case gives an empty list.
+        value.competitions = data.getOrNull(14) as? List<String> ?: listOf()
+        // Index 15 is read directly, so rows need at least 16 entries.
+        value.status = asInt(data[15])
+    }
+
+    override fun buildSyncRequest(
+        created: List<Any>,
+        updated: List<Any>,
+        deleted: List<Any>
+    ): SyncDataModel = SyncDataModel(created, updated, deleted, getLastSyncTime())
+
+    override fun sync(
+        model: SyncDataModel,
+        syncList: List<Any>
+    ): Observable<SyncModel<SessionModel>> = super.sync(model, syncList).doOnNext {
+        // Stores the server time of each response, which getLastSyncTime returns for the next
+        // request.
+        PrefsKey.SessionUpdated.put(it.time)
+    }
+
+    override fun requestSync(model: SyncDataModel): Observable<SyncModel<SessionModel>> =
+        ApiProvider.apiService.sendSync(model)
+
+    override fun isCached(): Boolean = false
+
+    fun findByAlgorithmId(id: String): List<Session> {
+        val query = box.query {
+            equal(SessionInfo.deleted, false)
+            equal(SessionInfo.algorithmSessionId, id)
+        }
+        return query.find()
+    }
+
+}

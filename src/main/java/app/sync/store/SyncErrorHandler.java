@@ -1,0 +1,48 @@
+package app.sync.store;
+
+import app.core.ViewUtilsKt;
+import app.box.entity.DataRecord;
+import app.box.entity.VersionedRecord;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * On any sync error, marks every record in syncList as unsent so a later sync retries it.
+ */
+public final class SyncErrorHandler implements e3.c.a0.e {
+    public final List syncList;
+    public final SyncOperations operations;
+
+    public SyncErrorHandler(List list, SyncOperations syncOperations) {
+        this.syncList = list;
+        this.operations = syncOperations;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        List list = this.syncList;
+        SyncRepository repository = this.operations;
+        Throwable th = (Throwable) obj;
+        h3.o.c.i.e(list, "$syncList");
+        h3.o.c.i.e(repository, "this$0");
+        th.printStackTrace();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            VersionedRecord dataRecord = (DataRecord) it.next();
+            // Every record gets a new version. Only statuses 1 to 3 are negated, matching how
+            // SyncMerger treats failed ids.
+            dataRecord.setVersion(ViewUtilsKt.newUniqueId());
+            int status = dataRecord.getStatus();
+            if (status == 1) {
+                dataRecord.setStatus(-1);
+            } else if (status == 2) {
+                dataRecord.setStatus(-2);
+            } else if (status == 3) {
+                dataRecord.setStatus(-3);
+            }
+            // Each record is stored as soon as it changes, even when its status stayed the same.
+            repository.getBox().f(dataRecord);
+        }
+    }
+}

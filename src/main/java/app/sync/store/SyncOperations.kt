@@ -1,0 +1,48 @@
+package app.sync.store
+
+import app.api.model.SyncModel
+import app.box.entity.DataRecord
+import app.box.entity.SidHolder
+import app.list.model.VersionedModel
+import app.sync.model2.SyncCreatedItem
+import app.sync.model2.SyncDataModel
+import app.sync.model2.SyncUpdatedItem
+import e3.c.m
+import io.objectbox.Property
+
+/**
+ * Entities must be both DataRecord and SidHolder, and their model type must be a VersionedModel.
+ */
+interface SyncOperations<T, M> : SyncHandler<T, M>
+        where T : DataRecord, T : SidHolder, M : VersionedModel {
+
+    val status: Property<T>
+
+    fun prepare(): Boolean
+    fun buildSyncRequest(
+        created: List<SyncCreatedItem>,
+        updated: List<SyncUpdatedItem>,
+        deleted: List<String>
+    ): SyncDataModel
+    fun syncItems(
+        items: List<T>,
+        isInitialSync: Boolean,
+        callback: (List<T>) -> Unit
+    ): m<List<T>>
+
+    fun saveItem(item: T, callback: (T) -> Unit): m<T>
+    fun sendSync(
+        request: SyncDataModel,
+        items: List<T>
+    ): m<SyncModel<M>>
+
+    fun toSyncRecord(data: T): SyncCreatedItem
+    /**
+     * The return type is nullable, so an implementation may produce no updated record for an item.
+     */
+    fun toUpdatedRecord(data: T): SyncUpdatedItem?
+    fun buildSyncPayload(items: List<T>, isInitialSync: Boolean): SyncT<T>
+    fun requestSync(model: SyncDataModel): m<SyncModel<M>>
+
+    fun runSync(isInitialSync: Boolean): m<Unit>
+}

@@ -1,0 +1,21 @@
+package app.timer.ui;
+
+import android.view.View;
+
+public final class SelectMode5Listener implements View.OnClickListener {
+
+    public final BaseTimerFragment fragment;
+
+    public SelectMode5Listener(BaseTimerFragment baseTimerFragment) {
+        this.fragment = baseTimerFragment;
+    }
+
+    /**
+     * Click handler that passes the fixed text "5" to the fragment's updateInputText.
+     */
+    @Override
+    public final void onClick(View view) {
+        BaseTimerFragment baseTimerFragment = this.fragment;
+        baseTimerFragment.updateInputText("5");
+    }
+}

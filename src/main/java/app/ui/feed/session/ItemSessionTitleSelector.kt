@@ -1,0 +1,8 @@
+package app.ui.feed.session
+
+/**
+ * Selects the session title shown in the content text.
+ */
+object ItemSessionTitleSelector : (ItemSessionModel) -> String {
+  override fun invoke(model: ItemSessionModel): String = model.title
+}

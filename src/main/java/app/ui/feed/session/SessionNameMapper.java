@@ -1,0 +1,40 @@
+package app.ui.feed.session;
+
+import app.algorithm.sync.AccountManager;
+import app.box.entity.SessionProperties;
+import app.box.entity.StoreManager;
+import app.events.SetContent;
+import com.milerix.app.box.Session;
+import io.objectbox.query.Query;
+import io.objectbox.query.QueryBuilder;
+import io.reactivex.functions.Function;
+
+public final class SessionNameMapper implements Function {
+    public final SessionViewModel owner;
+
+    public SessionNameMapper(SessionViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        String title;
+        SessionViewModel sessionViewModel = this.owner;
+        // The sid is read once per emission, so each mapping queries with the view model's current
+        // id.
+        String str = sessionViewModel.f().id;
+        StoreManager storeManager = StoreManager.INSTANCE;
+        // Builds a Session query in the store for AccountManager.userId.
+        QueryBuilder queryClass = b.f.b.a.a.e(storeManager, AccountManager.userId, true, Session.class, "boxFor(T::class.java)", "builder");
+        ((QueryBuilder) queryClass).t(SessionProperties.sid, str);
+        ((QueryBuilder) queryClass).u(SessionProperties.active, false);
+        Query b2 = queryClass.b();
+        Session session = (Session) b2.u();
+        // No matching session, or one without a title, gives an empty title, so SetContent never
+        // gets null.
+        if (session == null || (title = session.getTitle()) == null) {
+            title = "";
+        }
+        return new SetContent(title);
+    }
+}

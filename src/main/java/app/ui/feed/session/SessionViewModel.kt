@@ -1,0 +1,63 @@
+package app.ui.feed.session
+
+import app.box.entity.SolveInfo
+import app.core.observeEvents
+import app.events.SessionChanged
+import app.events.SetContent
+import app.sync.store.SolveSync
+import com.milerix.app.box.Session
+import io.objectbox.kotlin.query
+import io.reactivex.Observable
+import lib.mvvm.Model
+import lib.mvvm.Mutation
+import lib.mvvm.adapter.ItemHolder
+
+class SessionViewModel(session: Session) : ItemHolder() {
+  private val model: ItemSessionModel
+
+  init {
+    val sessionId = session.sid
+    val sessionName = session.title
+
+    val sessionId1 = session.sid
+
+    // Counts only this session's solves not marked deleted; the query runs once here, so the count
+    // is a snapshot.
+    val count = SolveSync
+      .getBox()
+      .query {
+        equal(SolveInfo.sessionId, sessionId1)
+        equal(SolveInfo.deleted, false)
+      }
+      .count()
+      .toInt()
+
+    val puzzleType = session.puzzle
+    val trainingType = session.trainingType
+    model = ItemSessionModel(sessionId, sessionName, count, puzzleType, trainingType)
+  }
+
+  override fun initialModel(): Model = model
+
+  override fun reduce(
+    current: Model,
+    mutation: Mutation
+  ): Model {
+    with(current as ItemSessionModel) {
+      // Only SetContent changes state; it edits the title in place and returns the same instance.
+      if (mutation is SetContent) this.title = mutation.content
+      return current
+    }
+  }
+
+  override fun events(mutation: Observable<Mutation>): Observable<Mutation> {
+    // Local mutations are merged with SessionChanged events, filtered to this session and mapped
+    // to mutations.
+    return Observable.merge(
+      mutation,
+      observeEvents<SessionChanged>()
+        .filter(SessionOwnerFilter(this))
+        .map(SessionNameMapper(this))
+    )
+  }
+}

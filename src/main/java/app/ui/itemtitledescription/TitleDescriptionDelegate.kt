@@ -1,0 +1,39 @@
+package app.ui.itemtitledescription
+
+import android.view.View
+import android.view.ViewGroup
+import app.core.tintImage
+import app.permission.applyTheme
+import com.lastcube.app.R
+import ext.binding.bindModel
+import ext.binding.createHolder
+import kotlinx.android.synthetic.main.item_title_description.view.*
+import lib.adapter.delegate.ItemDelegate
+import lib.adapter.delegate.ItemHolder
+import lib.adapter.delegate.ViewHolder
+
+class TitleDescriptionDelegate : ItemDelegate {
+    override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
+        // Theme colours are set once per created holder, not on each bind; the arrow is tinted
+        // with the title's primary colour.
+        applyTheme { theme ->
+            with(view) {
+                title.setTextColor(theme.primaryTextColor)
+                description.setTextColor(theme.secondaryTextColor)
+                arrow.tintImage(theme.primaryTextColor)
+            }
+        }
+        return createHolder(view, parent)
+    }
+
+    override fun bindViewHolder(viewHolder: ViewHolder, model: ItemHolder<*>, position: Int) {
+        // This cast throws ClassCastException if any other ItemHolder type reaches this delegate.
+        model as TitleDescriptionItem
+        with(viewHolder.itemView) {
+            // The holder's disposables are passed in so bindings are tracked per holder.
+            model.bindModel(viewHolder.disposables, TitleDescriptionBinder(this))
+        }
+    }
+
+    override val layoutId: Int get() = R.layout.item_title_description
+}

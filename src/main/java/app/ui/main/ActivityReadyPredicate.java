@@ -1,0 +1,25 @@
+package app.ui.main;
+
+import app.events.TimerAnimStatusChanged;
+
+import com.milerix.app.ui.main.MainActivity;
+import com.milerix.base.base.BaseActivity;
+
+/**
+ * Lets timer animation events through only while the activity is resumed. The event itself is
+ * never inspected.
+ */
+public final class ActivityReadyPredicate implements e3.c.a0.h {
+  public final MainActivity activity;
+
+  public ActivityReadyPredicate(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final boolean e(Object argument) {
+    BaseActivity activity = this.activity;
+    TimerAnimStatusChanged event = (TimerAnimStatusChanged) argument;
+    return activity.resumed;
+  }
+}

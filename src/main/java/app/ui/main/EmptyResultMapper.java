@@ -1,0 +1,16 @@
+package app.ui.main;
+
+import app.events.SetShowWelcome;
+
+/**
+ * Turns any tick into SetShowWelcome(false). The tick value is ignored.
+ */
+public final class EmptyResultMapper implements e3.c.a0.f {
+  public static final EmptyResultMapper INSTANCE = new EmptyResultMapper();
+
+  @Override
+  public final Object apply(Object argument) {
+    Long tick = (Long) argument;
+    return new SetShowWelcome(false);
+  }
+}

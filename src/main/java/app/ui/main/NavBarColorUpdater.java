@@ -1,0 +1,30 @@
+package app.ui.main;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.theme.model.ThemeManager;
+import com.milerix.app.ui.main.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lastcube.app.R;
+
+/**
+ * Sets the navigation bar background from the theme color and an Integer alpha, where 255 is fully
+ * opaque. The theme is read on every call.
+ */
+public final class NavBarColorUpdater implements e3.c.a0.e {
+  public final MainActivity activity;
+
+  public NavBarColorUpdater(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void b(Object argument) {
+    AppCompatActivity activity = this.activity;
+    Integer alpha = (Integer) argument;
+    int color = ThemeManager.INSTANCE.getCurrent().navBarColor;
+    // Theme color combined with the given alpha
+    int blended = b.o.a.e.a.o1(color, alpha);
+    ((BottomNavigationView) activity.findViewById(R.id.navigation)).setBackgroundColor(blended);
+  }
+}

@@ -1,0 +1,30 @@
+package app.ui.main;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.milerix.app.ui.main.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lastcube.app.R;
+
+/**
+ * Animates the navigation bar's vertical position from a Boolean visibility flag.
+ */
+public final class NavBarVisibilityAnimator implements e3.c.a0.e {
+  public final MainActivity activity;
+
+  public NavBarVisibilityAnimator(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void b(Object argument) {
+    AppCompatActivity activity = this.activity;
+    Boolean visible = (Boolean) argument;
+    // Before layout the height is 0, so a hide request leaves the bar in place.
+    boolean booleanValue = visible;
+    // Slide the navigation bar in, or down by its own height to hide it
+    ((BottomNavigationView) activity.findViewById(R.id.navigation)).animate()
+        .translationY(booleanValue ? 0 : ((BottomNavigationView) activity.findViewById(R.id.navigation)).getHeight())
+        .setDuration(((BottomNavigationView) activity.findViewById(R.id.navigation)).getHeight()).start();
+  }
+}

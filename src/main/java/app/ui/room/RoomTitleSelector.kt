@@ -1,0 +1,10 @@
+package app.ui.room
+
+import java.util.Date
+
+/**
+ * Selects the room's creation date, which the card shows as relative time.
+ */
+object RoomTitleSelector : kotlin.Function1<RoomModel, Date> {
+  override fun invoke(room: RoomModel): Date = room.created
+}

@@ -1,0 +1,28 @@
+package app.ui.setting.common.handlers;
+
+import com.milerix.app.ui.person.setting.common.CommonSettingActivity;
+import com.milerix.base.ui.BaseListActivity;
+
+import core.items.ItemHolder;
+
+import h3.o.c.Intrinsics;
+
+public final class ListItemMapper implements e3.c.a0.f {
+   public final CommonSettingActivity activity;
+
+   public ListItemMapper(CommonSettingActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object apply(Object o) {
+      BaseListActivity activity = this.activity;
+      Integer position = (Integer) o;
+      int defaultIndex = CommonSettingActivity.defaultIndex;
+      Intrinsics.e(activity, "this$0");
+      Intrinsics.e(position, "it");
+      // The position must index the activity's list as it stands when the click arrives, or the
+      // lookup fails.
+      return (ItemHolder) activity.getItems().get(position);
+   }
+}

@@ -1,0 +1,25 @@
+package app.ui.setting.common.handlers;
+
+import app.events.ClearEvent;
+
+import com.milerix.app.ui.person.setting.common.CommonColorSettingActivity;
+
+import core.items.UnitResult;
+
+import h3.o.c.Intrinsics;
+
+/**
+ * Maps every clear event to the shared unit result, so downstream only learns that a clear
+ * happened.
+ */
+public final class ResultToUnitMapper implements e3.c.a0.f {
+   public static final ResultToUnitMapper INSTANCE = new ResultToUnitMapper();
+
+   @Override
+   public final Object apply(Object o) {
+      ClearEvent event = (ClearEvent) o;
+      int defaultIndex = CommonColorSettingActivity.defaultIndex;
+      Intrinsics.e(event, "it");
+      return UnitResult.INSTANCE;
+   }
+}

@@ -1,0 +1,18 @@
+package app.ui.setting.statistics;
+
+import app.events.Setting;
+
+import com.milerix.app.ui.person.setting.statistics.StatisticsSettingActivity;
+
+public final class CountIncrementConsumer implements e3.c.a0.e {
+   public static final CountIncrementConsumer INSTANCE = new CountIncrementConsumer();
+
+   @Override
+   public final void b(Object o) {
+      Integer count = (Integer) o;
+      int defaultIndex = StatisticsSettingActivity.GridNumberItemKind.defaultIndex;
+      // Saves one more than the incoming value, so 3 becomes 4, and Integer.MAX_VALUE would wrap
+      // negative.
+      Setting.SolveGridNumber.preference.set(count.intValue() + 1);
+   }
+}

@@ -1,0 +1,22 @@
+package app.ui.setting.statistics;
+
+import app.events.SetValue;
+
+import com.milerix.app.ui.person.setting.statistics.StatisticsSettingActivity;
+
+import h3.o.c.Intrinsics;
+
+import app.util2.TextHelper;
+
+public final class IntegerToCountMapper implements e3.c.a0.f {
+   public static final IntegerToCountMapper INSTANCE = new IntegerToCountMapper();
+
+   @Override
+   public final Object apply(Object o) {
+      Integer count = (Integer) o;
+      int defaultIndex = StatisticsSettingActivity.GridNumberItemKind.defaultIndex;
+      Intrinsics.e(count, "it");
+      // The event carries the result of TextHelper.addInt with 1, never the raw incoming count.
+      return new SetValue<>(TextHelper.addInt(count, 1));
+   }
+}

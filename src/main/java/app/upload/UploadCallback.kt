@@ -1,0 +1,22 @@
+package app.upload
+
+import app.main.common.response.error.api.ApiThrowable
+import io.reactivex.ObservableEmitter
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import java.io.IOException
+
+class UploadCallback(private val emitter: ObservableEmitter<ByteArray>) : Callback {
+    override fun onResponse(call: Call, response: Response) {
+        response.body?.bytes().takeIf { response.isSuccessful }?.let {
+            emitter.onNext(it)
+            emitter.onComplete()
+        } ?: emitter.onError(ApiThrowable.NetworkError)
+    }
+
+    override fun onFailure(call: Call, e: IOException) {
+        e.printStackTrace()
+        emitter.onError(ApiThrowable.NetworkError)
+    }
+}

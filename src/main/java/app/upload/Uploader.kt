@@ -1,0 +1,76 @@
+package app.upload
+
+import app.main.common.data.rx.httpScheduler
+import app.main.common.data.rx.just
+import app.download.ImageModel
+import app.api.ApiProvider
+import app.net.header.AllowAllHostnameVerifier
+import app.net.header.TrustAllCertificates
+import com.qiniu.android.storage.Configuration
+import com.qiniu.android.storage.UploadManager
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.security.SecureRandom
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+import javax.net.ssl.X509TrustManager
+
+object Uploader {
+    val client = Configuration.Builder()
+        .connectTimeout(10) // 链接超时。默认10秒
+        .useHttps(true) // 是否使用https上传域名
+        .responseTimeout(60) // 服务器响应超时。默认60秒
+        .build()
+    val uploadManager = UploadManager(client, 3)
+    var token: Token? = null
+    var header: String? = null
+
+    fun download(url: String): Observable<ByteArray> {
+        return (if (url.contains("http")) downloadFromQiniu(url) else header?.let { downloadFromQiniu(it + url) }
+            ?: ApiProvider.apiService.getUrlHeader().flatMap(UrlHeaderFunction(this, url))).httpScheduler()
+    }
+
+    fun downloadFromQiniu(url: String): Observable<ByteArray> {
+        val request = Request.Builder().url(url).build()
+        val httpClient = try {
+            // 使用自定义的TrustManager和HostnameVerifier
+            val trustAllCertificates = arrayOf<TrustManager>(
+                TrustAllCertificates()
+            )
+
+            val trustManager = trustAllCertificates[0] as X509TrustManager
+            val sc = SSLContext.getInstance("SSL")
+            sc.init(null, trustAllCertificates, SecureRandom())
+            val sslSocketFactory = sc.socketFactory
+            val builder = OkHttpClient.Builder()
+            builder.sslSocketFactory(sslSocketFactory, trustManager)
+
+            builder.hostnameVerifier(AllowAllHostnameVerifier)
+
+            builder.build()
+        } catch (e: Exception) {
+            throw RuntimeException(e)
+        }
+        return Observable.create(HttpCallOnSubscribe(httpClient, request))
+    }
+
+    fun requestToken(): Observable<String> = (token?.let {
+        val time = System.currentTimeMillis() - it.time
+        if (time < 0) it.token.just()
+        else null
+    } ?: ApiProvider.apiService.getQiNiu()
+        .doOnNext(CacheTimestampSetter).map(ValueExtractor)).httpScheduler()
+
+    data class Token(val token: String, val time: Long)
+
+    fun upload(key: String, data: ByteArray): Observable<String> {
+        return requestToken().flatMap(BytesUploader(data, key)).observeOn(Schedulers.io())
+    }
+
+    fun uploadImages(files: List<String>): Observable<List<ImageModel>> {
+        return requestToken().flatMap(ImageCompressor(files)).toList()
+            .map(ImageSizeReader(files)).toObservable().observeOn(Schedulers.io())
+    }
+}

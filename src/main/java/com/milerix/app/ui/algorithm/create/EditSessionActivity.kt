@@ -1,0 +1,187 @@
+package com.milerix.app.ui.algorithm.create
+
+import android.content.Context
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import b.d.a.a
+import b.d.a.d
+import b.d.a.k
+import b.d.a.m
+import com.milerix.app.ui.base.BaseListActivity
+import app.dialog.PublishSheet
+import com.cube.app.ext.syncAll
+import app.events.BackgroundManager
+import app.events.SessionPublished
+import app.events.Setting
+import app.session.remove.AlgorithmGroupRepository
+import app.sync.store.AlgorithmSessionDao
+import app.sync.store.ColorTemplateSync
+import app.algorithm.sync.AccountManager
+import algorithm.ui.CaseListFragment
+import app.algorithm.session.CustomCaseViewModel
+import app.algorithm.session.DelayedRefreshConsumer
+import app.algorithm.session.EditItemValueFunction
+import app.algorithm.session.EditSessionFinishConsumer
+import app.algorithm.session.ItemActionConsumer
+import app.algorithm.group.item.AddCaseItemDelegate
+import app.algorithm.group.item.AddGroupItemDelegate
+import app.algorithm.group.item.AlgorithmTitleModel
+import app.algorithm.group.item.CaseGroupViewModel
+import app.algorithm.group.item.CustomCaseAdapter
+import app.algorithm.group.item.EditGroupItemDelegate
+import app.algorithm.group.item.EmptyGroupViewModel
+import app.cube.model.ShowFailedToastAction
+import com.cube.common.core.readValue
+import com.cube.common.core.util.screenHeight
+import com.cube.common.core.util.screenWidth
+import com.cube.common.dispatchUpdate
+import com.cube.common.getResString
+import com.cube.common.toObservable
+import com.lastcube.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.jetbrains.anko.startActivity
+import java.util.concurrent.TimeUnit
+
+class EditSessionActivity : BaseListActivity() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun start(context: Context, sessionId: String, index: Int, shared: Boolean) {
+            // Editing opens only when a local copy exists and belongs to the signed-in user; a
+            // session missing from the DAO counts as not owned and shows a toast instead.
+            when (AlgorithmSessionDao.findById(sessionId)?.let { it.userId == AccountManager.userId } ?: false) {
+                true -> context.startActivity<EditSessionActivity>(Pair("Data", sessionId), Pair("Data1", index))
+                else -> getResString(R.string.you_must_download_session).also {
+                    ShowFailedToastAction(it).dispatchUpdate()
+                }
+            }
+        }
+    }
+
+    private val sessionId by lazy { intent.getStringExtra("Data") }
+
+    override val backEnabled = true
+
+    /**
+     * Falls back to index 1 when the extra is absent.
+     */
+    private val sessionIndex by lazy { intent.getIntExtra("Data1", 1) }
+
+    override val layoutId = R.layout.activity_base_list_no_refresh_ad
+
+    private var title = getResString(R.string.edit_session)
+
+    /**
+     * Title and empty-group rows span the full row, and every other cell takes one column. The
+     * bounds check covers positions past the current item list.
+     */
+    class SpanSizeLookup(private val activity: EditSessionActivity) : GridLayoutManager.SpanSizeLookup() {
+        override fun getSpanSize(position: Int) =
+            if (position < activity.items.size && (activity.items[position] is AlgorithmTitleModel
+                        || activity.items[position] is EmptyGroupViewModel)) activity.spanCount else 1
+    }
+
+    override fun onAdapterCreated(adapter: k) {
+        d3.t.a.j(adapter)
+            .map(EditItemValueFunction(this))
+            .subscribe(ItemActionConsumer(this))
+            .also { resourceDisposables.add(it) }
+
+        // Each publish event is handled 250 ms later on the main thread. The delayed refresh runs
+        // before the finish consumer.
+        SessionPublished::class.java.toObservable()
+            .delay(250, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(DelayedRefreshConsumer)
+            .subscribe(EditSessionFinishConsumer(this))
+            .also(resourceDisposables::add)
+
+        // Cell width comes from the shorter screen side, so a cell keeps the same size in both
+        // orientations; only the column count changes.
+        BackgroundManager.bindPaddingToOrientation(null, resourceDisposables) { landscape ->
+            val width = Math.min(screenWidth(), screenHeight())
+
+            // The column count follows the current screen width
+            CaseListFragment.cellWidth = width / Setting.listColumns.preference.readValue().toInt()
+
+            // Example: a shorter side of 1080 with a setting of 4 gives cellWidth 270; a 1920
+            // landscape width then gives 7 columns (integer division).
+            val spanCount = screenWidth() / CaseListFragment.cellWidth
+            // The layout manager is rebuilt only when the count changes, and a fresh lookup is
+            // attached because it reads spanCount from the activity.
+            if (this.spanCount != spanCount) {
+                this.spanCount = spanCount
+
+                recyclerView.layoutManager = GridLayoutManager(this, spanCount)
+                    .also { it.spanSizeLookup = SpanSizeLookup(this) }
+                recyclerView.adapter?.notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun getCurrentTitle() = title
+
+    /**
+     * The delegate is picked by model type; any other model is shown with CustomCaseAdapter.
+     */
+    override fun createDelegate(viewModel: m): d = when {
+        viewModel is AlgorithmTitleModel -> EditGroupItemDelegate()
+        viewModel is CaseGroupViewModel -> AddCaseItemDelegate()
+        viewModel is EmptyGroupViewModel -> AddGroupItemDelegate()
+        else -> CustomCaseAdapter()
+    }
+
+    override fun createLayoutManager(): RecyclerView.LayoutManager =
+        GridLayoutManager(this, spanCount)
+            .also { it.spanSizeLookup = SpanSizeLookup(this) }
+
+    override fun createModel(): a {
+        // Sets an initial cell width from the configured column count before the orientation
+        // binding recomputes it.
+        CaseListFragment.cellWidth = Math.min(screenWidth(), screenHeight()) / spanCount
+        return CustomCaseViewModel(sessionId, sessionIndex)
+    }
+
+    var spanCount = Setting.listColumns.preference.readValue().toInt()
+
+    private var saveTask: PublishSheet? = null
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.save, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // The repository is static shared state, so it is emptied here to keep this session's
+        // groups from outliving the screen.
+        AlgorithmGroupRepository.clear()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The publish sheet appears only when there is at least one group item and at least one of
+        // them is not completed.
+        AlgorithmGroupRepository.groups.values.flatten().apply {
+            if (this.isNotEmpty() && any { !it.isCompleted }) {
+                saveTask = PublishSheet(this@EditSessionActivity, sessionId)
+                saveTask!!.show()
+            }
+        }
+
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
+
+        // The subscription is held in resourceDisposables, so it is disposed with the activity.
+        syncAll(ColorTemplateSync, true)
+            .subscribe()
+            .also { resourceDisposables.add(it) }
+    }
+}

@@ -1,0 +1,264 @@
+package com.milerix.app.ui.feed.post
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.GridLayoutManager
+import bind.ext.attachTo
+import bind.ext.clicks
+import bind.ext.filteredClicks
+import bind.ext.render
+import bind.ext.toBind
+import bind.ext.toEventBind
+import bind.ext.toEvents
+import com.milerix.app.widget.SocialEditText
+import com.milerix.base.widget.DragDropSwipeRecyclerView
+import com.lastcube.app.R
+import kotlinx.android.synthetic.main.fragment_post_content.*
+import kotlinx.android.synthetic.main.fragment_post_content.view.*
+import app.events.AddAlgorithmEvent
+import app.events.AddInitTopic
+import app.events.DragItem
+import shared.main.app.image.imageLoader
+import shared.main.app.image.roundedDrawable
+import app.feed.post.review.ContentFocusListener
+import app.feed.post.review.ContentPickClickListener
+import app.feed.post.review.ContentSectionBuilder
+import shared.main.app.ui.feed.post.ContentTextEvents
+import app.feed.post.review.ContentVisibilityUpdater
+import shared.main.app.ui.feed.post.DeleteVideoAction
+import shared.main.app.ui.feed.post.DeleteVideoClick
+import app.feed.post.review.EmptyContentPredicate
+import app.feed.post.review.ImageGalleryClickListener
+import app.feed.post.review.ImagePermissionFilter
+import app.feed.post.review.ImagePickerLauncher
+import app.feed.post.review.OpenLinkClickListener
+import app.feed.post.review.PostContent
+import app.feed.post.review.PostContentController
+import shared.main.app.ui.feed.post.PostContentRenderer
+import app.feed.post.review.PostDelayedAction
+import app.feed.post.review.PostResultConsumer
+import app.feed.post.review.RemoveImageClickListener
+import app.feed.post.review.VideoSourceClickListener
+import app.core.BaseFragment
+import shared.main.core.algorithm.AlgorithmSequence
+import app.permission.ScreenMetrics
+import shared.main.core.common.display.theme
+import app.theme.model.ThemeManager
+import shared.main.core.recycler.DragAdapter
+import shared.main.core.recycler.drag.OnItemDragListener
+import shared.main.core.tint
+import shared.main.core.toDp
+import shared.main.core.toObservable
+import shared.mvi.MviViewModel
+import unnamed.PostContentProperties
+import java.io.File
+
+/**
+ * Post editor holding text with mentions, hashtags and algorithms, a draggable image grid and a
+ * video; state lives in PostContentController.
+ */
+class PostContentFragment :
+    BaseFragment() {
+    private  val layoutId :Int = R.layout.fragment_post_content
+
+    override fun getLayoutId(): Int = layoutId
+
+    override fun getViewModel(): MviViewModel<*, *> = eventRelay
+    /**
+     * Screen width minus 16dp padding on each side, split into three cells; e.g. 1080px at density
+     * 3 gives (1080 - 96) / 3 = 328px.
+     */
+    private val itemWidth by lazy {
+        (ScreenMetrics.screenWidth() -  16.toDp()  * 2 ) / 3
+    }
+    private var pendingId: Long = -1L
+    private val eventRelay : PostContentController = PostContentController()
+    /**
+     * Feed type from newInstance, 0 when absent; type 1 hides the algorithm and video controls.
+     */
+    private val dataType  by lazy {
+        (arguments?.getInt("Data2") ?:0)
+    }
+
+    override fun View.setupViews() {
+        // Click events of the video and image controls
+        eventRelay.toEventBind(disposables) {
+            clicks(DeleteVideoClick, deleteVideo, DeleteVideoAction)
+            // Clicks on add reach the picker only after passing ImagePermissionFilter.
+            filteredClicks(
+                ImagePickerLauncher(this@PostContentFragment),
+                add,
+                ImagePermissionFilter(this@PostContentFragment, this@setupViews)
+            )
+        }
+        eventRelay.toBind(disposables) {
+            render(ContentSectionBuilder, ContentVisibilityUpdater(this@setupViews), null)
+            render(PostContentProperties.images, PostDelayedAction(this@setupViews, this@PostContentFragment), null)
+            render(PostContentProperties.video, PostContentRenderer(this@PostContentFragment, this@setupViews), null)
+        }
+        eventRelay.toEvents {
+            add(ContentTextEvents(this@setupViews))
+        }.attachTo(disposables)
+        // Bus events for algorithms are filtered by EmptyContentPredicate before reaching
+        // PostResultConsumer.
+        val disposable = AddAlgorithmEvent::class.java.toObservable()
+            .filter(EmptyContentPredicate(this@PostContentFragment))
+            .subscribe(PostResultConsumer(this@PostContentFragment))
+        disposables.add(disposable)
+        content.attach(disposables)
+        // The add tile takes the same size as one grid cell, so it lines up with the previews.
+        val change = addLayout.layoutParams
+        change.width = getItemSize()
+        change.height = getItemSize()
+        addLayout.layoutParams = change
+
+
+        add.setImageDrawable(roundedDrawable(ThemeManager.current.inputBackgroundColor, 4.toDp()))
+
+        addImage.tint(ThemeManager.current.hintColor)
+
+
+        val type =  arguments?.getString("Data") ?: ""
+        val topic =  arguments?.getString(
+            "Data1") ?: ""
+        // Prefill happens only when both id and topic are given; e.g. "#kotlin" becomes text
+        // "#kotlin " with the cursor at 8.
+        if (topic.isNotEmpty() && type.isNotEmpty()){
+
+            content.mentionModels.add(SocialEditText.MentionModel("#", topic.substring( 1 )))
+            content.setText("$topic ")
+            content.setSelection("$topic ".length)
+            // The topic event always gets the name without a leading '#'.
+            if (topic.firstOrNull() == '#') {
+                eventRelay.events.onNext(AddInitTopic(type, topic.substring( 1 )))
+            }else{
+                eventRelay.events.onNext(AddInitTopic(type, topic))
+            }
+        }
+
+
+    }
+
+    override fun View.initLayout() {
+
+        // Three columns here must match the column count below and the divisor in itemWidth.
+        recyclerView.layoutManager = object : GridLayoutManager(context, 3) {
+
+            override fun h(): Boolean {
+                return false
+            }
+        }
+
+        recyclerView.adapter = ImagePreviewAdapter()
+        recyclerView.orientation = DragDropSwipeRecyclerView.Orientation.GRID_LIST_WITH_HORIZONTAL_SWIPING
+        recyclerView.setNumOfColumnsPerRowInGridList(3)
+        recyclerView.dragListener = object : OnItemDragListener<String> {  //Custom drag listener
+            // Only the final drop is sent to the controller; intermediate moves are not reported.
+            override fun onItemDropped(fromPosition: Int , toPosition: Int, item: String) {
+                eventRelay.events.onNext(DragItem(fromPosition,toPosition))
+
+            }
+
+            override fun onItemDragged(fromPosition: Int , toPosition: Int, item: String) {
+            }
+        }
+
+        // Apply theme colors
+        theme {
+            content.setTextColor(textColor)
+            content.setHintTextColor(hintColor)
+            addContent.setTextColor(textColor)
+            uploadVideoLink.background = roundedDrawable(accentColor, 2.toDp())
+            uploadVideoLink.setTextColor(Color.WHITE)
+            // Types other than 0 and 1 keep the layout's own look for these views.
+            when(dataType){
+                0 -> {
+                    content.background = roundedDrawable(inputBackgroundColor, 2.toDp())
+                    algorithm.setTextColor(textColor)
+                }
+                1 -> {
+                    content.setBackgroundColor(Color.TRANSPARENT)
+                    algorithm.visibility = View.GONE
+                    videoLayout.visibility = View.GONE
+                }
+            }
+
+
+        }
+        content.isHorizontalScrollBarEnabled = false
+        content.setSingleLine(false)
+        // Focus is cleared before the listener is set, so this clear does not trigger it.
+        content.clearFocus()
+        content.onFocusChangeListener = ContentFocusListener(this@PostContentFragment)
+        algorithm.setOnClickListener(ContentPickClickListener(this@PostContentFragment))
+        uploadVideoLink.setOnClickListener(VideoSourceClickListener(this@PostContentFragment))
+        videoCover.setOnClickListener(OpenLinkClickListener(this@PostContentFragment))
+    }
+
+
+
+    companion object {
+        /**
+         * Stores id, topic and feed type under the keys that setupViews and dataType read.
+         */
+        fun newInstance(id: String, topic: String, feedType : Int):PostContentFragment{
+            val fragment = PostContentFragment()
+            val args = Bundle()
+            args.putString("Data",id)
+            args.putString("Data1",topic)
+            args.putInt("Data2",feedType)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+
+    fun updateAlgorithm(position: Int, algorithm: AlgorithmSequence) {
+        // Does nothing when the view has not been created.
+        view?.content?.let {
+            val insertPos = position
+            it.insertAlgorithm(insertPos,algorithm)
+
+        }
+    }
+
+
+    fun buildPostParams(): PostContent {
+        val model  = eventRelay.currentState()
+        // Hashtags, mentions and algorithms come from the editor at call time, the rest from
+        // controller state.
+        return PostContent(model.content, model.images, model.videos, model.topicMap, model.userMap, content.getValidHashtags(true),content.getValidUserMentions(true),content.algorithms)
+    }
+
+
+    inner class ImagePreviewAdapter: DragAdapter<String>() {
+        override fun createHolder(itemView: View): DragAdapter.ViewHolder {
+            return ImageViewHolder(itemView)
+        }
+
+        /**
+         * The whole cell serves as the drag handle.
+         */
+        override fun dragHandle(item: String, holder: DragAdapter.ViewHolder, position: Int): View {
+            return holder.itemView
+        }
+
+        override fun bindItem(item: String, holder: DragAdapter.ViewHolder, position: Int) {
+            val view = holder.itemView
+            // Loads at 256x256 rather than full file size.
+            imageLoader(view.findViewById<ImageView>(R.id.imageView).context).j()
+                .load(File(item)).override(256, 256).P().into(view.findViewById<ImageView>(R.id.imageView))
+            // Listeners capture the position at bind time and are replaced on each bind.
+            view.setOnClickListener(ImageGalleryClickListener(this, holder, position, this@PostContentFragment))
+            view.findViewById<ImageView>(R.id.delete).setOnClickListener(RemoveImageClickListener(this, position, this@PostContentFragment))
+        }
+
+        inner class ImageViewHolder(itemView: View) : DragAdapter.ViewHolder(itemView)
+    }
+
+    fun getItemSize(): Int {
+        return itemWidth
+    }
+}

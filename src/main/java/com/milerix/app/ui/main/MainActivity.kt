@@ -1,0 +1,321 @@
+package com.milerix.app.ui.main
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.res.ColorStateList
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import app.algorithm.sync.AccountManager
+import app.account.request.status.StatusRequest
+import app.page.action.SocketManager
+import algorithm.ui.AlgorithmListFragment
+import app.binding.BindingProvider
+import app.competition.CompetitionFragment
+import app.competition.CompetitionHomeFragment
+import app.core.common.MustUpgradeApp
+import app.core.common.UserKickOuted
+import app.core.common.observe.theme
+import app.theme.model.Theme
+import app.core.dispatchUpdate
+import app.core.dpToPx
+import app.core.toObservable
+import app.events.Action
+import app.events.BackgroundManager
+import app.events.ConfigHolder
+import app.events.GoToSyncSolves
+import app.events.MainTabChanged
+import app.events.NetworkStateCallback
+import app.events.TimerAnimStatusChanged
+import app.events.UnreadChanged
+import app.events.context.ContextHolder
+import app.feed.detail.HomeFeedFragment
+import app.ui.main.ActivityReadyPredicate
+import app.ui.main.BadgeUpdater
+import app.ui.main.ColorOrDefaultMapper
+import app.ui.main.ConfigLoadedFilter
+import app.ui.main.ErrorDialogShower
+import app.ui.main.FieldExtractor
+import app.ui.main.FilterValid
+import app.ui.main.ItemIdSelector
+import app.home.LogoutConsumer
+import app.ui.main.MainSection
+import app.ui.main.MainStore
+import app.ui.main.MainTabRouter
+import app.ui.main.NavBarColorUpdater
+import app.ui.main.NavBarVisibilityAnimator
+import app.ui.main.SkipFirst
+import app.ui.main.StateCheckFilter
+import app.ui.main.SyncActivityLauncher
+import app.person.profile.PersonFragment
+import app.solve.ui.SolveFragment
+import app.solve.ui.TimerMainFragment
+import com.milerix.app.ui.base.BaseActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lastcube.app.R
+import d3.t.bindAction
+import d3.t.subscribeIn
+import d3.t.toBind
+import d3.t.toEvents
+import e3.c.m
+import e3.d.b.t
+import java.util.concurrent.TimeUnit
+import unnamed.MainFieldGetter
+import unnamed.MainNavigationAction
+
+/**
+ * Hosts the tab fragments in R.id.container. currentFragment always holds the fragment passed to
+ * the last showFragment call.
+ */
+class MainActivity : BaseActivity() {
+    private var currentFragment: Fragment? = null
+
+    override val layoutId = R.layout.activity_main
+
+    override val shouldShowNavigation: Boolean
+        get() = true
+    private val homeModel = MainStore()
+    override val bindingProvider: BindingProvider
+        get() = homeModel
+
+    override val isSwipeBackEnabled = true
+
+    override fun onResume() {
+        super.onResume()
+        if (AccountManager.isLoggedIn()) {
+            // The status request only runs when logged in. Its disposable joins the activity's
+            // other disposables.
+            StatusRequest().request().Q().let {
+                disposables.c(it)
+            }
+        }
+        // The held socket is passed on at most once and the field is always cleared afterwards, so
+        // a later resume does not pass the same socket again.
+        val socket = SocketManager.socket
+        if (socket != null) {
+            e3.d.g.a.a(t(socket))
+        }
+        SocketManager.socket = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun bindListeners() {
+        // The timer home fragment is shown before any binding, so currentFragment is set before
+        // later tab switches.
+        showFragment(homeFragment)
+        homeModel.toBind(disposables) {
+            this.bindAction(MainFieldGetter.tab, MainNavigationAction(0, this@MainActivity))
+            bindAction(MainFieldGetter.tabRequest, MainNavigationAction(1, this@MainActivity), FilterValid)
+            bindAction(ItemIdSelector, MainTabRouter(this@MainActivity), SkipFirst)
+        }
+        homeModel.toEvents {
+            onEvent(MainSection(this@MainActivity))
+        }.subscribeIn(disposables)
+
+        // These three values are reused as the trailing arguments of every R subscription below.
+        val onErrorMissing = e3.c.b0.b.a.e
+        val emptyAction = e3.c.b0.b.a.c
+        val emptyConsumer = e3.c.b0.b.a.d
+        GoToSyncSolves::class.java.toObservable()
+            .R(SyncActivityLauncher(this), onErrorMissing, emptyAction, emptyConsumer)
+            .let { disposables.c(it) }
+        TimerAnimStatusChanged::class.java.toObservable().t(ActivityReadyPredicate(this))
+            .B(StateCheckFilter.instance).p()
+            .G(e3.c.y.b.a.a())
+            .R(NavBarVisibilityAnimator(this), onErrorMissing, emptyAction, emptyConsumer)
+            .let { disposables.c(it) }
+        UnreadChanged::class.java.toObservable()
+            .B(FieldExtractor.instance)
+            .p()
+            .R(BadgeUpdater(this), onErrorMissing, emptyAction, emptyConsumer)
+            .let { disposables.c(it) }
+        val connectivityManager =
+            ContextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        connectivityManager.registerDefaultNetworkCallback(
+            NetworkStateCallback { success ->
+                AccountManager
+            }
+        )
+        // The navigation bar is 56dp tall when the flag is true and 48dp otherwise. Reassigning
+        // layoutParams makes the view apply the new height.
+        BackgroundManager.bindPaddingToOrientation(null, disposables) {
+            this.findViewById<BottomNavigationView>(R.id.navigation).apply {
+                val layoutParams = this.layoutParams
+                layoutParams.height =
+                    if (it) 56.dpToPx() else 48.dpToPx()
+                this.layoutParams = layoutParams
+            }
+        }
+
+        // The navigation bar color reacts to both tab changes, mapped by ColorOrDefaultMapper, and
+        // the timer top alpha stream.
+        m.C(
+            MainTabChanged::class.java.toObservable().B(ColorOrDefaultMapper.instance),
+            BackgroundManager.timerTopAlphaObservable()
+        )
+            .p()
+            .R(NavBarColorUpdater(this), onErrorMissing, emptyAction, emptyConsumer)
+            .let { disposables.c(it) }
+        (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
+        UserKickOuted::class.java.toObservable().t(ConfigLoadedFilter.instance)
+            .W(1, TimeUnit.SECONDS)
+            .R(LogoutConsumer.instance, onErrorMissing, emptyAction, emptyConsumer)
+            .let { disposables.c(it) }
+        MustUpgradeApp::class.java.toObservable().U(1)
+            .R(ErrorDialogShower(this), onErrorMissing, emptyAction, emptyConsumer)
+            .let { disposables.c(it) }
+    }
+
+    /**
+     * Each tab fragment is created once on first access and then reused, so showing it again takes
+     * the isAdded path.
+     */
+    private val homeFragment: TimerMainFragment by lazy {
+        TimerMainFragment()
+    }
+
+    private val factory by lazy {
+        // The competition fragment type is fixed at first access. A later change in ConfigHolder
+        // does not swap it.
+        if (ConfigHolder.isEnabledSecondary()) CompetitionHomeFragment() else CompetitionFragment()
+    }
+
+    private val communityFactory by lazy {
+        HomeFeedFragment()
+    }
+
+    private val timerFactory by lazy {
+        AlgorithmListFragment()
+    }
+
+    private val sessionFactory by lazy {
+        // A missing userId becomes an empty "Data" argument. Because this is lazy, the id is
+        // captured once and does not follow later account changes.
+        val id = (AccountManager.userId ?: "")
+        PersonFragment().apply {
+            arguments = Bundle().apply {
+                putString("Data", id)
+            }
+        }
+    }
+
+    /**
+     * There are four paths: the fragment is already added or not, and a previous fragment exists
+     * or not. An added fragment is shown again, while a new one is added into the container.
+     */
+    private fun showFragment(fragment: Fragment) {
+        val previous = currentFragment
+        if (fragment.isAdded) {
+            if (previous != null) {
+                d3.m.b.a(supportFragmentManager).apply {
+                    s(previous)
+                    l(fragment)
+                    d()
+                }
+            } else {
+                d3.m.b.a(supportFragmentManager).apply {
+                    l(fragment)
+                    d()
+                }
+            }
+        } else {
+            if (previous != null) {
+                // If finishing with d() throws, the exception is only printed. The same
+                // transaction is then rebuilt and finished with e() instead.
+                try {
+                    d3.m.b.a(supportFragmentManager).apply {
+                        s(previous)
+                        b(
+                            findViewById<FrameLayout>(R.id.container).id,
+                            fragment
+                        )
+                        d()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    d3.m.b.a(supportFragmentManager).apply {
+                        s(previous)
+                        b(
+                            findViewById<FrameLayout>(R.id.container).id,
+                            fragment
+                        )
+                        this.e()
+                    }
+                }
+            } else {
+                try {
+                    d3.m.b.a(supportFragmentManager).apply {
+                        b(
+                            findViewById<FrameLayout>(R.id.container).id,
+                            fragment
+                        )
+                        d()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    d3.m.b.a(supportFragmentManager).apply {
+                        b(
+                            findViewById<FrameLayout>(R.id.container).id,
+                            fragment
+                        )
+                        this.e()
+                    }
+                }
+            }
+        }
+        // This is reached on every path, including the fallback commits.
+        currentFragment = fragment
+    }
+
+    // Deliberately skips the default state saving
+    override fun onSaveInstanceState(outState: Bundle) {}
+
+    override fun onThemeChanged(theme: Theme) {
+        BackgroundManager.applyImmersionBar(this)
+    }
+
+    override fun applyTheme(bundle: Bundle?) {
+        super.applyTheme(bundle)
+        // The block is tied to disposables. Checked items use primaryTextColor, and unchecked
+        // items, marked by the negated attribute, use secondaryTextColor.
+        theme(disposables) {
+            findViewById<BottomNavigationView>(R.id.navigation).itemIconTintList =
+                ColorStateList(
+                    arrayOf(
+                        intArrayOf(android.R.attr.state_checked),
+                        intArrayOf(-android.R.attr.state_checked)
+                    ),
+                    intArrayOf(
+                        primaryTextColor,
+                        secondaryTextColor
+                    )
+                )
+            this@MainActivity.findViewById<BottomNavigationView>(R.id.navigation)
+                .setBackgroundColor(backgroundColor)
+        }
+    }
+
+    override fun onBackPressed() {
+        // Back is consumed when the helper and the home fragment are both visible, in which case
+        // Action is dispatched. Otherwise the first page, if it is a SolveFragment, gets a chance
+        // to stop its timer.
+        val fragment = homeFragment
+        val helper = fragment.helper
+        val shouldHandleInternally =
+            if (helper != null && helper.isVisible && fragment.isVisible) {
+                dispatchUpdate(Action.instance)
+                true
+            } else {
+                val child = fragment.pages.firstOrNull() as? SolveFragment
+                // A missing child or viewModel yields false, so the default back handling runs.
+                child?.viewModel?.tryStopTimer() ?: false
+            }
+        if (!shouldHandleInternally) {
+            super.onBackPressed()
+        }
+    }
+}

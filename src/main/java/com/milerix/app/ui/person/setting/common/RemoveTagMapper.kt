@@ -1,0 +1,25 @@
+package com.milerix.app.ui.person.setting.common
+
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import app.base.list.BaseRecyclerViewModel
+import app.events.SolveTagDeleted
+import app.settings.color.SolveTagItemModel
+import shared.mvi.Mutation
+import shared.mvi.list.RemoveData
+
+class RemoveTagMapper(private val recyclerViewModel: BaseRecyclerViewModel<*>) : Function<SolveTagDeleted, Observable<Mutation>> {
+    override fun apply(t: SolveTagDeleted): Observable<Mutation> {
+        // This collects the positions of every tag row whose id matches. Other item types never
+        // match. For example, with items [header, tag a, tag b], deleting b gives [2].
+        val index = recyclerViewModel.currentModel().items
+                .map { it.model }
+                .mapIndexed { index, model ->
+                    val boolean = model is SolveTagItemModel && model.id == t.id
+                    index to boolean
+                }
+                .filter { it.second }
+                .map { it.first }
+        return if (index.isEmpty()) Observable.empty() else Observable.just<Mutation>(RemoveData(index))
+    }
+}

@@ -1,0 +1,238 @@
+package com.milerix.base.base
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import app.cube.core.canShowToast
+import app.cube.core.color
+import app.cube.model.ShowFailedToastAction
+import app.cube.model.ShowLoadingAction
+import app.cube.model.SuccessMessage
+import app.cube.core.common.ext.disposeWith
+import app.cube.core.common.ext.observeTheme
+import app.theme.model.Theme
+import app.theme.model.ThemeManager
+import app.cube.core.createProgressDialog
+import app.cube.core.tintMenuItems
+import app.cube.core.tintToolbar
+import app.cube.core.toObservable
+import b.d.h
+import b.d.r
+import b.m.a.g
+import com.andrognito.flashbar.Flashbar
+import com.jakewharton.rxbinding3.appcompat.navigationClicks
+import com.lastcube.app.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import java.util.concurrent.TimeUnit
+
+/**
+ * onCreate runs in this order: dialog theme, content view, toolbar, restoreState, theme colours,
+ * toast and loading subscriptions, setupViews, setupData, title.
+ */
+abstract class BaseActivity<V : h<M>, M : r> : AppCompatActivity() {
+    open val isBackNavigationEnabled: Boolean = true
+    open val usesDialogTheme: Boolean
+        get() = false
+    abstract val layoutId: Int
+    open val isRxEnabled: Boolean
+        get() = false
+    abstract val viewModel: V
+
+    open fun restoreState(savedInstanceState: Bundle?) {}
+
+    open fun setupViews() {}
+
+    open fun setupData() {}
+
+    /**
+     * Runs inside the theme block in onCreate, after the content and toolbar backgrounds are
+     * coloured.
+     */
+    open fun applyTheme(theme: Theme) {
+        val bar = g.s(this)
+        bar.l()
+        val params = bar.l
+        params.a = theme.toolbarColor
+        params.b = theme.backgroundColor
+        bar.j(!theme.lightStatusBar, 0.2F)
+        bar.p(!theme.lightStatusBar, 0.2F)
+        bar.e(true)
+        bar.b(true)
+        bar.n { }
+        bar.g()
+    }
+
+    val disposables: CompositeDisposable by lazy { CompositeDisposable() }
+
+    open var toolbarTitle: String? = null
+        set(value) {
+            field = value
+
+            // A null title is shown as empty text.
+            supportActionBar?.setTitle(value ?: "")
+        }
+
+    val loadingDialog by lazy {
+        createProgressDialog(this@BaseActivity)
+    }
+
+    private var isStarted = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // setTheme has to run before setContentView, or views inflated from layoutId would not use
+        // the dialog style.
+        if (usesDialogTheme && !ThemeManager.isSystemDefault) {
+            observeTheme(if (isRxEnabled) disposables else null) {
+                if (ThemeManager.isDarkMode) {
+                    setTheme(R.style.MDDialog_Dark)
+                } else {
+                    setTheme(R.style.MDDialog_Light)
+                }
+            }
+        }
+
+        setContentView(layoutId)
+
+        // Fall back to the included toolbar when there is no R.id.toolbar
+        val toolbar: Toolbar? =
+            findViewById<Toolbar>(R.id.toolbar) ?: findViewById<Toolbar>(R.id.include)
+        toolbar?.let {
+            setSupportActionBar(it)
+
+            if (isBackNavigationEnabled) {
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+                // This subscription is disposed with the others in onDestroy.
+                it.navigationClicks().subscribe { onBackPressed() }.disposeWith(disposables)
+            }
+        }
+
+        // Runs after the toolbar is attached and before setupViews, so saved state is available to
+        // subclasses during setup.
+        restoreState(savedInstanceState)
+
+        // disposables are passed only when isRxEnabled is true; otherwise null is passed.
+        observeTheme(if (isRxEnabled) disposables else null) {
+            toolbar?.let { tintToolbar(it, primaryTextColor) }
+
+            findViewById<View>(android.R.id.content)?.setBackgroundColor(backgroundColor)
+
+            toolbar?.setBackgroundColor(toolbarColor)
+
+            findViewById<Toolbar>(R.id.include)?.setBackgroundColor(toolbarColor)
+
+            applyTheme(this)
+        }
+
+        supportActionBar?.setTitle("")
+
+        // The filter comes before throttleFirst, so toasts that arrive while paused are dropped,
+        // not delayed. Only the first toast in each 1500 ms window is shown, which matches the
+        // Flashbar duration.
+        val failedLoading = ShowFailedToastAction::class.java.toObservable()
+            .map { it.toast }
+            .filter { isResumed && canShowToast() }
+            .throttleFirst(1500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                Flashbar.Builder(this)
+                    .gravity(Flashbar.Gravity.TOP)
+                    .duration(1500)
+                    .castShadow(false)
+                    .backgroundColor(ThemeManager.theme.toastFailedColor)
+                    .messageColor(R.color.md_grey_200.color)
+                    .message(it)
+                    .build().show()
+            }
+
+        disposables.add(failedLoading)
+
+        val saved = SuccessMessage::class.java.toObservable()
+            .filter { isResumed && canShowToast() }
+            .map { it.toast }
+            .throttleFirst(1500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                Flashbar.Builder(this)
+                    .gravity(Flashbar.Gravity.TOP)
+                    .duration(1500)
+                    .castShadow(false)
+                    .backgroundColor(ThemeManager.theme.toastSuccessColor)
+                    .messageColor(R.color.md_grey_200.color)
+                    .message(it)
+                    .build().show()
+            }
+
+        disposables.add(saved)
+
+        // Consecutive equal actions are ignored. Hide requests always pass; show requests pass
+        // only while the window has focus and the activity is resumed.
+        val loading = ShowLoadingAction::class.java.toObservable()
+            .distinctUntilChanged()
+            .filter { !it.show || (hasWindowFocus() && isResumed) }
+            .subscribe {
+                // No dialog is shown after onStop, even if a show request passed the filter.
+                if (isStarted && it.show && !loadingDialog.isShowing) {
+                    loadingDialog.show()
+                } else if (!it.show && loadingDialog.isShowing) {
+                    loadingDialog.dismiss()
+                }
+            }
+
+        disposables.add(loading)
+
+        setupViews()
+        setupData()
+
+        // Applies a title set before the action bar existed, or one set during setupViews or
+        // setupData.
+        supportActionBar?.setTitle(toolbarTitle)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menu?.let { tintMenuItems(it, ThemeManager.theme.primaryTextColor) }
+
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        disposables.dispose()
+    }
+
+    private var isResumed = false
+
+    override fun onPause() {
+        super.onPause()
+
+        isResumed = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        isResumed = true
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        isStarted = true
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        isStarted = false
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,13 @@
+package cube.alg
+
+/**
+ * Size comes from the caller; weight 2 is double the default 1.
+ */
+class SizedShapeType19(
+    size: Int
+) : ShapeSpec(19, size) {
+  override fun weight(): Float {
+    return 2f
+
+  }
+}

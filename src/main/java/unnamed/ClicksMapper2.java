@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps an ImageView to a click stream. FIRST and SECOND run identical code, so either can serve.
+ */
+public final class ClicksMapper2 extends Lambda implements Function1 {
+    public static final ClicksMapper2 FIRST = new ClicksMapper2(0);
+    public static final ClicksMapper2 SECOND = new ClicksMapper2(1);
+    public final int mode;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                ImageView receiver = (ImageView) obj;
+                Intrinsics.d(receiver, "");
+                // A new stream object is built on every call, so repeated calls on one view give
+                // separate instances.
+                e3.c.b0.e.e.e0 clicks = new e3.c.b0.e.e.e0(new b.n.a.d.a(receiver), b.n.a.b.c.a);
+                Intrinsics.b(clicks, "RxView.clicks(this).map(VoidToUnit)");
+                return clicks;
+            case 1:
+                ImageView receiver2 = (ImageView) obj;
+                Intrinsics.d(receiver2, "");
+                e3.c.b0.e.e.e0 clicks2 = new e3.c.b0.e.e.e0(new b.n.a.d.a(receiver2), b.n.a.b.c.a);
+                Intrinsics.b(clicks2, "RxView.clicks(this).map(VoidToUnit)");
+                return clicks2;
+            default:
+                // Other modes throw a NullPointerException.
+                throw null;
+        }
+    }
+
+    public ClicksMapper2(int i) {
+        super(1);
+        this.mode = i;
+    }
+}

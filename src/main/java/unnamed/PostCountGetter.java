@@ -1,0 +1,38 @@
+package unnamed;
+
+import app.feed.detail.PostDetailDataModel;
+
+import h3.o.b.Function1;
+import h3.o.c.Intrinsics;
+import h3.o.c.Lambda;
+
+/**
+ * Shared stateless instances: kind 0 returns likeCount and kind 1 returns commentCount. The field
+ * value is returned as read from the model. Any other kind throws a NullPointerException.
+ */
+public final class PostCountGetter extends Lambda implements Function1 {
+    public static final PostCountGetter likeCountGetter = new PostCountGetter(0);
+    public static final PostCountGetter commentCountGetter = new PostCountGetter(1);
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                PostDetailDataModel postDetailDataModel = (PostDetailDataModel) obj;
+                Intrinsics.e(postDetailDataModel, "$this$add");
+                return postDetailDataModel.commentCount;
+            }
+            throw null;
+        }
+        PostDetailDataModel postDetailDataModel = (PostDetailDataModel) obj;
+        Intrinsics.e(postDetailDataModel, "$this$add");
+        return postDetailDataModel.likeCount;
+    }
+
+    public PostCountGetter(int i) {
+        super(1);
+        this.kind = i;
+    }
+}

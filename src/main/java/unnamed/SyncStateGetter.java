@@ -1,0 +1,38 @@
+package unnamed;
+
+import app.login.SyncDataModel;
+
+import h3.o.b.Function1;
+import h3.o.c.Intrinsics;
+import h3.o.c.Lambda;
+
+/**
+ * Shared stateless instances: kind 0 reads isSync and kind 1 reads complete from the
+ * SyncDataModel. Any other kind throws.
+ */
+public final class SyncStateGetter extends Lambda implements Function1 {
+    public static final SyncStateGetter isSyncGetter = new SyncStateGetter(0);
+    public static final SyncStateGetter completeGetter = new SyncStateGetter(1);
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                SyncDataModel syncDataModel = (SyncDataModel) obj;
+                Intrinsics.e(syncDataModel, "$this$add");
+                return syncDataModel.complete;
+            }
+            throw null;
+        }
+        SyncDataModel syncDataModel = (SyncDataModel) obj;
+        Intrinsics.e(syncDataModel, "$this$add");
+        return syncDataModel.isSync;
+    }
+
+    public SyncStateGetter(int i) {
+        super(1);
+        this.kind = i;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Kinds 0 and 1 build the same result, so the two shared instances differ only in identity. Any
+ * other kind throws NullPointerException.
+ */
+public final class ViewClickAction extends Lambda implements Function1 {
+    public static final ViewClickAction FIRST = new ViewClickAction(0);
+    public static final ViewClickAction SECOND = new ViewClickAction(1);
+    public final int kind;
+
+    public ViewClickAction(int i) {
+        super(1);
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                // The argument must be an ImageView or the cast fails. A new object is built on
+                // every call, so repeated calls never share an instance.
+                ImageView imageView = (ImageView) obj;
+                Intrinsics.e(imageView, "$this$addAction");
+                b.n.a.d.a source = new b.n.a.d.a(imageView);
+                b.n.a.b.c mapper = b.n.a.b.c.a;
+                e3.c.b0.e.e.e0 clicks = new e3.c.b0.e.e.e0<>(source, mapper);
+                Intrinsics.b(clicks, "RxView.clicks(this).map(VoidToUnit)");
+                return clicks;
+            }
+            throw null;
+        }
+        ImageView imageView2 = (ImageView) obj;
+        Intrinsics.e(imageView2, "$this$addAction");
+        b.n.a.d.a source2 = new b.n.a.d.a(imageView2);
+        b.n.a.b.c mapper2 = b.n.a.b.c.a;
+        e3.c.b0.e.e.e0 clicks2 = new e3.c.b0.e.e.e0<>(source2, mapper2);
+        Intrinsics.b(clicks2, "RxView.clicks(this).map(VoidToUnit)");
+        return clicks2;
+    }
+}
