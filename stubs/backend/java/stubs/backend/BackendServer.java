@@ -948,11 +948,15 @@ public final class BackendServer {
             case "room/join": {
                 String id = need(me).id;
                 JsonObject r = room(Json.str(b, "id"));
-                if (!Json.str(r, "password").isEmpty() && !Json.str(r, "password").equals(Json.str(b, "password"))) {
-                    throw bad("wrong room password");
-                }
                 JsonArray players = r.getAsJsonArray("players");
                 if (!Json.contains(players, id)) {
+                    // A player coming back (the app sends no password then) is not asked again.
+                    if (!Json.str(r, "password").isEmpty() && !Json.str(r, "password").equals(Json.str(b, "password"))) {
+                        throw bad("wrong room password");
+                    }
+                    for (JsonObject other : rooms.all()) {
+                        if (Json.contains(other.getAsJsonArray("players"), id)) leaveRoom(other, id, id);
+                    }
                     players.add(id);
                     emit(r, MESSAGE_JOIN, id, "", "");
                 }
