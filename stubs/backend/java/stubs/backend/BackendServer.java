@@ -507,7 +507,10 @@ public final class BackendServer {
             }
             case "user/qiniu": {
                 need(me);
-                String token = "upload-" + newId();
+                // access key, signature, encoded policy: the shape the upload SDK parses before sending
+                String policy = "{\"scope\":\"files\",\"deadline\":2000000000}";
+                String token = "stub:" + newId() + ":" + java.util.Base64.getUrlEncoder()
+                        .encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8));
                 uploadTokens.add(token);
                 JsonObject o = new JsonObject();
                 o.addProperty("qiniu_token", token);
