@@ -3,82 +3,99 @@ package app.box.entity;
 import com.milerix.app.box.AlgorithmCaseStatus;
 import com.milerix.app.box.AlgorithmCaseStatusCursor;
 
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+
 /**
  * Describes AlgorithmCaseStatus through static fields built once, at class initialization.
  */
-public final class AlgorithmCaseStatusEntityInfo implements e3.b.d<AlgorithmCaseStatus> {
+public final class AlgorithmCaseStatusEntityInfo implements EntityInfo<AlgorithmCaseStatus> {
 
-    public static final e3.b.h.a<AlgorithmCaseStatus> cursorFactory = new AlgorithmCaseStatusCursor.Factory();
+    public static final CursorFactory<AlgorithmCaseStatus> cursorFactory = new AlgorithmCaseStatusCursor.Factory();
 
-    public static final class AlgorithmCaseStatusIdGetter implements e3.b.h.b_2<AlgorithmCaseStatus> {
+    public static final class AlgorithmCaseStatusIdGetter implements IdGetter<AlgorithmCaseStatus> {
+        @Override
+        public long getId(AlgorithmCaseStatus object) {
+            return object.getId();
+        }
     }
 
     public static final AlgorithmCaseStatusIdGetter factory = new AlgorithmCaseStatusIdGetter();
 
     /**
-     * INSTANCE must stay above the static block: static initializers run in text order, so below
+     * __INSTANCE must stay above the static block: static initializers run in text order, so below
      * it every field would receive null.
      */
-    public static final AlgorithmCaseStatusEntityInfo INSTANCE = new AlgorithmCaseStatusEntityInfo();
+    public static final AlgorithmCaseStatusEntityInfo __INSTANCE = new AlgorithmCaseStatusEntityInfo();
 
 
-    public static final e3.b.g<AlgorithmCaseStatus> id;
+    public static final Property<AlgorithmCaseStatus> id;
 
 
-    public static final e3.b.g<AlgorithmCaseStatus> sid;
+    public static final Property<AlgorithmCaseStatus> sid;
 
 
-    public static final e3.b.g<AlgorithmCaseStatus> sessionId;
+    public static final Property<AlgorithmCaseStatus> sessionId;
 
 
-    public static final e3.b.g<AlgorithmCaseStatus> setId;
+    public static final Property<AlgorithmCaseStatus> setId;
 
 
-    public static final e3.b.g<AlgorithmCaseStatus> progress;
+    public static final Property<AlgorithmCaseStatus> progress;
 
 
-    public static final e3.b.g<AlgorithmCaseStatus> remark;
+    public static final Property<AlgorithmCaseStatus> remark;
 
 
-    public static final e3.b.g<AlgorithmCaseStatus> selected;
+    public static final Property<AlgorithmCaseStatus> selected;
 
 
-    public static final e3.b.g<AlgorithmCaseStatus> favorite;
+    public static final Property<AlgorithmCaseStatus> favorite;
 
 
-    public static final e3.b.g<AlgorithmCaseStatus> status;
+    public static final Property<AlgorithmCaseStatus> status;
 
 
-    public static final e3.b.g<AlgorithmCaseStatus> deleted;
+    public static final Property<AlgorithmCaseStatus> deleted;
 
 
-    public static final e3.b.g<AlgorithmCaseStatus> updated;
+    public static final Property<AlgorithmCaseStatus> updated;
 
 
-    public static final e3.b.g<AlgorithmCaseStatus> created;
+    public static final Property<AlgorithmCaseStatus> created;
 
-    public static final e3.b.g<AlgorithmCaseStatus>[] allProperties;
+    // Callers name the sid property sidProperty.
+    public static final Property<AlgorithmCaseStatus> sidProperty;
+
+    // Callers name the sessionId property sessionIdProperty.
+    public static final Property<AlgorithmCaseStatus> sessionIdProperty;
+
+    public static final Property<AlgorithmCaseStatus>[] allProperties;
 
     static {
         Class longAlias=long.class;
         // The second argument counts 0 to 11 in allProperties order; the third uses 1 to 12 once
         // each but out of that order, sessionId taking 9.
-        id = new e3.b.g<>(INSTANCE, 0, 1, longAlias, "id", true,"id");
-        sid = new e3.b.g<>(INSTANCE, 1, 2, String.class, "sid");
-        sessionId = new e3.b.g<>(INSTANCE, 2, 9, String.class, "sessionId");
-        setId = new e3.b.g<>(INSTANCE, 3, 10, String.class, "setId");
+        id = new Property<>(__INSTANCE, 0, 1, longAlias, "id", true,"id");
+        sid = new Property<>(__INSTANCE, 1, 2, String.class, "sid");
+        sessionId = new Property<>(__INSTANCE, 2, 9, String.class, "sessionId");
+        setId = new Property<>(__INSTANCE, 3, 10, String.class, "setId");
         Class integerAlias=int.class;
-        progress = new e3.b.g<>(INSTANCE, 4, 3, integerAlias, "progress");
-        remark = new e3.b.g<>(INSTANCE, 5, 4, String.class, "remark");
-        selected = new e3.b.g<>(INSTANCE, 6, 5, String.class, "selected");
+        progress = new Property<>(__INSTANCE, 4, 3, integerAlias, "progress");
+        remark = new Property<>(__INSTANCE, 5, 4, String.class, "remark");
+        selected = new Property<>(__INSTANCE, 6, 5, String.class, "selected");
         Class booleanAlias=boolean.class;
-        favorite = new e3.b.g<>(INSTANCE, 7, 6, booleanAlias, "favorite");
-        status = new e3.b.g<>(INSTANCE, 8, 7, integerAlias, "status");
-        deleted = new e3.b.g<>(INSTANCE, 9, 11, booleanAlias, "deleted");
-        updated = new e3.b.g<>(INSTANCE, 10, 8, longAlias, "updated");
-        created = new e3.b.g<>(INSTANCE, 11, 12, longAlias, "created");
+        favorite = new Property<>(__INSTANCE, 7, 6, booleanAlias, "favorite");
+        status = new Property<>(__INSTANCE, 8, 7, integerAlias, "status");
+        deleted = new Property<>(__INSTANCE, 9, 11, booleanAlias, "deleted");
+        updated = new Property<>(__INSTANCE, 10, 8, longAlias, "updated");
+        created = new Property<>(__INSTANCE, 11, 12, longAlias, "created");
         // Array order follows the second arguments, 0 at index 0.
-        allProperties = new e3.b.g[]{
+        sidProperty = sid;
+        sessionIdProperty = sessionId;
+        allProperties = new Property[]{
                 id,
                 sid,
                 sessionId,
@@ -96,17 +113,17 @@ public final class AlgorithmCaseStatusEntityInfo implements e3.b.d<AlgorithmCase
 
 
     @Override
-    public e3.b.h.a<AlgorithmCaseStatus> i() {
+    public CursorFactory<AlgorithmCaseStatus> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public e3.b.h.b_2<AlgorithmCaseStatus> j() {
+    public IdGetter<AlgorithmCaseStatus> getIdGetter() {
         return factory;
     }
 
     @Override
-    public String f() {
+    public String getEntityName() {
         return "AlgorithmCaseStatus";
     }
     /**
@@ -114,12 +131,27 @@ public final class AlgorithmCaseStatusEntityInfo implements e3.b.d<AlgorithmCase
      * caller.
      */
     @Override
-    public e3.b.g<AlgorithmCaseStatus>[] k() {
+    public Property<AlgorithmCaseStatus>[] getAllProperties() {
         return allProperties;
     }
 
     @Override
-    public Class<AlgorithmCaseStatus> n() {
+    public Class<AlgorithmCaseStatus> getEntityClass() {
         return AlgorithmCaseStatus.class;
+    }
+
+    @Override
+    public String getDbName() {
+        return "AlgorithmCaseStatus";
+    }
+
+    @Override
+    public int getEntityId() {
+        return 21;
+    }
+
+    @Override
+    public Property<AlgorithmCaseStatus> getIdProperty() {
+        return id;
     }
 }

@@ -3,14 +3,23 @@ package app.box.entity;
 import com.milerix.app.box.AlgorithmNote;
 import com.milerix.app.box.AlgorithmNoteCursor;
 
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+
 /**
  * Describes AlgorithmNote through static fields built once, at class initialization.
  */
-public final class AlgorithmNoteEntityInfo implements e3.b.d<AlgorithmNote> {
+public final class AlgorithmNoteEntityInfo implements EntityInfo<AlgorithmNote> {
 
-    public static final e3.b.h.a<AlgorithmNote> cursorFactory = new AlgorithmNoteCursor.Factory();
+    public static final CursorFactory<AlgorithmNote> cursorFactory = new AlgorithmNoteCursor.Factory();
 
-    public static final class AlgorithmNoteIdGetter implements e3.b.h.b_2<AlgorithmNote> {
+    public static final class AlgorithmNoteIdGetter implements IdGetter<AlgorithmNote> {
+        @Override
+        public long getId(AlgorithmNote object) {
+            return object.getId();
+        }
     }
 
     public static final AlgorithmNoteIdGetter factory = new AlgorithmNoteIdGetter();
@@ -18,53 +27,57 @@ public final class AlgorithmNoteEntityInfo implements e3.b.d<AlgorithmNote> {
     /**
      * Declared before the static block so it is already set when each field below receives it.
      */
-    public static final AlgorithmNoteEntityInfo INSTANCE = new AlgorithmNoteEntityInfo();
+    public static final AlgorithmNoteEntityInfo __INSTANCE = new AlgorithmNoteEntityInfo();
 
 
-    public static final e3.b.g<AlgorithmNote> id;
+    public static final Property<AlgorithmNote> id;
 
 
-    public static final e3.b.g<AlgorithmNote> sid;
+    public static final Property<AlgorithmNote> sid;
 
 
-    public static final e3.b.g<AlgorithmNote> note;
+    public static final Property<AlgorithmNote> note;
 
 
-    public static final e3.b.g<AlgorithmNote> description;
+    public static final Property<AlgorithmNote> description;
 
 
-    public static final e3.b.g<AlgorithmNote> puzzle;
+    public static final Property<AlgorithmNote> puzzle;
 
 
-    public static final e3.b.g<AlgorithmNote> color;
+    public static final Property<AlgorithmNote> color;
 
 
-    public static final e3.b.g<AlgorithmNote> status;
+    public static final Property<AlgorithmNote> status;
 
 
-    public static final e3.b.g<AlgorithmNote> updated;
+    public static final Property<AlgorithmNote> updated;
 
 
-    public static final e3.b.g<AlgorithmNote> deleted;
+    public static final Property<AlgorithmNote> deleted;
 
-    public static final e3.b.g<AlgorithmNote>[] allProperties;
+    // Callers name the sid property sidProperty.
+    public static final Property<AlgorithmNote> sidProperty;
+
+    public static final Property<AlgorithmNote>[] allProperties;
 
     static {
         Class longAlias=long.class;
         // The second argument runs 0 to 8 in allProperties order; the third values from 1 to 10
         // are unique, with 5 unused.
-        id = new e3.b.g<>(INSTANCE, 0, 1, longAlias, "id", true,"id");
-        sid = new e3.b.g<>(INSTANCE, 1, 2, String.class, "sid");
-        note = new e3.b.g<>(INSTANCE, 2, 3, String.class, "note");
-        description = new e3.b.g<>(INSTANCE, 3, 4, String.class, "description");
+        id = new Property<>(__INSTANCE, 0, 1, longAlias, "id", true,"id");
+        sid = new Property<>(__INSTANCE, 1, 2, String.class, "sid");
+        note = new Property<>(__INSTANCE, 2, 3, String.class, "note");
+        description = new Property<>(__INSTANCE, 3, 4, String.class, "description");
         Class integerAlias=int.class;
-        puzzle = new e3.b.g<>(INSTANCE, 4, 9, integerAlias, "puzzle");
+        puzzle = new Property<>(__INSTANCE, 4, 9, integerAlias, "puzzle");
         // color alone takes the boxed Integer class; puzzle and status take int.
-        color = new e3.b.g<>(INSTANCE, 5, 6, Integer.class, "color");
-        status = new e3.b.g<>(INSTANCE, 6, 7, integerAlias, "status");
-        updated = new e3.b.g<>(INSTANCE, 7, 8, longAlias, "updated");
-        deleted = new e3.b.g<>(INSTANCE, 8, 10, boolean.class, "deleted");
-        allProperties = new e3.b.g[]{
+        color = new Property<>(__INSTANCE, 5, 6, Integer.class, "color");
+        status = new Property<>(__INSTANCE, 6, 7, integerAlias, "status");
+        updated = new Property<>(__INSTANCE, 7, 8, longAlias, "updated");
+        deleted = new Property<>(__INSTANCE, 8, 10, boolean.class, "deleted");
+        sidProperty = sid;
+        allProperties = new Property[]{
                 id,
                 sid,
                 note,
@@ -79,17 +92,17 @@ public final class AlgorithmNoteEntityInfo implements e3.b.d<AlgorithmNote> {
 
 
     @Override
-    public e3.b.h.a<AlgorithmNote> i() {
+    public CursorFactory<AlgorithmNote> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public e3.b.h.b_2<AlgorithmNote> j() {
+    public IdGetter<AlgorithmNote> getIdGetter() {
         return factory;
     }
 
     @Override
-    public String f() {
+    public String getEntityName() {
         return "AlgorithmNote";
     }
 
@@ -97,12 +110,27 @@ public final class AlgorithmNoteEntityInfo implements e3.b.d<AlgorithmNote> {
      * Returns the shared array, not a copy; a caller's writes reach every later caller.
      */
     @Override
-    public e3.b.g<AlgorithmNote>[] k() {
+    public Property<AlgorithmNote>[] getAllProperties() {
         return allProperties;
     }
 
     @Override
-    public Class<AlgorithmNote> n() {
+    public Class<AlgorithmNote> getEntityClass() {
         return AlgorithmNote.class;
+    }
+
+    @Override
+    public String getDbName() {
+        return "AlgorithmNote";
+    }
+
+    @Override
+    public int getEntityId() {
+        return 22;
+    }
+
+    @Override
+    public Property<AlgorithmNote> getIdProperty() {
+        return id;
     }
 }

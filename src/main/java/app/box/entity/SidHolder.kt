@@ -4,5 +4,5 @@ package app.box.entity
  * Implemented by types whose nullable sid callers may reassign.
  */
 interface SidHolder {
-    var sid: String?
+    var sid: String
 }

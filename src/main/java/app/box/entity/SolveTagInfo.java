@@ -19,21 +19,21 @@ public final class SolveTagInfo implements EntityInfo<SolveTag> {
 
     // Declared before the properties, which reference it during static initialization.
     @SuppressWarnings("unchecked")
-    public static final SolveTagInfo instance = new SolveTagInfo();
+    public static final SolveTagInfo __INSTANCE = new SolveTagInfo();
 
     /**
      * The true flag makes this the id property. Its value comes from SolveTag.getId through
      * Factory.
      */
-    public static final io.objectbox.Property<SolveTag> id = new io.objectbox.Property<>(instance, 0, 1, long.class, "id", true, "id");
-    public static final io.objectbox.Property<SolveTag> sid = new io.objectbox.Property<>(instance, 1, 2, String.class, "sid");
-    public static final io.objectbox.Property<SolveTag> name = new io.objectbox.Property<>(instance, 2, 3, String.class, "name");
-    public static final io.objectbox.Property<SolveTag> color = new io.objectbox.Property<>(instance, 3, 4, int.class, "color");
-    public static final io.objectbox.Property<SolveTag> remark = new io.objectbox.Property<>(instance, 4, 5, String.class, "remark");
-    public static final io.objectbox.Property<SolveTag> created = new io.objectbox.Property<>(instance, 5, 6, long.class, "created");
-    public static final io.objectbox.Property<SolveTag> updated = new io.objectbox.Property<>(instance, 6, 7, long.class, "updated");
-    public static final io.objectbox.Property<SolveTag> status = new io.objectbox.Property<>(instance, 7, 8, int.class, "status");
-    public static final io.objectbox.Property<SolveTag> deleted = new io.objectbox.Property<>(instance, 8, 9, boolean.class, "deleted");
+    public static final io.objectbox.Property<SolveTag> id = new io.objectbox.Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public static final io.objectbox.Property<SolveTag> sid = new io.objectbox.Property<>(__INSTANCE, 1, 2, String.class, "sid");
+    public static final io.objectbox.Property<SolveTag> name = new io.objectbox.Property<>(__INSTANCE, 2, 3, String.class, "name");
+    public static final io.objectbox.Property<SolveTag> color = new io.objectbox.Property<>(__INSTANCE, 3, 4, int.class, "color");
+    public static final io.objectbox.Property<SolveTag> remark = new io.objectbox.Property<>(__INSTANCE, 4, 5, String.class, "remark");
+    public static final io.objectbox.Property<SolveTag> created = new io.objectbox.Property<>(__INSTANCE, 5, 6, long.class, "created");
+    public static final io.objectbox.Property<SolveTag> updated = new io.objectbox.Property<>(__INSTANCE, 6, 7, long.class, "updated");
+    public static final io.objectbox.Property<SolveTag> status = new io.objectbox.Property<>(__INSTANCE, 7, 8, int.class, "status");
+    public static final io.objectbox.Property<SolveTag> deleted = new io.objectbox.Property<>(__INSTANCE, 8, 9, boolean.class, "deleted");
 
     /**
      * Listed after the fields, so none is still null when the array is built. Keep the order
@@ -45,32 +45,47 @@ public final class SolveTagInfo implements EntityInfo<SolveTag> {
     };
 
     @Override
-    public Class<SolveTag> n() {
+    public Class<SolveTag> getEntityClass() {
         return SolveTag.class;
     }
 
     @Override
-    public CursorFactory<SolveTag> i() {
+    public CursorFactory<SolveTag> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public IdGetter<SolveTag> j() {
+    public IdGetter<SolveTag> getIdGetter() {
         return factory;
     }
 
     @Override
-    public Property<SolveTag>[] k() {
+    public Property<SolveTag>[] getAllProperties() {
         return properties;
     }
 
     @Override
-    public String f() {
+    public String getEntityName() {
         return "SolveTag";
     }
 
+
+    @Override
+    public String getDbName() {
+        return "SolveTag";
+    }
+
+    @Override
+    public int getEntityId() {
+        return 18;
+    }
+
+    @Override
+    public Property<SolveTag> getIdProperty() {
+        return id;
+    }
     /**
-     * Id getter returned by j(). It reads the id with no null check, so a null object throws.
+     * Id getter returned by getIdGetter(). It reads the id with no null check, so a null object throws.
      */
     public static final class Factory implements IdGetter<SolveTag> {
         public long getId(SolveTag object) {

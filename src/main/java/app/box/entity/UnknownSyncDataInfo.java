@@ -20,17 +20,20 @@ public final class UnknownSyncDataInfo implements EntityInfo<UnknownSyncData> {
 
     // Declared before the properties, which reference it during static initialization.
     @SuppressWarnings("unchecked")
-    public static final UnknownSyncDataInfo instance = new UnknownSyncDataInfo();
+    public static final UnknownSyncDataInfo __INSTANCE = new UnknownSyncDataInfo();
 
     /**
      * Ordinal 0, stored id 1. The true flag marks the id property.
      */
-    public static final Property<UnknownSyncData> id = new Property<>(instance, 0, 1, long.class, "id", true, "id");
-    public static final Property<UnknownSyncData> sid = new Property<>(instance, 1, 2, String.class, "sid");
-    public static final Property<UnknownSyncData> type = new Property<>(instance, 2, 3, int.class, "type");
-    public static final Property<UnknownSyncData> version = new Property<>(instance, 3, 4, int.class, "version");
-    public static final Property<UnknownSyncData> data = new Property<>(instance, 4, 5, String.class, "data");
-    public static final Property<UnknownSyncData> updated = new Property<>(instance, 5, 6, long.class, "updated");
+    public static final Property<UnknownSyncData> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public static final Property<UnknownSyncData> sid = new Property<>(__INSTANCE, 1, 2, String.class, "sid");
+    public static final Property<UnknownSyncData> type = new Property<>(__INSTANCE, 2, 3, int.class, "type");
+    public static final Property<UnknownSyncData> version = new Property<>(__INSTANCE, 3, 4, int.class, "version");
+    public static final Property<UnknownSyncData> data = new Property<>(__INSTANCE, 4, 5, String.class, "data");
+    public static final Property<UnknownSyncData> updated = new Property<>(__INSTANCE, 5, 6, long.class, "updated");
+
+    // Callers name the sid property sidProperty.
+    public static final Property<UnknownSyncData> sidProperty = sid;
 
     /**
      * Declared after the six fields, so none is null here. Index matches ordinal, 0 through 5.
@@ -41,7 +44,7 @@ public final class UnknownSyncDataInfo implements EntityInfo<UnknownSyncData> {
     };
 
     /**
-     * Reads the id through UnknownSyncData.getId for the library and is returned by j().
+     * Reads the id through UnknownSyncData.getId for the library and is returned by getIdGetter().
      */
     public static final class Factory implements IdGetter<UnknownSyncData> {
         @Override
@@ -51,28 +54,42 @@ public final class UnknownSyncDataInfo implements EntityInfo<UnknownSyncData> {
     }
 
     @Override
-    public Class<UnknownSyncData> n() {
+    public Class<UnknownSyncData> getEntityClass() {
         return UnknownSyncData.class;
     }
 
     @Override
-    public CursorFactory<UnknownSyncData> i() {
+    public CursorFactory<UnknownSyncData> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public IdGetter<UnknownSyncData> j() {
+    public IdGetter<UnknownSyncData> getIdGetter() {
         return factory;
     }
 
     @Override
-    public Property<UnknownSyncData>[] k() {
+    public Property<UnknownSyncData>[] getAllProperties() {
         return properties;
     }
 
     @Override
-    public String f() {
+    public String getEntityName() {
         return "UnknownSyncData";
     }
 
+    @Override
+    public String getDbName() {
+        return "UnknownSyncData";
+    }
+
+    @Override
+    public int getEntityId() {
+        return 24;
+    }
+
+    @Override
+    public Property<UnknownSyncData> getIdProperty() {
+        return id;
+    }
 }

@@ -19,20 +19,20 @@ public final class VersionInfo implements EntityInfo<Version> {
 
     // Declared before the properties, which reference it during static initialization.
     @SuppressWarnings("unchecked")
-    public static final VersionInfo instance = new VersionInfo();
+    public static final VersionInfo __INSTANCE = new VersionInfo();
 
     /**
      * This is the only long property and the one flagged as the id.
      */
-    public static final Property<Version> id = new Property<>(instance, 0, 1, long.class,
+    public static final Property<Version> id = new Property<>(__INSTANCE, 0, 1, long.class,
         "id", true, "id");
-    public static final Property<Version> solve = new Property<>(instance, 1, 2, int.class, "solve");
-    public static final Property<Version> session = new Property<>(instance, 2, 3, int.class, "session");
-    public static final Property<Version> tag = new Property<>(instance, 3, 4, int.class, "tag");
-    public static final Property<Version> color = new Property<>(instance, 4, 5, int.class, "color");
-    public static final Property<Version> algorithmCase = new Property<>(instance, 5, 6, int.class, "algorithmCase");
-    public static final Property<Version> algorithm = new Property<>(instance, 6, 7, int.class, "algorithm");
-    public static final Property<Version> algorithmSession = new Property<>(instance, 7, 8, int.class, "algorithmSession");
+    public static final Property<Version> solve = new Property<>(__INSTANCE, 1, 2, int.class, "solve");
+    public static final Property<Version> session = new Property<>(__INSTANCE, 2, 3, int.class, "session");
+    public static final Property<Version> tag = new Property<>(__INSTANCE, 3, 4, int.class, "tag");
+    public static final Property<Version> color = new Property<>(__INSTANCE, 4, 5, int.class, "color");
+    public static final Property<Version> algorithmCase = new Property<>(__INSTANCE, 5, 6, int.class, "algorithmCase");
+    public static final Property<Version> algorithm = new Property<>(__INSTANCE, 6, 7, int.class, "algorithm");
+    public static final Property<Version> algorithmSession = new Property<>(__INSTANCE, 7, 8, int.class, "algorithmSession");
 
     /**
      * Must follow the field declarations. Array position equals ordinal, so reordering entries
@@ -44,7 +44,7 @@ public final class VersionInfo implements EntityInfo<Version> {
     };
 
     /**
-     * Returned by j(). A null Version here throws NullPointerException.
+     * Returned by getIdGetter(). A null Version here throws NullPointerException.
      */
     public static final class Factory implements IdGetter<Version> {
         @Override
@@ -54,27 +54,42 @@ public final class VersionInfo implements EntityInfo<Version> {
     }
 
     @Override
-    public Class<Version> n() {
+    public Class<Version> getEntityClass() {
         return Version.class;
     }
 
     @Override
-    public CursorFactory<Version> i() {
+    public CursorFactory<Version> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public IdGetter<Version> j() {
+    public IdGetter<Version> getIdGetter() {
         return factory;
     }
 
     @Override
-    public Property<Version>[] k() {
+    public Property<Version>[] getAllProperties() {
         return properties;
     }
 
     @Override
-    public String f() {
+    public String getEntityName() {
         return "Version";
+    }
+
+    @Override
+    public String getDbName() {
+        return "Version";
+    }
+
+    @Override
+    public int getEntityId() {
+        return 25;
+    }
+
+    @Override
+    public Property<Version> getIdProperty() {
+        return id;
     }
 }

@@ -5,7 +5,7 @@ package app.box.entity
  */
 interface VersionedRecord {
     val id: Long
-    var version: Long
-    var isActive: Boolean
+    var updated: Long
+    var deleted: Boolean
     var status: Int
 }

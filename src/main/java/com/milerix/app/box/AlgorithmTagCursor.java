@@ -5,93 +5,64 @@ import app.box.entity.AlgorithmTagEntityInfo;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.milerix.app.box.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import java.util.Objects;
 
 /**
- * Cursor that writes AlgorithmTag objects in two collect calls: the strings first, then the remark
- * and the numeric fields.
+ * Cursor that writes AlgorithmTag objects in three collect calls: four strings first, then the
+ * remark with the longs and ints, then the status.
  */
 public final class AlgorithmTagCursor extends Cursor<AlgorithmTag> {
-    public static final AlgorithmTagEntityInfo.IdGetter idProperty = AlgorithmTagEntityInfo.idProperty;
-    public final static int sidPropertyId = AlgorithmTagEntityInfo.sidProperty.id;
-    public final static int groupIdPropertyId = AlgorithmTagEntityInfo.groupIdProperty.id;
-    public final static int namePropertyId = AlgorithmTagEntityInfo.nameProperty.id;
-    public final static int iconPropertyId = AlgorithmTagEntityInfo.iconProperty.id;
-    public final static int colorPropertyId = AlgorithmTagEntityInfo.colorProperty.id;
-    public final static int remarkPropertyId = AlgorithmTagEntityInfo.remarkProperty.id;
-    public final static int sortOrderPropertyId = AlgorithmTagEntityInfo.sortOrderProperty.id;
-    public final static int deletedPropertyId = AlgorithmTagEntityInfo.deletedProperty.id;
-    public final static int statusPropertyId = AlgorithmTagEntityInfo.statusProperty.id;
-    public final static int createTimePropertyId = AlgorithmTagEntityInfo.createTimeProperty.id;
-    public final static int updateTimePropertyId = AlgorithmTagEntityInfo.updateTimeProperty.id;
+    public static final AlgorithmTagEntityInfo.Factory idProperty = AlgorithmTagEntityInfo.factory;
+    public static final int sidProperty = AlgorithmTagEntityInfo.sid.id;
+    public static final int puzzleProperty = AlgorithmTagEntityInfo.puzzle.id;
+    public static final int nameProperty = AlgorithmTagEntityInfo.name.id;
+    public static final int algorithmProperty = AlgorithmTagEntityInfo.algorithm.id;
+    public static final int remarkProperty = AlgorithmTagEntityInfo.remark.id;
+    public static final int serializationProperty = AlgorithmTagEntityInfo.serialization.id;
+    public static final int colorProperty = AlgorithmTagEntityInfo.color.id;
+    public static final int deletedProperty = AlgorithmTagEntityInfo.deleted.id;
+    public static final int statusProperty = AlgorithmTagEntityInfo.status.id;
+    public static final int updatedProperty = AlgorithmTagEntityInfo.updated.id;
+    public static final int createdProperty = AlgorithmTagEntityInfo.created.id;
 
     public AlgorithmTagCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, AlgorithmTagEntityInfo.entityClass, boxStore);
+        super(tx, cursor, AlgorithmTagEntityInfo.__INSTANCE, boxStore);
     }
 
     @Override
-    public final long getId(AlgorithmTag entity) {
+    public long getId(AlgorithmTag entity) {
         Objects.requireNonNull(idProperty);
         return entity.getId();
     }
 
     /**
-     * Puts an object into its box.
+     * Puts an object into its box; a null value is sent with property id 0, which the native side
+     * skips. Flag 1 opens the put, flag 2 completes it (3 does both), and only the last call carries
+     * the object's id.
      *
      * @return The ID of the object within its box.
      */
     @Override
-    public final long put(AlgorithmTag entity) {
-        String sid = entity.getSid();
-        // Each null string gets code 0, so the native side leaves that property unset.
-        int sidCode = sid != null ? sidPropertyId : 0;
-        String name = entity.getName();
-        int nameCode = name != null ? namePropertyId : 0;
-        String icon = entity.getIcon();
-        int iconCode = icon != null ? iconPropertyId : 0;
-        String color = entity.getColor();
-        int colorCode = color != null ? colorPropertyId : 0;
-
-        // Flag 1 starts the put. The key stays 0 until the completing call.
-        Cursor.collect400000(
-                this.cursor, 0,
-                1,
-                sidCode, sid,
-                nameCode, name,
-                iconCode, icon,
-                colorCode, color
-        );
-
-        String remark = entity.getRemark();
-        int remarkCode = remark != null ? remarkPropertyId : 0;
-        // Sort order is a nullable Integer. When it is null, code 0 makes the 0 placeholder below
-        // be ignored.
-        Integer sortOrder = entity.getSortOrder();
-        int sortOrderCode = sortOrder != null ? sortOrderPropertyId : 0;
-
-        // Flag 2 completes the put with the entity's ID. The unused string slots and the float and
-        // double slots carry id 0. Deleted is stored as 1 or 0.
-        long insertId = Cursor.collect313311(
-                this.cursor, entity.getId(),
-                2,
-                remarkCode, remark,
-                0, null,
-                0, null,
-                0, null,
-                createTimePropertyId, entity.getCreateTime(),
-                updateTimePropertyId, entity.getUpdateTime(),
-                groupIdPropertyId, entity.getGroupId(),
-                sortOrderCode, sortOrderCode != 0 ? sortOrder.intValue() : 0,
-                statusPropertyId, entity.getStatus(),
-                deletedPropertyId, entity.isDeleted() ? 1 : 0,
-                0, 0.0F,
-                0, 0.0
-        );
-        // Stores the returned ID on the entity so the next put updates this record.
-        entity.setId(insertId);
-        return insertId;
+    public long put(AlgorithmTag entity) {
+        String sidValue = entity.getSid();
+        int sidId = sidValue != null ? sidProperty : 0;
+        String nameValue = entity.getName();
+        int nameId = nameValue != null ? nameProperty : 0;
+        String algorithmValue = entity.getAlgorithm();
+        int algorithmId = algorithmValue != null ? algorithmProperty : 0;
+        String remarkValue = entity.getRemark();
+        int remarkId = remarkValue != null ? remarkProperty : 0;
+        String serializationValue = entity.getSerialization();
+        int serializationId = serializationValue != null ? serializationProperty : 0;
+        Integer colorValue = entity.getColor();
+        int colorId = colorValue != null ? colorProperty : 0;
+        collect400000(this.cursor, 0, 1, sidId, sidValue, nameId, nameValue, algorithmId, algorithmValue, remarkId, remarkValue);
+        collect313311(this.cursor, 0, 0, serializationId, serializationValue, 0, null, 0, null, 0, null, updatedProperty, entity.getUpdated(), createdProperty, entity.getCreated(), 0, 0, puzzleProperty, entity.getPuzzle(), colorId, colorId != 0 ? colorValue : 0, deletedProperty, entity.getDeleted() ? 1 : 0, 0, 0f, 0, 0);
+        long id = collect004000(this.cursor, entity.getId(), 2, statusProperty, (long) (entity.getStatus()), 0, 0, 0, 0, 0, 0);
+        entity.setId(id);
+        return id;
     }
 
     public static final class Factory implements CursorFactory<AlgorithmTag> {

@@ -5,7 +5,7 @@ import app.box.entity.ColorTemplateEntityInfo;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.milerix.app.box.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import java.util.Objects;
 
@@ -14,75 +14,48 @@ import java.util.Objects;
  * numeric field goes in the second.
  */
 public final class ColorTemplateCursor extends Cursor<ColorTemplate> {
-    public static final ColorTemplateEntityInfo.IdGetter idProperty = ColorTemplateEntityInfo.idProperty;
-    public final static int sidPropertyId = ColorTemplateEntityInfo.sidProperty.id;
-    public final static int versionPropertyId = ColorTemplateEntityInfo.versionProperty.id;
-    public final static int deletedPropertyId = ColorTemplateEntityInfo.deletedProperty.id;
-    public final static int namePropertyId = ColorTemplateEntityInfo.nameProperty.id;
-    public final static int colorsPropertyId = ColorTemplateEntityInfo.colorsProperty.id;
-    public final static int remarkPropertyId = ColorTemplateEntityInfo.remarkProperty.id;
-    public final static int createTimePropertyId = ColorTemplateEntityInfo.createTimeProperty.id;
-    public final static int updateTimePropertyId = ColorTemplateEntityInfo.updateTimeProperty.id;
-    public final static int statusPropertyId = ColorTemplateEntityInfo.statusProperty.id;
+    public static final ColorTemplateEntityInfo.Factory idProperty = ColorTemplateEntityInfo.factory;
+    public static final int sidProperty = ColorTemplateEntityInfo.sid.id;
+    public static final int puzzleProperty = ColorTemplateEntityInfo.puzzle.id;
+    public static final int deletedProperty = ColorTemplateEntityInfo.deleted.id;
+    public static final int nameProperty = ColorTemplateEntityInfo.name.id;
+    public static final int templateDescriptionProperty = ColorTemplateEntityInfo.templateDescription.id;
+    public static final int serializationProperty = ColorTemplateEntityInfo.serialization.id;
+    public static final int createdProperty = ColorTemplateEntityInfo.created.id;
+    public static final int updatedProperty = ColorTemplateEntityInfo.updated.id;
+    public static final int statusProperty = ColorTemplateEntityInfo.status.id;
 
     public ColorTemplateCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, ColorTemplateEntityInfo.entityClass, boxStore);
+        super(tx, cursor, ColorTemplateEntityInfo.__INSTANCE, boxStore);
     }
 
     @Override
-    public final long getId(ColorTemplate entity) {
+    public long getId(ColorTemplate entity) {
         Objects.requireNonNull(idProperty);
         return entity.getId();
     }
 
     /**
-     * Puts an object into its box.
+     * Puts an object into its box; a null value is sent with property id 0, which the native side
+     * skips. Flag 1 opens the put, flag 2 completes it (3 does both), and only the last call carries
+     * the object's id.
      *
      * @return The ID of the object within its box.
      */
     @Override
-    public final long put(ColorTemplate entity) {
-        String sid = entity.getSid();
-        // A null string maps to code 0 and is left unset rather than stored.
-        int sidCode = sid != null ? sidPropertyId : 0;
-        String name = entity.getName();
-        int nameCode = name != null ? namePropertyId : 0;
-        String colors = entity.getColors();
-        int colorsCode = colors != null ? colorsPropertyId : 0;
-        String remark = entity.getRemark();
-        int remarkCode = remark != null ? remarkPropertyId : 0;
-
-        // Flag 1 begins the put. The key is 0 because only the last call supplies the ID.
-        Cursor.collect400000(
-                this.cursor, 0,
-                1,
-                sidCode, sid,
-                nameCode, name,
-                colorsCode, colors,
-                remarkCode, remark
-        );
-
-        // Flag 2 finishes the put. Every string slot is empty here, and version, status and times
-        // are always written. Deleted becomes 1 or 0.
-        long insertId = Cursor.collect313311(
-                this.cursor, entity.getId(),
-                2,
-                0, null,
-                0, null,
-                0, null,
-                0, null,
-                createTimePropertyId, entity.getCreateTime(),
-                updateTimePropertyId, entity.getUpdateTime(),
-                versionPropertyId, entity.getVersion(),
-                statusPropertyId, entity.getStatus(),
-                deletedPropertyId, entity.isDeleted() ? 1 : 0,
-                0, 0,
-                0, 0.0F,
-                0, 0.0
-        );
-        // Keeps the assigned ID on the entity so a repeat put updates the same record.
-        entity.setId(insertId);
-        return insertId;
+    public long put(ColorTemplate entity) {
+        String sidValue = entity.getSid();
+        int sidId = sidValue != null ? sidProperty : 0;
+        String nameValue = entity.getName();
+        int nameId = nameValue != null ? nameProperty : 0;
+        String templateDescriptionValue = entity.getTemplateDescription();
+        int templateDescriptionId = templateDescriptionValue != null ? templateDescriptionProperty : 0;
+        String serializationValue = entity.getSerialization();
+        int serializationId = serializationValue != null ? serializationProperty : 0;
+        collect400000(this.cursor, 0, 1, sidId, sidValue, nameId, nameValue, templateDescriptionId, templateDescriptionValue, serializationId, serializationValue);
+        long id = collect313311(this.cursor, entity.getId(), 2, 0, null, 0, null, 0, null, 0, null, createdProperty, entity.getCreated(), updatedProperty, entity.getUpdated(), 0, 0, puzzleProperty, entity.getPuzzle(), deletedProperty, entity.getDeleted() ? 1 : 0, statusProperty, entity.getStatus(), 0, 0f, 0, 0);
+        entity.setId(id);
+        return id;
     }
 
     public static final class Factory implements CursorFactory<ColorTemplate> {

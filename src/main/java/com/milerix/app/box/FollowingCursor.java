@@ -5,26 +5,26 @@ import app.box.entity.FollowingEntityInfo;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.milerix.app.box.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import java.util.Objects;
 
 /**
- * Cursor that writes Following objects. All fields fit in a single collect call.
+ * Cursor that writes Following objects in two collect calls.
  */
 public final class FollowingCursor extends Cursor<Following> {
-    public static final FollowingEntityInfo.IdGetter idProperty = FollowingEntityInfo.idProperty;
-    public final static int sidPropertyId = FollowingEntityInfo.sidProperty.id;
-    public final static int userSidPropertyId = FollowingEntityInfo.userSidProperty.id;
-    public final static int targetSidPropertyId = FollowingEntityInfo.targetSidProperty.id;
-    public final static int mutualPropertyId = FollowingEntityInfo.mutualProperty.id;
-    public final static int updateTimePropertyId = FollowingEntityInfo.updateTimeProperty.id;
-    public final static int createTimePropertyId = FollowingEntityInfo.createTimeProperty.id;
-    public final static int statusPropertyId = FollowingEntityInfo.statusProperty.id;
-    public final static int deletedPropertyId = FollowingEntityInfo.deletedProperty.id;
+    public static final FollowingEntityInfo.Factory idProperty = FollowingEntityInfo.factory;
+    public static final int sidProperty = FollowingEntityInfo.sid.id;
+    public static final int fromProperty = FollowingEntityInfo.from.id;
+    public static final int toProperty = FollowingEntityInfo.to.id;
+    public static final int valueProperty = FollowingEntityInfo.value.id;
+    public static final int typeProperty = FollowingEntityInfo.type.id;
+    public static final int updatedProperty = FollowingEntityInfo.updated.id;
+    public static final int statusProperty = FollowingEntityInfo.status.id;
+    public static final int deletedProperty = FollowingEntityInfo.deleted.id;
 
     public FollowingCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, FollowingEntityInfo.entityClass, boxStore);
+        super(tx, cursor, FollowingEntityInfo.__INSTANCE, boxStore);
     }
 
     @Override
@@ -34,41 +34,24 @@ public final class FollowingCursor extends Cursor<Following> {
     }
 
     /**
-     * Puts an object into its box.
+     * Puts an object into its box; a null value is sent with property id 0, which the native side
+     * skips. Flag 1 opens the put, flag 2 completes it (3 does both), and only the last call carries
+     * the object's id.
      *
      * @return The ID of the object within its box.
      */
     @Override
-    public final long put(Following entity) {
-        String sid = entity.getSid();
-        // A null string gets code 0, so the property stays unset.
-        int sidCode = sid != null ? sidPropertyId : 0;
-        String userSid = entity.getUserSid();
-        int userSidCode = userSid != null ? userSidPropertyId : 0;
-        String targetSid = entity.getTargetSid();
-        int targetSidCode = targetSid != null ? targetSidPropertyId : 0;
-
-        // Flag 3 combines first and complete, so this one call both starts and finishes the put
-        // and returns the ID. Mutual and deleted are stored as 1 or 0.
-        long insertId = Cursor.collect313311(
-                this.cursor, entity.getId(),
-                3,
-                sidCode, sid,
-                userSidCode, userSid,
-                targetSidCode, targetSid,
-                0, null,
-                createTimePropertyId, entity.getCreateTime(),
-                updateTimePropertyId, entity.getUpdateTime(),
-                statusPropertyId, entity.getStatus(),
-                mutualPropertyId, entity.isMutual() ? 1 : 0,
-                deletedPropertyId, entity.isDeleted() ? 1 : 0,
-                0, 0,
-                0, 0.0F,
-                0, 0.0
-        );
-        // Stores the assigned ID on the entity so a repeat put updates this record.
-        entity.setId(insertId);
-        return insertId;
+    public long put(Following entity) {
+        String sidValue = entity.getSid();
+        int sidId = sidValue != null ? sidProperty : 0;
+        String fromValue = entity.getFrom();
+        int fromId = fromValue != null ? fromProperty : 0;
+        String toValue = entity.getTo();
+        int toId = toValue != null ? toProperty : 0;
+        collect313311(this.cursor, 0, 1, sidId, sidValue, fromId, fromValue, toId, toValue, 0, null, updatedProperty, entity.getUpdated(), 0, 0, 0, 0, valueProperty, entity.getValue() ? 1 : 0, typeProperty, entity.getType(), statusProperty, entity.getStatus(), 0, 0f, 0, 0);
+        long id = collect004000(this.cursor, entity.getId(), 2, deletedProperty, (long) (entity.getDeleted() ? 1 : 0), 0, 0, 0, 0, 0, 0);
+        entity.setId(id);
+        return id;
     }
 
     public static final class Factory implements CursorFactory<Following> {

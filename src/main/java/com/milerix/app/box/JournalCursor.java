@@ -5,7 +5,7 @@ import app.box.entity.JournalEntityInfo;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.milerix.app.box.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import java.util.Objects;
 
@@ -13,12 +13,12 @@ import java.util.Objects;
  * Cursor that writes Journal objects, which have only two long properties besides the ID.
  */
 public final class JournalCursor extends Cursor<Journal> {
-    public static final JournalEntityInfo.IdGetter idProperty = JournalEntityInfo.idProperty; //public 声明允许外部访问
-    public final static int durationPropertyId = JournalEntityInfo.durationProperty.id;
-    public final static int timestampPropertyId = JournalEntityInfo.timestampProperty.id;
+    public static final JournalEntityInfo.Factory idProperty = JournalEntityInfo.factory;
+    public static final int dateProperty = JournalEntityInfo.date.id;
+    public static final int timeProperty = JournalEntityInfo.time.id;
 
     public JournalCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, JournalEntityInfo.entityClass,boxStore);
+        super(tx, cursor, JournalEntityInfo.__INSTANCE, boxStore);
     }
 
     @Override
@@ -27,19 +27,18 @@ public final class JournalCursor extends Cursor<Journal> {
         return entity.getId();
     }
 
+    /**
+     * Puts an object into its box; a null value is sent with property id 0, which the native side
+     * skips. Flag 1 opens the put, flag 2 completes it (3 does both), and only the last call carries
+     * the object's id.
+     *
+     * @return The ID of the object within its box.
+     */
     @Override
-    public final long put(Journal entity) {
-        // Flag 3 makes this single call both start and complete the put. The two spare long slots
-        // use id 0 and are skipped.
-        long insertId = collect004000(this.cursor, entity.getId(),
-                3,
-                timestampPropertyId, entity.getTimestamp(),
-                durationPropertyId, entity.getDuration(),
-                0, 0L,
-                0, 0L);
-        // Puts the returned ID on the entity for later updates.
-        entity.setId(insertId);
-        return insertId;
+    public long put(Journal entity) {
+        long id = collect313311(this.cursor, entity.getId(), 3, 0, null, 0, null, 0, null, 0, null, timeProperty, entity.getTime(), 0, 0, 0, 0, dateProperty, entity.getDate(), 0, 0, 0, 0, 0, 0f, 0, 0);
+        entity.setId(id);
+        return id;
     }
 
     public static final class Factory implements CursorFactory<Journal> {

@@ -2,7 +2,7 @@ package com.milerix.app.box
 
 import app.box.entity.DataRecord
 import app.box.entity.SidHolder
-import lib.app.core.newUniqueId
+import app.core.newUniqueId
 
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id

@@ -5,27 +5,27 @@ import app.box.entity.LikeActionEntityInfo;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.milerix.app.box.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import java.util.Objects;
 
 /**
- * Cursor that writes LikeAction objects in two calls: the four strings, then the numeric fields.
+ * Cursor that writes LikeAction objects in three calls: the four strings, then the numeric fields.
  */
 public final class LikeActionCursor extends Cursor<LikeAction> {
-    public static final LikeActionEntityInfo.IdGetter idProperty = LikeActionEntityInfo.idProperty;
-    public final static int sidPropertyId = LikeActionEntityInfo.sidProperty.id;
-    public final static int userSidPropertyId = LikeActionEntityInfo.userSidProperty.id;
-    public final static int targetSidPropertyId = LikeActionEntityInfo.targetSidProperty.id;
-    public final static int contentPropertyId = LikeActionEntityInfo.contentProperty.id;
-    public final static int updateTimePropertyId = LikeActionEntityInfo.updateTimeProperty.id;
-    public final static int deletedPropertyId = LikeActionEntityInfo.deletedProperty.id;
-    public final static int createTimePropertyId = LikeActionEntityInfo.createTimeProperty.id;
-    public final static int statusPropertyId = LikeActionEntityInfo.statusProperty.id;
-    public final static int typePropertyId = LikeActionEntityInfo.typeProperty.id;
+    public static final LikeActionEntityInfo.Factory idProperty = LikeActionEntityInfo.factory;
+    public static final int sidProperty = LikeActionEntityInfo.sid.id;
+    public static final int fromProperty = LikeActionEntityInfo.from.id;
+    public static final int toProperty = LikeActionEntityInfo.to.id;
+    public static final int contentProperty = LikeActionEntityInfo.content.id;
+    public static final int typeProperty = LikeActionEntityInfo.type.id;
+    public static final int deletedProperty = LikeActionEntityInfo.deleted.id;
+    public static final int updatedProperty = LikeActionEntityInfo.updated.id;
+    public static final int statusProperty = LikeActionEntityInfo.status.id;
+    public static final int likeStatusProperty = LikeActionEntityInfo.likeStatus.id;
 
     public LikeActionCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, LikeActionEntityInfo.entityClass, boxStore);
+        super(tx, cursor, LikeActionEntityInfo.__INSTANCE, boxStore);
     }
 
     @Override
@@ -35,53 +35,27 @@ public final class LikeActionCursor extends Cursor<LikeAction> {
     }
 
     /**
-     * Puts an object into its box.
+     * Puts an object into its box; a null value is sent with property id 0, which the native side
+     * skips. Flag 1 opens the put, flag 2 completes it (3 does both), and only the last call carries
+     * the object's id.
      *
      * @return The ID of the object within its box.
      */
     @Override
-    public final long put(LikeAction entity) {
-        String sid = entity.getSid();
-        // A null string maps to code 0 and is not stored.
-        int sidCode = sid != null ? sidPropertyId : 0;
-        String userSid = entity.getUserSid();
-        int userSidCode = userSid != null ? userSidPropertyId : 0;
-        String targetSid = entity.getTargetSid();
-        int targetSidCode = targetSid != null ? targetSidPropertyId : 0;
-        String content = entity.getContent();
-        int contentCode = content != null ? contentPropertyId : 0;
-
-        // Flag 1 starts the put. The key is 0 because only the completing call passes the ID.
-        Cursor.collect400000(
-                this.cursor, 0,
-                1,
-                sidCode, sid,
-                userSidCode, userSid,
-                targetSidCode, targetSid,
-                contentCode, content
-        );
-
-        // Flag 2 completes the put with the entity's ID. Time, status and type are always written,
-        // and deleted is stored as 1 or 0.
-        long insertId = Cursor.collect313311(
-                this.cursor, entity.getId(),
-                2,
-                0, null,
-                0, null,
-                0, null,
-                0, null,
-                createTimePropertyId, entity.getCreateTime(),
-                updateTimePropertyId, entity.getUpdateTime(),
-                statusPropertyId, entity.getStatus(),
-                typePropertyId, entity.getType(),
-                deletedPropertyId, entity.isDeleted() ? 1 : 0,
-                0, 0,
-                0, 0.0F,
-                0, 0.0
-        );
-        // Writes the assigned ID back so the next put updates this record.
-        entity.setId(insertId);
-        return insertId;
+    public long put(LikeAction entity) {
+        String sidValue = entity.getSid();
+        int sidId = sidValue != null ? sidProperty : 0;
+        String fromValue = entity.getFrom();
+        int fromId = fromValue != null ? fromProperty : 0;
+        String toValue = entity.getTo();
+        int toId = toValue != null ? toProperty : 0;
+        String contentValue = entity.getContent();
+        int contentId = contentValue != null ? contentProperty : 0;
+        collect400000(this.cursor, 0, 1, sidId, sidValue, fromId, fromValue, toId, toValue, contentId, contentValue);
+        collect313311(this.cursor, 0, 0, 0, null, 0, null, 0, null, 0, null, updatedProperty, entity.getUpdated(), 0, 0, 0, 0, typeProperty, entity.getType(), deletedProperty, entity.getDeleted() ? 1 : 0, statusProperty, entity.getStatus(), 0, 0f, 0, 0);
+        long id = collect004000(this.cursor, entity.getId(), 2, likeStatusProperty, (long) (entity.getLikeStatus()), 0, 0, 0, 0, 0, 0);
+        entity.setId(id);
+        return id;
     }
 
     public static final class Factory implements CursorFactory<LikeAction> {

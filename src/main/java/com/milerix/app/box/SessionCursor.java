@@ -1,7 +1,6 @@
 package com.milerix.app.box;
 
 import app.box.entity.SessionInfo;
-import app.box.entity.SessionInfo.SessionCursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -16,7 +15,7 @@ import java.util.Objects;
  * build a single object, and only the last call carries the id.
  */
 public final class SessionCursor extends Cursor {
-    public static final SessionCursorFactory idProperty = SessionInfo.factory;
+    public static final SessionInfo.Factory idProperty = SessionInfo.factory;
     public static final int sidProperty = SessionInfo.sid.id;
     public static final int titleProperty = SessionInfo.title.id;
     public static final int remarkProperty = SessionInfo.remark.id;
@@ -27,8 +26,8 @@ public final class SessionCursor extends Cursor {
     public static final int sortProperty = SessionInfo.sort.id;
     public static final int playgroundProperty = SessionInfo.playground.id;
     public static final int platformProperty = SessionInfo.platform.id;
-    public static final int activeProperty = SessionInfo.active.id;
-    public static final int versionProperty = SessionInfo.version.id;
+    public static final int activeProperty = SessionInfo.deleted.id;
+    public static final int versionProperty = SessionInfo.updated.id;
     public static final int statusProperty = SessionInfo.status.id;
     public static final int extraProperty = SessionInfo.extra.id;
     public static final int competitionsProperty = SessionInfo.competitions.id;
@@ -40,7 +39,7 @@ public final class SessionCursor extends Cursor {
     public final ListConverter listConverter = new ListConverter();
 
     public SessionCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, SessionInfo.instance, boxStore);
+        super(tx, cursor, SessionInfo.__INSTANCE, boxStore);
     }
 
     @Override
@@ -77,10 +76,10 @@ public final class SessionCursor extends Cursor {
         // Continuation call with flags 0. It carries the extra and competitions strings, three
         // long slots and three int slots. The unused string, byte-array, float and double slots
         // pass id 0.
-        collect313311(this.cursor, 0L, 0, extra, extraValue, competitions, tags, 0, null, 0, null, createdProperty,  object.getCreated(), versionProperty, object.getVersion(), puzzleProperty, object.getPuzzle(), trainingTypeProperty, object.getTrainingType(), sortProperty, object.getSort(), platformProperty, object.getPlatform(), 0, 0f, 0, 0);
+        collect313311(this.cursor, 0L, 0, extra, extraValue, competitions, tags, 0, null, 0, null, createdProperty,  object.getCreated(), versionProperty, object.getUpdated(), puzzleProperty, object.getPuzzle(), trainingTypeProperty, object.getTrainingType(), sortProperty, object.getSort(), platformProperty, object.getPlatform(), 0, 0f, 0, 0);
         // Flag 2 completes the object with the entity id. Booleans are stored as 1 or 0 longs. The
         // returned id is written back so the entity matches the stored row.
-        long id2 = collect004000(this.cursor, object.getId(), 2, statusProperty, object.getStatus(), playgroundProperty, (long) (object.isPlayground() ? 1 : 0), activeProperty, (long) (object.isActive() ? 1 : 0), 0, 0);
+        long id2 = collect004000(this.cursor, object.getId(), 2, statusProperty, object.getStatus(), playgroundProperty, (long) (object.getPlayground() ? 1 : 0), activeProperty, (long) (object.getDeleted() ? 1 : 0), 0, 0);
         object.setId(id2);
         return id2;
     }

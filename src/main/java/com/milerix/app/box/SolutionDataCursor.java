@@ -1,7 +1,6 @@
 package com.milerix.app.box;
 
 import app.box.entity.SolutionDataInfo;
-import app.box.entity.SolutionDataInfo.SolutionDataCursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -14,7 +13,7 @@ import java.util.Objects;
  * Cursor for SolutionData, keyed by the row id rather than the sid string.
  */
 public final class SolutionDataCursor extends Cursor {
-    public static final SolutionDataCursorFactory idProperty = SolutionDataInfo.factory;
+    public static final SolutionDataInfo.Factory idProperty = SolutionDataInfo.factory;
     public static final int  sidProperty = SolutionDataInfo.sid.id;
     public static final int noteProperty = SolutionDataInfo.note.id;
     public static final int descriptionProperty = SolutionDataInfo.description.id;
@@ -27,7 +26,7 @@ public final class SolutionDataCursor extends Cursor {
 
 
     public SolutionDataCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, SolutionDataInfo.instance, boxStore);
+        super(tx, cursor, SolutionDataInfo.__INSTANCE, boxStore);
     }
 
     @Override
@@ -35,7 +34,7 @@ public final class SolutionDataCursor extends Cursor {
         SolutionData object = (SolutionData) entity;
         Objects.requireNonNull(idProperty);
         // getRowId is the key here. put writes the key it gets back through setId.
-        return object.getRowId();
+        return object.getId();
     }
 
     @Override
@@ -55,7 +54,7 @@ public final class SolutionDataCursor extends Cursor {
         // Flags 3 mean this single call both starts and completes the put. The != 0 guards unbox
         // color and sort only when they are non-null, because unboxing a null Integer throws
         // NullPointerException. For example, a null sort passes id 0 with value 0.
-        long id = collect313311(this.cursor, object.getRowId(), 3, sid, sidValue, note, noteValue, description, descriptionValue, 0, null, updatedProperty,  object.getUpdated(), createdProperty, object.getCreated(), puzzleProperty, object.getPuzzle(), color, color != 0 ? colorValue : 0, sort, sort != 0 ? sortValue : 0, availableProperty, object.isAvailable() ? 1 : 0, 0, 0f, 0, 0);
+        long id = collect313311(this.cursor, object.getId(), 3, sid, sidValue, note, noteValue, description, descriptionValue, 0, null, updatedProperty,  object.getUpdated(), createdProperty, object.getCreated(), puzzleProperty, object.getPuzzle(), color, color != 0 ? colorValue : 0, sort, sort != 0 ? sortValue : 0, availableProperty, object.getAvailable() ? 1 : 0, 0, 0f, 0, 0);
         object.setId(id);
         return id;
     }

@@ -2,7 +2,7 @@ package com.milerix.app.box
 
 import app.box.entity.DataRecord
 import app.box.entity.SidHolder
-import app.common.core.newUniqueId
+import app.core.newUniqueId
 import app.download.Validatable
 import io.objectbox.annotation.Entity
 
@@ -31,4 +31,7 @@ data class Solve(
     var extra: String="",
     var addJournal:Int=-1,
     var solutions:String="",
-):SidHolder, DataRecord, Validatable {}
+):SidHolder, DataRecord, Validatable {
+    // Validatable: a solve counts as active while it is not deleted.
+    override fun isActive(): Boolean = !deleted
+}

@@ -1,7 +1,6 @@
 package com.milerix.app.box;
 
 import app.box.entity.SolveInfo;
-import app.box.entity.SolveInfo.SolveCursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -17,7 +16,7 @@ import java.util.Objects;
  * only the last call carries the id.
  */
 public final class SolveCursor extends Cursor {
-    public static final SolveCursorFactory idProperty = SolveInfo.factory;
+    public static final SolveInfo.Factory idProperty = SolveInfo.factory;
     public static final int sidProperty = SolveInfo.sid.id;
     public static final int sessionIdProperty = SolveInfo.sessionId.id;
     public static final int scrambleProperty = SolveInfo.scramble.id;
@@ -45,7 +44,7 @@ public final class SolveCursor extends Cursor {
     public final NullToEmptyStringConverter nullToEmptyConverter = new NullToEmptyStringConverter();
 
     public SolveCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, SolveInfo.instance, boxStore);
+        super(tx, cursor, SolveInfo.__INSTANCE, boxStore);
     }
 
     @Override
@@ -84,10 +83,10 @@ public final class SolveCursor extends Cursor {
         int solutions = solutionsValue != null ? solutionsProperty : 0;
         // solutions is converted only when it is non-null; otherwise id 0 skips it. The remaining
         // slots take three longs, then three ints.
-        collect313311(this.cursor, 0L, 0, solutions, solutions != 0 ? nullToEmptyConverter.convertToDatabaseValue(solutionsValue) : null, 0, null, 0, null, 0, null, timeProperty, object.getTime(), createdProperty, object.getCreated(), updatedProperty, object.getVersion(), penaltyProperty, object.getPenalty(), sourceProperty, object.getSource(), statusProperty, object.getStatus(), 0, 0f, 0, 0);
+        collect313311(this.cursor, 0L, 0, solutions, solutions != 0 ? nullToEmptyConverter.convertToDatabaseValue(solutionsValue) : null, 0, null, 0, null, 0, null, timeProperty, object.getTime(), createdProperty, object.getCreated(), updatedProperty, object.getUpdated(), penaltyProperty, object.getPenalty(), sourceProperty, object.getSource(), statusProperty, object.getStatus(), 0, 0f, 0, 0);
         // Flag 2 closes the object with the entity id. Booleans are stored as 1 or 0 longs, and
         // the returned id is written back onto the entity.
-        long id2 = collect004000(this.cursor, object.getId(), 2, addJournalProperty, object.getAddJournal(), kindProperty, (long) (object.isActive() ? 1 : 0), isArchiveProperty, (long) (object.isArchive() ? 1 : 0), 0, 0);
+        long id2 = collect004000(this.cursor, object.getId(), 2, addJournalProperty, object.getAddJournal(), kindProperty, (long) (object.getDeleted() ? 1 : 0), isArchiveProperty, (long) (object.isArchive() ? 1 : 0), 0, 0);
         object.setId(id2);
         return id2;
     }

@@ -1,7 +1,6 @@
 package com.milerix.app.box;
 
 import app.box.entity.SolveTagInfo;
-import app.box.entity.SolveTagInfo.SolveTagCursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -14,7 +13,7 @@ import java.util.Objects;
  * Cursor for SolveTag. All of its properties fit in one collect313311 call.
  */
 public final class SolveTagCursor extends Cursor {
-    public static final SolveTagCursorFactory idProperty = SolveTagInfo.factory;
+    public static final SolveTagInfo.Factory idProperty = SolveTagInfo.factory;
     public static final int sidProperty = SolveTagInfo.sid.id;
     public static final int nameProperty = SolveTagInfo.name.id;
     public static final int colorProperty = SolveTagInfo.color.id;
@@ -26,7 +25,7 @@ public final class SolveTagCursor extends Cursor {
 
 
     public SolveTagCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, SolveTagInfo.instance, boxStore);
+        super(tx, cursor, SolveTagInfo.__INSTANCE, boxStore);
     }
 
     @Override
@@ -47,7 +46,7 @@ public final class SolveTagCursor extends Cursor {
         int remark = remarkValue != null ? remarkProperty : 0;
         // Flags 3 mean this single call both starts and completes the put. Three strings, three
         // longs and two ints are written, with the boolean as 1 or 0. Unused slots pass id 0.
-        long id = collect313311(this.cursor, object.getId(), 3, sid, sidValue, name, nameValue, remark, remarkValue, 0, null, createdProperty,  object.getCreated(), updatedProperty, object.getVersion(), colorProperty, object.getColor(), statusProperty, object.getStatus(), deletedProperty, object.isActive() ? 1 : 0, 0, 0, 0, 0f, 0, 0);
+        long id = collect313311(this.cursor, object.getId(), 3, sid, sidValue, name, nameValue, remark, remarkValue, 0, null, createdProperty,  object.getCreated(), updatedProperty, object.getUpdated(), colorProperty, object.getColor(), statusProperty, object.getStatus(), deletedProperty, object.getDeleted() ? 1 : 0, 0, 0, 0, 0f, 0, 0);
         object.setId(id);
         return id;
     }

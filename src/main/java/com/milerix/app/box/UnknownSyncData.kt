@@ -1,7 +1,7 @@
 package com.milerix.app.box
 
 import app.box.entity.SidHolder
-import app.common.core.newUniqueId
+import app.core.newUniqueId
 import io.objectbox.annotation.Entity
 
 /**

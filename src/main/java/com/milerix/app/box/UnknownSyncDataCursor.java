@@ -1,7 +1,6 @@
 package com.milerix.app.box;
 
 import app.box.entity.UnknownSyncDataInfo;
-import app.box.entity.UnknownSyncDataInfo.UnknownSyncDataCursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -15,7 +14,7 @@ import java.util.Objects;
  * call.
  */
 public final class UnknownSyncDataCursor extends Cursor {
-    public static final UnknownSyncDataCursorFactory idProperty = UnknownSyncDataInfo.factory;
+    public static final UnknownSyncDataInfo.Factory idProperty = UnknownSyncDataInfo.factory;
     public static final int sidProperty = UnknownSyncDataInfo.sid.id;
     public static final int typeProperty = UnknownSyncDataInfo.type.id;
     public static final int versionProperty = UnknownSyncDataInfo.version.id;
@@ -24,7 +23,7 @@ public final class UnknownSyncDataCursor extends Cursor {
 
 
     public UnknownSyncDataCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, UnknownSyncDataInfo.instance, boxStore);
+        super(tx, cursor, UnknownSyncDataInfo.__INSTANCE, boxStore);
     }
 
     @Override
@@ -43,7 +42,7 @@ public final class UnknownSyncDataCursor extends Cursor {
         int data = dataValue != null ? dataProperty : 0;
         // Flags 3: a single call starts and completes the put with the entity id. A null sid or
         // data passes id 0 and is left out. The int, float and double slots are all unused.
-        long id = collect313311(this.cursor, object.getId(), 3, sid, sidValue, data, dataValue, 0, null, 0, null, updatedProperty,  object.getUpdated(), typeProperty, object.getType(), versionProperty, object.getVersion(), 0, 0, 0, 0, 0, 0, 0, 0f, 0, 0);
+        long id = collect313311(this.cursor, object.getId(), 3, sid, sidValue, data, dataValue, 0, null, 0, null, updatedProperty,  object.getUpdated(), typeProperty, object.getType(), versionProperty, object.getUpdated(), 0, 0, 0, 0, 0, 0, 0, 0f, 0, 0);
         object.setId(id);
         return id;
     }

@@ -1,7 +1,6 @@
 package com.milerix.app.box;
 
 import app.box.entity.VersionInfo;
-import app.box.entity.VersionInfo.VersionCursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -14,7 +13,7 @@ import java.util.Objects;
  * Cursor for Version, which holds seven long properties.
  */
 public final class VersionCursor extends Cursor {
-    public static final VersionCursorFactory idProperty = VersionInfo.factory;
+    public static final VersionInfo.Factory idProperty = VersionInfo.factory;
     public static final int solveProperty = VersionInfo.solve.id;
     public static final int sessionProperty = VersionInfo.session.id;
     public static final int tagProperty = VersionInfo.tag.id;
@@ -24,7 +23,7 @@ public final class VersionCursor extends Cursor {
     public static final int algorithmSessionProperty = VersionInfo.algorithmSession.id;
 
     public VersionCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, VersionInfo.instance, boxStore);
+        super(tx, cursor, VersionInfo.__INSTANCE, boxStore);
     }
 
     @Override

@@ -1,0 +1,30 @@
+package com.milerix.app.box
+
+import app.box.entity.DataRecord
+import app.box.entity.SidHolder
+import io.objectbox.annotation.Entity
+
+/**
+ * One algorithm of a case in an algorithm set. Id 0 marks it unsaved for ObjectBox; tags and
+ * notes are stored through ListConverter.
+ */
+@Entity
+data class AlgorithmData(
+    override var id: Long = 0L,
+    override var sid: String = "",
+    var caseId: String = "",
+    var sessionId: String = "",
+    var algorithm: String = "",
+    var serialization: String = "",
+    var text: String = "",
+    override var updated: Long = System.currentTimeMillis(),
+    var created: Long = System.currentTimeMillis(),
+    var remark: String = "",
+    var allowDelete: Boolean = true,
+    override var status: Int = 1,
+    override var deleted: Boolean = false,
+    var importId: String = "",
+    var tags: List<String> = emptyList(),
+    var notes: List<String> = emptyList(),
+    var sort: Int = 0,
+) : SidHolder, DataRecord
