@@ -1,19 +1,19 @@
 package app.core
 
-import b.d.h
-import b.d.p
-import b.d.r
-import b.d.s
+import app.mvi.BaseViewModel
+import app.mvi.Event
+import app.mvi.Model
+import app.mvi.Mutation
 import io.reactivex.Observable
 
-abstract class BaseEventSource<M: r>: h<M>() {
+abstract class BaseEventSource: BaseViewModel<Model>() {
 
     // mutations pass straight through; other events go to the base handler and emit nothing
-    override fun b(event: p): Observable<s> = if(event is s) {
+    override fun observe(event: Event): Observable<Mutation> = if(event is Mutation) {
         Observable.just(event)
     } else {
         // The base handler runs only for its side effects; its result is dropped.
-        super.b(event)
+        super.observe(event)
         Observable.empty()
     }
 

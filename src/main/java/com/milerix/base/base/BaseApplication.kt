@@ -29,7 +29,7 @@ open class BaseApplication : MultiDexApplication() {
 
         // Save the current version when none is stored yet.
         if (AppSettings.storedVersion == 0) {
-            val editor = EmptyMove.preferences.edit()
+            val editor = EmptyMove.EMPTY.edit2()
             editor.putInt("98b4892d", AppSettings.currentVersion())
             editor.editor.apply()
 
@@ -42,6 +42,9 @@ open class BaseApplication : MultiDexApplication() {
     companion object {
         /** The current instance of the [BaseApplication] class. */
         lateinit var context: BaseApplication
+
+        @JvmStatic
+        fun getInstance(): BaseApplication = context
 
     }
 }

@@ -1,5 +1,5 @@
 package app.cube.model
 
-data class ShowSuccessToast(
+data class SuccessMessage(
     val toast: String
 )

@@ -1,6 +1,6 @@
 package app.cube.model
 
-data class ShowNoDataLayout(
+data class ShowNoDataLayoutAction(
     val flag: Any,
     val show: Boolean
 )

@@ -1,0 +1,67 @@
+package app.core
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import android.content.res.ColorStateList
+import app.cube.model.EventBus
+import com.milerix.base.base.BaseApplication
+import io.reactivex.Observable
+
+// ---- event bus: one bus for the whole app; an event reaches the listeners of its own class ----
+
+private val bus = EventBus()
+
+/** Publishes [event] on the app's event bus. */
+fun dispatchUpdate(event: Any) = bus.post(event, false)
+
+/** Publishes this object on the app's event bus. */
+fun Any.post() = dispatchUpdate(this)
+
+/** Publishes [event] on the app's event bus. */
+fun postEvent(event: Any) = dispatchUpdate(event)
+
+/** The events of this class published from now on. */
+fun <T> Class<T>.toObservable(): Observable<T> = bus.getSubject(name, false).ofType(this)
+
+/** The events of [type] published from now on. */
+fun <T> eventsOf(type: Class<T>): Observable<T> = type.toObservable()
+
+/** The events of [T] published from now on. */
+inline fun <reified T> observeEvents(): Observable<T> = T::class.java.toObservable()
+
+// ---- resources and views ----
+
+private val context: Context get() = BaseApplication.context
+
+fun getResString(resId: Int): String = context.getString(resId)
+
+@JvmName("resString")
+fun Int.getResString(): String = getResString(this)
+
+/** The string of [resId] (Java callers). */
+fun getString(resId: Int): String = getResString(resId)
+
+fun dpToPx(dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+@JvmName("dpToPxOf")
+fun Int.dpToPx(): Int = dpToPx(this)
+
+/** The colour of the colour resource [resId]. */
+fun colorOf(resId: Int): Int = ContextCompat.getColor(context, resId)
+
+/** The colour of the colour resource [resId]. */
+fun getThemeColor(resId: Int): Int = colorOf(resId)
+
+/** Tints the image of this view with [color]. */
+fun ImageView.tintImage(color: Int) = ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color))
+
+/** A rounded rectangle filled with [color], corners of [radius] px. */
+fun createDrawable(color: Int, radius: Int): Drawable = GradientDrawable().apply {
+    shape = GradientDrawable.RECTANGLE
+    cornerRadius = radius.toFloat()
+    setColor(color)
+}

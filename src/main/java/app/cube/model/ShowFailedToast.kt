@@ -1,3 +1,0 @@
-package app.cube.model
-
-data class ShowFailedToast(val toast: String)

@@ -1,0 +1,3 @@
+package app.cube.model
+
+data class UserChangedEvent(val isLogin: Boolean)

@@ -1,3 +1,0 @@
-package app.cube.model
-
-data class UserLoginOrLogout(val isLogin: Boolean)

@@ -1,0 +1,6 @@
+package app.mvi
+
+/**
+ * A change of a store's model, applied by BaseViewModel.reduce.
+ */
+interface Mutation

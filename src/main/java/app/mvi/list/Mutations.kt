@@ -1,0 +1,32 @@
+package app.mvi.list
+
+import app.mvi.Event
+import app.mvi.Model
+import app.mvi.Mutation
+
+/** Asks a list store for its first page; as a mutation it changes nothing. */
+object UnitResult : Event, Mutation
+
+/** Asks a list store for the page after its items (sent when the load-more item shows). */
+object LoadMore : Event
+
+/** Replaces all items. */
+data class SetData(val data: List<ItemHolder<out Model>>) : Mutation
+
+/** Adds items at the end. */
+data class AppendData(val data: List<ItemHolder<out Model>>) : Mutation
+
+/** Removes the items at these positions. */
+data class RemoveData(val index: List<Int>) : Mutation
+
+/** Shows or hides the refresh indicator. */
+data class SetRefresh(val refresh: Boolean) : Mutation
+
+/** Removes the trailing load-more item. */
+object RemoveLoadingItem : Mutation
+
+/** A page failed to load. */
+data class LoadFailure(val error: Throwable) : Mutation
+
+/** Asks a list store to load its first page again (swipe to refresh). */
+object Refresh : Event
