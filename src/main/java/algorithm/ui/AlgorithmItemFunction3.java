@@ -1,7 +1,7 @@
 package algorithm.ui;
 
 import app.core.base.ui.BaseListFragment;
-import app.store.item.ItemHolder;
+import app.mvi.list.ItemHolder;
 
 import io.reactivex.functions.Function;
 

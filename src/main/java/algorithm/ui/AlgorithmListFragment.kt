@@ -34,10 +34,10 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import recycler.Action
 import recycler.ItemState
-import recycler.Refresh
-import recycler.adapter.ItemAdapter
-import recycler.adapter.ItemDelegate
-import recycler.adapter.ItemViewModel
+import app.mvi.list.Refresh
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder as ItemViewModel
 
 class AlgorithmListFragment : BaseModelListFragment() {
 

@@ -32,9 +32,9 @@ import core.puzzle.solver.SolutionFinder
 import io.objectbox.kotlin.boxFor
 import io.objectbox.kotlin.query
 import io.reactivex.Observable
-import mvi.Event
-import mvi.Model
-import mvi.Mutation
+import app.mvi.Event
+import app.mvi.Model
+import app.mvi.Mutation
 
 class PuzzleReducer : BaseEventSource {
     val cases: List<AlgorithmCase>

@@ -3,8 +3,8 @@ package algorithm.ui;
 import app.events.SetCaseProficiency;
 import app.zendenor.ui.CaseModel;
 import app.zendenor.ui.CasePresenter;
-import app.store.item.ItemHolder;
-import app.store.item.ItemList;
+import app.mvi.list.ItemHolder;
+import app.mvi.list.ItemList;
 
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableEmpty;

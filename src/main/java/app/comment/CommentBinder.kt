@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.LongClickBinding
-import app.base.item.ItemDelegate
+import app.mvi.list.ItemDelegate
 import app.binding.bindEvent
 import app.binding.bindEventsTo
 import app.binding.bindModel

@@ -28,9 +28,9 @@ import app.theme.model.ThemeManager
 import com.google.gson.Gson
 import com.lastcube.app.R
 import io.reactivex.Observable
-import mvi.Model
-import mvi.Mutation
-import mvi.item.ItemHolder
+import app.mvi.Model
+import app.mvi.Mutation
+import app.mvi.list.ItemHolder
 import java.util.Date
 
 /**

@@ -1,8 +1,8 @@
 package app.comment
 
-import app.base.Model
-import app.base.Mutation
-import app.base.item.ItemHolder
+import app.mvi.Model
+import app.mvi.Mutation
+import app.mvi.list.ItemHolder
 import app.core.eventsOf
 import app.events.CommentAdded
 import app.events.CommentDeleted

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.addTo
-import app.binding.adapter.ItemDelegate
-import app.binding.adapter.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ViewHolder
 import app.post.PostTagModel
 import app.core.base.formatPrettyTime
 import app.core.base.getIconDrawable
 import app.core.base.setCompoundIcons
 import app.core.base.tintCompoundDrawables
-import app.core.base.tintImage
+import app.core.tintImage
 import app.cube.model.ConsumeTouchListener
 import app.core.base.ui.display.theme
 import app.theme.model.Theme
@@ -25,8 +25,8 @@ import kotlinx.android.synthetic.main.item_post_base.view.*
 import lib.binding.add
 import lib.binding.addEvent
 import lib.binding.buildViewHolder
-import lib.binding.toBind
-import lib.binding.toEventBind
+import app.binding.toBind
+import app.binding.toEventBind
 import org.jetbrains.anko.startActivity
 
 /**

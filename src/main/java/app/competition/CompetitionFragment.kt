@@ -24,10 +24,10 @@ import app.list.model.CompetitionItem
 import app.list.model2.BaseRequest
 import app.permission.ThemeDisplay
 import app.theme.model.Theme
-import mvi.core.Event
-import mvi.core.adapter.ItemAdapter
+import app.mvi.Event
+import app.mvi.list.ItemAdapter
 import mvi.core.adapter.ItemAdapterDelegate
-import mvi.core.adapter.ItemHolder
+import app.mvi.list.ItemHolder
 import com.lastcube.app.R
 import io.reactivex.Observable
 

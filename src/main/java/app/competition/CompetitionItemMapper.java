@@ -3,7 +3,7 @@ package app.competition;
 import app.list.base.BaseRequestAdapter;
 import e3.c.a0.Function;
 import h3.o.c.Intrinsics;
-import lib.model.ItemList;
+import app.mvi.list.ItemList;
 
 /**
  * Maps a position to the item at that index in the fragment's current list. The position must be

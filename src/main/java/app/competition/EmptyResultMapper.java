@@ -3,7 +3,7 @@ package app.competition;
 import app.cube.model.UserChangedEvent;
 import e3.c.a0.Function;
 import h3.o.c.Intrinsics;
-import lib.model.UnitResult;
+import app.mvi.list.UnitResult;
 
 /**
  * Drops the user-changed event and emits the shared UnitResult, so downstream only learns that a

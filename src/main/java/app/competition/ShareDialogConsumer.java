@@ -9,7 +9,7 @@ import java.util.List;
 import app.util.ArrayUtils;
 import b.a.a.MaterialDialog;
 import e3.c.a0.Consumer;
-import lib.model.ItemHolder;
+import app.mvi.list.ItemHolder;
 
 /**
  * Offers the share targets in a dialog and hands the chosen position to the click handler.

@@ -4,7 +4,7 @@ import com.milerix.app.ui.competition.ShareCompetitionActivity;
 
 import e3.c.a0.Function;
 import h3.o.c.Intrinsics;
-import lib.model.ItemHolder;
+import app.mvi.list.ItemHolder;
 
 /**
  * Maps a position to the activity's entry at that index. A non-ItemHolder entry throws

@@ -9,7 +9,7 @@ import app.core.string
 import app.core.tintImage
 import app.cube.type.CubeTypeNames
 import app.dialog.list.DialogObservableSource
-import app.event.ShowFailedToast
+import app.cube.model.ShowFailedToastAction as ShowFailedToast
 import app.image.startIfLoggedIn
 import app.permission.ThemeDisplay
 import app.sync.request.AddSessionRequest

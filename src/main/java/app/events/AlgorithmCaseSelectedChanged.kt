@@ -1,6 +1,6 @@
 package app.events
 
-import app.bus.Mutation
+import app.mvi.Mutation
 import com.milerix.app.box.AlgorithmCase
 
 /**

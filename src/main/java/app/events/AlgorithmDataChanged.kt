@@ -1,7 +1,7 @@
 package app.events
 
 import app.algorithm.AlgorithmSequence
-import app.bus.Mutation
+import app.mvi.Mutation
 
 /**
  * A Mutation linking an algorithm to its id and caseId, with all fields compared for equality.

@@ -1,6 +1,6 @@
 package app.events
 
-import mvi.Mutation
+import app.mvi.Mutation
 import com.milerix.app.box.AlgorithmTag
 
 /**

@@ -1,6 +1,6 @@
 package app.events
 
-import mvi.Mutation
+import app.mvi.Mutation
 
 /**
  * Only a Mutation; instances with the same tag id compare equal.

@@ -1,6 +1,6 @@
 package app.events
 
-import mvi.Mutation
+import app.mvi.Mutation
 
 /**
  * A single shared instance that is only a Mutation, not an Event.

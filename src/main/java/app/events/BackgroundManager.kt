@@ -6,7 +6,7 @@ import app.algorithm.sync.UserService
 import app.core.compress
 import app.core.post
 import app.core.toObservable
-import app.cube.model.ScreenChanged
+import app.cube.model.ScreenChangedAction as ScreenChanged
 import app.permission.ScreenMetrics
 import app.theme.model.ThemeManager
 import b.m.a.g

@@ -1,6 +1,6 @@
 package app.events
 
-import app.store.Mutation
+import app.mvi.Mutation
 
 /**
  * Singleton Mutation without fields; all uses share one instance.

@@ -1,7 +1,7 @@
 package app.events
 
-import mvi.Event
-import mvi.Mutation
+import app.mvi.Event
+import app.mvi.Mutation
 
 /**
  * Both a Mutation and an Event, carrying whether the click adds or removes.

@@ -1,6 +1,6 @@
 package app.events
 
-import mvi.Mutation
+import app.mvi.Mutation
 
 /**
  * Only a Mutation; equal only when both the id and the name match.

@@ -1,7 +1,7 @@
 package app.events
 
 import app.algorithm.config.AlgorithmConfig
-import app.store.Event
+import app.mvi.Event
 
 /**
  * Event only; equality covers both lists and the whole map.

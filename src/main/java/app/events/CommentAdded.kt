@@ -1,7 +1,7 @@
 package app.events
 
 import app.post.CommentModel
-import app.store.Mutation
+import app.mvi.Mutation
 
 /**
  * Same fields as ReplyAdded; only the class tells the two apart.

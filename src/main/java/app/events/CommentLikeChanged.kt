@@ -1,6 +1,6 @@
 package app.events
 
-import store.Mutation
+import app.mvi.Mutation
 
 /**
  * Mutation only, not an Event; holds a comment id and like flag.

@@ -1,6 +1,6 @@
 package app.events
 
-import store.Mutation
+import app.mvi.Mutation
 
 /**
  * Mutation only; the item string is paired with its competition id.

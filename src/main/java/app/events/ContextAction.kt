@@ -1,7 +1,7 @@
 package app.events
 
 import android.content.Context
-import app.store.Event
+import app.mvi.Event
 
 /**
  * Not a data class, so two instances are equal only when identical.

@@ -1,7 +1,7 @@
 package app.events
 
 import android.content.Context
-import app.store.Event
+import app.mvi.Event
 
 /**
  * An Event that carries a Context to its subscribers.

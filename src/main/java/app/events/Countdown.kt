@@ -1,6 +1,6 @@
 package app.events
 
-import app.store.Mutation
+import app.mvi.Mutation
 
 /**
  * Sets the countdown count.

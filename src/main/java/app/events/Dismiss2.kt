@@ -1,6 +1,6 @@
 package app.events
 
-import app.bus.Event
+import app.mvi.Event
 
 /**
  * A singleton Event without payload, so every post is the same instance.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.store.Event
+import app.mvi.Event
 
 /**
  * An Event with no data; unlike the other markers here, not a Mutation.

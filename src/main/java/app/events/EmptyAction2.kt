@@ -1,6 +1,6 @@
 package app.events
 
-import app.store.Event
+import app.mvi.Event
 
 /**
  * Payload-free singleton Event; only its identity carries meaning.

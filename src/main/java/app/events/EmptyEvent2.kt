@@ -1,6 +1,6 @@
 package app.events
 
-import app.store.Event
+import app.mvi.Event
 
 /**
  * Same shape as EmptyAction: an Event carrying no data, not a Mutation.

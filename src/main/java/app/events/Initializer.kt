@@ -1,7 +1,7 @@
 package app.events
 
 import android.content.Context
-import app.bus.Event
+import app.mvi.Event
 
 /**
  * Neither constructor argument is stored, so this Event carries no data.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.store.Event
+import app.mvi.Event
 
 /**
  * Event only; a singleton, so all logouts are the same instance.

@@ -1,6 +1,6 @@
 package app.events
 
-import store.Event
+import app.mvi.Event
 import com.milerix.app.box.Solve
 
 /**

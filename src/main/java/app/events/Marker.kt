@@ -1,6 +1,6 @@
 package app.events
 
-import app.store.Event
+import app.mvi.Event
 
 /**
  * A stateless singleton Event; every post delivers the same instance.

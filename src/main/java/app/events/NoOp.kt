@@ -1,6 +1,6 @@
 package app.events
 
-import app.bus.Event
+import app.mvi.Event
 
 /**
  * A single shared Event with no payload, so every use is the same instance.

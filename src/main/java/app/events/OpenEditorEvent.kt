@@ -1,6 +1,6 @@
 package app.events
 
-import app.store.Event
+import app.mvi.Event
 
 /**
  * Singleton Event with no payload; every use is one instance.

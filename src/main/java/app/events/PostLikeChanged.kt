@@ -1,6 +1,6 @@
 package app.events
 
-import app.bus.Mutation
+import app.mvi.Mutation
 
 /**
  * A Mutation for a post's like flag, keyed by postId.

@@ -1,7 +1,7 @@
 package app.events
 
 import app.feed.post.review.PostContent
-import app.store.Event
+import app.mvi.Event
 
 /**
  * Event only, so it cannot be passed where a Mutation is expected.

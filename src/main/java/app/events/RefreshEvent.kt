@@ -1,6 +1,6 @@
 package app.events
 
-import store.Event
+import app.mvi.Event
 
 /**
  * Singleton Event with no data; every use shares one instance.

@@ -1,7 +1,7 @@
 package app.events
 
 import app.post.CommentModel
-import app.store.Mutation
+import app.mvi.Mutation
 
 /**
  * Same shape as CommentAdded; handlers tell them apart by class.

@@ -1,6 +1,6 @@
 package app.events
 
-import mvi.Event
+import app.mvi.Event
 
 /**
  * A single shared instance that is only an Event, not a Mutation.

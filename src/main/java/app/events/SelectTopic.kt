@@ -1,6 +1,6 @@
 package app.events
 
-import app.bus.Mutation
+import app.mvi.Mutation
 
 /**
  * A Mutation carrying a topic's id and title, with equality comparing both.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.store.Mutation
+import app.mvi.Mutation
 
 /**
  * Mutation keyed by session id; the same id means equal instances.

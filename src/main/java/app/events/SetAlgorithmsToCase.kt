@@ -1,6 +1,6 @@
 package app.events
 
-import app.store.Mutation
+import app.mvi.Mutation
 
 /**
  * The list keeps its pair order, and equality compares pairs in order.

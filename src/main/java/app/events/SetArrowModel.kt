@@ -1,7 +1,7 @@
 package app.events
 
-import store.Event
-import store.Mutation
+import app.mvi.Event
+import app.mvi.Mutation
 
 /**
  * It is both a Mutation and an Event, so one instance serves both roles.

@@ -1,8 +1,8 @@
 package app.events
 
 import app.puzzle.algorithm.ReverseAlgorithm
-import app.store.Event
-import app.store.Mutation
+import app.mvi.Event
+import app.mvi.Mutation
 import cube.alg.ShapeSpec
 
 /**

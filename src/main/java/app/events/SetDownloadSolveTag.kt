@@ -1,6 +1,6 @@
 package app.events
 
-import app.bus.Mutation
+import app.mvi.Mutation
 
 /**
  * A Mutation only, with a single flag and no other payload.

@@ -1,6 +1,6 @@
 package app.events
 
-import mvi.Mutation
+import app.mvi.Mutation
 
 /**
  * Only a Mutation; an empty image list is allowed.

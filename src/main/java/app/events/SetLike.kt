@@ -1,6 +1,6 @@
 package app.events
 
-import app.store.Mutation
+import app.mvi.Mutation
 
 /**
  * Mutation only; there are just two distinct values, true and false.

@@ -1,7 +1,7 @@
 package app.events
 
-import app.store.Event
-import app.store.Mutation
+import app.mvi.Event
+import app.mvi.Mutation
 
 /**
  * Sets the remark.

@@ -1,7 +1,7 @@
 package app.events
 
 import app.data.model2.SimpleUserModel
-import app.store.Mutation
+import app.mvi.Mutation
 
 /**
  * Set user to reply for next comment creation.

@@ -1,6 +1,6 @@
 package app.events
 
-import mvi.Mutation
+import app.mvi.Mutation
 
 /**
  * Holds any CharSequence, so styled text keeps its spans.

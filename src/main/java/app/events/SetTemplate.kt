@@ -1,8 +1,8 @@
 package app.events
 
 import app.color.DialModel
-import app.store.Event
-import app.store.Mutation
+import app.mvi.Event
+import app.mvi.Mutation
 
 /**
  * Star projections accept a DialModel of any type arguments here.

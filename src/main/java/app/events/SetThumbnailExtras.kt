@@ -1,7 +1,7 @@
 package app.events
 
-import store.Event
-import store.Mutation
+import app.mvi.Event
+import app.mvi.Mutation
 import cube.alg.NotationBase
 
 /**

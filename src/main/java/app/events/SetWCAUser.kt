@@ -1,8 +1,8 @@
 package app.events
 
 import app.model.WcaUser
-import app.store.Event
-import app.store.Mutation
+import app.mvi.Event
+import app.mvi.Mutation
 
 /**
  * Set current WCA user info.

@@ -1,7 +1,7 @@
 package app.events
 
 import app.data.model2.SimpleUserModel
-import mvi.Mutation
+import app.mvi.Mutation
 
 /**
  * Only a Mutation; equality follows the user model it carries.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.event.Mutation
+import app.mvi.Mutation
 
 /**
  * Carries only the tag id, so data-class equality compares by that id alone.

@@ -1,6 +1,6 @@
 package app.events
 
-import store.Mutation
+import app.mvi.Mutation
 import com.milerix.app.box.SolveTag
 
 /**

@@ -1,6 +1,6 @@
 package app.events
 
-import store.Event
+import app.mvi.Event
 
 /**
  * Both fields have defaults, so TouchDown() is valid and time stays null.

@@ -1,7 +1,7 @@
 package app.events
 
 import app.api.competition.UserCompetitionItem
-import app.bus.Mutation
+import app.mvi.Mutation
 
 /**
  * A Mutation pairing an id with its item, and data-class equality compares both fields.

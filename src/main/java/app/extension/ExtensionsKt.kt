@@ -145,8 +145,8 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import list.Model
-import list.adapter.ItemHolder
+import app.mvi.Model
+import app.mvi.list.ItemHolder
 import top.defaults.drawabletoolbox.DrawableBuilder
 import unnamed.ConsumeClick
 import unnamed.NoOpEventHandler

@@ -1,6 +1,6 @@
 package app.journal;
 
-import app.state.list.ItemHolder;
+import app.mvi.list.ItemHolder;
 import com.milerix.app.ui.person.journal.DataActivity;
 import com.milerix.base.ui.BaseListActivity;
 

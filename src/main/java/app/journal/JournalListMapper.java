@@ -5,7 +5,7 @@ import app.journal.view.SummaryModel;
 import app.state.list.EmptyHolder;
 import app.state.list.ItemAppend;
 import app.state.list.ItemGroup;
-import app.state.list.ItemHolder;
+import app.mvi.list.ItemHolder;
 import app.ui.calendar.ProfileViewModel;
 import com.milerix.app.box.Journal;
 import e3.c.b0.e.e.d0;

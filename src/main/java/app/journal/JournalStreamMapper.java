@@ -1,7 +1,7 @@
 package app.journal;
 
 import app.journal.view.JournalDayModel;
-import app.state.Mutation;
+import app.mvi.Mutation;
 import app.state.list.ItemGroup;
 
 public final class JournalStreamMapper implements e3.c.a0.f {

@@ -1,6 +1,6 @@
 package app.login
 
-import app.reactor.Model
+import app.mvi.Model
 
 /**
  * The fields are mutable. EditInfoViewModel.reduce changes this single instance in place.

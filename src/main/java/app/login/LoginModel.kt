@@ -1,6 +1,6 @@
 package app.login
 
-import mvi.core.Model
+import app.mvi.Model
 
 /**
  * The fields are mutable and set in place by LoginFeature.reduce. Nothing there clears the go-to

@@ -1,6 +1,6 @@
 package app.login
 
-import app.reactor.Model
+import app.mvi.Model
 
 /**
  * A time of -1 means idle. canSend controls whether ReloadAction sends a code.

@@ -13,9 +13,9 @@ import app.events.SetSessionCount
 import app.events.SetSolveCount
 import app.events.SetSolveTagCount
 import app.events.SetSync
-import mvi.core.Event
-import mvi.core.Model
-import mvi.core.Mutation
+import app.mvi.Event
+import app.mvi.Model
+import app.mvi.Mutation
 import io.reactivex.Observable
 
 class SyncFeature : BaseEventSource() {

@@ -1,7 +1,7 @@
 package app.picker
 
 import android.net.Uri
-import mvvm.IModel
+import app.mvi.Model as IModel
 
 /**
  * count is the selected total. checked says whether the current path is selected.

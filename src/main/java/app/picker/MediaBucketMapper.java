@@ -9,7 +9,7 @@ import app.picker.model.MediaType;
 import com.lastcube.app.R;
 import h3.Pair;
 import h3.o.c.Intrinsics;
-import mvi.Event;
+import app.mvi.Event;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import h3.o.c.Intrinsics;
-import mvi.Event;
+import app.mvi.Event;
 
 import java.util.concurrent.TimeUnit;
 

@@ -1,6 +1,6 @@
 package app.picker
 
-import app.mvi.SectionBuilder
+import app.binding.SectionBuilder
 import com.milerix.picker.ImagePickerActivity
 import unnamed.ImagePickerItemConfigurer
 

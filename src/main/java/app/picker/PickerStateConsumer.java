@@ -7,7 +7,7 @@ import app.picker.model.MediaType;
 import h3.Pair;
 import h3.j.EmptyList;
 import h3.o.c.Intrinsics;
-import mvi.Mutation;
+import app.mvi.Mutation;
 import mvi.action.SetItems;
 import app.route.RouteHolder;
 

@@ -1,7 +1,7 @@
 package app.picker
 
 import com.milerix.picker.ImagePreviewActivity
-import mvvm.SectionBuilder
+import app.binding.SectionBuilder
 
 /**
  * Changes must pass PickerChangeFilter before this section's count and apply button react.

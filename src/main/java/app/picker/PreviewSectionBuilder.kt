@@ -1,6 +1,6 @@
 package app.picker
 
-import app.mvi.SectionBuilder
+import app.binding.SectionBuilder
 import com.milerix.picker.ImagePreviewActivity
 
 class PreviewSectionBuilder(private val activity: ImagePreviewActivity) : Function1<SectionBuilder, Unit> {

@@ -5,7 +5,7 @@ import app.mvi.BaseViewModel
 import app.mvi.Event
 import app.mvi.Model
 import app.mvi.Mutation
-import app.mvi.item.ItemList
+import app.mvi.list.ItemList
 import app.mvi.item.ItemSourceBase
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers

@@ -1,6 +1,6 @@
 package app.profile
 
-import adapter.Model
+import app.mvi.Model
 
 /**
  * Marker model with no fields; each ProfileEmptyViewModel creates its own instance.

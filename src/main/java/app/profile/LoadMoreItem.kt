@@ -1,9 +1,9 @@
 package app.profile
 
 import android.view.View
-import adapter.item.ItemDelegate
-import adapter.item.LoadingItemViewModel
-import adapter.item.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.LoadingItemViewModel
+import app.mvi.list.ViewHolder
 import com.lastcube.app.R
 
 class LoadMoreItem : ItemDelegate<LoadingItemViewModel>{

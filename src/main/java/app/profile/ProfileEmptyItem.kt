@@ -2,8 +2,8 @@ package app.profile
 
 import android.view.View
 import android.view.ViewGroup
-import adapter.item.ItemDelegate
-import adapter.item.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ViewHolder
 import com.lastcube.app.R
 
 class ProfileEmptyItem(position: Int, val height: Int?) : ItemDelegate<ProfileEmptyViewModel> {

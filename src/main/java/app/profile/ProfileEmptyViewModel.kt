@@ -1,6 +1,6 @@
 package app.profile
 
-import adapter.item.ItemHolder
+import app.mvi.list.ItemHolder
 
 class ProfileEmptyViewModel : ItemHolder<EmptyProfileModel>() {
 

@@ -6,7 +6,7 @@ import e3.c.a0.Function;
 
 import h3.o.c.Intrinsics;
 
-import listkit.model.UnitResult;
+import app.mvi.list.UnitResult;
 
 /**
  * Every SessionAdded event becomes the shared UnitResult; the event's fields are never read.

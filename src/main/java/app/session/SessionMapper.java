@@ -12,10 +12,10 @@ import h3.o.c.Intrinsics;
 
 import iterables.IterableSizes;
 
-import listkit.Model;
+import app.mvi.Model;
 import listkit.ViewModel;
-import listkit.model.ItemHolder;
-import listkit.model.ItemList;
+import app.mvi.list.ItemHolder;
+import app.mvi.list.ItemList;
 import listkit.model.Scheduler;
 
 import outlined.Outlines;

@@ -6,7 +6,7 @@ import e3.c.a0.Function;
 
 import h3.o.c.Intrinsics;
 
-import listkit.model.UnitResult;
+import app.mvi.list.UnitResult;
 
 /**
  * Every ClearSignal becomes the shared UnitResult; the signal's content is never read.

@@ -7,7 +7,7 @@ import e3.c.a0.Function;
 
 import h3.o.c.Intrinsics;
 
-import listkit.model.ItemHolder;
+import app.mvi.list.ItemHolder;
 
 /**
  * Turns a clicked position into the ItemHolder at that index of the activity's items; a position

@@ -37,7 +37,7 @@ import h3.o.c.Intrinsics;
 
 import l3.c.a.a.AnkoInternals;
 
-import listkit.model.ItemHolder;
+import app.mvi.list.ItemHolder;
 
 /**
  * A selected settings row is compared with each SettingActivity singleton in turn. The first match

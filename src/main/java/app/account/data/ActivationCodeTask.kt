@@ -6,7 +6,7 @@ import app.api.ApiProvider
 import app.core.getResString
 import app.data.model2.ActivationCodeType
 import app.data.model2.User
-import app.events.ShowSuccessToast
+import app.cube.model.SuccessMessage as ShowSuccessToast
 import app.events.VipStatusChanged
 import app.list.model2.CachedRequest
 import app.request.model.CodeModel

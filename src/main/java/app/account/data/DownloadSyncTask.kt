@@ -1,7 +1,7 @@
 package app.account.data
 
 import app.cube.model.SuccessMessage
-import app.timer.common.getResString
+import app.core.getResString
 import app.data.model2.DataUploadModel
 import app.timer.main.account.UserService
 import app.model.ContentItem

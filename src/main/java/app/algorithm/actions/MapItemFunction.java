@@ -2,7 +2,7 @@ package app.algorithm.actions;
 
 import app.core.base.ui.BaseListFragment;
 import app.list.base.BaseRequestAdapter;
-import app.store.item.ItemList;
+import app.mvi.list.ItemList;
 
 import io.reactivex.functions.Function;
 

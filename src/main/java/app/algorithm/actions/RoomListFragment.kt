@@ -14,10 +14,10 @@ import bindings.adapter.rx.itemClicks
 import io.reactivex.Observable
 import recycler.Action
 import recycler.ItemState
-import recycler.Refresh
-import recycler.adapter.ItemAdapter
-import recycler.adapter.ItemDelegate
-import recycler.adapter.ItemViewModel
+import app.mvi.list.Refresh
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder as ItemViewModel
 
 class RoomListFragment : BaseListFragment<RoomModel>() {
 

@@ -14,11 +14,11 @@ import app.cube.model.IndexComparator
 import app.list.ListWrapper
 import app.list.base.BaseListFragment
 import app.list.model2.BaseRequest
-import app.recycler.Model
-import app.recycler.Mutation
-import app.recycler.adapter.ItemAdapter
+import app.mvi.Model
+import app.mvi.Mutation
+import app.mvi.list.ItemAdapter
 import app.recycler.adapter.ItemFactory
-import app.recycler.adapter.ItemHolder
+import app.mvi.list.ItemHolder
 import app.recycler.adapter.Scheduler
 import app.recycler.rx.itemClicks
 import app.ui.room.PlayerListModel

@@ -1,7 +1,7 @@
 package app.algorithm.actions
 
 import app.events.SessionStore
-import app.recycler.Model
+import app.mvi.Model
 
 data class RoomPlayerState(
     var totalRounds: Int = SessionStore.room?.round ?: 0,

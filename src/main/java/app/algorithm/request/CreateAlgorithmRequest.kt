@@ -7,7 +7,7 @@ import app.events.Setting
 import com.milerix.app.box.AlgorithmSession
 import common.core.id.IdHelper
 import app.list.model2.CachedRequest
-import framework.request.Event
+import app.mvi.Event
 import io.objectbox.kotlin.boxFor
 import io.reactivex.Observable
 import network.apiService

@@ -11,7 +11,7 @@ import com.milerix.app.box.ColorTemplate
 import common.core.id.IdHelper
 import common.core.rx.just
 import app.list.model2.CachedRequest
-import framework.request.Event
+import app.mvi.Event
 import io.objectbox.kotlin.boxFor
 import io.reactivex.Observable
 

@@ -9,11 +9,11 @@ import com.milerix.app.box.AlgorithmData
 import com.milerix.app.box.AlgorithmNote
 import com.lastcube.app.R
 import app.cube.model.ShowFailedToastAction
-import common.core.rx.toObservable
-import common.dispatchUpdate
+import app.core.toObservable
+import app.core.dispatchUpdate
 import common.res
 import app.list.model2.CachedRequest
-import framework.request.Event
+import app.mvi.Event
 import io.objectbox.kotlin.boxFor
 import io.objectbox.kotlin.query
 import io.reactivex.Observable

@@ -12,10 +12,10 @@ import com.milerix.app.box.AlgorithmTag
 import com.lastcube.app.R
 import app.cube.model.ShowFailedToastAction
 import common.core.rx.just
-import common.dispatchUpdate
+import app.core.dispatchUpdate
 import common.res
 import app.list.model2.CachedRequest
-import framework.request.Event
+import app.mvi.Event
 import io.objectbox.kotlin.boxFor
 import io.objectbox.kotlin.query
 import io.reactivex.Observable

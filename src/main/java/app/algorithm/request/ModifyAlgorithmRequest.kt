@@ -16,7 +16,7 @@ import common.core.id.IdHelper
 import common.core.rx.just
 import common.res
 import app.list.model2.CachedRequest
-import framework.request.Event
+import app.mvi.Event
 import io.objectbox.kotlin.boxFor
 import io.reactivex.Observable
 

@@ -14,7 +14,7 @@ import common.core.rx.just
 import common.json.Gson
 import common.network.Uploader
 import app.list.model2.CachedRequest
-import framework.request.Event
+import app.mvi.Event
 import io.reactivex.Observable
 import network.apiService
 import app.api.model.IdModel

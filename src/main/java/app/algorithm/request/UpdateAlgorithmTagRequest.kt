@@ -5,7 +5,7 @@ import app.sync.store.AlgorithmTagDao
 import com.milerix.app.box.AlgorithmTag
 import common.core.rx.just
 import app.list.model2.CachedRequest
-import framework.request.Event
+import app.mvi.Event
 import io.reactivex.Observable
 
 internal class UpdateAlgorithmTagRequest(

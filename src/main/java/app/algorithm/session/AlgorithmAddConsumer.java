@@ -19,7 +19,7 @@ import app.main.core.puzzle.model.turn.Algorithm2;
 import app.main.core.puzzle.shape.ShapeBoard;
 import app.board.layout.TileModel;
 import app.list.base.BaseRequestAdapter;
-import app.view.item.UnitResult;
+import app.mvi.list.UnitResult;
 
 import com.milerix.app.ui.algorithm.create.CreateCaseActivity;
 import com.lastcube.app.R;

@@ -15,7 +15,7 @@ import com.milerix.app.ui.algorithm.create.SetBeltadexColorActivity
 import com.milerix.app.ui.algorithm.create.SetSQ1ColorActivity
 import com.milerix.app.ui.algorithm.create.SetSkewbColorActivity
 import com.lastcube.app.R
-import core.getResString
+import app.core.getResString
 import mvi.event.ViewEvent
 import org.jetbrains.anko.startActivity
 

@@ -1,6 +1,6 @@
 package app.algorithm.session;
 
-import app.view.item.ItemHolder;
+import app.mvi.list.ItemHolder;
 
 import com.milerix.app.ui.algorithm.create.CreateCaseActivity;
 

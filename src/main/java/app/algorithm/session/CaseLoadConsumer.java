@@ -5,7 +5,7 @@ import app.main.core.errors.view.model.ViewModelErrors;
 import cube.alg.AlgorithmCaseModel;
 import cube.alg.ShapeIndex;
 import app.list.base.BaseRequestAdapter;
-import app.view.item.UnitResult;
+import app.mvi.list.UnitResult;
 
 import com.milerix.app.ui.algorithm.create.CreateCaseActivity;
 

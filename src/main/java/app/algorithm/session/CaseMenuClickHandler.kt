@@ -12,7 +12,7 @@ import com.afollestad.materialdialogs.list.listItems
 import com.milerix.app.ui.algorithm.create.CreateCaseActivity
 import com.milerix.app.ui.algorithm.create.EditSessionActivity
 import com.lastcube.app.R
-import core.getResString
+import app.core.getResString
 import org.jetbrains.anko.startActivity
 
 class CaseMenuClickHandler(

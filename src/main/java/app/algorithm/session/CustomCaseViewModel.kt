@@ -10,9 +10,9 @@ import app.events.SaveCustomCase
 import app.events.SaveCustomGroup
 import app.mvi.CustomCaseActions
 import app.mvi.StateUpdate
-import app.mvi.base.BaseViewModel
-import app.mvi.base.ItemList
-import app.mvi.base.UnitResult
+import app.mvi.BaseViewModel
+import app.mvi.list.ItemList
+import app.mvi.list.UnitResult
 import app.session.remove.AlgorithmCacheLoader
 import app.session.remove.CustomCaseManager
 import io.reactivex.Observable

@@ -3,7 +3,7 @@ package app.algorithm.setting
 import android.content.Context
 import android.content.Intent
 import app.algorithm.sync.AccountManager
-import app.app.core.getResString
+import app.core.getResString
 import app.app.core.listDialog
 import app.app.core.prefs.read
 import app.dialog.rx.BaseItemModel
@@ -17,10 +17,10 @@ import app.events.Mode
 import app.events.Setting
 import app.events.SetValue
 import app.events.login.startIfLoggedIn
-import app.model.Model
-import app.model.Mutation
+import app.mvi.Model
+import app.mvi.Mutation
 import app.model.list.BaseModel
-import app.model.list.ItemList
+import app.mvi.list.ItemList
 import com.milerix.app.ui.person.setting.algorithm.AlgorithmColorActivity
 import com.milerix.app.ui.person.setting.algorithm.AlgorithmNoteListActivity
 import com.milerix.app.ui.person.setting.algorithm.AlgorithmSpeedActivity

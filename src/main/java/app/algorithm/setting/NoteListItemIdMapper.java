@@ -1,7 +1,7 @@
 package app.algorithm.setting;
 
 import com.milerix.app.ui.person.setting.algorithm.AlgorithmNoteListActivity;
-import common.list.model.ItemHolder;
+import app.mvi.list.ItemHolder;
 import io.reactivex.functions.Function;
 
 /**

@@ -2,7 +2,7 @@ package app.algorithm.setting
 
 import app.events.Setting
 import app.events.SetValue
-import app.model.Mutation
+import app.mvi.Mutation
 import com.afollestad.materialdialogs.MaterialDialog
 import io.reactivex.ObservableEmitter
 

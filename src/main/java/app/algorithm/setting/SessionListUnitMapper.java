@@ -1,6 +1,6 @@
 package app.algorithm.setting;
 
-import common.list.model.UnitResult;
+import app.mvi.list.UnitResult;
 import io.reactivex.functions.Function;
 
 /**

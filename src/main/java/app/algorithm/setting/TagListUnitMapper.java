@@ -1,7 +1,7 @@
 package app.algorithm.setting;
 
 import app.events.TagAlgorithmAdded;
-import common.list.model.UnitResult;
+import app.mvi.list.UnitResult;
 import io.reactivex.functions.Function;
 
 /**

@@ -1,8 +1,8 @@
 package app.algorithm.sync
 
 import app.cube.model.ShowFailedToastAction
-import app.cube.base.dispatchUpdate
-import app.cube.base.getResString
+import app.core.dispatchUpdate
+import app.core.getResString
 import com.lastcube.app.R
 
 object ConnectErrorHandler : (Throwable) -> Unit {

@@ -17,10 +17,10 @@ import app.extension.withProgressDialog
 import com.milerix.app.box.AlgorithmSession
 import io.objectbox.kotlin.query
 import io.reactivex.Observable
-import lib.reactor.Event
-import lib.reactor.IMutation
-import lib.reactor.Model
-import lib.reactor.adapter.ItemHolder
+import app.mvi.Event
+import app.mvi.Mutation as IMutation
+import app.mvi.Model
+import app.mvi.list.ItemHolder
 import java.util.Date
 
 class AlgorithmSessionViewModel2(session: AlgorithmSessionModel) : ItemHolder() {

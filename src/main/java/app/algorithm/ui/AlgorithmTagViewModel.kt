@@ -5,7 +5,7 @@ import app.core.sequence.AlgorithmSequence
 import app.events.AlgorithmTagChanged
 import app.mvi.Model
 import app.mvi.Mutation
-import app.mvi.item.ItemHolder
+import app.mvi.list.ItemHolder
 import com.milerix.app.box.AlgorithmTag
 import io.reactivex.Observable
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.PopupMenu
 import app.algorithm.sync.AccountManager
 import com.lastcube.app.R
 import lib.reactor.EventBuilder
-import lib.reactor.adapter.ViewHolder
+import app.mvi.list.ViewHolder
 import lib.reactor.binding.bindEvent
 
 class ArrowClickBinder(private val itemView: View, private val host: AlgorithmSessionDelegate, private val viewModel: AlgorithmSessionViewModel, private val viewHolder: ViewHolder) : Function1<EventBuilder, Unit> {

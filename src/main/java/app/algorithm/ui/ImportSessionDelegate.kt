@@ -12,12 +12,12 @@ import app.core.ui.view.theme
 import app.algorithm.sync.UserCache
 import app.extension.createColorDrawable
 import com.lastcube.app.R
-import lib.reactor.adapter.ItemDelegate
-import lib.reactor.adapter.ItemHolder
-import lib.reactor.adapter.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 import lib.reactor.binding.makeViewHolder
-import lib.reactor.binding.toBind
-import lib.reactor.binding.toEventBind
+import app.binding.toBind
+import app.binding.toEventBind
 
 class ImportSessionDelegate(val compact: Boolean) : ItemDelegate {
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {

@@ -7,13 +7,13 @@ import android.widget.TextView
 import app.core.tintImage
 import app.core.ui.view.theme
 import com.lastcube.app.R
-import lib.reactor.adapter.ItemDelegate
-import lib.reactor.adapter.ItemHolder
-import lib.reactor.adapter.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 import lib.reactor.binding.bindEvent
 import lib.reactor.binding.makeViewHolder
-import lib.reactor.binding.toBind
-import lib.reactor.binding.toEventBind
+import app.binding.toBind
+import app.binding.toEventBind
 
 class MoreItemDelegate : ItemDelegate {
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {

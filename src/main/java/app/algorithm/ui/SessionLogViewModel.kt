@@ -1,7 +1,7 @@
 package app.algorithm.ui
 
 import app.data.model.AlgorithmSessionModel
-import app.mvi.item.ItemHolder
+import app.mvi.list.ItemHolder
 
 class SessionLogViewModel(session: AlgorithmSessionModel) : ItemHolder()
 {

@@ -1,7 +1,7 @@
 package app.algorithm.ui
 
 import com.milerix.app.box.AlgorithmNote
-import app.mvi.item.ItemHolder
+import app.mvi.list.ItemHolder
 
 class TagListViewModel(list: List<AlgorithmNote>) : ItemHolder()
 {

@@ -2,7 +2,7 @@ package app.algorithm.ui
 
 import android.view.View
 import app.binding.bindSelected
-import app.mvi.BindingScope
+import app.binding.BindingScope
 
 class TagsBinder(private val view: View) : (BindingScope) -> Unit
 {

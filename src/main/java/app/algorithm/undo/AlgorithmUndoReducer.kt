@@ -17,15 +17,15 @@ import core.algorithm.CubeValue
 import core.algorithm.Finger
 import core.dispatch
 import app.cube.model.ShowFailedToastAction
-import core.getResString
+import app.core.getResString
 import core.observe
 import core.puzzle.shape.layer.LayerTurn
 import app.geometry.turn.OrientationTurn
 import core.puzzle.turn.PendingTurn
 import app.geometry.turn.Turn2
 import io.reactivex.Observable
-import mvi.Model
-import mvi.Mutation
+import app.mvi.Model
+import app.mvi.Mutation
 
 class AlgorithmUndoReducer(
     val algorithmType: Int,

@@ -2,8 +2,8 @@ package app.base.list
 
 import app.core.BaseEventSource
 import app.core.eventsOf
-import app.cube.model.ShowErrorLayout
-import app.cube.model.ShowLoadingLayout
+import app.cube.model.ShowErrorLayoutAction as ShowErrorLayout
+import app.cube.model.ShowLoadingLayoutAction as ShowLoadingLayout
 import app.cube.model.ShowNoDataLayoutAction
 import app.mvi.Model
 import app.mvi.Mutation

@@ -2,18 +2,18 @@ package app.base.list
 
 import app.common.extensions.httpScheduler
 import app.common.extensions.just
-import app.common.extensions.toItemMutations
+import app.mvi.list.toItemMutations
 import app.core.data.Skippable
 import app.mvi.Model
 import app.mvi.Mutation
-import app.mvi.item.AppendData
-import app.mvi.item.ItemDelegateMarker
-import app.mvi.item.ItemHolder
-import app.mvi.item.ItemList
-import app.mvi.item.LoadFailure
-import app.mvi.item.RecyclerViewModel
-import app.mvi.item.RemoveData
-import app.mvi.item.SetData
+import app.mvi.list.AppendData
+import app.mvi.list.ItemDelegateMarker
+import app.mvi.list.ItemHolder
+import app.mvi.list.ItemList
+import app.mvi.list.LoadFailure
+import app.mvi.list.RecyclerViewModel
+import app.mvi.list.RemoveData
+import app.mvi.list.SetData
 import io.reactivex.Observable
 
 

@@ -1,7 +1,7 @@
 package app.box.solves
 
 import app.timer.common.core.Preferences
-import app.timer.common.dispatchUpdate
+import app.core.dispatchUpdate
 import app.timer.main.account.UserService
 import app.events.SelectedSessionChanged
 import app.events.SessionDeleted

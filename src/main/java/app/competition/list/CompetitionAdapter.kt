@@ -6,11 +6,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.core.createDrawable
 import app.core.dpToPx
-import app.mvi.adapter.ItemDelegate
-import app.mvi.adapter.ItemViewModel
-import app.mvi.adapter.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder as ItemViewModel
+import app.mvi.list.ViewHolder
 import app.mvi.binding.createViewHolder
-import app.mvi.binding.toBind
+import app.binding.toBind
 import app.theme.model.ThemeManager
 import com.lastcube.app.R
 import com.taobao.agoo.R as AgooR

@@ -4,8 +4,8 @@ import app.api.competition.CompetitionRankingModel
 import app.events.ConfigHolder
 import app.model.result.SolveSummary
 import app.model.result.SolveTime
-import app.mvvm.Model
-import app.mvvm.adapter.ItemHolder
+import app.mvi.Model
+import app.mvi.list.ItemHolder
 
 internal class CompetitionItemViewModel(competition: String, eventId: String, model: CompetitionRankingModel) : ItemHolder() {
 

@@ -11,9 +11,9 @@ import app.core.tintImage
 import app.cube.model.ShowFailedToastAction
 import app.events.ConfigHolder
 import app.list.model.share.CompetitionItem2
-import app.mvvm.adapter.ItemDelegate
-import app.mvvm.adapter.ItemHolder
-import app.mvvm.adapter.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 import app.mvvm.binding.*
 import app.permission.ThemeDisplay
 import app.sync.store.CompetitionSync

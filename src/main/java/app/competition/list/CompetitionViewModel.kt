@@ -6,7 +6,7 @@ import app.events.CompetitionItemRemoved
 import app.events.CompetitionShareChanged
 import app.mvi.Mutation
 import app.mvi.State
-import app.mvi.adapter.ItemViewModel
+import app.mvi.list.ItemHolder as ItemViewModel
 import app.model.result.SolveSummary
 import app.model.result.SolveTime
 import io.reactivex.Observable

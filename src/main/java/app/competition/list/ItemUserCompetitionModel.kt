@@ -1,6 +1,6 @@
 package app.competition.list
 
-import base.mvi.Model
+import app.mvi.Model
 
 /**
  * flag defaults to 0. list and flag are mutable and still count in equality.

@@ -3,7 +3,7 @@ package app.competition.list
 import android.view.View
 import android.widget.TextView
 import app.mvvm.EventBuilder
-import app.mvvm.adapter.ViewHolder
+import app.mvi.list.ViewHolder
 import app.mvvm.binding.*
 import com.lastcube.app.R
 

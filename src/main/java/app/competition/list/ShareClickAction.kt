@@ -2,7 +2,7 @@ package app.competition.list
 
 import android.view.View
 import app.events.login.startIfLoggedIn
-import app.mvi.adapter.ViewHolder
+import app.mvi.list.ViewHolder
 
 class ShareClickAction(
     private val view: View

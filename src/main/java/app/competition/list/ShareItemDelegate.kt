@@ -15,9 +15,9 @@ import app.permission.ThemeDisplay
 import base.binding.newHolder
 import base.binding.observeModel
 import base.binding.observeUpdates
-import base.mvi.list.ItemDelegate
-import base.mvi.list.ItemHolder
-import base.mvi.list.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 import com.afollestad.materialdialogs.MaterialDialog
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.lastcube.app.R

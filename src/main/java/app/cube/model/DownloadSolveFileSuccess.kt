@@ -1,5 +1,5 @@
 package app.cube.model
 
-import app.state.Mutation
+import app.mvi.Mutation
 
 data class DownloadSolveFileSuccess(private val created: Long = 0) : Mutation

@@ -1,6 +1,6 @@
 package app.cube.model
 
-import app.state.Mutation
+import app.mvi.Mutation
 
 /**
  * Mutation carrying the round number and scramble for the next round.

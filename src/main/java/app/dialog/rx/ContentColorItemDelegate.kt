@@ -7,14 +7,14 @@ import app.events.ContextAction
 import app.permission.theme
 import binding.ext.add
 import binding.ext.createHolder
-import binding.ext.toBind
-import binding.ext.toEventBind
+import app.binding.toBind
+import app.binding.toEventBind
 import com.jakewharton.rxbinding2.view.clicks
 import com.lastcube.app.R
 import kotlinx.android.synthetic.main.item_content_color.view.*
-import mvi.adapter.ItemDelegate
-import mvi.adapter.ItemHolder
-import mvi.adapter.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 
 /**
  * Text and icon colors are themed once at creation, with no disposables. Only the value and click

@@ -13,9 +13,9 @@ import reactor.binding.bindEventSource
 import reactor.binding.bindModelEvents
 import reactor.binding.bindScope
 import reactor.binding.createHolder
-import reactor.list.ItemDelegate
-import reactor.list.ItemViewModel
-import reactor.list.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder as ItemViewModel
+import app.mvi.list.ViewHolder
 
 class ContentSwitchItem : ItemDelegate<ItemViewModel> {
 

@@ -13,8 +13,8 @@ import reactor.binding.bindModel
 import reactor.binding.bindModelEvents
 import reactor.binding.bindScope
 import reactor.binding.createHolder
-import reactor.list.ItemDelegate
-import reactor.list.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ViewHolder
 
 /**
  * Title, value and optional trailing icon row; withClick and withIcon are fixed per instance.

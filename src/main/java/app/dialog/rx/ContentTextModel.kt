@@ -1,7 +1,7 @@
 package app.dialog.rx
 
-import reactor.Model
-import reactor.adapter.ItemHolder
+import app.mvi.Model
+import app.mvi.list.ItemHolder
 
 /**
  * The model is created once; initialState always returns that instance.

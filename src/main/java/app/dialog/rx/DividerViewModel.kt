@@ -1,7 +1,7 @@
 package app.dialog.rx
 
-import mvi.Model
-import mvi.adapter.ItemHolder
+import app.mvi.Model
+import app.mvi.list.ItemHolder
 
 /**
  * The model is built once here, so the height cannot change later. It is written to

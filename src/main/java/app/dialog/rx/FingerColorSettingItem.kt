@@ -5,7 +5,7 @@ import app.account.ColorNullBinder
 import app.common.ext.requestMembership
 import core.cube.Finger
 import io.reactivex.Observable
-import reactor.Mutation
+import app.mvi.Mutation
 
 class FingerColorSettingItem(val finger: Finger) : ColorSettingItem("", finger.name, ColorNullModel(finger.color)) {
     override fun emptyEvents(context: Context): Observable<Mutation> {

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.annotation.StringRes
 import app.events.Setting
 import core.createChoiceDialog
-import core.getResString
+import app.core.getResString
 import core.ui.currentValue
 import io.reactivex.Observable
-import reactor.Mutation
+import app.mvi.Mutation
 
 abstract class IntegerListSettingItem(@StringRes val titleRes: Int, val preferences: Setting<Int>) : IntegerSettingItem(titleRes.getResString(), preferences.currentValue(), VIEW_TYPE) {
     override fun emptyEvents(context: Context): Observable<Mutation> {

@@ -1,6 +1,6 @@
 package app.dialog.rx
 
-import reactor.Model
+import app.mvi.Model
 
 /**
  * Divider model; height is stored exactly as given, with no unit conversion.

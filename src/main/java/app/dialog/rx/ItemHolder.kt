@@ -1,6 +1,6 @@
 package app.dialog.rx
 
-import reactor.Model
+import app.mvi.Model
 
 /**
  * id and itemValue change in mutate; text and viewType stay fixed.

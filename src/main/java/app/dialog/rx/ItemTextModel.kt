@@ -1,6 +1,6 @@
 package app.dialog.rx
 
-import reactor.Model
+import app.mvi.Model
 
 /**
  * A data class with mutable content, so equality follows the current text.

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.annotation.StringRes
 import app.events.EnumPreference
 import core.createChoiceDialog
-import core.getResString
+import app.core.getResString
 import io.reactivex.Observable
-import reactor.Mutation
+import app.mvi.Mutation
 
 /**
  * The initial value is read from preferences once, when the item is built.

@@ -8,9 +8,9 @@ import com.lastcube.app.R
 import reactor.binding.bindModel
 import reactor.binding.bindScope
 import reactor.binding.createHolder
-import reactor.list.ItemDelegate
-import reactor.list.ItemViewModel
-import reactor.list.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder as ItemViewModel
+import app.mvi.list.ViewHolder
 
 class SingleTextItem(
     private val textSize: Float?,

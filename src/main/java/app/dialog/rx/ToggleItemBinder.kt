@@ -2,7 +2,7 @@ package app.dialog.rx
 
 import android.view.View
 import bindings.ext.bindProperty
-import reactor.BindingScope
+import app.binding.BindingScope
 
 /**
  * Binds only the toggle state.

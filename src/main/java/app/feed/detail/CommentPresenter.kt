@@ -26,9 +26,9 @@ import app.events.SetReplyUser
 import app.extension.stripLineBreaks
 import app.extension.withLoading
 import app.post.TopicModel
-import app.reactor.Event
-import app.reactor.Model
-import app.reactor.Mutation
+import app.mvi.Event
+import app.mvi.Model
+import app.mvi.Mutation
 import app.theme.model.ThemeManager
 import com.lastcube.app.R
 import io.reactivex.Observable

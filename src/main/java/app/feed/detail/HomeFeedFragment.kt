@@ -25,8 +25,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.lastcube.app.R
 import io.reactivex.Observable
-import reactor.IModel
-import reactor.list.ItemHolder
+import app.mvi.Model as IModel
+import app.mvi.list.ItemHolder
 
 class HomeFeedFragment : BaseTimerFragment2() {
 

@@ -19,11 +19,11 @@ import app.list.base.BaseRequestAdapter
 import app.permission.just
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import reactor.Event
-import reactor.IMutation
-import reactor.list.ItemHolder
-import reactor.list.RemoveData
-import reactor.list.UnitResult
+import app.mvi.Event
+import app.mvi.Mutation as IMutation
+import app.mvi.list.ItemHolder
+import app.mvi.list.RemoveData
+import app.mvi.list.UnitResult
 
 class PostDetailRecyclerModel(
     val postId: String,

@@ -6,7 +6,7 @@ import app.comment.PostState;
 import app.feed.item.reply.CommentItem;
 import app.feed.item.sort.PostSortViewModel;
 import app.list.model.InsertItems;
-import app.list.model.ItemList;
+import app.mvi.list.ItemList;
 import app.util.CollectionUtils;
 
 import io.reactivex.Observable;

@@ -11,7 +11,7 @@ import app.core.ViewUtilsKt;
 import app.cube.model.ShowFailedToastAction;
 import app.feed.postdetail.reply.ReplyListFragment;
 import app.notification.inbox.ItemNotificationModel;
-import app.state.Model;
+import app.mvi.Model;
 import com.milerix.app.ui.feed.PostDetailActivity;
 import com.lastcube.app.R;
 import d3.m.b.n;

@@ -2,7 +2,7 @@ package app.feed.rx;
 
 import app.base.list.BaseListFragment;
 import app.list.base.BaseRequestAdapter;
-import app.state.list.ItemList;
+import app.mvi.list.ItemList;
 
 /**
  * Maps a clicked list position to the data of the item at that position.

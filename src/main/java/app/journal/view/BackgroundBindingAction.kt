@@ -5,7 +5,7 @@ import app.core.createDrawable
 import app.core.dpToPx
 import app.core.getThemeColor
 import app.theme.model.ThemeManager
-import lib.mvi.BindingScope
+import app.binding.BindingScope
 import com.lastcube.app.R
 import lib.binding.bind
 

@@ -1,7 +1,7 @@
 package app.journal.view
 
 import app.extension.dateToInt
-import lib.mvi.Model
+import app.mvi.Model
 import java.util.Date
 
 /**

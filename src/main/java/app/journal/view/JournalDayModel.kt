@@ -5,10 +5,10 @@ import app.box.entity.StoreManager
 import app.events.EmptyAction
 import app.events.SetLongValue
 import app.permission.just
-import lib.mvi.Event
-import lib.mvi.Model
-import lib.mvi.Mutation
-import lib.mvi.adapter.ItemHolder
+import app.mvi.Event
+import app.mvi.Model
+import app.mvi.Mutation
+import app.mvi.list.ItemHolder
 import com.milerix.app.box.Journal
 import io.reactivex.Observable
 import kotlin.math.max

@@ -1,7 +1,7 @@
 package app.journal.view
 
-import lib.mvi.Model
-import lib.mvi.adapter.ItemHolder
+import app.mvi.Model
+import app.mvi.list.ItemHolder
 
 class SummaryModel : ItemHolder() {
     /**

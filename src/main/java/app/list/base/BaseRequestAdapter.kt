@@ -1,19 +1,19 @@
 package app.list.base
 
-import app.base.event.ShowFailedToast
+import app.cube.model.ShowFailedToastAction as ShowFailedToast
 import app.base.list.BaseRecyclerViewModel
 import app.base.request.ListData
 import app.base.util.rx.just
 import app.list.model2.BaseRequest
 import app.list.model2.RequestErrorCatch
 import io.reactivex.Observable
-import mvvm.IModel
-import mvvm.IMutation
-import mvvm.list.ListModel
-import mvvm.list.RecyclerItemViewModel
-import mvvm.list.RemoveLoadingItem
-import mvvm.list.SetData
-import mvvm.list.SetRefresh
+import app.mvi.Model as IModel
+import app.mvi.Mutation as IMutation
+import app.mvi.list.ItemList as ListModel
+import app.mvi.list.ItemHolder as RecyclerItemViewModel
+import app.mvi.list.RemoveLoadingItem
+import app.mvi.list.SetData
+import app.mvi.list.SetRefresh
 
 abstract class BaseRequestAdapter<M>(
   var request: BaseRequest<M>,

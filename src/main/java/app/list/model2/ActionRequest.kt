@@ -1,7 +1,7 @@
 package app.list.model2
 
-import app.item.Model
-import app.item.holder.ItemHolder
+import app.mvi.Model
+import app.mvi.list.ItemHolder
 import app.main.common.data.rx.just
 import app.list.ListWrapper
 import io.reactivex.Observable

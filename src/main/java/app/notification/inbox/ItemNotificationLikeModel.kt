@@ -2,7 +2,7 @@ package app.notification.inbox
 
 import android.text.SpannedString
 import app.download.ImageModel
-import mvvm.Model
+import app.mvi.Model
 import java.util.Date
 
 /**

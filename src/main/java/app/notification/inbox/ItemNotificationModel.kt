@@ -2,7 +2,7 @@ package app.notification.inbox
 
 import android.text.SpannedString
 import app.download.ImageModel
-import app.recycler.Model
+import app.mvi.Model
 import java.util.Date
 
 /**

@@ -14,13 +14,13 @@ import app.image.loadImageWithPlaceholder
 import app.permission.theme
 import binding.ext.add
 import binding.ext.createHolder
-import binding.ext.toBind
+import app.binding.toBind
 import com.milerix.base.widget.TextViewClick
 import com.lastcube.app.R
 import io.reactivex.rxkotlin.plusAssign
-import mvvm.adapter.ItemDelegate
-import mvvm.adapter.ItemHolder
-import mvvm.adapter.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 
 /**
  * Items must be PostItemViewModel holding an ItemNotificationLikeModel, or the casts in

@@ -15,14 +15,14 @@ import app.permission.theme
 import binding.ext.add
 import binding.ext.bindEvent
 import binding.ext.createHolder
-import binding.ext.toBind
-import binding.ext.toEventBind
+import app.binding.toBind
+import app.binding.toEventBind
 import com.milerix.base.widget.TextViewClick
 import com.lastcube.app.R
 import io.reactivex.rxkotlin.plusAssign
-import mvvm.adapter.ItemDelegate
-import mvvm.adapter.ItemHolder
-import mvvm.adapter.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 
 /**
  * Only binds NotificationViewModel items, because bindViewHolder casts to that type and throws

@@ -1,6 +1,6 @@
 package app.person.profile;
 
-import app.mvi.items.UnitResult;
+import app.mvi.list.UnitResult;
 
 import io.reactivex.functions.Function;
 

@@ -2,7 +2,7 @@ package app.person.profile;
 
 import app.account.data.UserInfo;
 import app.mvi.items.ChangeableItems;
-import app.mvi.items.ItemHolder;
+import app.mvi.list.ItemHolder;
 import app.profile.edit.item.ProfileEditPresenter;
 
 import io.reactivex.functions.Function;

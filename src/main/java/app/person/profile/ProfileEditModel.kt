@@ -4,23 +4,23 @@ import android.os.Handler
 import app.core.common.base.rx.handleErrors
 import app.data.model2.ProfileModel
 import app.data.model2.SimpleUserModel
-import app.core.common.dispatchUpdate
-import app.core.common.getResString
+import app.core.dispatchUpdate
+import app.core.getResString
 import app.core.feature.ext.withLoading
 import app.profile.edit.item.ProfileEditPresenter
 import app.events.ActivityHolder
 import app.events.InputRange
 import app.events.KeyedValue
-import app.core.feature.model.ShowSuccessToast
+import app.cube.model.SuccessMessage as ShowSuccessToast
 import app.events.TextValidator
 import app.algorithm.sync.AccountManager
 import app.core.feature.user.api.request.ModifyInfoRequest
 import app.account.data.UserInfoRequest
-import app.mvvm.Event
+import app.mvi.Event
 import app.mvvm.Result
 import app.mvvm.list.ActiveModel
-import app.mvvm.list.ItemList
-import app.mvvm.list.SetData
+import app.mvi.list.ItemList
+import app.mvi.list.SetData
 import com.lastcube.app.R
 import io.reactivex.Observable
 

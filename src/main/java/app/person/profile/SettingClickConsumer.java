@@ -12,7 +12,7 @@ import app.core.ViewUtilsKt;
 import app.cube.model.ShowFailedToastAction;
 import app.extension.ExtensionsKt;
 import app.image.AppUtilsKt;
-import app.mvi.items.ItemHolder;
+import app.mvi.list.ItemHolder;
 import app.ui.calendar.PersonAvatarItem;
 
 import com.afollestad.materialdialogs.MaterialDialog;

@@ -2,7 +2,7 @@ package app.person.profile
 
 import android.content.Context
 import app.core.common.base.rx.handleErrors
-import app.core.common.getResString
+import app.core.getResString
 import app.core.feature.ext.inputText
 import app.dialog.rx.StringContentModel
 import app.events.InputRange

@@ -1,7 +1,7 @@
 package app.person.profile
 
 import android.content.Context
-import app.core.common.getResString
+import app.core.getResString
 import app.dialog.rx.StringContentModel
 import app.algorithm.sync.AccountManager
 import app.mvvm.Result

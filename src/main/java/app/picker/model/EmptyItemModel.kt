@@ -1,6 +1,6 @@
 package app.picker.model
 
-import mvi.Model
+import app.mvi.Model
 
 /**
  * Stateless Model with no fields.

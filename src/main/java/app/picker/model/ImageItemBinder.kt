@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import app.picker.ImagePicker
 import com.milerix.picker.InterceptRelativeLayout
 import com.lastcube.app.R
-import mvi.binding.toBind
-import mvi.list.ItemDelegate
-import mvi.list.ViewHolder
+import app.binding.toBind
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ViewHolder
 
 class ImageItemBinder : ItemDelegate<ImageItemState> {
 

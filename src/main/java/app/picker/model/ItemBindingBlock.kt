@@ -1,7 +1,7 @@
 package app.picker.model
 
 import android.view.View
-import mvi.BindingScope
+import app.binding.BindingScope
 import mvi.binding.add
 
 /**

@@ -14,7 +14,7 @@ import binding.dsl.bindLifecycle
 import binding.dsl.bindObservable
 import com.milerix.app.widget.PostImageView
 import com.lastcube.app.R
-import recycler.adapter.ViewHolder
+import app.mvi.list.ViewHolder
 
 /**
  * Post row that shows one large image, an image grid, or a video thumbnail. The image and video

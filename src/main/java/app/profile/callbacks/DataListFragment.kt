@@ -7,7 +7,7 @@ import app.algorithm.ui.ImportSessionDelegate
 import app.algorithm.request.AlgorithmSessionsRequest
 import app.data.model.AlgorithmSessionModel
 import app.recycler.adapter.AdapterDelegate
-import app.recycler.adapter.ItemHolder
+import app.mvi.list.ItemHolder
 import io.reactivex.Observable
 
 /** List fragment showing the algorithm sessions of the user whose id is passed as the "Data" argument. */

@@ -7,8 +7,8 @@ import app.competition.list.CompetitionViewModel
 import app.competition.fetch.UserCompetitionCache
 import app.main.data.remote.model.competition.UserCompetitionItem
 import app.recycler.adapter.AdapterDelegate
-import app.recycler.adapter.ItemAdapter
-import app.recycler.adapter.ItemHolder
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemHolder
 import io.reactivex.Observable
 
 /** List fragment showing the competitions of the user whose id is passed as the "Data" argument. */

@@ -10,9 +10,9 @@ import app.account.data.FeedItem
 import app.account.data.UserSortedSource
 import app.main.data.events
 import app.base.list.BaseRecyclerViewModel
-import app.recycler.IMutation
-import app.recycler.adapter.ItemList
-import app.recycler.adapter.RemoveData
+import app.mvi.Mutation as IMutation
+import app.mvi.list.ItemList
+import app.mvi.list.RemoveData
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 

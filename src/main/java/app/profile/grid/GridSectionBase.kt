@@ -1,10 +1,10 @@
 package app.profile.grid
 
 import app.base.list.BaseRecyclerViewModel
-import adapter.Model
-import adapter.item.ItemAdapter
+import app.mvi.Model
+import app.mvi.list.ItemAdapter
 import adapter.item.ItemBinder
-import adapter.item.ItemHolder
+import app.mvi.list.ItemHolder
 
 abstract class GridSectionBase<T, M: Model>(): ItemHolder<M>() {
 

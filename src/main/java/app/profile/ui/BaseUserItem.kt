@@ -1,6 +1,6 @@
 package app.profile.ui
 
-import lib.adapter.delegate.ItemHolder
+import app.mvi.list.ItemHolder
 
 /**
  * Covariant T, so a BaseUserItem<UserModel> is accepted where a BaseUserItem<BaseUserModel> is

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.milerix.app.ui.base.user.UserProfileActivity;
 
-import framework.adapter.ViewHolder;
+import app.mvi.list.ViewHolder;
 
 public final class ProfileClickListener implements View.OnClickListener {
     public final ViewHolder viewHolder;

@@ -7,9 +7,9 @@ import app.image.setImagePath
 import com.lastcube.app.R
 import ext.binding.createHolder
 import kotlinx.android.synthetic.main.item_simple_user.view.*
-import lib.adapter.delegate.ItemDelegate
-import lib.adapter.delegate.ItemHolder
-import lib.adapter.delegate.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 
 class UserDelegate(private val clickable: Boolean = true) : ItemDelegate {
 

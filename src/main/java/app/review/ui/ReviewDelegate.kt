@@ -2,7 +2,7 @@ package app.review.ui
 
 import android.graphics.Color
 import android.view.View
-import app.binding.ViewHolder
+import app.mvi.list.ViewHolder
 import app.binding.add
 import app.binding.toBind
 import app.comment.PostItemDelegate

@@ -1,7 +1,7 @@
 package app.session.flow
 
 import io.reactivex.ObservableEmitter
-import app.mutation.Mutation
+import app.mvi.Mutation
 
 /**
  * Action complete observable subject

@@ -4,9 +4,9 @@ import app.algorithm.sync.AccountManager
 import app.events.ScrambleImageSizeChanged
 import app.events.SetValue
 import app.events.Setting
-import common.dispatchUpdate
+import app.core.dispatchUpdate
 import io.reactivex.ObservableEmitter
-import state.Mutation
+import app.mvi.Mutation
 
 class CubeTypeSettingHandler(
         private val emitter: ObservableEmitter<Mutation>

@@ -1,6 +1,6 @@
 package app.session.flow
 
-import app.mutation.Mutation
+import app.mvi.Mutation
 import io.reactivex.ObservableEmitter
 
 /**

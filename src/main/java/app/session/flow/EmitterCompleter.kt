@@ -1,7 +1,7 @@
 package app.session.flow
 
 import io.reactivex.ObservableEmitter
-import state.Mutation
+import app.mvi.Mutation
 
 class EmitterCompleter(
         private val emitter: ObservableEmitter<Mutation>

@@ -4,9 +4,9 @@ import app.algorithm.sync.AccountManager
 import app.events.SetValue
 import app.events.Setting
 import app.events.TimerSizeChanged
-import common.dispatchUpdate
+import app.core.dispatchUpdate
 import io.reactivex.ObservableEmitter
-import state.Mutation
+import app.mvi.Mutation
 
 class FloatScaleSettingHandler(
         private val emitter: ObservableEmitter<Mutation>

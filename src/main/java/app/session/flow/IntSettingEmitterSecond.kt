@@ -3,7 +3,7 @@ package app.session.flow
 import app.events.SetValue
 import app.events.Setting
 import io.reactivex.ObservableEmitter
-import state.Mutation
+import app.mvi.Mutation
 
 class IntSettingEmitterSecond(
         private val emitter: ObservableEmitter<Mutation>

@@ -2,7 +2,7 @@ package app.session.flow;
 
 import app.extension.ExtensionsKt;
 import app.sync.store.SolutionDataRepository;
-import b.puzzle.app.setting.item.ItemHolder;
+import app.mvi.list.ItemHolder;
 import app.dialog.rx.StringContentModel;
 import app.list.base.BaseRequestAdapter;
 import com.milerix.app.box.SolutionData;

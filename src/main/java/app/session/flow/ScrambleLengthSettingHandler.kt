@@ -4,7 +4,7 @@ import app.algorithm.sync.AccountManager
 import app.events.SetValue
 import app.events.Setting
 import io.reactivex.ObservableEmitter
-import state.Mutation
+import app.mvi.Mutation
 
 class ScrambleLengthSettingHandler(
         private val emitter: ObservableEmitter<Mutation>

@@ -2,7 +2,7 @@ package app.session.flow;
 
 import android.content.Context;
 import app.dialog.TextSizeDialog;
-import b.puzzle.app.setting.item.ItemHolder;
+import app.mvi.list.ItemHolder;
 import app.core.ViewUtilsKt;
 import b.puzzle.cube.ScrambleRequest;
 import app.beltadex.scramble.ScrambleGenerator;

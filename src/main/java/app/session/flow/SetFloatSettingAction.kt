@@ -5,7 +5,7 @@ import app.events.ScrambleSizeChanged
 import app.events.SetValue
 import app.core.dispatchUpdate
 import app.algorithm.sync.AccountManager
-import app.mutation.Mutation
+import app.mvi.Mutation
 import io.reactivex.ObservableEmitter
 
 /**

@@ -5,7 +5,7 @@ import app.events.StatisticsTextSizeChanged
 import app.events.SetValue
 import app.core.dispatchUpdate
 import app.algorithm.sync.AccountManager
-import app.mutation.Mutation
+import app.mvi.Mutation
 import io.reactivex.ObservableEmitter
 
 /**

@@ -1,6 +1,6 @@
 package app.session.solvelist;
 
-import b.d.a.UnitResult;
+import app.mvi.list.UnitResult;
 import h3.o.c.Intrinsics;
 
 /**

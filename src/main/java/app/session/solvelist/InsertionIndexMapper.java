@@ -1,7 +1,7 @@
 package app.session.solvelist;
 
 import app.list.model.data.IndexedInsertion;
-import app.list.model.data.ItemList;
+import app.mvi.list.ItemList;
 import app.list.model.data.ItemMutation;
 import app.list.model.data.NoopMutation;
 import app.solve.item.SolveItemModel;

@@ -1,7 +1,7 @@
 package app.session.solvelist;
 
 import app.base.list.BaseListFragment;
-import b.d.a.ItemHolder;
+import app.mvi.list.ItemHolder;
 import h3.o.c.Intrinsics;
 
 /**

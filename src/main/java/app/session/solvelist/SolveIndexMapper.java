@@ -1,9 +1,9 @@
 package app.session.solvelist;
 
-import app.list.model.Model;
+import app.mvi.Model;
 import app.list.model.ViewModel;
-import app.list.model.data.ItemHolder;
-import app.list.model.data.ItemList;
+import app.mvi.list.ItemHolder;
+import app.mvi.list.ItemList;
 import app.list.model.data.Scheduler;
 import app.solve.item.SolveItemModel;
 import com.milerix.app.box.Solve;

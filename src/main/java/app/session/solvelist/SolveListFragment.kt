@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.arch.list.BaseItemModel
 import app.arch.list.BaseListViewModel
-import app.arch.list.ItemAdapter
-import app.arch.list.ItemList
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemList
 import app.arch.list.RecyclerAdapter
 import app.base.list.BaseListFragment
 import app.base.list.BaseRecyclerViewModel

@@ -1,11 +1,11 @@
 package app.session.solvelist
 
-import app.arch.Event
-import app.arch.IMutation
+import app.mvi.Event
+import app.mvi.Mutation as IMutation
 import app.arch.list.BaseItemModel
-import app.arch.list.ItemList
-import app.arch.list.RemoveData
-import app.arch.list.UnitResult
+import app.mvi.list.ItemList
+import app.mvi.list.RemoveData
+import app.mvi.list.UnitResult
 import app.base.list.BaseRecyclerViewModel
 import app.box.solves.SessionBestSolvesQuery
 import app.box.solves.SessionSolveStatsQuery

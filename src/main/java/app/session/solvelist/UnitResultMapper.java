@@ -1,7 +1,7 @@
 package app.session.solvelist;
 
 import app.events.SolveFilterChanged;
-import app.list.model.data.UnitResult;
+import app.mvi.list.UnitResult;
 import e3.c.a0.Function;
 import h3.o.c.Intrinsics;
 

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.widget.color.ColorSettingView
 import bindings.ext.createViewHolder
-import mvvm.list.ItemDelegate
-import mvvm.list.ItemHolder
-import mvvm.list.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 
 /**
  * Subclasses supply the color view. It is added as a child of the row view, which must be a

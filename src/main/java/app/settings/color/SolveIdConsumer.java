@@ -3,7 +3,7 @@ package app.settings.color;
 import base.app.common.data.puzzle.prefs.TextColorPref;
 import app.events.SetValue;
 import base.app.main.ui.dialog.ColorPickResult;
-import base.mvvm.Mutation;
+import app.mvi.Mutation;
 import io.reactivex.functions.Consumer;
 
 /**

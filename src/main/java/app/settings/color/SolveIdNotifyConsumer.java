@@ -5,7 +5,7 @@ import base.app.common.data.puzzle.prefs.SideColorPref;
 import app.events.ClearEvent;
 import app.events.SetValue;
 import base.app.main.ui.dialog.ColorPickResult;
-import base.mvvm.Mutation;
+import app.mvi.Mutation;
 import io.reactivex.functions.Consumer;
 
 /**

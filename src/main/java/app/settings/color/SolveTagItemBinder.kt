@@ -8,17 +8,17 @@ import app.extension.loading
 import bindings.ext.bindEvent
 import bindings.ext.bindModel
 import bindings.ext.createViewHolder
-import bindings.ext.toEventBind
+import app.binding.toEventBind
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.list.listItems
 import com.milerix.app.ui.person.setting.common.CreateSolveTagActivity
 import com.lastcube.app.R
-import core.getResString
+import app.core.getResString
 import app.theme.model.ThemeManager
-import mvvm.list.ItemDelegate
-import mvvm.list.ItemHolder
-import mvvm.list.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 
 /**
  * Row for one solve tag. Clicking it opens a menu to edit or delete the tag.

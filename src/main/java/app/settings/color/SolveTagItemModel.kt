@@ -4,9 +4,9 @@ import app.events.SolveTagModified
 import com.milerix.app.box.SolveTag
 import core.observeEvent
 import io.reactivex.Observable
-import mvvm.Model
-import mvvm.Mutation
-import mvvm.list.ItemHolder
+import app.mvi.Model
+import app.mvi.Mutation
+import app.mvi.list.ItemHolder
 
 class SolveTagItemModel(tag: SolveTag) : ItemHolder() {
     private val model = ItemSettingTag(

@@ -3,10 +3,10 @@ package app.settings.color
 import android.content.Context
 import app.dialog.rx.ColorSettingItem
 import com.lastcube.app.R
-import core.getResString
+import app.core.getResString
 import app.color.ThemeColor
 import io.reactivex.Observable
-import mvvm.Mutation
+import app.mvi.Mutation
 
 /**
  * Clicking runs the base color flow and also hands each emitted mutation to SolveIdConsumer.

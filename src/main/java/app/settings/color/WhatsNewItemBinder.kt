@@ -6,12 +6,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import bindings.ext.createViewHolder
 import com.lastcube.app.R
-import core.getResString
+import app.core.getResString
 import core.theme.ui.theme
 import unnamed.BulletIndenter
-import mvvm.list.ItemDelegate
-import mvvm.list.ItemHolder
-import mvvm.list.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 
 /**
  * Row for one version-log entry. Every section is shown or hidden on each bind, so a recycled row

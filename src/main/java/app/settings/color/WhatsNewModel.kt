@@ -1,7 +1,7 @@
 package app.settings.color
 
-import mvvm.Model
-import mvvm.list.ItemHolder
+import app.mvi.Model
+import app.mvi.list.ItemHolder
 
 /**
  * Wraps one VersionLogEntry. The entry passed in becomes the initial model.

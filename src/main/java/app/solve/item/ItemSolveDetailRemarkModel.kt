@@ -1,6 +1,6 @@
 package app.solve.item
 
-import mvi.Model
+import app.mvi.Model
 
 /**
  * remark is mutable, and RemarkTextMapper reads it for binding.

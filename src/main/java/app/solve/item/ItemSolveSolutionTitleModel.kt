@@ -1,6 +1,6 @@
 package app.solve.item
 
-import mvi.Model
+import app.mvi.Model
 
 /**
  * Immutable title data holding an id, a puzzle and a scramble.

@@ -5,7 +5,7 @@ import android.view.View;
 import app.color.AlgorithmFactory;
 import app.events.PuzzleFactory;
 import app.sync.store.SolveSync;
-import base.mvvm.adapter.ViewHolder;
+import app.mvi.list.ViewHolder;
 import com.milerix.app.ui.algorithm.add.CreateAlgorithmActivity;
 
 /**

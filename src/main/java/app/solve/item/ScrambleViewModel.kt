@@ -1,8 +1,8 @@
 package app.solve.item
 
 import app.profile.EmptyProfileModel
-import mvi.Model
-import mvi.list.ItemHolder
+import app.mvi.Model
+import app.mvi.list.ItemHolder
 
 class ScrambleViewModel(
     private val scramble: String

@@ -4,7 +4,7 @@ import android.text.SpannedString
 import app.core.algorithm.AlgorithmSequence
 import app.core.common.config.AppInfo
 import app.events.ElapsedTime
-import mvi.Model
+import app.mvi.Model
 
 /**
  * time and level are only constructor parameters, not properties. appId defaults to AppInfo.appId.

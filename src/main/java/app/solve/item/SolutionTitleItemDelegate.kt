@@ -8,9 +8,9 @@ import app.core.common.ext.theme
 import app.core.tintImage
 import com.lastcube.app.R
 import mvi.ktx.defaultViewHolder
-import mvi.list.ItemDelegate
-import mvi.list.ItemHolder
-import mvi.list.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 
 class SolutionTitleItemDelegate: ItemDelegate {
     override fun bindViewHolder(

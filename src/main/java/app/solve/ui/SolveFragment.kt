@@ -15,7 +15,7 @@ import app.core.dpToPx
 import app.core.toObservable
 import app.cube.model.get
 import app.reactor.add
-import app.reactor.toBind
+import app.binding.toBind
 import app.sync.store.SessionRepository
 
 import io.reactivex.rxkotlin.addTo

@@ -1,6 +1,6 @@
 package app.timer.ui
 
-import app.mvvm.Model
+import app.mvi.Model
 
 /**
  * State with no fields, used as TimerViewModel's starting state.

@@ -4,7 +4,7 @@ import app.theme.model.Theme;
 
 import io.reactivex.functions.Function;
 
-import mvi.result.UnitResult;
+import app.mvi.list.UnitResult;
 
 /**
  * Ignores the theme and emits UnitResult for every emitted theme.

@@ -7,9 +7,9 @@ import app.permission.applyTheme
 import com.lastcube.app.R
 import ext.binding.createHolder
 import kotlinx.android.synthetic.main.item_title.view.*
-import lib.adapter.delegate.ItemDelegate
-import lib.adapter.delegate.ItemHolder
-import lib.adapter.delegate.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 
 class TitleDelegate : ItemDelegate {
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {

@@ -1,7 +1,7 @@
 package app.ui.itemtitle
 
-import lib.adapter.Model
-import lib.adapter.delegate.ItemHolder
+import app.mvi.Model
+import app.mvi.list.ItemHolder
 
 /**
  * Open for subclassing; icon defaults to 0, which TitleDelegate renders with no icon.

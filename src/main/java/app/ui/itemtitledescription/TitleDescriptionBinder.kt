@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.lastcube.app.R
 import ext.binding.bind
-import lib.adapter.BindingScope
+import app.binding.BindingScope
 
 class TitleDescriptionBinder(
         private val view: View

@@ -8,9 +8,9 @@ import com.lastcube.app.R
 import ext.binding.bindModel
 import ext.binding.createHolder
 import kotlinx.android.synthetic.main.item_title_description.view.*
-import lib.adapter.delegate.ItemDelegate
-import lib.adapter.delegate.ItemHolder
-import lib.adapter.delegate.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 
 class TitleDescriptionDelegate : ItemDelegate {
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {

@@ -1,7 +1,7 @@
 package app.ui.main
 
 import com.milerix.app.ui.main.MainActivity
-import mvi.SectionBuilder
+import app.binding.SectionBuilder
 
 class MainSection(private val activity: MainActivity) : (SectionBuilder) -> Unit {
 

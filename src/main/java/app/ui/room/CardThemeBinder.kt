@@ -5,9 +5,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.theme.model.Theme
-import app.utils.createDrawable
-import app.utils.dpToPx
-import app.utils.tintImage
+import app.core.createDrawable
+import app.core.dpToPx
+import app.core.tintImage
 import com.lastcube.app.R
 
 /**

@@ -7,8 +7,8 @@ import app.model.result.SolveSummary
 import app.model.result.SolveTime
 import app.mvi.Model
 import app.mvi.Mutation
-import app.mvi.adapter.ItemHolder
-import app.utils.eventsOf
+import app.mvi.list.ItemHolder
+import app.core.eventsOf
 import e3.c.m
 
 class PlayerListModel(userId: String, round: Int, solves: Map<Int, ViewState>): ItemHolder() {

@@ -8,11 +8,11 @@ import app.binding.add
 import app.binding.toBind
 import app.events.ViewState
 import app.model.result.SolveTime
-import app.mvi.adapter.ItemDelegate
-import app.mvi.adapter.ItemHolder
-import app.mvi.adapter.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 import app.permission.ThemeDisplay
-import app.utils.getResString
+import app.core.getResString
 import com.lastcube.app.R
 import kotlinx.android.synthetic.main.item_romm_player.view.*
 

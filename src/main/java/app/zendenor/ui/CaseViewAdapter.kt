@@ -7,11 +7,11 @@ import algorithm.ui.CaseListFragment
 import app.core.dpToPx
 import app.events.ScrambleSingleton
 import app.image.loadSerialized
-import app.mvi.adapter.ItemDelegate
-import app.mvi.adapter.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ViewHolder
 import app.mvi.add
 import app.mvi.createHolder
-import app.mvi.toBind
+import app.binding.toBind
 import com.lastcube.app.R
 import cube.alg.ShapeSpec
 import cube.alg.ShapeType11

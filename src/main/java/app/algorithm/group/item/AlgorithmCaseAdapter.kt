@@ -6,8 +6,8 @@ import bindings.ext.bindItem
 import bindings.ext.createDefaultViewHolder
 import com.lastcube.app.R
 import app.permission.ThemeDisplay
-import reactor.adapter.ItemDelegate
-import reactor.adapter.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ViewHolder
 
 class AlgorithmCaseAdapter : ItemDelegate<AlgorithmHeaderModel> {
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {

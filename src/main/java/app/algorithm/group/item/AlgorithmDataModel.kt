@@ -2,8 +2,8 @@ package app.algorithm.group.item
 
 import com.milerix.app.box.AlgorithmData
 import core.cube.AlgorithmSequence
-import reactor.Model
-import reactor.adapter.ItemHolder
+import app.mvi.Model
+import app.mvi.list.ItemHolder
 
 /**
  * The primary constructor is private so both public paths build the model the same way.

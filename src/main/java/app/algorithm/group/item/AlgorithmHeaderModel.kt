@@ -1,8 +1,8 @@
 package app.algorithm.group.item
 
 import cube.alg.ShapeSpec
-import reactor.Model
-import reactor.adapter.ItemHolder
+import app.mvi.Model
+import app.mvi.list.ItemHolder
 
 /**
  * The state is created once here; initialState always returns that instance.

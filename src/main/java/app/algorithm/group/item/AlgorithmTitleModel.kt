@@ -2,10 +2,10 @@ package app.algorithm.group.item
 
 import app.events.SetTitle
 import io.reactivex.Observable
-import reactor.Event
-import reactor.Model
-import reactor.Mutation
-import reactor.adapter.ItemHolder
+import app.mvi.Event
+import app.mvi.Model
+import app.mvi.Mutation
+import app.mvi.list.ItemHolder
 
 class AlgorithmTitleModel(id: String, title: String, remark: String) : ItemHolder() {
     private val model = ItemEditGroupModel(id, title, remark)

@@ -3,7 +3,7 @@ package app.algorithm.group.item
 import android.view.View
 import android.widget.ImageView
 import com.lastcube.app.R
-import core.tintImage
+import app.core.tintImage
 import app.theme.model.Theme
 
 /**

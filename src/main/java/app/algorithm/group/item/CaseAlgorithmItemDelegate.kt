@@ -6,10 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.bind.add
 import app.bind.createViewHolder
-import app.bind.toBind
-import app.binding.adapter.ItemDelegate
-import app.binding.adapter.ItemHolder
-import app.binding.adapter.ViewHolder
+import app.binding.toBind
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 import app.core.tintImage
 import app.permission.ThemeDisplay
 import com.lastcube.app.R

@@ -6,7 +6,7 @@ import app.zendenor.ui.CaseViewAdapter
 import bindings.ext.bindItem
 import com.lastcube.app.R
 import app.permission.ThemeDisplay
-import reactor.adapter.ViewHolder
+import app.mvi.list.ViewHolder
 
 class CustomCaseAdapter : CaseViewAdapter<CustomCaseModel, AlgorithmCaseItem>() {
 

@@ -2,7 +2,7 @@ package app.algorithm.group.item
 
 import android.view.View
 import bindings.ext.bindProperty
-import reactor.BindingScope
+import app.binding.BindingScope
 
 /**
  * Binds only the item's text to the algorithm label.

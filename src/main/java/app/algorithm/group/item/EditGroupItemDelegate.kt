@@ -6,11 +6,11 @@ import android.widget.TextView
 import app.bind.add
 import app.bind.addAction
 import app.bind.createViewHolder
-import app.bind.toBind
-import app.bind.toEventBind
-import app.binding.adapter.ItemDelegate
-import app.binding.adapter.ItemHolder
-import app.binding.adapter.ViewHolder
+import app.binding.toBind
+import app.binding.toEventBind
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 import app.core.createDrawable
 import app.core.dispatchUpdate
 import app.core.dpToPx

@@ -1,6 +1,6 @@
 package app.algorithm.group.item
 
-import app.binding.Model
+import app.mvi.Model
 
 /**
  * No fields or equals override, so instances compare by identity.

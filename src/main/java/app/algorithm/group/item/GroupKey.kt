@@ -1,6 +1,6 @@
 package app.algorithm.group.item
 
-import app.binding.Model
+import app.mvi.Model
 
 /**
  * Model returned by CaseGroupViewModel; holds group id and position.

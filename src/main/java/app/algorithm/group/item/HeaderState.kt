@@ -1,7 +1,7 @@
 package app.algorithm.group.item
 
 import cube.alg.ShapeSpec
-import reactor.Model
+import app.mvi.Model
 
 /**
  * Both fields are mutable and are read by SerializationProperty and ThumbnailProperty.

@@ -1,6 +1,6 @@
 package app.algorithm.group.item
 
-import app.binding.Model
+import app.mvi.Model
 import app.core.sequence.AlgorithmSequence
 
 /**

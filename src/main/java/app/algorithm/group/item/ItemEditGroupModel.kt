@@ -1,6 +1,6 @@
 package app.algorithm.group.item
 
-import app.binding.Model
+import app.mvi.Model
 
 /**
  * Read by TitleSelector; title is mutable, id and remark are not.

@@ -2,7 +2,7 @@ package app.algorithm.group.item
 
 import android.view.View
 import bindings.ext.bindProperty
-import reactor.BindingScope
+import app.binding.BindingScope
 
 /**
  * Binds two properties: serialization draws the image; the shape spec binding has no effect.

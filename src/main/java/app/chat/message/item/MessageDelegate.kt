@@ -15,8 +15,8 @@ import binding.ktx.createHolder
 import com.lastcube.app.R
 import kotlinx.android.synthetic.main.item_message_base.view.*
 import o3.a.a.b
-import store.adapter.ItemDelegate
-import store.adapter.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ViewHolder
 
 /**
  * Wraps each subclass layout in item_message_base, which supplies the avatars, user info and

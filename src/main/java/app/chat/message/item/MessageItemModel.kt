@@ -2,7 +2,7 @@ package app.chat.message.item
 
 import app.algorithm.sync.AccountManager
 import app.core.data.model.message.MessageModel
-import store.Model
+import app.mvi.Model
 
 /**
  * Only state and payload change later; isSender compares ids once, when the model is built.

@@ -8,7 +8,7 @@ import binding.ktx.bindModel
 import binding.ktx.bindTo
 import com.lastcube.app.R
 import kotlinx.android.synthetic.main.item_message_room_time.view.*
-import store.adapter.ViewHolder
+import app.mvi.list.ViewHolder
 
 class RoomTimeMessageDelegate : MessageDelegate<RoomTimeMessageViewModel>() {
 

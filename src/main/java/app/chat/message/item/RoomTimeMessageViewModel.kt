@@ -4,7 +4,7 @@ import app.core.JsonUtils
 import app.core.data.model.message.MessageModel
 import app.message.MessageRoomTimeModel
 import app.events.MessageUpdated
-import store.Mutation
+import app.mvi.Mutation
 
 class RoomTimeMessageViewModel(
         message: MessageModel,

@@ -4,7 +4,7 @@ import binding.ktx.bindModel
 import binding.ktx.bindTo
 import com.lastcube.app.R
 import kotlinx.android.synthetic.main.item_message_text.view.*
-import store.adapter.ViewHolder
+import app.mvi.list.ViewHolder
 
 /**
  * There is no createViewHolder override, so rows use the MessageDelegate wrapper.

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import binding.ktx.bindModel
 import binding.ktx.createHolder
 import com.lastcube.app.R
-import store.adapter.ItemDelegate
-import store.adapter.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ViewHolder
 
 /**
  * Implements ItemDelegate directly instead of MessageDelegate, so time separators get no avatar,

@@ -8,8 +8,8 @@ import binding.ktx.bindTo
 import binding.ktx.createHolder
 import com.lastcube.app.R
 import kotlinx.android.synthetic.main.item_message_tip.view.*
-import store.adapter.ItemDelegate
-import store.adapter.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ViewHolder
 
 class TipMessageDelegate : ItemDelegate<TipMessageViewModel> {
 

@@ -1,9 +1,9 @@
 package app.chat.view.message;
 
 import app.chat.message.item.MessageViewModel;
-import app.list.model.Mutation;
-import app.list.model.data.ItemHolder;
-import app.list.model.data.ItemList;
+import app.mvi.Mutation;
+import app.mvi.list.ItemHolder;
+import app.mvi.list.ItemList;
 import app.list.model.data.ItemListMutation;
 import app.list.model.data.ItemMutation;
 import e3.c.a0.Function;

@@ -1,6 +1,6 @@
 package app.chat.view.message
 
-import app.mvvm.item.ItemList
+import app.mvi.list.ItemList
 
 /**
  * Reduces an item list to its size; an empty list yields zero.

@@ -18,12 +18,12 @@ import app.core.dpToPx
 import app.core.tintImage
 import app.download.PageResult
 import app.message.MessageModel
-import app.mvvm.BaseViewModel
-import app.mvvm.Model
+import app.mvi.BaseViewModel
+import app.mvi.Model
 import app.mvvm.binding.add
-import app.mvvm.binding.toBind
+import app.binding.toBind
 import app.mvvm.item.ItemBinder
-import app.mvvm.item.ItemHolder
+import app.mvi.list.ItemHolder
 import app.permission.ThemeDisplay
 import com.jakewharton.rxbinding2.view.clicks
 import com.lastcube.app.R

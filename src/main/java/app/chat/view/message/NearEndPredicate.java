@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.list.BaseListFragment;
-import app.list.model.data.ItemList;
+import app.mvi.list.ItemList;
 import e3.c.a0.Predicate;
 import h3.o.c.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.chat.view.message;
 
 import app.base.list.BaseListFragment;
-import app.list.model.data.ItemList;
+import app.mvi.list.ItemList;
 import h3.o.c.Intrinsics;
 
 /**

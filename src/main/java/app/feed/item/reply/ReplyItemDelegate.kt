@@ -3,7 +3,7 @@ package app.feed.item.reply
 import android.view.View
 import android.view.ViewGroup
 import app.arch.ext.add
-import app.arch.ext.toBind
+import app.binding.toBind
 import app.comment.CommentBinder
 import app.permission.theme
 import com.lastcube.app.R

@@ -1,6 +1,6 @@
 package app.feed.item.sort
 
-import app.arch.Model
+import app.mvi.Model
 
 /**
  * sort is mutable; PostSortViewModel.reduce changes it in place. The default is 0.

@@ -1,7 +1,7 @@
 package app.feed.item.sort
 
 import android.view.View
-import app.arch.BindingScope
+import app.binding.BindingScope
 import app.arch.ext.add
 
 class SortBindAction(val view: View) : (BindingScope) -> Unit {

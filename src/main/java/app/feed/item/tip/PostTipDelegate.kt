@@ -2,10 +2,10 @@ package app.feed.item.tip
 
 import android.view.View
 import android.view.ViewGroup
-import app.arch.ext.toBind
-import app.arch.list.ItemDelegate
-import app.arch.list.ItemHolder
-import app.arch.list.ViewHolder
+import app.binding.toBind
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 import app.permission.theme
 import com.lastcube.app.R
 

@@ -1,7 +1,7 @@
 package app.feed.item.tip
 
-import app.arch.Model
-import app.arch.list.ItemHolder
+import app.mvi.Model
+import app.mvi.list.ItemHolder
 
 class PostTipViewModel : ItemHolder() {
     /**

@@ -2,7 +2,7 @@ package app.feed.item.tip
 
 import android.view.View
 import android.widget.TextView
-import app.arch.BindingScope
+import app.binding.BindingScope
 import app.arch.ext.add
 import com.lastcube.app.R
 

@@ -1,7 +1,7 @@
 package app.feed.post.review
 
 import app.post.VideoModel
-import lib.reactor.Model
+import app.mvi.Model
 
 /**
  * Fields are mutable because reduce changes this instance in place instead of copying it.

@@ -1,6 +1,6 @@
 package app.feed.post.review
 
-import lib.reactor.Model
+import app.mvi.Model
 
 /**
  * The coordinates default to 0.0 and isSecret to false. All fields are mutable vars.

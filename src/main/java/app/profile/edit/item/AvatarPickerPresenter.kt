@@ -3,10 +3,10 @@ package app.profile.edit.item
 import app.events.ContextAction
 import app.events.SetAvatar
 import io.reactivex.Observable
-import mvi.core.Event
-import mvi.core.Model
-import mvi.core.Mutation
-import mvi.core.adapter.ItemHolder
+import app.mvi.Event
+import app.mvi.Model
+import app.mvi.Mutation
+import app.mvi.list.ItemHolder
 
 class AvatarPickerPresenter : ItemHolder() {
 

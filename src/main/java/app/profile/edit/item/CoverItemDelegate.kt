@@ -7,11 +7,11 @@ import app.events.ContextAction
 import app.permission.theme
 import binding.ext.add
 import binding.ext.createHolder
-import binding.ext.toEventBind
+import app.binding.toEventBind
 import com.lastcube.app.R
-import mvi.core.adapter.ItemDelegate
-import mvi.core.adapter.ItemHolder
-import mvi.core.adapter.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 
 class CoverItemDelegate : ItemDelegate {
 

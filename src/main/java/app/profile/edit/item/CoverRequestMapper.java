@@ -9,7 +9,7 @@ import app.events.SetCover;
 import app.extension.ExtensionsKt;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import mvi.Event;
+import app.mvi.Event;
 
 /**
  * Maps the picked string to a cover request for SelectCover events and to an avatar request for

@@ -6,7 +6,7 @@ import app.events.ContextEvent;
 import app.events.SelectCover;
 import app.picker.ImagePicker;
 import io.reactivex.functions.Function;
-import mvi.Event;
+import app.mvi.Event;
 
 /**
  * Opens the picker for a single image. The event must be a ContextEvent whose context is an

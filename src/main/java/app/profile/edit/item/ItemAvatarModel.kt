@@ -1,6 +1,6 @@
 package app.profile.edit.item
 
-import mvi.core.Model
+import app.mvi.Model
 
 /**
  * avatar and cover are var because ProfileEditPresenter.reduce updates this instance in place.

@@ -1,6 +1,6 @@
 package app.profile.edit.item
 
-import mvi.core.Model
+import app.mvi.Model
 
 /**
  * cover is var because AvatarPickerPresenter.reduce writes the picked avatar into it.

@@ -1,7 +1,7 @@
 package app.profile.edit.item
 
 import io.reactivex.functions.Function
-import mvi.core.Mutation
+import app.mvi.Mutation
 
 object MutationCaster: Function<Any, Mutation> {
 

@@ -9,7 +9,7 @@ import app.events.ContextAction;
 import app.picker.ImagePicker;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import mvi.Event;
+import app.mvi.Event;
 
 /**
  * Opens the image picker and reports the selection through the emitter.

@@ -10,10 +10,10 @@ import app.events.SetCover
 import app.permission.imagePermission
 import app.permission.just
 import io.reactivex.Observable
-import mvi.core.Event
-import mvi.core.Model
-import mvi.core.Mutation
-import mvi.core.adapter.ItemHolder
+import app.mvi.Event
+import app.mvi.Model
+import app.mvi.Mutation
+import app.mvi.list.ItemHolder
 
 class ProfileEditPresenter(user: SimpleUserModel, profile: ProfileModel): ItemHolder() {
 

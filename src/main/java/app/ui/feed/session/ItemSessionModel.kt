@@ -1,6 +1,6 @@
 package app.ui.feed.session
 
-import lib.mvvm.Model
+import app.mvi.Model
 
 /**
  * title and count are var because reduce changes title in place.

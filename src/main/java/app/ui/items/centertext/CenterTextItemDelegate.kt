@@ -6,13 +6,13 @@ import app.events.ContextAction
 import app.permission.theme
 import binding.ext.add
 import binding.ext.createHolder
-import binding.ext.toBind
-import binding.ext.toEventBind
+import app.binding.toBind
+import app.binding.toEventBind
 import com.lastcube.app.R
 import kotlinx.android.synthetic.main.item_center_text.view.*
-import mvi.adapter.ItemDelegate
-import mvi.adapter.ItemHolder
-import mvi.adapter.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
 
 class CenterTextItemDelegate : ItemDelegate {
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder = createHolder(view, parent)

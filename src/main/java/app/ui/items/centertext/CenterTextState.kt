@@ -1,6 +1,6 @@
 package app.ui.items.centertext
 
-import mvi.Model
+import app.mvi.Model
 
 class CenterTextState(val content: String) : Model {
     /**

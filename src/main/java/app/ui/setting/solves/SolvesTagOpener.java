@@ -3,7 +3,7 @@ package app.ui.setting.solves;
 import com.milerix.app.ui.person.setting.common.SolveTagListActivity;
 import com.milerix.app.ui.person.setting.solves.SolvesSettingActivity;
 
-import core.items.ItemHolder;
+import app.mvi.list.ItemHolder;
 
 import e3.c.a0.e;
 

@@ -6,11 +6,11 @@ import app.statistics.StatisticsRepository
 import com.afollestad.materialdialogs.MaterialDialog
 import com.milerix.app.ui.person.setting.statistics.StatisticsSettingActivity
 import com.lastcube.app.R
-import common.dispatchUpdate
-import common.getResString
+import app.core.dispatchUpdate
+import app.core.getResString
 import app.cube.model.ShowFailedToastAction
 import io.reactivex.ObservableEmitter
-import state.Mutation
+import app.mvi.Mutation
 
 class CubeSizeInputHandler(
         private val activity: StatisticsSettingActivity.LineChartAo1Item,

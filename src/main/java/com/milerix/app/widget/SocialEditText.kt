@@ -23,7 +23,7 @@ import lib.main.common.notation.CubeValue
 import lib.main.common.notation.DataRef
 import lib.main.common.notation.Separator
 import lib.main.common.notation.Space
-import lib.main.common.toObservable
+import app.core.toObservable
 import app.events.SelectAtUser
 import app.events.SelectTopic
 import app.feed.mapper.MentionTextWatcher

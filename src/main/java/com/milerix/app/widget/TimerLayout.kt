@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.core.view.GestureDetectorCompat
-import app.cube.core.dispatchUpdate
+import app.core.dispatchUpdate
 import app.events.ScrambleHolder
 import app.feed.mapper.TimerGestureListener
 import com.lastcube.app.R

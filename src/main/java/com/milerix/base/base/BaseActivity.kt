@@ -17,7 +17,7 @@ import app.theme.model.ThemeManager
 import app.cube.core.createProgressDialog
 import app.cube.core.tintMenuItems
 import app.cube.core.tintToolbar
-import app.cube.core.toObservable
+import app.core.toObservable
 import b.d.h
 import b.d.r
 import b.m.a.g

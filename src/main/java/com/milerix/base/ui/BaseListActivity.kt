@@ -13,14 +13,14 @@ import com.milerix.base.view.theme.ThemeManager
 import com.jakewharton.rxbinding2.support.v4.widget.refreshes
 import com.jakewharton.rxbinding2.support.v4.widget.refreshing
 import com.lastcube.app.R
-import com.recycler.Model
+import app.mvi.Model
 import app.base.list.BaseListReducer
-import com.recycler.adapter.ItemAdapter
+import app.mvi.list.ItemAdapter
 import com.recycler.adapter.ItemBase
-import com.recycler.adapter.ItemHolder
-import com.recycler.adapter.ItemList
+import app.mvi.list.ItemHolder
+import app.mvi.list.ItemList
 import app.profile.LoadMoreItem
-import com.recycler.adapter.Refresh
+import app.mvi.list.Refresh
 import d3.t.e
 import top.defaults.drawabletoolbox.DrawableBuilder
 

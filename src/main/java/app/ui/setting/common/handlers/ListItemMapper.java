@@ -3,7 +3,7 @@ package app.ui.setting.common.handlers;
 import com.milerix.app.ui.person.setting.common.CommonSettingActivity;
 import com.milerix.base.ui.BaseListActivity;
 
-import core.items.ItemHolder;
+import app.mvi.list.ItemHolder;
 
 import h3.o.c.Intrinsics;
 

@@ -4,7 +4,7 @@ import app.events.ClearEvent;
 
 import com.milerix.app.ui.person.setting.common.CommonColorSettingActivity;
 
-import core.items.UnitResult;
+import app.mvi.list.UnitResult;
 
 import h3.o.c.Intrinsics;
 

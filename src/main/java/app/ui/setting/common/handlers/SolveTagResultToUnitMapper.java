@@ -4,7 +4,7 @@ import app.events.SaveEvent;
 
 import com.milerix.app.ui.person.setting.common.SolveTagListActivity;
 
-import core.items.UnitResult;
+import app.mvi.list.UnitResult;
 
 import h3.o.c.Intrinsics;
 

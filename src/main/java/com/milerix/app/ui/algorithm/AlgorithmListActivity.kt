@@ -3,7 +3,7 @@ package com.milerix.app.ui.algorithm
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import app.core.common.toObservable
+import app.core.toObservable
 import app.core.common.util.rx.catchError
 import app.algorithm.request.SessionListAction
 import app.events.AlgorithmDownload
@@ -16,13 +16,13 @@ import app.algorithm.ui.AlgorithmSessionDelegate
 import app.algorithm.ui.AlgorithmSessionViewModel
 import app.core.cube.view.item.ItemAlgorithmsModel
 import app.list.model2.BaseRequest
-import app.list.IMutation
+import app.mvi.Mutation as IMutation
 import app.list.ListAction
-import app.list.adapter.ItemAdapter
-import app.list.adapter.ItemDelegate
-import app.list.adapter.ItemViewModel
-import app.list.adapter.Refresh
-import app.list.adapter.RemoveData
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder as ItemViewModel
+import app.mvi.list.Refresh
+import app.mvi.list.RemoveData
 import com.milerix.app.box.AlgorithmSession
 import com.milerix.app.ui.algorithm.session.ImportSessionListActivity
 import com.milerix.app.ui.base.BaseRequestListActivity

@@ -7,9 +7,9 @@ import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.core.common.dispatchUpdate
-import app.core.common.getResString
-import app.core.common.toObservable
+import app.core.dispatchUpdate
+import app.core.getResString
+import app.core.toObservable
 import app.cube.model.ShowFailedToastAction
 import app.core.common.util.rx.observeTheme
 import app.algorithm.sync.AccountManager
@@ -24,7 +24,7 @@ import app.sync.store.AlgorithmGroupDao
 import algorithm.ui.CaseListFragment
 import algorithm.ui.CaseListStore
 import algorithm.ui.GroupSelection
-import app.list.adapter.Refresh
+import app.mvi.list.Refresh
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.list.listItemsMultiChoice

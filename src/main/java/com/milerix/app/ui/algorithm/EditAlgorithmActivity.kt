@@ -11,8 +11,8 @@ import com.lastcube.app.R
 import io.objectbox.kotlin.boxFor
 import io.objectbox.kotlin.query
 import io.reactivex.rxkotlin.addTo
-import lib.app.core.getResString
-import lib.app.core.list.ListModel
+import app.core.getResString
+import app.mvi.list.ItemList as ListModel
 import app.box.entity.StoreManager
 import app.algorithm.request.CaseStatusSelectAction
 import app.box.entity.AlgorithmCaseEntityInfo

@@ -13,8 +13,8 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import binding.ktx.bind
 import binding.ktx.bindClick
-import binding.ktx.toBind
-import binding.ktx.toEventBind
+import app.binding.toBind
+import app.binding.toEventBind
 import com.milerix.app.ui.algorithm.add.CreateAlgorithmActivity
 import com.milerix.app.ui.base.BaseActivity
 import com.milerix.app.widget.InterceptLinearLayout
@@ -24,7 +24,7 @@ import com.lastcube.app.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import lib.app.core.setTint
-import lib.app.core.toObservable
+import app.core.toObservable
 import app.cube.model.LinkMovement
 import lib.app.core.view.util.OneShotGlobalLayoutListener
 import lib.app.core.view.util.screenWidth

@@ -8,10 +8,10 @@ import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
 import com.milerix.core.common.ext.theme
 import com.milerix.core.concatMatches
-import com.milerix.core.tintImage
+import app.core.tintImage
 import com.milerix.middleware.ui.BaseRequestListActivity
 import com.lastcube.app.R
-import com.mvvm.list.UnitResult
+import app.mvi.list.UnitResult
 
 abstract class BaseSearchListActivity<M> : BaseRequestListActivity<M>() {
     override val layoutId = R.layout.activity_search_topic

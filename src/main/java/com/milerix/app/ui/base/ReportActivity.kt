@@ -15,7 +15,7 @@ import com.milerix.app.util.withSuccessToast
 import com.milerix.core.common.ext.handleErrors
 import com.milerix.core.common.ext.ioToMain
 import com.milerix.core.common.ext.theme
-import com.milerix.core.getResString
+import app.core.getResString
 import com.lastcube.app.R
 import org.jetbrains.anko.startActivity
 

@@ -11,12 +11,12 @@ import androidx.fragment.app.transaction
 import app.theme.model.Theme
 import app.timer.core.base.read
 import app.timer.core.base.skin.theme
-import app.timer.core.createDrawable
+import app.core.createDrawable
 import app.timer.core.data.list.model.ItemUtils
-import app.timer.core.dpToPx
-import app.timer.core.getResString
-import app.timer.core.getThemeColor
-import app.timer.core.toObservable
+import app.core.dpToPx
+import app.core.getResString
+import app.core.getThemeColor
+import app.core.toObservable
 import app.events.BackgroundManager
 import app.events.ConfigHolder
 import app.events.Setting
@@ -42,8 +42,8 @@ import com.lastcube.app.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import mvvm.binding.bindEventTo
 import mvvm.binding.bindTo
-import mvvm.binding.toBind
-import mvvm.binding.toEventBind
+import app.binding.toBind
+import app.binding.toEventBind
 import unnamed.FullCheck
 
 class CompetitionActivity : BaseActivity<CompetitionViewModel, CompetitionModel>() {

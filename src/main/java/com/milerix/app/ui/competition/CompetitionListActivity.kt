@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.api.ApiProvider
 import app.api.competition.CreateCompetitionModel
 import app.cube.core.common.rx.httpScheduler
-import app.cube.core.getResString
+import app.core.getResString
 import app.cube.core.list.view.model.ViewModelErrors
 import app.beltadex.scramble.AxisPairScramble
 import app.beltadex.scramble.BigCubeGenerator

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.Event
+import app.mvi.Event
 import app.algorithm.sync.AccountManager
 import app.algorithm.sync.UserCache
 import app.api.competition.CompetitionRankingModel
@@ -29,9 +29,9 @@ import app.core.getResString
 import app.core.toObservable
 import app.events.ConfirmCompetitionSuccess
 import app.image.setImagePath
-import app.item.ItemAdapter
+import app.mvi.list.ItemAdapter
 import app.item.ItemFactory
-import app.item.ItemHolder
+import app.mvi.list.ItemHolder
 import app.list.model.item.CompetitionItem2
 import app.list.model.item.CompetitionTitles
 import app.list.model2.BaseRequest

@@ -3,8 +3,8 @@ package com.milerix.app.ui.competition
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import app.Event
-import app.Model
+import app.mvi.Event
+import app.mvi.Model
 import app.algorithm.group.item.AddGroupItemDelegate
 import app.algorithm.group.item.ItemAddGroupViewModel
 import app.competition.ShareDialogConsumer
@@ -22,9 +22,9 @@ import app.core.toObservable
 import app.cube.model.ShowFailedToastAction
 import app.events.DeleteIndex
 import app.extension.loading
-import app.item.ItemAdapter
+import app.mvi.list.ItemAdapter
 import app.item.ItemFactory
-import app.item.ItemHolder
+import app.mvi.list.ItemHolder
 import app.item.ReplaceData
 import app.list.base.BaseRequestAdapter
 import app.list.model.item.CompetitionItem2

@@ -37,8 +37,8 @@ import app.permission.theme
 import app.theme.model.ThemeManager
 import binding.ext.bind
 import binding.ext.bindEvent
-import binding.ext.toBind
-import binding.ext.toEventBind
+import app.binding.toBind
+import app.binding.toEventBind
 import com.milerix.app.ui.base.BaseActivity
 import com.lastcube.app.R
 import kotlinx.android.synthetic.main.activity_input_comment.*

@@ -31,8 +31,8 @@ import binding.MultiViewEvent
 import binding.dsl.bindEventTo
 import binding.dsl.bindEventView
 import binding.dsl.bindValue
-import binding.dsl.toBind
-import binding.dsl.toEventBind
+import app.binding.toBind
+import app.binding.toEventBind
 import com.milerix.app.ui.base.BaseActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

@@ -24,8 +24,8 @@ import app.login.ToSyncMutation
 import app.theme.theme
 import binding.dsl.bindEventView
 import binding.dsl.bindValue
-import binding.dsl.toBind
-import binding.dsl.toEventBind
+import app.binding.toBind
+import app.binding.toEventBind
 import com.milerix.app.ui.base.BaseActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

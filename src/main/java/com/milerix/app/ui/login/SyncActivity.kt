@@ -28,8 +28,8 @@ import com.milerix.app.ui.base.BaseActivity
 import com.lastcube.app.R
 import d3.t.bindAction
 import d3.t.bindView
-import d3.t.toBind
-import d3.t.toEventBind
+import app.binding.toBind
+import app.binding.toEventBind
 import unnamed.SyncCountUpdater
 import unnamed.SyncFieldGetter
 import unnamed.SyncStateGetter

@@ -14,7 +14,7 @@ import algorithm.ui.AlgorithmListFragment
 import app.binding.BindingProvider
 import app.competition.CompetitionFragment
 import app.competition.CompetitionHomeFragment
-import app.core.common.MustUpgradeApp
+import app.cube.model.MustUpgradeApp
 import app.core.common.UserKickOuted
 import app.core.common.observe.theme
 import app.theme.model.Theme
@@ -56,8 +56,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lastcube.app.R
 import d3.t.bindAction
 import d3.t.subscribeIn
-import d3.t.toBind
-import d3.t.toEvents
+import app.binding.toBind
+import app.binding.toEvents
 import e3.c.m
 import e3.d.b.t
 import java.util.concurrent.TimeUnit

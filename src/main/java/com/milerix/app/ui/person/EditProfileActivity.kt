@@ -4,9 +4,9 @@ import android.view.Menu
 import android.view.MenuItem
 import com.milerix.base.ui.BaseListActivity
 import com.lastcube.app.R
-import shared.list.adapter.ItemDelegate
-import shared.list.adapter.ItemHolder
-import shared.list.adapter.ListModel
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ItemList as ListModel
 import app.events.ActivityHolder
 import app.dialog.rx.ContentTextItem
 import app.profile.edit.item.AvatarItemDelegate
@@ -14,7 +14,7 @@ import app.profile.edit.item.AvatarPickerPresenter
 import app.profile.edit.item.CoverItemDelegate
 import app.profile.edit.item.ProfileEditPresenter
 import app.person.profile.ProfileEditModel
-import shared.main.common.getResString
+import app.core.getResString
 
 class EditProfileActivity : BaseListActivity() {
 

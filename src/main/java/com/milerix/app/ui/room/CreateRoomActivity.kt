@@ -19,7 +19,7 @@ import app.algorithm.actions.RoomCreatedHandler
 import app.algorithm.actions.RoundTimeSelectionClickHandler
 import com.app.client.ui.room.TitleChangeEvent
 import com.app.common.base.style.theme
-import com.app.common.getResString
+import app.core.getResString
 import com.milerix.app.ui.base.BaseActivity
 import com.lastcube.app.R
 import d3.t.*

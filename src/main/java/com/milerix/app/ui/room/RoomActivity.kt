@@ -31,10 +31,10 @@ import app.algorithm.actions.ToolbarVisibilityConsumer
 import com.app.common.base.RoomDeleted
 import app.theme.model.Theme
 import com.app.common.base.style.theme
-import com.app.common.dpToPx
-import com.app.common.getResString
-import com.app.common.tintImage
-import com.app.common.toObservable
+import app.core.dpToPx
+import app.core.getResString
+import app.core.tintImage
+import app.core.toObservable
 import com.milerix.app.ui.base.BaseActivity
 import com.milerix.app.widget.ScrollViewPager
 import com.google.android.material.appbar.AppBarLayout

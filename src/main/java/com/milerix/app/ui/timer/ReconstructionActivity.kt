@@ -14,8 +14,8 @@ import app.events.SetPuzzleStatus
 import app.events.Setting
 import app.mvi.binding.bind
 import app.mvi.binding.bindEvent
-import app.mvi.binding.toBind
-import app.mvi.binding.toEventBind
+import app.binding.toBind
+import app.binding.toEventBind
 import app.solve.ui.CardClicks
 import app.solve.ui.FragmentRefresher
 import app.solve.ui.PlayIconUpdater

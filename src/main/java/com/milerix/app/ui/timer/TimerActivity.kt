@@ -7,7 +7,7 @@ import app.events.Setting
 import app.mvi.Model
 import app.mvi.Reducer
 import app.mvi.binding.bind
-import app.mvi.binding.toBind
+import app.binding.toBind
 import app.solve.ui.ItemFieldSelector
 import app.solve.ui.ScrambleFragment
 import app.solve.ui.SpinnerSessionUpdater

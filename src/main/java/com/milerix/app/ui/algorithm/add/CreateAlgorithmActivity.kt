@@ -8,9 +8,9 @@ import android.view.MenuItem
 import android.view.View
 import app.cube.common.algorithm.ExcludedAlgorithm
 import app.cube.common.algorithm.SpecialAlgorithm
-import app.cube.common.dispatchUpdate
-import app.cube.common.getResString
-import app.cube.common.toObservable
+import app.core.dispatchUpdate
+import app.core.getResString
+import app.core.toObservable
 import app.cube.model.ShowFailedToastAction
 import app.cube.common.ui.extension.handleErrors
 import app.cube.common.ui.extension.observeTheme

@@ -15,7 +15,7 @@ import com.milerix.app.validation.Validator
 import app.color.ThemeColor
 import com.milerix.base.core.rx.catchError
 import app.theme.model.ThemeManager
-import com.milerix.base.createDrawable
+import app.core.createDrawable
 import com.milerix.base.createStrokedDrawable
 import com.milerix.base.dp
 import com.milerix.base.string

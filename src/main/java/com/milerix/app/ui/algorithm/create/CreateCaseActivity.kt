@@ -2,8 +2,8 @@ package com.milerix.app.ui.algorithm.create
 
 import android.view.Menu
 import android.view.MenuItem
-import app.cube.core.dpToPx
-import app.cube.core.getResString
+import app.core.dpToPx
+import app.core.getResString
 import cube.alg.AlgorithmCaseModel
 import cube.alg.ShapeIndex
 import cube.alg.ShapeSpec
@@ -39,9 +39,9 @@ import app.algorithm.session.CaseLoadConsumer
 import app.algorithm.session.CaseSaveConsumer
 import app.algorithm.session.CreateCaseFinishConsumer
 import app.list.ViewComponent
-import app.list.adapter.ItemAdapter
+import app.mvi.list.ItemAdapter
 import app.list.adapter.ItemViewAdapter
-import app.list.adapter.ItemViewModel
+import app.mvi.list.ItemHolder as ItemViewModel
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
 import rxlist.binding.forItemViewAction

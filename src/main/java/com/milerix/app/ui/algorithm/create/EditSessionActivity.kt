@@ -37,9 +37,9 @@ import app.cube.model.ShowFailedToastAction
 import com.cube.common.core.readValue
 import com.cube.common.core.util.screenHeight
 import com.cube.common.core.util.screenWidth
-import com.cube.common.dispatchUpdate
-import com.cube.common.getResString
-import com.cube.common.toObservable
+import app.core.dispatchUpdate
+import app.core.getResString
+import app.core.toObservable
 import com.lastcube.app.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.startActivity

@@ -17,9 +17,9 @@ import app.algorithm.session.PublicTipListener
 import app.algorithm.session.PublishSessionMapper
 import com.cube.common.core.util.handleErrors
 import com.cube.common.core.util.observeTheme
-import com.cube.common.createDrawable
-import com.cube.common.dpToPx
-import com.cube.common.getResString
+import app.core.createDrawable
+import app.core.dpToPx
+import app.core.getResString
 import com.cube.common.tintCheckBox
 import com.lastcube.app.R
 import io.reactivex.Observable

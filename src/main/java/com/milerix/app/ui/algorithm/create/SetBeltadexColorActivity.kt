@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.binding.toBind
 import app.binding.toEventBind
 import app.theme.model.ThemeManager
-import app.cube.core.getResString
+import app.core.getResString
 import app.color.Cell
 import app.color.DialModel
 import app.color.Surface

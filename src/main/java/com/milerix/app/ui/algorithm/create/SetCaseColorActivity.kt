@@ -25,8 +25,8 @@ import app.algorithm.sync.AccountManager
 import app.bind.bindCheckedTo
 import app.bind.bindClickTo
 import app.bind.bindStateTo
-import app.bind.toBind
-import app.bind.toEventBind
+import app.binding.toBind
+import app.binding.toEventBind
 import app.box.entity.ColorTemplateEntityInfo
 import app.box.entity.StoreManager
 import app.color.Cell

@@ -12,8 +12,8 @@ import app.algorithm.session.ViewClicksMapper
 import app.bind.bindCheckedTo
 import app.bind.bindClickTo
 import app.bind.bindStateTo
-import app.bind.toBind
-import app.bind.toEventBind
+import app.binding.toBind
+import app.binding.toEventBind
 import app.color.Cell
 import app.color.DialModel
 import app.color.Surface

@@ -3,7 +3,7 @@ package com.milerix.app.ui.algorithm.create
 import android.view.View
 import app.binding.toBind
 import app.binding.toEventBind
-import app.cube.core.getResString
+import app.core.getResString
 import app.color.Cell
 import app.color.DialModel
 import app.color.Surface

@@ -7,7 +7,7 @@ import app.cube.core.config.read
 import app.cube.core.config.style.theme
 import app.data.model.AlgorithmSessionModel
 import app.cube.core.tintCompoundDrawables
-import app.cube.core.toObservable
+import app.core.toObservable
 import app.algorithm.request.AlgorithmSessionQuery
 import app.events.RemoteAlgorithmSessionDeleted
 import app.events.Setting
@@ -17,12 +17,12 @@ import app.cube.main.item.algorithm.ItemImportSessionViewModel
 import app.ui.itemtitle.TitleDelegate
 import app.ui.itemtitle.TitleItem
 import app.session.listeners.ImportSessionClickListener
-import app.list.IModel
-import app.list.IMutation
+import app.mvi.Model as IModel
+import app.mvi.Mutation as IMutation
 import app.list.adapter.BaseItemDelegate
-import app.list.adapter.ItemAdapter
-import app.list.adapter.ItemHolder
-import app.list.adapter.RemoveData
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemHolder
+import app.mvi.list.RemoveData
 import com.milerix.middleware.ui.BaseRequestListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable

@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.TextView
 import app.list.base.BaseRequestAdapter
 import app.theme.model.ThemeManager
-import app.cube.core.createDrawable
+import app.core.createDrawable
 import app.cube.core.createRoundedDrawable
-import app.cube.core.dpToPx
-import app.cube.core.getResString
+import app.core.dpToPx
+import app.core.getResString
 import app.cube.core.remote.error.view.UnexpectedViewModelException
 import app.data.model.AlgorithmSessionModel
-import app.cube.core.toObservable
+import app.core.toObservable
 import app.algorithm.sync.AccountManager
 import app.cube.main.api.request.algorithm.FetchSessionRequest
 import app.events.KeyedValue
@@ -30,15 +30,15 @@ import app.ui.itemtitle.TitleItem
 import app.profile.ui.UserDelegate
 import app.profile.ui.UserItem
 import app.event.SessionEvent
-import app.list.IModel
+import app.mvi.Model as IModel
 import app.list.adapter.BaseItemDelegate
-import app.list.adapter.ItemHolder
-import app.list.adapter.UnitResult
+import app.mvi.list.ItemHolder
+import app.mvi.list.UnitResult
 import com.milerix.app.box.AlgorithmSession
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
 import lib.events.bindClicks
-import lib.events.toEventBind
+import app.binding.toEventBind
 import org.jetbrains.anko.startActivity
 
 class SessionDetailActivity : BaseNormalListActivity<SessionLogViewModel, AlgorithmSessionModel>() {

@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.core.view.iterator
 import app.cube.core.dispatchObserve
-import app.cube.core.getResString
+import app.core.getResString
 import app.cube.core.tintMenuIcon
 import app.theme.model.ThemeManager
 import app.events.SolvesDeleted
@@ -37,7 +37,7 @@ import app.box.solves.SolveEditUpdate
 import app.session.solvelist.FinishActivityConsumer
 import app.session.solvelist.SessionContainsFilter
 import app.session.solvelist.SolveDetailMutation
-import app.list.adapter.ItemHolder
+import app.mvi.list.ItemHolder
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.milerix.base.ui.BaseListActivity

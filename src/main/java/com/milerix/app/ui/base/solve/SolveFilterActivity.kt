@@ -5,8 +5,8 @@ import android.view.MenuItem
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import androidx.core.view.iterator
-import app.cube.core.dispatchUpdate
-import app.cube.core.getResString
+import app.core.dispatchUpdate
+import app.core.getResString
 import app.theme.model.ThemeManager
 import app.events.SolveFilterChanged
 import app.statistics2.SolveFilter
@@ -14,7 +14,7 @@ import app.dialog.rx.ContentTextItem
 import app.session.solvelist.RemarkOptionItem
 import app.session.solvelist.SortOptionItem
 import app.session.solvelist.StatisticsSection
-import app.list.adapter.ItemHolder
+import app.mvi.list.ItemHolder
 import com.milerix.base.ui.BaseListActivity
 import com.lastcube.app.R
 

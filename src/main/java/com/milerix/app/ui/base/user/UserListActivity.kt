@@ -3,7 +3,7 @@ package com.milerix.app.ui.base.user
 import app.account.data.FollowerListPager
 import app.account.data.FollowingListPager
 import app.adapter.ItemDelegateBase
-import app.adapter.ItemHolder
+import app.mvi.list.ItemHolder
 import app.competition.paging.EmptyPageFetch
 import app.core.getResString
 import app.data.model2.SimpleUserModel

@@ -15,14 +15,14 @@ import app.cube.core.common.util.handleErrors
 import app.cube.core.common.util.observeTheme
 import app.cube.core.common.util.screenWidth
 import app.cube.core.common.util.statusBarHeight
-import app.cube.core.createDrawable
+import app.core.createDrawable
 import app.cube.core.createRoundedDrawable
-import app.cube.core.dpToPx
-import app.cube.core.getResString
+import app.core.dpToPx
+import app.core.getResString
 import app.cube.core.themeColor
-import app.cube.core.tintImage
+import app.core.tintImage
 import app.cube.core.tintToolbar
-import app.cube.core.toObservable
+import app.core.toObservable
 import app.cube.core.model.list.error.ViewModelErrors
 import app.data.model2.ProfileModel
 import app.data.model2.SimpleUserModel
@@ -58,8 +58,8 @@ import app.profile.callbacks.ScrollOffsetFunction
 import app.profile.callbacks.UserItemList
 import app.base.list.BaseRecyclerViewModel
 import app.list.base.BaseRequestAdapter
-import app.recycler.core.ItemDelegate
-import app.recycler.core.ItemHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
 import ext.recycler.itemClicks
 
 import b.m.a.g

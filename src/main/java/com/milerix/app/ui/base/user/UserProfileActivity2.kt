@@ -19,13 +19,13 @@ import app.lib.common.core.util.nightMode
 import app.lib.common.core.util.observeTheme
 import app.lib.common.core.util.screenWidth
 import app.lib.common.core.util.statusBarHeight
-import app.lib.common.createDrawable
+import app.core.createDrawable
 import app.lib.common.createRoundedDrawable
-import app.lib.common.dpToPx
+import app.core.dpToPx
 import app.lib.common.resColor
 import app.lib.common.resString
-import app.lib.common.tintImage
-import app.lib.common.toObservable
+import app.core.tintImage
+import app.core.toObservable
 import app.data.model2.ProfileModel
 import app.data.model2.SimpleUserModel
 import app.algorithm.sync.AccountManager

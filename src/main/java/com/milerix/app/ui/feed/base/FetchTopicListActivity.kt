@@ -12,15 +12,15 @@ import app.feed.fetchlist.TopicDismissConsumer
 import app.feed.fetchlist.TopicItemMapper
 import app.feed.fetchlist.TopicSelectionConsumer
 import app.cube.model.ShowFailedToastAction
-import shared.main.core.post
+import app.core.post
 import app.post.TopicModel
 import shared.main.core.resString
 import shared.main.core.textLength
 import app.list.base.BaseRequestAdapter
 import app.list.model2.BaseRequest
 import shared.mvi.list.EventBuilder
-import shared.mvi.list.ItemDelegate
-import shared.mvi.list.ItemHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
 
 /**
  * Search screen for picking a topic; each click is mapped to a row model, handled by the selection

@@ -14,8 +14,8 @@ import app.feed.fetchlist.UserSelectionConsumer
 import app.list.base.BaseRequestAdapter
 import app.list.model2.BaseRequest
 import shared.mvi.list.EventBuilder
-import shared.mvi.list.ItemDelegate
-import shared.mvi.list.ItemHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
 
 /**
  * Search screen for picking a user; each click is mapped to a UserItem, then selected and

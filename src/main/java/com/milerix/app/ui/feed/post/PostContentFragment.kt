@@ -9,9 +9,9 @@ import bind.ext.attachTo
 import bind.ext.clicks
 import bind.ext.filteredClicks
 import bind.ext.render
-import bind.ext.toBind
-import bind.ext.toEventBind
-import bind.ext.toEvents
+import app.binding.toBind
+import app.binding.toEventBind
+import app.binding.toEvents
 import com.milerix.app.widget.SocialEditText
 import com.milerix.base.widget.DragDropSwipeRecyclerView
 import com.lastcube.app.R
@@ -50,7 +50,7 @@ import shared.main.core.recycler.DragAdapter
 import shared.main.core.recycler.drag.OnItemDragListener
 import shared.main.core.tint
 import shared.main.core.toDp
-import shared.main.core.toObservable
+import app.core.toObservable
 import shared.mvi.MviViewModel
 import unnamed.PostContentProperties
 import java.io.File

@@ -9,11 +9,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.commit
-import app.cube.common.getResString
+import app.core.getResString
 import app.theme.model.ThemeManager
 import app.cube.common.theme.observe.theme
 import app.cube.common.tintMenuItems
-import app.cube.common.toObservable
+import app.core.toObservable
 import app.algorithm.sync.AccountManager
 import app.box.entity.AlgorithmCaseEntityInfo
 import app.box.entity.StoreManager

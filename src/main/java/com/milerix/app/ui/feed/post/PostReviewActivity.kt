@@ -11,13 +11,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.fragment.app.commit
-import app.cube.common.getResString
+import app.core.getResString
 import app.theme.model.Theme
 import app.theme.model.ThemeManager
 import app.cube.common.theme.observe.theme
-import app.cube.common.tintImage
+import app.core.tintImage
 import app.cube.common.tintMenuItems
-import app.cube.common.toObservable
+import app.core.toObservable
 import app.events.AddAlgorithmEvent
 import app.events.PostNewPostSuccess
 import app.events.PostReview
@@ -41,8 +41,8 @@ import com.milerix.app.ui.base.BaseActivity
 import com.lastcube.app.R
 import lib.binding.bindResult
 import lib.binding.rateEvents
-import lib.binding.toBind
-import lib.binding.toEventBind
+import app.binding.toBind
+import app.binding.toEventBind
 
 class PostReviewActivity : BaseActivity<PostReviewStore, PostReviewModel>() {
     companion object {

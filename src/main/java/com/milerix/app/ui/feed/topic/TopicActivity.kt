@@ -14,8 +14,8 @@ import app.topic.page.TopicModel
 import app.topic.page.TopicPresenter
 import binding.dsl.bindEventTo
 import binding.dsl.bindValue
-import binding.dsl.toBind
-import binding.dsl.toEventBind
+import app.binding.toBind
+import app.binding.toEventBind
 import com.milerix.app.ui.base.BaseActivity
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lastcube.app.R

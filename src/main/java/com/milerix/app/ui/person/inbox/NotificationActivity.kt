@@ -13,7 +13,7 @@ import app.account.data.ClearUnreadTask
 import app.feed.rx.NotificationDelegate
 import app.feed.rx.NotificationLikeDelegate
 import app.feed.rx.TabSwitchConsumer
-import shared.main.common.getResString
+import app.core.getResString
 import app.permission.ThemeDisplay
 
 class NotificationActivity : EmptyBaseActivity() {

@@ -3,10 +3,10 @@ package com.milerix.app.ui.person.journal
 import com.milerix.base.ui.BaseListActivity
 import com.lastcube.app.R
 import ext.rx.itemClicks
-import shared.list.adapter.ItemAdapter
-import shared.list.adapter.ItemDelegate
-import shared.list.adapter.ItemHolder
-import shared.list.adapter.ListModel
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ItemList as ListModel
 import app.ui.calendar.GithubRecyclerItem
 import app.journal.view.DayDataDelegate
 import app.journal.view.DayJournalViewModel
@@ -16,7 +16,7 @@ import app.journal.view.SummaryModel
 import app.journal.DayJournalOpenConsumer
 import app.journal.JournalItemMapper
 import app.journal.JournalPageSource
-import shared.main.common.getResString
+import app.core.getResString
 
 class DataActivity : BaseListActivity() {
     companion object {

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import app.cube.core.base.rx.httpScheduler
 import app.theme.model.ThemeDefaults
-import app.cube.core.createDrawable
-import app.cube.core.dpToPx
-import app.cube.core.getResString
+import app.core.createDrawable
+import app.core.dpToPx
+import app.core.getResString
 import app.cube.core.getResStringArray
 import app.cube.core.remote.api.competition.CompetitionNames
 import app.cube.core.remote.api.competition.UserCompetitionItem

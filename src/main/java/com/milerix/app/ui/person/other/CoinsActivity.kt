@@ -9,7 +9,7 @@ import app.common.PurchaseStatusChanged
 import app.core.toObservable
 import app.data.model2.CoinPriceModel
 import app.dialog.rx.EventBuilder
-import app.dialog.rx.ItemDelegate
+import app.mvi.list.ItemDelegate
 import app.dialog.rx.ItemHolder
 import app.extension.addTo
 import app.dialog.rx.ContentTextItem

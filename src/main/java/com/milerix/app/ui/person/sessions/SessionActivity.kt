@@ -17,7 +17,7 @@ import io.objectbox.kotlin.boxFor
 import io.objectbox.kotlin.query
 import io.reactivex.rxkotlin.addTo
 import org.jetbrains.anko.startActivity
-import shared.list.Model
+import app.mvi.Model
 import app.algorithm.sync.AccountManager
 import app.events.Action
 import app.solve.select.SelectionToolbar
@@ -29,10 +29,10 @@ import app.session.solvelist.SolveListFragment
 import shared.main.app.ui.session.detail.SolveListViewModel
 import shared.main.app.ui.session.detail.StatisticsFragment
 import app.core.BaseFragment
-import shared.main.common.BaseViewModel
+import app.mvi.BaseViewModel
 import app.theme.model.ThemeManager
-import shared.main.common.dispatchUpdate
-import shared.main.common.getResString
+import app.core.dispatchUpdate
+import app.core.getResString
 import shared.main.common.tintMenuIcon
 
 /**

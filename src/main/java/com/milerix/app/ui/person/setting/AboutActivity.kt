@@ -10,7 +10,7 @@ import app.settings.PrivacyPolicyClickListener
 import app.settings.TermsOfUseClickListener
 import app.settings.WhatNewClickListener
 import shared.main.common.config.style.theme
-import shared.main.common.getResString
+import app.core.getResString
 
 class AboutActivity : EmptyBaseActivity() {
   override val layoutId: Int = R.layout.activity_about

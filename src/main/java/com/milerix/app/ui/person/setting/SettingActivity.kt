@@ -8,12 +8,12 @@ import com.lastcube.app.R
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import listing.rx.itemClicks
-import shared.list.Event
-import shared.list.Model
-import shared.list.Mutation
-import shared.list.adapter.ItemAdapter
-import shared.list.adapter.ItemDelegate
-import shared.list.adapter.ItemHolder
+import app.mvi.Event
+import app.mvi.Model
+import app.mvi.Mutation
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
 import app.algorithm.sync.AccountManager
 import shared.main.app.domain.Preferences
 import shared.main.app.domain.WCAVerified
@@ -31,10 +31,10 @@ import app.settings.SettingItemMapper
 import app.settings.SettingItemSelectListener
 import app.settings.SettingLoadMapper
 import app.cube.model.ThemeChangedEvent
-import shared.main.common.config.UserLoginOrLogout
+import app.cube.model.UserChangedEvent as UserLoginOrLogout
 import shared.main.common.config.read
-import shared.main.common.getResString
-import shared.main.common.toObservable
+import app.core.getResString
+import app.core.toObservable
 
 class SettingActivity : BaseNormalListActivity() {
 

@@ -2,13 +2,13 @@ package com.milerix.app.ui.person.setting
 
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
-import shared.list.Model
-import shared.list.adapter.ItemDelegate
-import shared.list.adapter.ItemHolder
+import app.mvi.Model
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
 import app.settings.color.VersionLogEntry
 import app.settings.color.WhatsNewItemBinder
 import app.settings.color.WhatsNewModel
-import shared.main.common.getResString
+import app.core.getResString
 
 class WhatNewActivity : BaseNormalListActivity() {
 

@@ -10,9 +10,9 @@ import app.list.base.BaseListFragment
 import app.list.model2.BaseRequest
 import app.notification.inbox.LikeInboxDelegate
 import app.notification.inbox.LikeNotificationModel
-import app.recycler.list.ItemAdapter
-import app.recycler.list.ItemDelegate
-import app.recycler.list.ItemHolder
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
 import app.rx.itemClicks
 import io.reactivex.Observable
 

@@ -18,8 +18,8 @@ import app.data.model.AlgorithmSessionModel
 import app.events.AlgorithmSessionAdded
 import app.events.RemoteAlgorithmSessionDeleted
 import app.list.model2.BaseRequest
-import app.mvi.IModel
-import app.mvi.list.ItemViewModel
+import app.mvi.Model as IModel
+import app.mvi.list.ItemHolder as ItemViewModel
 import app.mvi.list.RecyclerAdapter
 import app.permission.catchError
 import com.afollestad.materialdialogs.MaterialDialog

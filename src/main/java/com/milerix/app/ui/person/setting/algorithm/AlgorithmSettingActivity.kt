@@ -7,9 +7,9 @@ import app.dialog.rx.ColorSettingItem
 import app.dialog.rx.ContentColorItemDelegate
 import app.dialog.rx.ContentSwitchItem
 import app.dialog.rx.ContentTextItem
-import app.mvi.IModel
+import app.mvi.Model as IModel
 import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemViewModel
+import app.mvi.list.ItemHolder as ItemViewModel
 import app.mvi.list.ListViewModel
 import com.milerix.base.ui.BaseListActivity
 import com.lastcube.app.R

@@ -27,8 +27,8 @@ import app.extension.loading
 import app.mvi.binding.bindClicks
 import app.mvi.binding.bindEvent
 import app.mvi.binding.bindState
-import app.mvi.binding.toBind
-import app.mvi.binding.toEventBind
+import app.binding.toBind
+import app.binding.toEventBind
 import app.permission.ThemeDisplay
 import com.milerix.app.ui.base.BaseActivity
 import com.google.android.material.textfield.TextInputEditText

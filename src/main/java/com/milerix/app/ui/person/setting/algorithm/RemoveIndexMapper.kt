@@ -2,7 +2,7 @@ package com.milerix.app.ui.person.setting.algorithm
 
 import app.base.list.BaseRecyclerViewModel
 import app.events.NoteAlgorithmDeleted
-import app.mvi.IMutation
+import app.mvi.Mutation as IMutation
 import app.mvi.list.ItemListState
 import app.mvi.list.RemoveData
 import app.ui.itemtitledescription.ItemTitleDescriptionModel

@@ -37,11 +37,11 @@ import com.afollestad.materialdialogs.list.listItems
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
-import mvi.core.Event
-import mvi.core.Model
+import app.mvi.Event
+import app.mvi.Model
 import mvi.core.list.BaseDelegate
-import mvi.core.list.ItemHolder
-import mvi.core.list.UnitResult
+import app.mvi.list.ItemHolder
+import app.mvi.list.UnitResult
 import org.jetbrains.anko.startActivity
 
 class CommonColorSettingActivity : BaseNormalListActivity() {

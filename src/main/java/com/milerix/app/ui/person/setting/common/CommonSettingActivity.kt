@@ -15,11 +15,11 @@ import binding.adapter.itemClicks
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
-import mvi.core.Model
-import mvi.core.Mutation
+import app.mvi.Model
+import app.mvi.Mutation
 import mvi.core.list.BaseDelegate
-import mvi.core.list.ItemAdapter
-import mvi.core.list.ItemHolder
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemHolder
 
 class CommonSettingActivity : BaseNormalListActivity() {
 

@@ -17,8 +17,8 @@ import com.jakewharton.rxbinding2.widget.textChanges
 import com.lastcube.app.R
 import kotlinx.android.synthetic.main.activity_create_solve_tag.*
 import org.jetbrains.anko.startActivity
-import shared.app.core.dpToPx
-import shared.app.core.getResString
+import app.core.dpToPx
+import app.core.getResString
 import shared.app.core.setHintTextColor
 import shared.app.core.ui.rx.handleErrors
 import shared.app.core.ui.rx.observeTheme

@@ -5,8 +5,8 @@ import io.reactivex.functions.Function
 import app.base.list.BaseRecyclerViewModel
 import app.events.SolveTagDeleted
 import app.settings.color.SolveTagItemModel
-import shared.mvi.Mutation
-import shared.mvi.list.RemoveData
+import app.mvi.Mutation
+import app.mvi.list.RemoveData
 
 class RemoveTagMapper(private val recyclerViewModel: BaseRecyclerViewModel<*>) : Function<SolveTagDeleted, Observable<Mutation>> {
     override fun apply(t: SolveTagDeleted): Observable<Mutation> {

@@ -5,19 +5,19 @@ import android.view.MenuItem
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
-import shared.app.core.getResString
-import shared.app.core.toObservable
+import app.core.getResString
+import app.core.toObservable
 import app.box.solves.TagListQuery
 import app.events.SaveEvent
 import app.events.SolveTagDeleted
 import app.settings.color.ItemSettingTag
 import app.settings.color.SolveTagItemBinder
-import shared.mvi.Event
-import shared.mvi.Model
-import shared.mvi.Mutation
-import shared.mvi.Refresh
-import shared.mvi.list.ItemAdapter
-import shared.mvi.list.ItemHolder
+import app.mvi.Event
+import app.mvi.Model
+import app.mvi.Mutation
+import app.mvi.list.Refresh
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemHolder
 
 class SolveTagListActivity : BaseNormalListActivity() {
 

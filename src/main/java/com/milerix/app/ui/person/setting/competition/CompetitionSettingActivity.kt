@@ -6,9 +6,9 @@ import app.sync.store.SessionRepository
 import core.kit.app.extension.withLoading
 import app.ui.session.SessionPickerItem
 import app.dialog.rx.ContentTextItem
-import core.list.Model
-import core.list.adapter.ItemAdapter
-import core.list.adapter.ItemHolder
+import app.mvi.Model
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemHolder
 
 class CompetitionSettingActivity : BaseNormalListActivity() {
     override fun createItems(): List<ItemHolder<out Model>> {

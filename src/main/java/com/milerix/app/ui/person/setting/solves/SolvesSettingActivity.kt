@@ -6,10 +6,10 @@ import app.ui.setting.solves.SolvesItemLookup
 import app.ui.setting.solves.SolvesTagOpener
 import app.dialog.rx.ContentTextItem
 import app.dialog.rx.StringContentModel
-import core.kit.common.getResString
-import core.list.Model
-import core.list.adapter.ItemAdapter
-import core.list.adapter.ItemHolder
+import app.core.getResString
+import app.mvi.Model
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemHolder
 import core.list.adapter.RecyclerAdapter
 import listrx.adapter.itemClicks
 

@@ -13,12 +13,12 @@ import app.ui.setting.statistics.StatisticsDialogOnSubscribe
 import app.dialog.rx.ContentTextItem
 import app.dialog.rx.IntegerSettingItem
 import core.kit.common.createChoiceDialog
-import core.kit.common.getResString
+import app.core.getResString
 import core.kit.common.prefs.read
-import core.list.Model
-import core.list.Mutation
-import core.list.adapter.ItemAdapter
-import core.list.adapter.ItemHolder
+import app.mvi.Model
+import app.mvi.Mutation
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemHolder
 import io.reactivex.Observable
 
 class StatisticsSettingActivity : BaseNormalListActivity() {

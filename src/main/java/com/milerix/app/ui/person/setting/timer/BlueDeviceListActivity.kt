@@ -18,9 +18,9 @@ import app.session.flow.ListResultMapper
 import app.dialog.rx.ContentTextItem
 import app.dialog.rx.StringContentModel
 import com.milerix.app.ui.base.BaseRequestListActivity
-import com.itemkit.Model
-import com.itemkit.adapter.ItemAdapter
-import com.itemkit.adapter.ItemHolder
+import app.mvi.Model
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemHolder
 import com.itemkit.adapter.ViewDelegate
 import com.lastcube.app.R
 import io.reactivex.Observable
