@@ -3,7 +3,12 @@ package app.core
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.view.Menu
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.widget.TextViewCompat
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import android.content.res.ColorStateList
@@ -65,3 +70,35 @@ fun createDrawable(color: Int, radius: Int): Drawable = GradientDrawable().apply
     cornerRadius = radius.toFloat()
     setColor(color)
 }
+
+fun getResStringArray(resId: Int): Array<String> = context.resources.getStringArray(resId)
+
+/** Tints the title, navigation and overflow icons of [toolbar] with [color]. */
+fun tintToolbar(toolbar: Toolbar, color: Int) {
+    toolbar.setTitleTextColor(color)
+    toolbar.navigationIcon?.let { toolbar.navigationIcon = tinted(it, color) }
+    toolbar.overflowIcon?.let { toolbar.overflowIcon = tinted(it, color) }
+    tintMenuItems(toolbar.menu, color)
+}
+
+@JvmName("tintToolbarOf")
+fun Toolbar.tintToolbar(color: Int) = tintToolbar(this, color)
+
+/** Tints the icons of the items of [menu] with [color]. */
+fun tintMenuItems(menu: Menu, color: Int) {
+    for (i in 0 until menu.size()) {
+        val item = menu.getItem(i)
+        item.icon?.let { item.icon = tinted(it, color) }
+    }
+}
+
+@JvmName("tintMenuItemsOf")
+fun Menu.tintMenuItems(color: Int) = tintMenuItems(this, color)
+
+/** Tints the compound drawables of this text view with [color]. */
+fun TextView.tintCompoundDrawables(color: Int) {
+    TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(color))
+}
+
+private fun tinted(drawable: Drawable, color: Int): Drawable =
+    DrawableCompat.wrap(drawable.mutate()).also { DrawableCompat.setTint(it, color) }
