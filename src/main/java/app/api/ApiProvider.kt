@@ -5,10 +5,26 @@ import app.data.api.ApiService
 import app.core.JsonUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
+/**
+ * The service as callers import it, app.api.apiService.
+ */
+val apiService: ApiService
+    get() = ApiProvider.apiService
+
 object ApiProvider {
+
+    /**
+     * The system property that points the service at another host (the backend stand-in on this
+     * machine, e.g. "http://127.0.0.1:8080/"); without it the app's own address stands.
+     */
+    const val BASE_URL_PROPERTY = "app.api.baseUrl"
+
+    val baseUrl: String
+        get() = System.getProperty(BASE_URL_PROPERTY) ?: "https://api.app.example/"
 
     private class ServiceFactory : () -> ApiService {
         override fun invoke(): ApiService {
@@ -27,11 +43,11 @@ object ApiProvider {
                 .build()
 
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://api.app.example/")
+                .baseUrl(baseUrl)
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create(JsonUtils.getGson()))
                 // call adapter factory without scheduler, synchronous
-                .addCallAdapterFactory(m3.g0.a.f(null, false))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
 
             return retrofit.create(ApiService::class.java)

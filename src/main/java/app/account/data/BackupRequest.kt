@@ -106,7 +106,7 @@ class BackupRequest : CachedRequest<Unit>() {
         var inactiveCount = 0
         for (item in list) {
             chunk.add(mapper(item))
-            if (!item.isActive)
+            if (!item.deleted)
                 inactiveCount++
             if (chunk.size == 2000) {
                 chunks.add(chunk)

@@ -1,8 +1,8 @@
 package app.account.data;
 
-import app.box.entity.Session_;
-import app.box.entity.SolveTag_;
-import app.box.entity.Solve_;
+import app.box.entity.SessionInfo;
+import app.box.entity.SolveTagInfo;
+import app.box.entity.SolveInfo;
 import app.box.entity.StoreManager;
 import app.util2.TextHelper;
 import com.milerix.app.box.Journal;
@@ -49,7 +49,7 @@ public final class ClearStoresFunction implements Function {
             Box sessionBox = boxStore.b(Session.class);
             Intrinsics.b(sessionBox, "boxFor(T::class.java)");
             QueryBuilder sessionBuilder = sessionBox.g();
-            sessionBuilder.u(Session_.deleted, false);
+            sessionBuilder.u(SessionInfo.deleted, false);
             Query sessionQuery = sessionBuilder.b();
             Intrinsics.b(sessionQuery, "builder.build()");
             for (Session session : (List<Session>) sessionQuery.q()) {
@@ -68,7 +68,7 @@ public final class ClearStoresFunction implements Function {
             Box solveBox = boxStore.b(Solve.class);
             Intrinsics.b(solveBox, "boxFor(T::class.java)");
             QueryBuilder solveBuilder = solveBox.g();
-            solveBuilder.u(Solve_.deleted, false);
+            solveBuilder.u(SolveInfo.deleted, false);
             Query solveQuery = solveBuilder.b();
             Intrinsics.b(solveQuery, "builder.build()");
             for (Solve solve : (List<Solve>) solveQuery.q()) {
@@ -83,7 +83,7 @@ public final class ClearStoresFunction implements Function {
             Box solveTagBox = boxStore.b(SolveTag.class);
             Intrinsics.b(solveTagBox, "boxFor(T::class.java)");
             QueryBuilder solveTagBuilder = solveTagBox.g();
-            solveTagBuilder.u(SolveTag_.deleted, false);
+            solveTagBuilder.u(SolveTagInfo.deleted, false);
             Query solveTagQuery = solveTagBuilder.b();
             Intrinsics.b(solveTagQuery, "builder.build()");
             for (SolveTag solveTag : (List<SolveTag>) solveTagQuery.q()) {

@@ -4,7 +4,7 @@ import app.list.ListWrapper
 import app.timer.common.nanoNow
 import app.timer.common.toListData
 import app.events.KeyedValue
-import app.timer.network.apiService
+import app.api.apiService
 import app.api.model.IdUpdatedModel
 import app.list.model2.BaseRequest
 import io.reactivex.Observable

@@ -4,10 +4,10 @@ import app.list.ListWrapper
 import app.timer.common.nanoNow
 import app.timer.common.toListData
 import app.timer.main.account.UserService
-import app.timer.main.entity.Following_
+import app.box.entity.FollowingEntityInfo
 import app.events.KeyedValue
 import app.timer.main.events.store.FollowingStore
-import app.timer.network.apiService
+import app.api.apiService
 import app.api.model.IdUpdatedModel
 import app.list.model2.BaseRequest
 import io.objectbox.kotlin.query
@@ -32,9 +32,9 @@ class FollowingListPager(val userId: String) : BaseRequest<String>(
             // The query keeps type 0 rows updated strictly before now, newest first, and takes the
             // first 20. The paging cursor is not used in this branch.
             val cache = FollowingStore.box.query {
-                equal(Following_.type, 0)
-                less(Following_.updated, time)
-                orderDesc(Following_.updated)
+                equal(FollowingEntityInfo.type, 0)
+                less(FollowingEntityInfo.updated, time)
+                orderDesc(FollowingEntityInfo.updated)
             }.find(0, 20)
             val ids = cache.map { it.to }
             // The second value is null when the query finds no rows.

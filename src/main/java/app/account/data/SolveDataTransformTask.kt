@@ -9,11 +9,11 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.milerix.app.box.Journal
 import com.milerix.app.box.Session
-import com.milerix.app.box.Session_
+import app.box.entity.SessionInfo
 import com.milerix.app.box.Solve
 import com.milerix.app.box.SolveTag
-import com.milerix.app.box.SolveTag_
-import com.milerix.app.box.Solve_
+import app.box.entity.SolveTagInfo
+import app.box.entity.SolveInfo
 import com.lastcube.app.R
 import io.objectbox.kotlin.query
 import io.reactivex.Observable
@@ -41,7 +41,7 @@ class SolveDataTransformTask(
                     if (transform) {
                         val dataStore = app.box.ObjectBox.get(userId)
                         val remoteSessions = store.boxFor(Session::class.java).query {
-                            equal(Session_.deleted, false)
+                            equal(SessionInfo.deleted, false)
                         }.find()
                         remoteSessions.forEach { session ->
                             session.id = 0
@@ -50,7 +50,7 @@ class SolveDataTransformTask(
                         store.boxFor(Session::class.java).removeAll()
 
                         val remoteSolve = store.boxFor(Solve::class.java).query {
-                            equal(Solve_.deleted, false)
+                            equal(SolveInfo.deleted, false)
                         }.find()
                         remoteSolve.forEach { solve ->
                             solve.id = 0
@@ -59,7 +59,7 @@ class SolveDataTransformTask(
                         store.boxFor(Solve::class.java).removeAll()
 
                         val remoteSolveTag = store.boxFor(SolveTag::class.java).query {
-                            equal(SolveTag_.deleted, false)
+                            equal(SolveTagInfo.deleted, false)
                         }.find()
                         remoteSolveTag.forEach { solveTag ->
                             solveTag.id = 0

@@ -2,7 +2,7 @@ package app.account.data
 
 import app.timer.main.account.UserService
 import app.events.ClearSignal
-import app.timer.network.apiService
+import app.api.apiService
 import app.request.model.WCAVerifyModel
 import app.list.model2.CachedRequest
 import io.reactivex.Observable

@@ -2,7 +2,7 @@ package app.box.entity
 
 import app.algorithm.sync.AccountManager
 import app.image.app
-import app.extension.createModel
+import app.extension.storeBuilder
 import app.session.algorithm.Algorithm201
 import app.session.algorithm.Algorithm202
 import app.session.algorithm.Algorithm203
@@ -16,17 +16,57 @@ import app.session.algorithm.F2lAlgorithm
 import app.session.algorithm.getAlgorithmIds
 import app.session.algorithm.getSerialized
 import com.milerix.app.box.AlgorithmCase
-import com.milerix.app.box.AlgorithmCase_
+import app.box.entity.AlgorithmCaseEntityInfo
 import com.milerix.app.box.AlgorithmSession
-import com.milerix.app.box.AlgorithmSession_
+import app.box.entity.AlgorithmSessionEntityInfo
 import com.milerix.app.box.ColorTemplate
 import com.milerix.app.box.Session
-import com.milerix.app.box.Session_
+import app.box.entity.SessionInfo
 import com.milerix.app.box.Version
+import io.objectbox.Box
 import io.objectbox.BoxStore
+import io.objectbox.query.QueryBuilder
+import io.reactivex.disposables.CompositeDisposable
 import java.util.LinkedHashMap
 
 object StoreManager {
+    // Java and Kotlin callers reach the object as StoreManager.instance.
+    @JvmField
+    val instance: StoreManager = this
+
+    // Subscriptions that outlive a screen, such as a case's selection being stored.
+    @JvmField
+    val disposables = CompositeDisposable()
+
+    /** The current user's store (the default store when no one is signed in), migrated on open. */
+    @JvmStatic
+    val store: BoxStore
+        get() = open(AccountManager.userId, true)
+
+    @JvmStatic
+    val boxStore: BoxStore
+        get() = store
+
+    fun getStore(userId: String?, migrate: Boolean): BoxStore = open(userId, migrate)
+
+    fun storeFor(userId: String?, migrate: Boolean): BoxStore = open(userId, migrate)
+
+    fun boxStore(userId: String?, migrate: Boolean): BoxStore = open(userId, migrate)
+
+    /** The box of an entity class in the current user's store. */
+    fun <T> open(entityClass: Class<T>): Box<T> = store.boxFor(entityClass)
+
+    inline fun <reified T> store(): Box<T> = open(T::class.java)
+
+    fun <T> queryClass(userId: String?, migrate: Boolean, entityClass: Class<T>): Box<T> =
+        open(userId, migrate).boxFor(entityClass)
+
+    /** A query over one entity class of the given user's store. */
+    inline fun <reified T> userSpecificQuery(userId: String?, migrate: Boolean): QueryBuilder<T> =
+        open(userId, migrate).boxFor(T::class.java).query()
+
+    fun hasUserId(): Boolean = AccountManager.userId != null
+
     // Opened stores, cached by database name
     @JvmField
     var stores: MutableMap<String, BoxStore> = LinkedHashMap()
@@ -44,7 +84,7 @@ object StoreManager {
         } else {
             // Building and caching a new store happen under the StoreManager lock.
             return synchronized(StoreManager) {
-                val builder = createModel().apply {
+                val builder = storeBuilder().apply {
                     name(dbName)
                     baseDirectory(app.filesDir)
                 }
@@ -91,7 +131,7 @@ object StoreManager {
 
                     if(sessionId != null) {
                         val cases = algorithmBox.query()
-                            .equal(AlgorithmCase_.sessionId, sessionId)
+                            .equal(AlgorithmCaseEntityInfo.sessionId, sessionId)
                             .build().find()
                         cases.forEach { c ->
                             c.uniqueId = getSerialized(sessionId, c.serialization)
@@ -113,7 +153,7 @@ object StoreManager {
                 val sessionId = "s_wv"
 
                 val cases = algorithmBox.query()
-                    .equal(AlgorithmCase_.sessionId, sessionId)
+                    .equal(AlgorithmCaseEntityInfo.sessionId, sessionId)
                     .build().find()
                 cases.forEach { c ->
                     c.uniqueId = getSerialized(sessionId, c.serialization)
@@ -128,7 +168,7 @@ object StoreManager {
             // Sessions still at trainingType 0 take their puzzle value as their training type.
             if (version.session < SESSION_VERSION) {
                 val sessionBox = store.boxFor(Session::class.java)
-                val sessions = sessionBox.query().equal(Session_.trainingType, 0)
+                val sessions = sessionBox.query().equal(SessionInfo.trainingType, 0)
                     .build().find()
                 sessions.forEach {
                     it.trainingType = it.puzzle
@@ -147,7 +187,7 @@ object StoreManager {
 
                 val userId = AccountManager.userId ?: ""
                 val sessions = sessionBox.query()
-                    .equal(AlgorithmSession_.userId, userId)
+                    .equal(AlgorithmSessionEntityInfo.userId, userId)
                     .build().find()
                 sessions.forEach {
                     it.isPublic = false

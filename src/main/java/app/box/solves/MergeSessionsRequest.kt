@@ -42,7 +42,7 @@ class MergeSessionsRequest(
 
                 // The source is synced with isActive set, and only after the moved solves are
                 // synced.
-                source.isActive = true
+                source.deleted = true
                 return SolveSync.sync(list)
                     .flatMap { SessionRepository.sync(source) }
                     .doOnNext {

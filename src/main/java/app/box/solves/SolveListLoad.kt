@@ -16,7 +16,7 @@ data class SolveListLoad(private val sessionId: String) : CachedRequest<List<Sol
         if (SessionRepository.get(sessionId) == null) return Observable.empty()
         val deleted = ArrayList<Solve>()
         SolveSync.lazySolvesForSession(sessionId).forEach {
-            it.isActive = true
+            it.deleted = true
             deleted.add(it)
         }
         return SolveSync.syncWithDefaults(deleted)

@@ -5,7 +5,7 @@ import app.box.entity.StoreManager
 import app.list.ListWrapper
 import app.sync.store.SolveSync
 import com.milerix.app.box.Solve
-import com.milerix.app.box.Solve_
+import app.box.entity.SolveInfo
 import io.objectbox.kotlin.boxFor
 import io.objectbox.kotlin.query
 import io.objectbox.query.QueryBuilder
@@ -26,25 +26,25 @@ class SolveListRequest(
 
         // Timed solves come first, ascending by time, read from the current user's store.
         val builder = StoreManager.storeFor(AccountManager.userId, true).boxFor<Solve>().query {
-            equal(Solve_.sessionId, sessionId)
-            equal(Solve_.deleted, false)
-            notEqual(Solve_.penalty, 2L)
+            equal(SolveInfo.sessionId, sessionId)
+            equal(SolveInfo.deleted, false)
+            notEqual(SolveInfo.penalty, 2L)
 
             if (title != null) {
-                contains(Solve_.tags, title)
+                contains(SolveInfo.tags, title)
             }
 
             if (remark.isNotEmpty()) {
-                contains(Solve_.remark, remark, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                contains(SolveInfo.remark, remark, QueryBuilder.StringOrder.CASE_INSENSITIVE)
             }
 
             if (hideEmpty) {
-                notEqual(Solve_.solutions, "")
+                notEqual(SolveInfo.solutions, "")
             }
 
             // Paging cursor: only solves slower than the last one returned.
-            greater(Solve_.time, (last as? Solve)?.time ?: 0L)
-            order(Solve_.time)
+            greater(SolveInfo.time, (last as? Solve)?.time ?: 0L)
+            order(SolveInfo.time)
         }
 
         // A page holds at most 300 timed solves; a short page means they ran out, so every DNF
@@ -54,20 +54,20 @@ class SolveListRequest(
 
         if (size < 300) {
             solves += SolveSync.box.query {
-                equal(Solve_.sessionId, sessionId)
-                equal(Solve_.deleted, false)
-                equal(Solve_.penalty, 2L)
+                equal(SolveInfo.sessionId, sessionId)
+                equal(SolveInfo.deleted, false)
+                equal(SolveInfo.penalty, 2L)
 
                 if (title != null) {
-                    contains(Solve_.tags, title)
+                    contains(SolveInfo.tags, title)
                 }
 
                 if (remark.isNotEmpty()) {
-                    contains(Solve_.remark, remark, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                    contains(SolveInfo.remark, remark, QueryBuilder.StringOrder.CASE_INSENSITIVE)
                 }
 
                 if (hideEmpty) {
-                    notEqual(Solve_.solutions, "")
+                    notEqual(SolveInfo.solutions, "")
                 }
             }.find()
         }

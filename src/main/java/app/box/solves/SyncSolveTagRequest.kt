@@ -7,7 +7,7 @@ import app.list.model2.CachedRequest
 import app.sync.store.SolveSync
 import app.sync.store.SolveTagSync
 import com.milerix.app.box.Solve
-import com.milerix.app.box.Solve_
+import app.box.entity.SolveInfo
 import io.objectbox.kotlin.query
 import io.reactivex.Observable
 
@@ -34,8 +34,8 @@ class SyncSolveTagRequest(private val id: String) : CachedRequest<Unit>() {
 
         // Remove the deleted tag from every solve that still carries it
         SolveSync.box.query {
-            equal(Solve_.deleted, false)
-            contains(Solve_.tags, id)
+            equal(SolveInfo.deleted, false)
+            contains(SolveInfo.tags, id)
         }.findLazy().forEach {
             it.tags = it.tags.filter { tagId -> tagId != id }
             solves += it

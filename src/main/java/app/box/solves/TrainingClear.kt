@@ -13,7 +13,7 @@ data class TrainingClear(private val index: Int) : CachedRequest<Unit>() {
         val userId = AccountManager.getUserId()
         val key = ScrambleRepository.getTypeName(index)
         if (userId == null || key == null) return Observable.empty()
-        return ApiProvider.api.clearTraining(ClearTrainingScrambleModel(key)).map { }
+        return ApiProvider.apiService.clearTraining(ClearTrainingScrambleModel(key)).map { }
     }
 
 }

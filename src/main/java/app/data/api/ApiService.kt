@@ -99,7 +99,7 @@ import app.data.model2.StatusModel
 import app.data.model2.UpdateStatusModel
 import app.data.model2.UserFollowingModel
 import app.data.model2.UserLikeModel
-import e3.c.m
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -111,100 +111,100 @@ import retrofit2.http.POST
 interface ApiService {
 
   @POST("/user/send_register_email_code")
-  fun sendRegisterEmailCode(@Body body: EmailModel): m<SuccessModel>
+  fun sendRegisterCode(@Body body: EmailModel): Observable<SuccessModel>
 
   @POST("/user/register")
-  fun register(@Body body: RegisterModel): m<TokenModel>
+  fun register(@Body body: RegisterModel): Observable<TokenModel>
 
   @POST("/user/login")
-  fun login(@Body body: SignInModel): m<TokenModel>
+  fun login(@Body body: SignInModel): Observable<TokenModel>
 
   @POST("/user")
-  fun getUser(@Body body: UserIdModel): m<SimpleUserModel>
+  fun fetchUser(@Body body: UserIdModel): Observable<SimpleUserModel>
 
   /**
    * There is no leading slash here, so this path is appended to the base URL's path, unlike the
    * "/user/..." calls around it.
    */
   @POST("user/search_username")
-  fun searchUsernames(@Body body: UsernameModel): m<List<SimpleUserModel>>
+  fun getUserByUsername(@Body body: UsernameModel): Observable<List<SimpleUserModel>>
 
   @POST("/user/profile")
-  fun getUserProfile(@Body body: UserIdModel): m<ProfileModel>
+  fun getProfile(@Body body: UserIdModel): Observable<ProfileModel>
 
   @POST("/user/url_header")
-  fun getUrlHeader(): m<HeaderModel>
+  fun getUrlHeader(): Observable<HeaderModel>
 
   @POST("/user/qiniu")
-  fun getQiniuToken(): m<QiNiuTokenModel>
+  fun getQiNiu(): Observable<QiNiuTokenModel>
 
   /**
    * The reply is parsed as the same model type that was sent.
    */
   @POST("/user/modify_cover")
-  fun modifyCover(@Body body: ModifyCoverModel): m<ModifyCoverModel>
+  fun modifyCover(@Body body: ModifyCoverModel): Observable<ModifyCoverModel>
 
   @POST("/user/modify_avatar")
-  fun modifyAvatar(@Body body: ModifyAvatarModel): m<ModifyAvatarModel>
+  fun modifyAvatar(@Body body: ModifyAvatarModel): Observable<ModifyAvatarModel>
 
   @POST("/user/modify_info")
-  fun modifyUserInfo(@Body body: ModifyInfoModel): m<SuccessModel>
+  fun modifyInfo(@Body body: ModifyInfoModel): Observable<SuccessModel>
 
   /**
    * Follow and unfollow take the same FollowModel, and only the path decides the action.
    */
   @POST("/user/follow")
-  fun followUser(@Body body: FollowModel): m<SuccessModel>
+  fun follow(@Body body: FollowModel): Observable<SuccessModel>
 
   @POST("/user/unfollow")
-  fun unfollowUser(@Body body: FollowModel): m<SuccessModel>
+  fun unfollow(@Body body: FollowModel): Observable<SuccessModel>
 
 
   /**
    * This is a relative path, like the post, comment and topic calls below.
    */
   @POST("like/received_list")
-  fun listReceivedLikes(@Body body: UpdatedModel): m<List<UserLikeModel>>
+  fun getReceivedLikes(@Body body: UpdatedModel): Observable<List<UserLikeModel>>
 
   @POST("topic")
-  fun getTopic(@Body body: IdModel): m<TopicModel>
+  fun getTopic(@Body body: IdModel): Observable<TopicModel>
 
   /**
    * This call has no body.
    */
   @POST("/user/clear_unread")
-  fun clearUnread(): m<SuccessModel>
+  fun clearUnread(): Observable<SuccessModel>
 
   @POST("post")
-  fun getPost(@Body body: IdModel): m<PostModel>
+  fun getPost(@Body body: IdModel): Observable<PostModel>
 
   @POST("post/list/user")
-  fun listUserPosts(@Body body: IdCreatedModel): m<List<PostModel>>
+  fun listUserPosts(@Body body: IdCreatedModel): Observable<List<PostModel>>
 
   @POST("post/list/topic")
-  fun listTopicPosts(@Body body: IdCreatedModel): m<List<PostModel>>
+  fun listTopicPosts(@Body body: IdCreatedModel): Observable<List<PostModel>>
 
 
   @POST("post/list/normal")
-  fun listNormalPosts(@Body body: CreatedModel): m<List<PostModel>>
+  fun listNormalPosts(@Body body: CreatedModel): Observable<List<PostModel>>
 
   @POST("post/list/production")
-  fun listProductionPosts(@Body body: IdCreatedModel): m<List<PostModel>>
+  fun listProductionPosts(@Body body: IdCreatedModel): Observable<List<PostModel>>
 
   @POST("post/list/review")
-  fun listReviewPosts(@Body body: IdCreatedModel): m<List<PostModel>>
+  fun listReviewPosts(@Body body: IdCreatedModel): Observable<List<PostModel>>
 
   @POST("post/list/mention")
-  fun listMentionPosts(@Body body: CreatedModel): m<List<PostModel>>
+  fun listMentionPosts(@Body body: CreatedModel): Observable<List<PostModel>>
 
   @POST("post/list/all_review")
-  fun listAllReviewPosts(@Body body: CreatedModel): m<List<PostModel>>
+  fun listAllReviewPosts(@Body body: CreatedModel): Observable<List<PostModel>>
 
   /**
    * This call has no body.
    */
   @POST("post/list/top")
-  fun listTopPosts(): m<List<PostModel>>
+  fun getTopPostList(): Observable<List<PostModel>>
 
 
   /**
@@ -212,315 +212,315 @@ interface ApiService {
    * list comes back.
    */
   @POST("comment/list/new")
-  fun listNewComments(@Body body: GetCommentListModel): m<List<CommentModel>>
+  fun listNewComments(@Body body: GetCommentListModel): Observable<List<CommentModel>>
 
   @POST("comment/list/old")
-  fun listOldComments(@Body body: GetCommentListModel): m<List<CommentModel>>
+  fun listOldComments(@Body body: GetCommentListModel): Observable<List<CommentModel>>
 
 
   @POST("comment/list/mention")
-  fun listMentionComments(@Body body: CreatedModel): m<List<CommentModel>>
+  fun listMentionComments(@Body body: CreatedModel): Observable<List<CommentModel>>
 
 
   @POST("comment/list/best")
-  fun listBestComments(@Body body: GetBestCommentModel): m<List<CommentModel>>
+  fun listBestComments(@Body body: GetBestCommentModel): Observable<List<CommentModel>>
 
   @POST("comment/thread_reply_list")
-  fun listThreadReplies(@Body body: GetThreadRepliesModel): m<List<CommentModel>>
+  fun listThreadReplies(@Body body: GetThreadRepliesModel): Observable<List<CommentModel>>
 
   /**
    * Like and dislike share LikeCommentModel, and only the path decides the action.
    */
   @POST("comment/like")
-  fun likeComment(@Body body: LikeCommentModel): m<SuccessModel>
+  fun likeComment(@Body body: LikeCommentModel): Observable<SuccessModel>
 
   @POST("comment/dislike")
-  fun dislikeComment(@Body body: LikeCommentModel): m<SuccessModel>
+  fun dislikeComment(@Body body: LikeCommentModel): Observable<SuccessModel>
 
   @POST("comment/reply_list")
-  fun listReplies(@Body body: GetReplyListModel): m<List<CommentModel>>
+  fun listReplies(@Body body: GetReplyListModel): Observable<List<CommentModel>>
 
   /**
    * getComment and deleteComment both send a bare IdModel, so the path alone decides whether the
    * comment is fetched or deleted.
    */
   @POST("comment")
-  fun getComment(@Body body: IdModel): m<CommentModel>
+  fun getComment(@Body body: IdModel): Observable<CommentModel>
 
   @POST("comment/delete")
-  fun deleteComment(@Body body: IdModel): m<SuccessModel>
+  fun deleteComment(@Body body: IdModel): Observable<SuccessModel>
 
   @POST("post/comment")
-  fun commentOnPost(@Body body: CommentPostModel): m<CommentResultModel>
+  fun postComment(@Body body: CommentPostModel): Observable<CommentResultModel>
 
   @POST("post/reply")
-  fun replyToPost(@Body body: ReplyCommentModel): m<CommentResultModel>
+  fun replyToPost(@Body body: ReplyCommentModel): Observable<CommentResultModel>
 
   @POST("post/delete")
-  fun deletePost(@Body body: IdModel): m<SuccessModel>
+  fun deletePost(@Body body: IdModel): Observable<SuccessModel>
 
   /**
    * Only a PostIdModel comes back, not the post itself.
    */
   @POST("post/normal/v1")
-  fun getNormalPost(@Body body: PostNormalPostModel): m<PostIdModel>
+  fun getNormalPost(@Body body: PostNormalPostModel): Observable<PostIdModel>
 
   @POST("post/review")
-  fun reviewPost(@Body body: PostReviewPostModel): m<PostIdModel>
+  fun postReview(@Body body: PostReviewPostModel): Observable<PostIdModel>
 
   @POST("post/only_review")
-  fun onlyReviewPost(@Body body: PostOnlyReviewModel): m<SuccessModel>
+  fun postOnlyReview(@Body body: PostOnlyReviewModel): Observable<SuccessModel>
 
   @POST("review/me")
-  fun getMyReview(@Body body: IdModel): m<ReviewModel>
+  fun getMyReview(@Body body: IdModel): Observable<ReviewModel>
 
   /**
    * Like and dislike share LikePostModel.
    */
   @POST("post/like")
-  fun likePost(@Body body: LikePostModel): m<SuccessModel>
+  fun likePost(@Body body: LikePostModel): Observable<SuccessModel>
 
   @POST("post/dislike")
-  fun dislikePost(@Body body: LikePostModel): m<SuccessModel>
+  fun dislikePost(@Body body: LikePostModel): Observable<SuccessModel>
 
   @POST("report")
-  fun reportContent(@Body body: CreateReportModel): m<SuccessModel>
+  fun report(@Body body: CreateReportModel): Observable<SuccessModel>
 
   @POST("topic/search_title")
-  fun searchTopics(@Body body: TitleModel): m<List<TopicModel>>
+  fun getTopicListByTitle(@Body body: TitleModel): Observable<List<TopicModel>>
 
   @POST("competition/user/list")
-  fun listCompetitionUsers(@Body body: GetUserCompetitionListModel): m<List<UserCompetitionItem>>
+  fun listCompetitionUsers(@Body body: GetUserCompetitionListModel): Observable<List<UserCompetitionItem>>
 
   @POST("competition/user/list/start_end")
-  fun listCompetitionUsersByPeriod(@Body body: GetUserCompetitionListByStartEndModel): m<List<UserCompetitionItem>>
+  fun listCompetitionUsersByPeriod(@Body body: GetUserCompetitionListByStartEndModel): Observable<List<UserCompetitionItem>>
 
   @POST("competition/ranking/user")
-  fun getUserCompetitionRanking(@Body body: GetUserRankingModel): m<UserRankingModel>
+  fun getUserCompetitionRanking(@Body body: GetUserRankingModel): Observable<UserRankingModel>
 
   /**
    * This declaration sits on one line and uses the versioned "v2" path.
    */
-  @POST("competition/v2/ranking") fun listCompetitionRankings(@Body body: GetCompetitionRankingModel): m<List<CompetitionRankingModel>>
+  @POST("competition/v2/ranking") fun getCompetitionRanking(@Body body: GetCompetitionRankingModel): Observable<List<CompetitionRankingModel>>
 
   /**
    * This takes the same GetUserRankingModel that getUserCompetitionRanking sends.
    */
   @POST("competition/item/delete")
-  fun deleteCompetitionItem(@Body body: GetUserRankingModel): m<SuccessModel>
+  fun deleteCompetitionItem(@Body body: GetUserRankingModel): Observable<SuccessModel>
 
   @POST("competition/join")
-  fun joinCompetition(@Body body: JoinCompetitionRequestModel): m<JoinCompetitionModel>
+  fun joinCompetition(@Body body: JoinCompetitionRequestModel): Observable<JoinCompetitionModel>
 
   @POST("competition/share")
-  fun shareCompetition(@Body body: ShareCompetition): m<SuccessModel>
+  fun shareCompetition(@Body body: ShareCompetition): Observable<SuccessModel>
 
   /**
    * This call has no body.
    */
   @POST("competition/processing")
-  fun listProcessingCompetitions(): m<List<CompetitionItem>>
+  fun listProcessingCompetitions(): Observable<List<CompetitionItem>>
 
   @POST("competition/create")
-  fun createCompetition(@Body body: CreateCompetitionModel): m<SuccessModel>
+  fun createCompetition(@Body body: CreateCompetitionModel): Observable<SuccessModel>
 
   @POST("competition/confirm")
-  fun confirmCompetition(@Body body: ConfirmCompetitionModel): m<SuccessModel>
+  fun confirmCompetition(@Body body: ConfirmCompetitionModel): Observable<SuccessModel>
 
   @POST("competition/user")
-  fun getCompetitionUser(@Body body: IdModel): m<UserCompetitionItem>
+  fun getUserCompetition(@Body body: IdModel): Observable<UserCompetitionItem>
 
   @POST("follow/following_user_list")
-  fun listFollowingUsers(@Body body: IdUpdatedModel): m<List<UserFollowingModel>>
+  fun getFollowingList(@Body body: IdUpdatedModel): Observable<List<UserFollowingModel>>
 
   @POST("follow/follower_list")
-  fun listFollowers(@Body body: IdUpdatedModel): m<List<UserFollowingModel>>
+  fun getFollowerList(@Body body: IdUpdatedModel): Observable<List<UserFollowingModel>>
 
   /**
    * The room calls all use root-relative paths.
    */
   @POST("/room/create")
-  fun createRoom(@Body body: CreateRoomModel): m<RoomModel>
+  fun createRoom(@Body body: CreateRoomModel): Observable<RoomModel>
 
   @POST("/room/list")
-  fun listRooms(@Body body: CreatedModel): m<List<RoomModel>>
+  fun listRooms(@Body body: CreatedModel): Observable<List<RoomModel>>
 
   @POST("/room/join")
-  fun joinRoom(@Body body: JoinRoomModel): m<RoomModel>
+  fun joinRoom(@Body body: JoinRoomModel): Observable<RoomModel>
 
   /**
    * Leave and destroy both send only an IdModel, and the path decides which one happens.
    */
   @POST("/room/leave")
-  fun leaveRoom(@Body body: IdModel): m<SuccessModel>
+  fun leaveRoom(@Body body: IdModel): Observable<SuccessModel>
 
   @POST("/room/destroy")
-  fun destroyRoom(@Body body: IdModel): m<SuccessModel>
+  fun destroyRoom(@Body body: IdModel): Observable<SuccessModel>
 
   @POST("/room/next_round")
-  fun nextRound(@Body body: NextRoundModel): m<SuccessModel>
+  fun nextRound(@Body body: NextRoundModel): Observable<SuccessModel>
 
   @POST("/room/start_timing")
-  fun startRoomTiming(@Body body: StartTimingModel): m<SuccessModel>
+  fun startRoomTiming(@Body body: StartTimingModel): Observable<SuccessModel>
 
   @POST("/room/confirm_time")
-  fun confirmRoomTime(@Body body: ConfirmTimeModel): m<SuccessModel>
+  fun confirmRoomTime(@Body body: ConfirmTimeModel): Observable<SuccessModel>
 
   @POST("/room/send_message")
-  fun sendRoomMessage(@Body body: SendRoomMessageModel): m<SuccessModel>
+  fun sendRoomMessage(@Body body: SendRoomMessageModel): Observable<SuccessModel>
 
   @POST("/room/kick_out")
-  fun kickOutRoomMember(@Body body: KickOutModel): m<SuccessModel>
+  fun kickOutRoomMember(@Body body: KickOutModel): Observable<SuccessModel>
 
   @POST("/user/wca_verify2")
-  fun verifyWcaAccount(@Body body: WCAVerifyModel): m<SuccessModel>
+  fun verify(@Body body: WCAVerifyModel): Observable<SuccessModel>
 
   /**
    * This call has no body.
    */
   @POST("/user/remote_config")
-  fun getRemoteConfig(): m<RemoteConfig>
+  fun getRemoteConfig(): Observable<RemoteConfig>
 
   /**
    * This call has no body.
    */
   @POST("/user/vip_price")
-  fun getVipPrices(): m<List<PriceModel>>
+  fun getPrices(): Observable<List<PriceModel>>
 
   /**
    * It returns a DataUploadModel, the same type that backupData uploads.
    */
   @POST("/user/get_backup_data")
-  fun getBackupData(@Body body: CheckBackupModel): m<DataUploadModel>
+  fun getBackupData(@Body body: CheckBackupModel): Observable<DataUploadModel>
 
   @POST("/user/import_solve")
-  fun importSolves(@Body body: ImportSolveModel): m<SuccessModel>
+  fun importSolve(@Body body: ImportSolveModel): Observable<SuccessModel>
 
   @POST("/user/backup_data")
-  fun backupData(@Body body: DataUploadModel): m<SuccessModel>
+  fun backupData(@Body body: DataUploadModel): Observable<SuccessModel>
 
   @POST("/algorithm/session/create")
-  fun createAlgorithmSession(@Body body: CreateSessionModel): m<SuccessModel>
+  fun createAlgorithmSession(@Body body: CreateSessionModel): Observable<SuccessModel>
 
   @POST("/algorithm/session/list/user")
-  fun listUserAlgorithmSessions(@Body body: IdCreatedModel): m<List<AlgorithmSessionModel>>
+  fun listUserAlgorithmSessions(@Body body: IdCreatedModel): Observable<List<AlgorithmSessionModel>>
 
   @POST("/algorithm/session/list/publish")
-  fun listPublishedAlgorithmSessions(@Body body: UpdatedModel): m<List<AlgorithmSessionModel>>
+  fun listPublishedAlgorithmSessions(@Body body: UpdatedModel): Observable<List<AlgorithmSessionModel>>
 
   @POST("/algorithm/session")
-  fun getAlgorithmSession(@Body body: IdModel): m<AlgorithmSessionModel>
+  fun getAlgorithmSession(@Body body: IdModel): Observable<AlgorithmSessionModel>
 
   /**
    * Unlike the other session lists, this one takes a TimeModel.
    */
   @POST("/algorithm/session/list/latest")
-  fun listLatestAlgorithmSessions(@Body body: TimeModel): m<List<AlgorithmSessionModel>>
+  fun listLatestAlgorithmSessions(@Body body: TimeModel): Observable<List<AlgorithmSessionModel>>
 
   /**
    * The algorithm list and the case status list both take an IdUpdateModel.
    */
   @POST("/algorithm/session/algorithm_list")
-  fun listAlgorithms(@Body body: IdUpdateModel): m<List<AlgorithmModel>>
+  fun uploadSession(@Body body: IdUpdateModel): Observable<List<AlgorithmModel>>
 
   @POST("/algorithm/session/case_status")
-  fun listCaseStatus(@Body body: IdUpdateModel): m<List<CaseStatusModel>>
+  fun listCaseStatus(@Body body: IdUpdateModel): Observable<List<CaseStatusModel>>
 
   @POST("/algorithm/session/list")
-  fun listAlgorithmSessions(@Body body: GetSessionsModel): m<List<AlgorithmSessionModel>>
+  fun listAlgorithmSessions(@Body body: GetSessionsModel): Observable<List<AlgorithmSessionModel>>
 
   @POST("/algorithm/session/download")
-  fun downloadAlgorithmSession(@Body body: IdModel): m<SuccessModel>
+  fun fetchById(@Body body: IdModel): Observable<SuccessModel>
 
   @POST("/algorithm/session/publish")
-  fun publishAlgorithmSession(@Body body: PublishSessionModel): m<SuccessModel>
+  fun publishSession(@Body body: PublishSessionModel): Observable<SuccessModel>
 
   @POST("/algorithm/session/all_publish")
-  fun publishAllAlgorithmSessions(@Body body: PublishAllSessionModel): m<SuccessModel>
+  fun publishAll(@Body body: PublishAllSessionModel): Observable<SuccessModel>
 
   /**
    * There is no leading slash, unlike the other algorithm calls, so tag and note creation resolve
    * relative to the base URL's path.
    */
   @POST("algorithm/tag/create")
-  fun createAlgorithmTag(@Body body: AddTagAlgorithmModel): m<AlgorithmTagModel>
+  fun addTag(@Body body: AddTagAlgorithmModel): Observable<AlgorithmTagModel>
 
   @POST("algorithm/note/create")
-  fun createAlgorithmNote(@Body body: AddNoteAlgorithmModel): m<PuzzleNoteModel>
+  fun addNote(@Body body: AddNoteAlgorithmModel): Observable<PuzzleNoteModel>
 
   @POST("/algorithm/session/delete")
-  fun deleteAlgorithmSession(@Body body: IdModel): m<SuccessModel>
+  fun deleteAlgorithmSession(@Body body: IdModel): Observable<SuccessModel>
 
   @POST("/algorithm/tag")
-  fun getAlgorithmTag(@Body body: IdModel): m<AlgorithmTagModel>
+  fun getAlgorithmTag(@Body body: IdModel): Observable<AlgorithmTagModel>
 
   @POST("/algorithm/tag_list")
-  fun listAlgorithmTags(@Body body: IdListModel): m<List<AlgorithmTagModel>>
+  fun listAlgorithmTags(@Body body: IdListModel): Observable<List<AlgorithmTagModel>>
 
   @POST("/algorithm/note")
-  fun getAlgorithmNote(@Body body: IdModel): m<PuzzleNoteModel>
+  fun getAlgorithmNote(@Body body: IdModel): Observable<PuzzleNoteModel>
 
   @POST("/algorithm/note_list")
-  fun listAlgorithmNotes(@Body body: IdListModel): m<List<PuzzleNoteModel>>
+  fun listAlgorithmNotes(@Body body: IdListModel): Observable<List<PuzzleNoteModel>>
 
   @POST("/session/list")
-  fun listSessions(@Body body: GetSessionModel): m<List<SessionModel>>
+  fun getSessions(@Body body: GetSessionModel): Observable<List<SessionModel>>
 
   /**
    * Solves and solve tags are requested with the same GetSolveModel.
    */
   @POST("/solve/list/all")
-  fun listAllSolves(@Body body: GetSolveModel): m<List<SolveModel>>
+  fun listAllSolves(@Body body: GetSolveModel): Observable<List<SolveModel>>
 
   @POST("/solve_tag/list")
-  fun listSolveTags(@Body body: GetSolveModel): m<List<SolveTagModel>>
+  fun getSolveTags(@Body body: GetSolveModel): Observable<List<SolveTagModel>>
 
   @POST("/solve/add_training_type")
-  fun addTrainingType(@Body body: AddTrainingScrambleModel): m<SuccessModel>
+  fun addTrainingNumber(@Body body: AddTrainingScrambleModel): Observable<SuccessModel>
 
   @POST("/solve/clear_training_type")
-  fun clearTrainingType(@Body body: ClearTrainingScrambleModel): m<SuccessModel>
+  fun clearTraining(@Body body: ClearTrainingScrambleModel): Observable<SuccessModel>
 
   @POST("/user/status")
-  fun updateStatus(@Body body: UpdateStatusModel): m<StatusModel>
+  fun getStatus(@Body body: UpdateStatusModel): Observable<StatusModel>
 
   @POST("/user/complete_info")
-  fun completeUserInfo(@Body body: CompleteInfoModel): m<SuccessModel>
+  fun completeInfo(@Body body: CompleteInfoModel): Observable<SuccessModel>
 
   /**
    * Each /sync call takes a SyncDataModel and returns a SyncModel typed by its entity.
    * syncColorTemplates at the end has the same shape.
    */
   @POST("/sync/session")
-  fun syncSessions(@Body body: SyncDataModel): m<SyncModel<SessionModel>>
+  fun syncSessions(@Body body: SyncDataModel): Observable<SyncModel<SessionModel>>
 
   @POST("/sync/solve")
-  fun syncSolves(@Body body: SyncDataModel): m<SyncModel<SolveModel>>
+  fun syncSolves(@Body body: SyncDataModel): Observable<SyncModel<SolveModel>>
 
   @POST("/sync/algorithm")
-  fun syncAlgorithms(@Body body: SyncDataModel): m<SyncModel<AlgorithmModel>>
+  fun algorithmSync(@Body body: SyncDataModel): Observable<SyncModel<AlgorithmModel>>
 
   @POST("/sync/case_status")
-  fun syncCaseStatus(@Body body: SyncDataModel): m<SyncModel<CaseStatusModel>>
+  fun syncCaseStatus(@Body body: SyncDataModel): Observable<SyncModel<CaseStatusModel>>
 
   @POST("/sync/like")
-  fun syncLikes(@Body body: SyncDataModel): m<SyncModel<UserLikeModel>>
+  fun syncLike(@Body body: SyncDataModel): Observable<SyncModel<UserLikeModel>>
 
   @POST("/sync/following")
-  fun syncFollowing(@Body body: SyncDataModel): m<SyncModel<UserFollowingModel>>
+  fun syncFollowing(@Body body: SyncDataModel): Observable<SyncModel<UserFollowingModel>>
 
   @POST("/sync/solve_tag")
-  fun syncSolveTags(@Body body: SyncDataModel): m<SyncModel<SolveTagModel>>
+  fun syncSolveTags(@Body body: SyncDataModel): Observable<SyncModel<SolveTagModel>>
 
   /**
    * It returns a list of versions, not a single one.
    */
   @POST("/version")
-  fun getVersion(@Body body: GetVersionModel): m<List<VersionModel>>
+  fun getVersion(@Body body: GetVersionModel): Observable<List<VersionModel>>
 
   @POST("/user/consume_code")
-  fun consumeCode(@Body body: CodeModel): m<VipExpireTimeModel>
+  fun consumeCode(@Body body: CodeModel): Observable<VipExpireTimeModel>
 
   @POST("/sync/color_template")
-  fun syncColorTemplates(@Body body: SyncDataModel): m<SyncModel<ColorTemplateModel>>
+  fun syncColorTemplates(@Body body: SyncDataModel): Observable<SyncModel<ColorTemplateModel>>
 }

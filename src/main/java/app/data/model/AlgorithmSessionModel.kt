@@ -2,88 +2,88 @@ package app.data.model
 
 import app.core
 import app.list.model.Identifiable
-import b.k.e.s.b_2
+import com.google.gson.annotations.SerializedName
 
 class AlgorithmSessionModel : Identifiable {
-    @b_2("id")
+    @SerializedName("id")
     override var id: String = ""
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     var userId = ""
 
-    @b_2("puzzle")
+    @SerializedName("puzzle")
     var puzzle = 0
 
-    @b_2("name")
+    @SerializedName("name")
     var name = ""
 
-    @b_2("count")
+    @SerializedName("count")
     var count = 0
 
-    @b_2("key_words_lowers")
+    @SerializedName("key_words_lowers")
     var keyWordsLowers = listOf<String>()
 
-    @b_2("key_words")
+    @SerializedName("key_words")
     var keyWords = listOf<String>()
 
-    @b_2("is_public")
+    @SerializedName("is_public")
     var isPublic = false
 
-    @b_2("like_count")
+    @SerializedName("like_count")
     var likeCount = 0
 
-    @b_2("post_count")
+    @SerializedName("post_count")
     var postCount = 0
 
-    @b_2("download_count")
+    @SerializedName("download_count")
     var downloadCount = 0
 
-    @b_2("content_id")
+    @SerializedName("content_id")
     var contentId = ""
 
-    @b_2("score")
+    @SerializedName("score")
     var score = 0
 
-    @b_2("session_description")
+    @SerializedName("session_description")
     var sessionDescription = ""
 
-    @b_2("updated")
+    @SerializedName("updated")
     var updated = 0L
 
-    @b_2("created")
+    @SerializedName("created")
     var created = 0L
 
-    @b_2("deleted")
+    @SerializedName("deleted")
     var isDeleted = false
 
-    @b_2("published")
+    @SerializedName("published")
     var published = false
 
-    @b_2("debug_version")
+    @SerializedName("debug_version")
     var debugVersion = 0
 
-    @b_2("version")
+    @SerializedName("version")
     var version = ""
 
-    @b_2("version_code")
+    @SerializedName("version_code")
     var versionCode = 0
 
-    @b_2("version_log")
+    @SerializedName("version_log")
     var versionLog = ""
 
-    @b_2("url")
+    @SerializedName("url")
     var url = ""
 
-    @b_2("permission")
+    @SerializedName("permission")
     var permission = 0
 
-    @b_2("tags")
+    @SerializedName("tags")
     var tags = listOf<String>()
 
-    @b_2("notes")
+    @SerializedName("notes")
     var notes = listOf<String>()
 
-    @b_2("can_modify_public")
+    @SerializedName("can_modify_public")
     var canModifyPublic: Boolean? = null
 
     /**

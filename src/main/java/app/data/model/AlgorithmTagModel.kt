@@ -2,38 +2,38 @@ package app.data.model
 
 import app.core
 import app.list.model.Identifiable
-import b.k.e.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The nine fields compared in equals are exactly the ones hashed, in the same order. Keep both
  * lists in step when adding a field.
  */
 class AlgorithmTagModel : Identifiable {
-    @b_2("id")
+    @SerializedName("id")
     override var id: String = ""
 
-    @b_2("puzzle")
+    @SerializedName("puzzle")
     var puzzle: Int = 0
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     var userId: String = ""
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String = ""
 
-    @b_2("algorithm")
+    @SerializedName("algorithm")
     var algorithm: String = ""
 
-    @b_2("serialization")
+    @SerializedName("serialization")
     var serialization: String = ""
 
-    @b_2("updated")
+    @SerializedName("updated")
     var updated: Long = 0
 
-    @b_2("created")
+    @SerializedName("created")
     var created: Long = 0
 
-    @b_2("deleted")
+    @SerializedName("deleted")
     var deleted: Boolean = false
 
     /**

@@ -1,7 +1,7 @@
 package app.data.model
 
 import app.list.model.VersionedModel
-import b.k.e.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id, isDeleted, version and updated override VersionedModel members. created and the rest
@@ -9,37 +9,37 @@ import b.k.e.s.b_2
  */
 class CaseStatusModel : VersionedModel {
 
-    @b_2("id")
+    @SerializedName("id")
     override var id: String = ""
 
-    @b_2("selected")
+    @SerializedName("selected")
     var selected: String = ""
 
-    @b_2("favorite")
+    @SerializedName("favorite")
     var isFavorite: Boolean = false
 
-    @b_2("set_id")
+    @SerializedName("set_id")
     var setId: String = ""
 
-    @b_2("session_id")
+    @SerializedName("session_id")
     var sessionId: String = ""
 
-    @b_2("progress")
+    @SerializedName("progress")
     var progress: Int = 0
 
-    @b_2("remark")
+    @SerializedName("remark")
     var remark: String = ""
 
-    @b_2("deleted")
+    @SerializedName("deleted")
     override var isDeleted = false
 
-    @b_2("version")
+    @SerializedName("version")
     override var version: Int = 0
 
-    @b_2("updated")
+    @SerializedName("updated")
     override var updated = 0L
 
-    @b_2("created")
+    @SerializedName("created")
     var created = 0L
 
     /**

@@ -1,41 +1,41 @@
 package app.data.model
 
 import app.list.model.VersionedModel
-import b.k.e.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id, isDeleted, version and updated override VersionedModel members. equals and hashCode
  * still cover all ten fields.
  */
 class ColorTemplateModel : VersionedModel {
-    @b_2("id")
+    @SerializedName("id")
     override var id: String = ""
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     var userId: String = ""
 
-    @b_2("puzzle")
+    @SerializedName("puzzle")
     var puzzle: Int = 0
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String = ""
 
-    @b_2("template_description")
+    @SerializedName("template_description")
     var templateDescription: String = ""
 
-    @b_2("serialization")
+    @SerializedName("serialization")
     var serialization: String = ""
 
-    @b_2("deleted")
+    @SerializedName("deleted")
     override var isDeleted: Boolean = false
 
-    @b_2("version")
+    @SerializedName("version")
     override var version: Int = 0
 
-    @b_2("updated")
+    @SerializedName("updated")
     override var updated: Long = 0
 
-    @b_2("created")
+    @SerializedName("created")
     var created: Long = 0
 
     /**

@@ -1,6 +1,6 @@
 package app.net.header
 
-import app.core.AppConfig
+import app.data.api.BaseRegister
 import app.core.JsonUtils
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -15,7 +15,7 @@ class HeaderInterceptor : Interceptor {
     // token is read again on every request.
     var builder = request.newBuilder()
         .header("Content-Type", "application/json")
-        .header("Authorization", "token ${AppConfig.token}")
+        .header("Authorization", "token ${BaseRegister.token}")
         .header("Language", JsonUtils.language)
         .header("Platform", "Android")
         .header("App", AppInfo.versionCode.toString())

@@ -1,8 +1,10 @@
 package app.request.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Carries one non-null code; Kotlin rejects null here.
  */
 data class CodeModel(
-        @b.k.e.s.b_2("code")
+        @SerializedName("code")
         val code: String)

@@ -1,13 +1,15 @@
 package app.request.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All three fields are non-null, so every one must be supplied.
  */
 data class CompleteInfoModel(
-        @b.k.e.s.b_2("avatar")
+        @SerializedName("avatar")
         val avatar: String,
-        @b.k.e.s.b_2("username")
+        @SerializedName("username")
         val username: String,
-        @b.k.e.s.b_2("language")
+        @SerializedName("language")
         val language: String
 )

@@ -1,8 +1,10 @@
 package app.request.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Carries one non-null email; Kotlin rejects null here.
  */
 data class EmailModel(
-        @b.k.e.s.b_2("email")
+        @SerializedName("email")
         val email: String)

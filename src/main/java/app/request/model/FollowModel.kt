@@ -1,11 +1,13 @@
 package app.request.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The type is a plain Int; nothing here limits its range.
  */
 data class FollowModel(
-        @b.k.e.s.b_2("content_id")
+        @SerializedName("content_id")
         val contentId: String,
-        @b.k.e.s.b_2("type")
+        @SerializedName("type")
         val type: Int
 )

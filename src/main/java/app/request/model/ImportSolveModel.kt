@@ -1,9 +1,11 @@
 package app.request.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The platform is a plain Int with no range check here.
  */
 data class ImportSolveModel(
-        @b.k.e.s.b_2("platform")
+        @SerializedName("platform")
         val platform: Int
 )

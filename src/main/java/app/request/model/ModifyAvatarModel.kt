@@ -1,8 +1,10 @@
 package app.request.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Carries only the avatar string, which cannot be null.
  */
 data class ModifyAvatarModel(
-        @b.k.e.s.b_2("avatar")
+        @SerializedName("avatar")
         val avatar: String)

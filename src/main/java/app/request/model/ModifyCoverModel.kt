@@ -1,8 +1,10 @@
 package app.request.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Carries only the cover string, which cannot be null.
  */
 data class ModifyCoverModel(
-        @b.k.e.s.b_2("cover")
+        @SerializedName("cover")
         val cover: String)

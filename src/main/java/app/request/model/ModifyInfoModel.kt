@@ -1,11 +1,13 @@
 package app.request.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 修改用户信息
  */
 data class ModifyInfoModel(
-        @b.k.e.s.b_2("username")
+        @SerializedName("username")
         val username: String?,
-        @b.k.e.s.b_2("signature")
+        @SerializedName("signature")
         val signature: String?
 )

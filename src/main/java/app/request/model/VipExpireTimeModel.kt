@@ -1,11 +1,13 @@
 package app.request.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every parameter defaults to 0, so Kotlin also generates a no-argument constructor.
  */
 data class VipExpireTimeModel(
-        @b.k.e.s.b_2("vip_expire_time")
+        @SerializedName("vip_expire_time")
         var time: Long = 0L,
-        @b.k.e.s.b_2("type")
+        @SerializedName("type")
         var type: Int = 0
 )

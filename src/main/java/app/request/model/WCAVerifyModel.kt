@@ -1,8 +1,10 @@
 package app.request.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The parameter is named WcaId, so named arguments must use that spelling.
  */
 data class WCAVerifyModel(
-        @b.k.e.s.b_2("wca_id")
+        @SerializedName("wca_id")
         val WcaId: String)

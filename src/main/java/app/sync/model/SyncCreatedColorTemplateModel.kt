@@ -4,21 +4,21 @@ import app.core.isDisabledE
 import app.core.passThroughE
 import app.core.toMapE
 import app.sync.model2.SyncCreatedItem
-import b.k.e.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is a var, unlike the other properties, and reassigning it changes hashCode. An instance
  * already in a hash set or used as a map key is then lost.
  */
 data class SyncCreatedColorTemplateModel(
-  @b_2("id") override var id: String,
-  @b_2("puzzle") val puzzle: Int,
-  @b_2("name") val name: String,
-  @b_2("serialization") val serialization: String,
-  @b_2("deleted") val deleted: Boolean,
-  @b_2("version") val version: Int,
-  @b_2("created") val created: Long,
-  @b_2("updated") val updated: Long
+  @SerializedName("id") override var id: String,
+  @SerializedName("puzzle") val puzzle: Int,
+  @SerializedName("name") val name: String,
+  @SerializedName("serialization") val serialization: String,
+  @SerializedName("deleted") val deleted: Boolean,
+  @SerializedName("version") val version: Int,
+  @SerializedName("created") val created: Long,
+  @SerializedName("updated") val updated: Long
 ) : SyncCreatedItem {
   override val isLocked: Boolean
     get() {

@@ -4,13 +4,13 @@ import app.core.isDisabledJ
 import app.core.passThroughJ
 import app.core.toMapJ
 import app.sync.model2.SyncUpdatedItem
-import b.k.e.s.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SyncUpdatedCaseStatusModel(
-  @b_2("id") override val id: String,
-  @b_2("selected") val selected: String,
-  @b_2("progress") val progress: Int,
-  @b_2("version") val version: Int
+  @SerializedName("id") override val id: String,
+  @SerializedName("selected") val selected: String,
+  @SerializedName("progress") val progress: Int,
+  @SerializedName("version") val version: Int
 ) : SyncUpdatedItem {
   /**
    * Always false, but isDisabledJ() still runs first on every read.

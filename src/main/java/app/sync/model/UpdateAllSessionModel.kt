@@ -1,19 +1,19 @@
 package app.sync.model
 
-import b.k.e.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Kotlin name description differs from its annotated name "session_description".
  */
 data class UpdateAllSessionModel(
-  @b_2("id") val id: String,
-  @b_2("name") val name: String,
-  @b_2("session_description") val description: String,
-  @b_2("is_public") val isPublic: Boolean,
-  @b_2("count") val count: Int,
-  @b_2("version") val version: String,
-  @b_2("version_log") val version_log: String,
-  @b_2("url") val url: String,
-  @b_2("tags") val tags: List<String>,
-  @b_2("notes") val notes: List<String>
+  @SerializedName("id") val id: String,
+  @SerializedName("name") val name: String,
+  @SerializedName("session_description") val description: String,
+  @SerializedName("is_public") val isPublic: Boolean,
+  @SerializedName("count") val count: Int,
+  @SerializedName("version") val version: String,
+  @SerializedName("version_log") val version_log: String,
+  @SerializedName("url") val url: String,
+  @SerializedName("tags") val tags: List<String>,
+  @SerializedName("notes") val notes: List<String>
 )

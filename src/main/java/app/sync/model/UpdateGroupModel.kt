@@ -1,14 +1,14 @@
 package app.sync.model
 
-import b.k.e.s.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * deleted is part of equality, so a record and its deleted copy are unequal.
  */
 data class UpdateGroupModel(
-  @b_2("id") val id: String,
-  @b_2("content_id") val content_id: String,
-  @b_2("name") val name: String,
-  @b_2("remake") val remake: String,
-  @b_2("deleted") val deleted: Boolean
+  @SerializedName("id") val id: String,
+  @SerializedName("content_id") val content_id: String,
+  @SerializedName("name") val name: String,
+  @SerializedName("remake") val remake: String,
+  @SerializedName("deleted") val deleted: Boolean
 )

@@ -1,15 +1,17 @@
 package app.sync.model2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The id implements SyncUpdatedItem; equality also compares version, so copies differing only in
  * version are unequal.
  */
 data class SyncUpdatedSessionModel(
-        @b.k.e.s.b_2("id")
+        @SerializedName("id")
         override val id: String,
-        @b.k.e.s.b_2("title")
+        @SerializedName("title")
         var title: String,
-        @b.k.e.s.b_2("competitions")
+        @SerializedName("competitions")
         var competitions: List<String>,
-        @b.k.e.s.b_2("version")
+        @SerializedName("version")
         var version: Int) : SyncUpdatedItem

@@ -1,24 +1,26 @@
 package app.sync.model2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is read-only, so a changed solve needs copy(); equality compares all fields,
  * including tags by content.
  */
 data class SyncUpdatedSolveModel(
-        @b.k.e.s.b_2("id")
+        @SerializedName("id")
         override val id: String,
-        @b.k.e.s.b_2("session_id")
+        @SerializedName("session_id")
         val sessionId: String,
-        @b.k.e.s.b_2("time")
+        @SerializedName("time")
         val time: Long,
-        @b.k.e.s.b_2("penalty")
+        @SerializedName("penalty")
         val penalty: Int,
-        @b.k.e.s.b_2("remark")
+        @SerializedName("remark")
         val remark: String,
-        @b.k.e.s.b_2("tags")
+        @SerializedName("tags")
         val tags: List<String>,
-        @b.k.e.s.b_2("solutions")
+        @SerializedName("solutions")
         val solutions: String,
-        @b.k.e.s.b_2("version")
+        @SerializedName("version")
         val version: Int
 ) : SyncUpdatedItem

@@ -1,9 +1,11 @@
 package app.sync.model2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds a single Long time; data-class equality compares only this value.
  */
 data class TimeModel(
-        @b.k.e.s.b_2("time")
+        @SerializedName("time")
         val time: Long
 )

@@ -135,9 +135,9 @@ object AlgorithmCaseStatusDao :
             sessionId = it.sessionId,
             progress = it.progress,
             remark = it.remark,
-            active = it.isActive,
+            active = it.deleted,
             type = syncType,
-            updated = it.version,
+            updated = it.updated,
             created = it.created
     )
 

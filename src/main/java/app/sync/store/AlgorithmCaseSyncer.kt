@@ -3,9 +3,9 @@ package app.sync.store
 import app.algorithm.sync.AccountManager
 import app.extension.putData
 import com.milerix.app.box.AlgorithmCase
-import com.milerix.app.box.AlgorithmCase_
+import app.box.entity.AlgorithmCaseEntityInfo
 import com.milerix.app.box.AlgorithmData
-import com.milerix.app.box.AlgorithmData_
+import app.box.entity.AlgorithmDataEntityInfo
 
 object AlgorithmCaseSyncer :
     EntityDao<AlgorithmCase> {
@@ -16,7 +16,7 @@ object AlgorithmCaseSyncer :
      */
     override val box
         get() = AccountManager.getInstance().store.boxFor(AlgorithmCase::class.java)
-    override val sid = AlgorithmCase_.sid
+    override val sid = AlgorithmCaseEntityInfo.sid
 
     override fun create(): AlgorithmCase {
         return AlgorithmCase()
@@ -28,8 +28,8 @@ object AlgorithmCaseSyncer :
 
     fun findDataByCase(caseId: String, count: Int?): List<AlgorithmData> {
         val queryBuilder = AlgorithmDataSyncer.box.query().apply {
-            equal(AlgorithmData_.caseId, caseId)
-            order(AlgorithmData_.sort)
+            equal(AlgorithmDataEntityInfo.caseId, caseId)
+            order(AlgorithmDataEntityInfo.sort)
         }
         // A null count returns every row; otherwise only the first count rows are returned,
         // ordered by sort.
@@ -39,7 +39,7 @@ object AlgorithmCaseSyncer :
 
     fun findCasesBySession(sessionId: String): List<AlgorithmCase> {
         return box.query()
-            .equal(AlgorithmCase_.sessionId, sessionId)
+            .equal(AlgorithmCaseEntityInfo.sessionId, sessionId)
             .build()
             .find()
     }
@@ -48,7 +48,7 @@ object AlgorithmCaseSyncer :
         // An empty id returns null without running a query.
         return if (id.isNotEmpty()) {
             box.query().apply {
-                equal(AlgorithmCase_.uniqueId, id)
+                equal(AlgorithmCaseEntityInfo.uniqueId, id)
             }.build().findFirst()
         } else null
     }
@@ -59,8 +59,8 @@ object AlgorithmCaseSyncer :
      */
     fun findUniqueCase(id: String): AlgorithmCase? {
         return box.query().apply {
-            equal(AlgorithmCase_.sid, id)
-            equal(AlgorithmCase_.deleted, false)
+            equal(AlgorithmCaseEntityInfo.sid, id)
+            equal(AlgorithmCaseEntityInfo.deleted, false)
         }.build().findUnique()
     }
 }

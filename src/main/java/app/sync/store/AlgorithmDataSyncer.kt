@@ -19,7 +19,7 @@ import app.sync.model2.SyncCreatedItem
 import app.sync.model2.SyncDataModel
 import app.sync.model2.SyncUpdatedItem
 import com.milerix.app.box.AlgorithmData
-import com.milerix.app.box.AlgorithmData_
+import app.box.entity.AlgorithmDataEntityInfo
 import e3.c.m
 
 object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
@@ -29,9 +29,9 @@ object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
      * stays bound to the store current at that time.
      */
     override val box = AccountManager.getInstance().store.boxFor(AlgorithmData::class.java)
-    override val sid = AlgorithmData_.sid
-    val updated = AlgorithmData_.updated
-    override val status = AlgorithmData_.status
+    override val sid = AlgorithmDataEntityInfo.sid
+    val updated = AlgorithmDataEntityInfo.updated
+    override val status = AlgorithmDataEntityInfo.status
     override val syncType = 0
     override val retryCount = 5
 
@@ -78,7 +78,7 @@ object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
             import_id = data.importId,
             0,
             created = data.created,
-            version = data.version
+            version = data.updated
 
         )
     }
@@ -120,7 +120,7 @@ object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
     }
 
     override fun requestSync(model: SyncDataModel): m<SyncModel<AlgorithmModel>> {
-        return ApiProvider.apiService().algorithmSync(model)
+        return ApiProvider.apiService.algorithmSync(model)
     }
 
     override fun runSync(isInit: Boolean): m<Unit> {
@@ -161,8 +161,8 @@ object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
         // Soft-deleted rows are excluded, and findUnique throws if several live rows share the
         // sid.
         return box.query().apply {
-            equal(AlgorithmData_.sid, id)
-            equal(AlgorithmData_.deleted, false)
+            equal(AlgorithmDataEntityInfo.sid, id)
+            equal(AlgorithmDataEntityInfo.deleted, false)
         }.build().findUnique()
     }
 
@@ -171,7 +171,7 @@ object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
      */
     fun findBySession(sessionId: String): List<AlgorithmData> {
         return box.query().apply {
-            equal(AlgorithmData_.sessionId, sessionId)
+            equal(AlgorithmDataEntityInfo.sessionId, sessionId)
         }.build().find()
     }
 
@@ -181,10 +181,10 @@ object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
      */
     fun findUnfinishedByCase(caseId: String): AlgorithmData? {
         return box.query().apply {
-            equal(AlgorithmData_.caseId, caseId)
-            equal(AlgorithmData_.allowDelete, false)
-            equal(AlgorithmData_.deleted, false)
-            order(AlgorithmData_.sort)
+            equal(AlgorithmDataEntityInfo.caseId, caseId)
+            equal(AlgorithmDataEntityInfo.allowDelete, false)
+            equal(AlgorithmDataEntityInfo.deleted, false)
+            order(AlgorithmDataEntityInfo.sort)
         }.build().findUnique()
     }
 

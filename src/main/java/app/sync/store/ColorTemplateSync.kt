@@ -56,11 +56,11 @@ object ColorTemplateSync : SyncOperations<ColorTemplate, ColorTemplateModel> {
      */
     override fun applyUpdate(entity: ColorTemplate, item: ColorTemplateModel) {
         entity.name = item.name
-        entity.isActive = item.isDeleted
+        entity.deleted = item.isDeleted
         entity.puzzle = item.puzzle
         entity.description = item.templateDescription
         entity.serialization = item.serialization
-        entity.version = item.version
+        entity.updated = item.version
         entity.created = item.created
         entity.status = 100
     }
@@ -76,9 +76,9 @@ object ColorTemplateSync : SyncOperations<ColorTemplate, ColorTemplateModel> {
             templateName = entity.name,
             serialization = entity.serialization,
             updateTimestamp = 0,
-            isDeleted = entity.isActive,
+            isDeleted = entity.deleted,
             created = entity.created,
-            version = entity.version
+            version = entity.updated
         )
 
     }
@@ -141,7 +141,7 @@ object ColorTemplateSync : SyncOperations<ColorTemplate, ColorTemplateModel> {
         val template = builder.build().findFirst()
         // With no synced template the candidate is 0, so the stored time wins. For example, a
         // stored 1500 and a newest synced version of 1200 give a lastId of 1500.
-        val lastId: Long = template?.version ?: 0
+        val lastId: Long = template?.updated ?: 0
         return SyncDataModel(
             created = created, updated = updated, deleted = deleted,
             lastId = maxOf(lastUpdatedId, lastId)

@@ -185,7 +185,7 @@ object LikeSync : SyncOperations {
                 equal(status, 100)
                 order(this@LikeSync.updated, QueryBuilder.DESCENDING)
                 build().run {
-                    findFirst()?.version ?: 0L
+                    findFirst()?.updated ?: 0L
                 }
             }
         }

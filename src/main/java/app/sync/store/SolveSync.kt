@@ -4,7 +4,7 @@ import app.algorithm.sync.AccountManager
 import app.api.ApiProvider
 import app.api.model.SyncModel
 import app.box.entity.JournalEntityInfo
-import app.box.entity.Solve_
+import app.box.entity.SolveInfo
 import app.box.entity.StoreManager
 import app.core.asBoolean
 import app.core.asInt
@@ -35,9 +35,9 @@ import java.util.Date
 
 object SolveSync : SyncEntityHandler<Solve, SolveModel> {
 
-    private val updated: Property<Solve> = Solve_.updated
-    override val status: Property<Solve> = Solve_.status
-    override val sid: Property<Solve> = Solve_.sid
+    private val updated: Property<Solve> = SolveInfo.updated
+    override val status: Property<Solve> = SolveInfo.status
+    override val sid: Property<Solve> = SolveInfo.sid
 
     override val full: Boolean get() = false
     override val syncType: Int get() = 0
@@ -85,15 +85,15 @@ object SolveSync : SyncEntityHandler<Solve, SolveModel> {
             getBox().query {
                 equal(status, 100)
                 orderDesc(updated)
-            }.findFirst()?.version ?: 0
+            }.findFirst()?.updated ?: 0
         } else localVersion
     }
 
     override fun get(id: String): Solve? {
         return StoreManager.getStore(AccountManager.userId, true).boxFor<Solve>()
             .query {
-                equal(Solve_.sid, id)
-                equal(Solve_.deleted, false)
+                equal(SolveInfo.sid, id)
+                equal(SolveInfo.deleted, false)
             }.findFirst()
     }
 
@@ -140,7 +140,7 @@ object SolveSync : SyncEntityHandler<Solve, SolveModel> {
             value.solutions = solutions
         }
 
-        value.version = version
+        value.updated = version
         // Index 17 is optional and defaults to status 1.
         value.status = data.getOrNull(17)?.asInt() ?: 1
     }
@@ -192,22 +192,22 @@ object SolveSync : SyncEntityHandler<Solve, SolveModel> {
 
     fun lazySolvesForSession(sessionId: String): LazyList<Solve> {
         return getBox().query {
-            equal(Solve_.sessionId, sessionId)
-            equal(Solve_.deleted, false)
+            equal(SolveInfo.sessionId, sessionId)
+            equal(SolveInfo.deleted, false)
         }.findLazy()
     }
 
     fun getSolvesForSession(sessionId: String): List<StatisticsSolve> {
         val query = getBox().query {
-            equal(Solve_.deleted, false)
-            equal(Solve_.sessionId, sessionId)
+            equal(SolveInfo.deleted, false)
+            equal(SolveInfo.sessionId, sessionId)
         }
         // The four property arrays are read index by index, so they are assumed to come back in
         // the same order.
-        val ids = query.property(Solve_.sid).findStrings()
-        val times = query.property(Solve_.time).findLongs()
-        val createdTimes = query.property(Solve_.created).findLongs()
-        val penalties = query.property(Solve_.penalty).findInts()
+        val ids = query.property(SolveInfo.sid).findStrings()
+        val times = query.property(SolveInfo.time).findLongs()
+        val createdTimes = query.property(SolveInfo.created).findLongs()
+        val penalties = query.property(SolveInfo.penalty).findInts()
         val list = ArrayList<StatisticsSolve>()
         for (i in times.indices) {
             // penalty 0: plain time, 1: plus two, 2: did not finish; others are skipped
@@ -230,14 +230,14 @@ object SolveSync : SyncEntityHandler<Solve, SolveModel> {
         // passed in.
         val algorithmCase = AlgorithmCaseSyncer.findUniqueCase(caseId) ?: return emptyList()
         val query = getBox().query {
-            equal(Solve_.deleted, false)
-            equal(Solve_.sessionId, sessionId)
-            equal(Solve_.algorithmCaseId, algorithmCase.uniqueId)
+            equal(SolveInfo.deleted, false)
+            equal(SolveInfo.sessionId, sessionId)
+            equal(SolveInfo.algorithmCaseId, algorithmCase.uniqueId)
         }
-        val ids = query.property(Solve_.sid).findStrings()
-        val times = query.property(Solve_.time).findLongs()
-        val createdTimes = query.property(Solve_.created).findLongs()
-        val penalties = query.property(Solve_.penalty).findInts()
+        val ids = query.property(SolveInfo.sid).findStrings()
+        val times = query.property(SolveInfo.time).findLongs()
+        val createdTimes = query.property(SolveInfo.created).findLongs()
+        val penalties = query.property(SolveInfo.penalty).findInts()
         val list = ArrayList<StatisticsSolve>()
         for (i in times.indices) {
             // penalty 0: plain time, 1: plus two, 2: did not finish; others are skipped

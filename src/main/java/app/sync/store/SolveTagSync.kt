@@ -47,7 +47,7 @@ object SolveTagSync :
             getBox().query {
                 equal(status, 100)
                 orderDesc(updated)
-            }.findFirst()?.version ?: 0
+            }.findFirst()?.updated ?: 0
         } else localVersion
     }
 
@@ -89,7 +89,7 @@ object SolveTagSync :
         value.created = data[7].asLong()
         // Unlike solves, status here is required at index 8 and has no default.
         value.status = data[8].asInt()
-        value.version = version
+        value.updated = version
     }
 
     override fun request(model: SyncDataModel): Observable<SyncModel<SolveTagModel>> {

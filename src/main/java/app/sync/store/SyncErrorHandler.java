@@ -1,6 +1,6 @@
 package app.sync.store;
 
-import app.core.ViewUtilsKt;
+import app.core.UniqueIdKt;
 import app.box.entity.DataRecord;
 import app.box.entity.VersionedRecord;
 
@@ -32,7 +32,7 @@ public final class SyncErrorHandler implements e3.c.a0.e {
             VersionedRecord dataRecord = (DataRecord) it.next();
             // Every record gets a new version. Only statuses 1 to 3 are negated, matching how
             // SyncMerger treats failed ids.
-            dataRecord.setVersion(ViewUtilsKt.newUniqueId());
+            dataRecord.setUpdated(UniqueIdKt.newUniqueId());
             int status = dataRecord.getStatus();
             if (status == 1) {
                 dataRecord.setStatus(-1);

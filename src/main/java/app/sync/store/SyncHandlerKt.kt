@@ -127,13 +127,13 @@ fun <T, M : VersionedModel> SyncEntityHandler<T, M>.applySyncUpdate(raw: List<*>
                 // the incoming time, so older data never overwrites newer. A new row always takes
                 // the update. For example, with a stored version of 500, an incoming 400 is
                 // skipped and an incoming 500 is applied.
-                if (!(this.id != 0L && this.version > updated))
+                if (!(this.id != 0L && this.updated > updated))
                     this@applySyncUpdate.applyUpdate(this, type, updated, syncId, isDeleted, raw)
             } // apply incoming changes
 
             when {
                 // Order matters: isActive wins over invalid when both are set.
-                it.isActive -> this.track(RoundItem(it)) // deleted
+                it.deleted -> this.track(RoundItem(it)) // deleted
                 invalid -> this.track(SolveItem(it)) // solve as creation
                 else -> this.track(SessionItem(it))
             }

@@ -12,10 +12,10 @@ class SyncItemUpdater<T, M : VersionedModel>(
     override fun invoke(it: T) {
         syncMeta.updated
         it.status = 100
-        it.isActive = syncMeta.isDeleted ?: false
+        it.deleted = syncMeta.isDeleted ?: false
         // version takes the server updated time; applySyncUpdate later compares incoming updates
         // against it.
-        it.version = syncMeta.updated
+        it.updated = syncMeta.updated
         handler.applyEntity(it, syncMeta)
     }
 }

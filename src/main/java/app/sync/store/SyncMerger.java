@@ -1,7 +1,7 @@
 package app.sync.store;
 
 import app.api.model.SyncModel;
-import app.core.ViewUtilsKt;
+import app.core.UniqueIdKt;
 import app.list.model.VersionedModel;
 import app.box.entity.DataRecord;
 import app.box.entity.VersionedRecord;
@@ -52,7 +52,7 @@ public final class SyncMerger implements e3.c.a0.e {
             if (dataRecord3 != null) {
                 hashSet.add(str3);
                 // Failed items get a new version and the negative form of their status
-                dataRecord3.setVersion(ViewUtilsKt.newUniqueId());
+                dataRecord3.setUpdated(UniqueIdKt.newUniqueId());
                 int status = dataRecord3.getStatus();
                 // Only statuses 1, 2 and 3 are negated. Any other status stays as it is, although
                 // the version still changes.

@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.algorithm.sync.AccountManager
 import app.binding.BindingProvider
-import app.box.Session_
+import app.box.entity.SessionInfo
 import app.box.entity.StoreManager
 import app.core.common.Prefs
 import app.theme.model.ThemeManager
@@ -103,8 +103,8 @@ class SyncActivity : BaseActivity() {
                 ).apply {
                     // Only non-deleted sessions with an empty algorithmSessionId match, within the
                     // query scoped to AccountManager.userId. The first result is used.
-                    this.equal(Session_.deleted, false)
-                    this.equal(Session_.algorithmSessionId, "")
+                    this.equal(SessionInfo.deleted, false)
+                    this.equal(SessionInfo.algorithmSessionId, "")
                 }.build().find().firstOrNull()
             // With no match, no event is sent and the selection is left as it is.
             if (session != null) {
