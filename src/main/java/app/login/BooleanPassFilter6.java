@@ -1,7 +1,7 @@
 package app.login;
 
-import e3.c.a0.Predicate;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets only true values through. A null value fails the check.

@@ -1,8 +1,8 @@
 package app.login;
 
 import app.events.ResetSolves;
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any non-null code string maps to ResetSolves. The text itself is dropped.

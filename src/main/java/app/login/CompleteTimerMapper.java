@@ -2,8 +2,8 @@ package app.login;
 
 import app.events.SetBooleanValue;
 import app.data.model2.SimpleUserModel;
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the user's contents and emits SetBooleanValue(true) for every non-null user.

@@ -3,8 +3,8 @@ package app.login;
 import app.util2.TextHelper;
 import app.model.ContentItem;
 import app.model.SolveItem;
-import e3.c.a0.BiFunction;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reduce step counting SolveItem entries. For example, seed 0 over solve, other, solve gives 2.

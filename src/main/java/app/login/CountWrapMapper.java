@@ -1,8 +1,8 @@
 package app.login;
 
 import app.events.Countdown;
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Narrows the tick to int with a cast. Values beyond int range wrap around.

@@ -3,8 +3,8 @@ package app.login;
 import app.solve.model.SolveTagModel;
 import app.sync.store.SolveTagSync;
 import app.sync.store.SyncHandlerKt;
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each non-null tag model to fromModel together with the SolveTagSync store.

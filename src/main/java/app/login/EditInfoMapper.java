@@ -3,9 +3,9 @@ package app.login;
 import com.milerix.app.ui.login.EditInfoActivity;
 
 import app.picker.ImagePicker;
-import e3.c.a0.Function;
-import h3.Unit;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each emission opens the image picker for the edit screen with these fixed arguments.

@@ -3,8 +3,8 @@ package app.login;
 import com.milerix.app.ui.login.LoginActivity;
 
 import app.events.Cancel;
-import e3.c.a0.Consumer;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the login screen when a Cancel event arrives. The event's contents are not read.

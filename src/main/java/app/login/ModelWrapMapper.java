@@ -1,8 +1,8 @@
 package app.login;
 
 import app.events.SetSessionCount;
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a count in a SetSessionCount event. A null count fails the check.

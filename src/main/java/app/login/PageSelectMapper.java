@@ -2,10 +2,10 @@ package app.login;
 
 import app.events.ClearHistory;
 import app.events.ResetSolves;
-import e3.c.a0.Function;
-import e3.c.b0.e.e.ObservableEmpty;
-import e3.c.b0.e.e.ObservableJust;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a stream for each page, so the caller must flatten it. Negative or unknown pages

@@ -2,9 +2,9 @@ package app.login;
 
 import com.milerix.app.ui.login.RegisterActivity;
 
-import e3.c.a0.Predicate;
-import h3.Unit;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Predicate;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a request only while the register state allows sending. The flag is read afresh at each

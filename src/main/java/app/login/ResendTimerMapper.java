@@ -3,11 +3,11 @@ package app.login;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import e3.c.Scheduler;
-import e3.c.a0.Function;
-import e3.c.b0.e.e.ObservableIntervalRange;
-import e3.c.f0.Schedulers;
-import h3.o.c.Intrinsics;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableIntervalRange;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every input, true or false, starts a fresh timer that emits 0 to 58. The Math.max calls stop the

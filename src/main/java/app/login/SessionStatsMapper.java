@@ -1,9 +1,9 @@
 package app.login;
 
 import app.account.data.UsernameSetupTask;
-import e3.c.a0.Function;
-import h3.Unit;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a username setup task. Username and avatar are read from the state at each emission.

@@ -1,7 +1,7 @@
 package app.login;
 
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the text as a String. Whitespace is kept as it is.

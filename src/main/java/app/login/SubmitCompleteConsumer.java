@@ -2,7 +2,7 @@ package app.login;
 
 import app.core.ViewUtilsKt;
 import app.events.Cancel;
-import e3.c.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dispatches Cancel on every emission, true or false. The value is not read.

@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import com.milerix.app.ui.login.SyncActivity;
 
-import e3.c.a0.Consumer;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the sync summary 300 ms after each emission, whatever its value.

@@ -2,10 +2,10 @@ package app.login;
 
 import app.account.data.UserFetcher;
 import app.algorithm.sync.AccountManager;
-import e3.c.a0.Function;
-import e3.c.b0.e.e.ObservableEmpty;
-import h3.Unit;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The user id is read at each emission, so a sign-out in between yields an empty, completed

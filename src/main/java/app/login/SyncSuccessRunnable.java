@@ -5,7 +5,7 @@ import com.lastcube.app.R;
 
 import app.core.ViewUtilsKt;
 import app.cube.model.SuccessMessage;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the summary only when it runs, so the counts reflect the state at that moment.

@@ -2,7 +2,7 @@ package app.login;
 
 import app.algorithm.sync.AccountManager;
 import app.data.model2.SimpleUserModel;
-import e3.c.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds the account on every emitted user. The user value itself is not read.

@@ -4,7 +4,7 @@ import com.lastcube.app.R;
 import app.core.ViewUtilsKt;
 import app.cube.model.SuccessMessage;
 import app.request.model.VipExpireTimeModel;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the success text for a redeemed code from the model's type.
@@ -20,7 +20,7 @@ public final class ActivationCodeMessage implements Runnable {
     public final void run() {
         String str;
         VipExpireTimeModel vipExpireTimeModel = this.$model;
-        Intrinsics.e(vipExpireTimeModel, "$model");
+        Intrinsics.checkNotNullParameter(vipExpireTimeModel, "$model");
         // Types 0 to 4 map to 1, 3, 6 and 12 months and forever. Any other type leaves str null,
         // and no message is shown.
         int type = vipExpireTimeModel.getType();

@@ -3,7 +3,7 @@ package app.account.data;
 /**
  * Ignores its input and returns the flag captured at construction, unchanged.
  */
-public final class BooleanConstantMapper implements e3.c.a0.f {
+public final class BooleanConstantMapper implements io.reactivex.functions.Function {
     public final Boolean value;
 
     public BooleanConstantMapper(Boolean bool) {
@@ -13,9 +13,9 @@ public final class BooleanConstantMapper implements e3.c.a0.f {
     @Override
     public final Object apply(Object obj) {
         Boolean value = this.value;
-        h3.i unit = (h3.i) obj;
-        h3.o.c.i.e(value, "$it");
-        h3.o.c.i.e(unit, "$noName_0");
+        kotlin.Unit unit = (kotlin.Unit) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "$it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "$noName_0");
         return value;
     }
 }

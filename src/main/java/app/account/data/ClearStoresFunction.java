@@ -9,10 +9,10 @@ import com.milerix.app.box.Journal;
 import com.milerix.app.box.Session;
 import com.milerix.app.box.Solve;
 import com.milerix.app.box.SolveTag;
-import e3.b.Box;
-import e3.c.a0.Function;
-import h3.Unit;
-import h3.o.c.Intrinsics;
+import io.objectbox.Box;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
@@ -41,75 +41,75 @@ public final class ClearStoresFunction implements Function {
         String str = this.$accountId;
         BoxStore boxStore = this.$defaultStore;
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(boxStore, "$defaultStore");
-        Intrinsics.e(bool, "it");
+        Intrinsics.checkNotNullParameter(boxStore, "$defaultStore");
+        Intrinsics.checkNotNullParameter(bool, "it");
         if (bool.booleanValue()) {
             // Opened once here and used as the target for all four entity types.
             BoxStore open = StoreManager.instance.open(str, true);
-            Box sessionBox = boxStore.b(Session.class);
-            Intrinsics.b(sessionBox, "boxFor(T::class.java)");
-            QueryBuilder sessionBuilder = sessionBox.g();
-            sessionBuilder.u(SessionInfo.deleted, false);
-            Query sessionQuery = sessionBuilder.b();
-            Intrinsics.b(sessionQuery, "builder.build()");
-            for (Session session : (List<Session>) sessionQuery.q()) {
+            Box sessionBox = boxStore.boxFor(Session.class);
+            Intrinsics.checkNotNullExpressionValue(sessionBox, "boxFor(T::class.java)");
+            QueryBuilder sessionBuilder = sessionBox.query();
+            sessionBuilder.equal(SessionInfo.deleted, false);
+            Query sessionQuery = sessionBuilder.build();
+            Intrinsics.checkNotNullExpressionValue(sessionQuery, "builder.build()");
+            for (Session session : (List<Session>) sessionQuery.find()) {
                 // ObjectBox treats id 0 as a new object, so the copy gets an id from the account's
                 // store instead of reusing the source id and overwriting a row there.
                 session.setId(0L);
-                Box targetSessionBox = open.b(Session.class);
-                Intrinsics.b(targetSessionBox, "boxFor(T::class.java)");
-                targetSessionBox.f(session);
+                Box targetSessionBox = open.boxFor(Session.class);
+                Intrinsics.checkNotNullExpressionValue(targetSessionBox, "boxFor(T::class.java)");
+                targetSessionBox.put(session);
             }
-            Box clearSessionBox = boxStore.b(Session.class);
-            Intrinsics.b(clearSessionBox, "boxFor(T::class.java)");
+            Box clearSessionBox = boxStore.boxFor(Session.class);
+            Intrinsics.checkNotNullExpressionValue(clearSessionBox, "boxFor(T::class.java)");
             // Comes after the copy loop, so the query has already read this store's sessions
             // before this call runs.
-            clearSessionBox.m();
-            Box solveBox = boxStore.b(Solve.class);
-            Intrinsics.b(solveBox, "boxFor(T::class.java)");
-            QueryBuilder solveBuilder = solveBox.g();
-            solveBuilder.u(SolveInfo.deleted, false);
-            Query solveQuery = solveBuilder.b();
-            Intrinsics.b(solveQuery, "builder.build()");
-            for (Solve solve : (List<Solve>) solveQuery.q()) {
+            clearSessionBox.removeAll();
+            Box solveBox = boxStore.boxFor(Solve.class);
+            Intrinsics.checkNotNullExpressionValue(solveBox, "boxFor(T::class.java)");
+            QueryBuilder solveBuilder = solveBox.query();
+            solveBuilder.equal(SolveInfo.deleted, false);
+            Query solveQuery = solveBuilder.build();
+            Intrinsics.checkNotNullExpressionValue(solveQuery, "builder.build()");
+            for (Solve solve : (List<Solve>) solveQuery.find()) {
                 solve.setId(0L);
-                Box targetSolveBox = open.b(Solve.class);
-                Intrinsics.b(targetSolveBox, "boxFor(T::class.java)");
-                targetSolveBox.f(solve);
+                Box targetSolveBox = open.boxFor(Solve.class);
+                Intrinsics.checkNotNullExpressionValue(targetSolveBox, "boxFor(T::class.java)");
+                targetSolveBox.put(solve);
             }
-            Box clearSolveBox = boxStore.b(Solve.class);
-            Intrinsics.b(clearSolveBox, "boxFor(T::class.java)");
-            clearSolveBox.m();
-            Box solveTagBox = boxStore.b(SolveTag.class);
-            Intrinsics.b(solveTagBox, "boxFor(T::class.java)");
-            QueryBuilder solveTagBuilder = solveTagBox.g();
-            solveTagBuilder.u(SolveTagInfo.deleted, false);
-            Query solveTagQuery = solveTagBuilder.b();
-            Intrinsics.b(solveTagQuery, "builder.build()");
-            for (SolveTag solveTag : (List<SolveTag>) solveTagQuery.q()) {
+            Box clearSolveBox = boxStore.boxFor(Solve.class);
+            Intrinsics.checkNotNullExpressionValue(clearSolveBox, "boxFor(T::class.java)");
+            clearSolveBox.removeAll();
+            Box solveTagBox = boxStore.boxFor(SolveTag.class);
+            Intrinsics.checkNotNullExpressionValue(solveTagBox, "boxFor(T::class.java)");
+            QueryBuilder solveTagBuilder = solveTagBox.query();
+            solveTagBuilder.equal(SolveTagInfo.deleted, false);
+            Query solveTagQuery = solveTagBuilder.build();
+            Intrinsics.checkNotNullExpressionValue(solveTagQuery, "builder.build()");
+            for (SolveTag solveTag : (List<SolveTag>) solveTagQuery.find()) {
                 solveTag.setId(0L);
-                Box targetSolveTagBox = open.b(SolveTag.class);
-                Intrinsics.b(targetSolveTagBox, "boxFor(T::class.java)");
-                targetSolveTagBox.f(solveTag);
+                Box targetSolveTagBox = open.boxFor(SolveTag.class);
+                Intrinsics.checkNotNullExpressionValue(targetSolveTagBox, "boxFor(T::class.java)");
+                targetSolveTagBox.put(solveTag);
             }
-            Box clearSolveTagBox = boxStore.b(SolveTag.class);
-            Intrinsics.b(clearSolveTagBox, "boxFor(T::class.java)");
-            clearSolveTagBox.m();
-            Box journalBox = boxStore.b(Journal.class);
-            Intrinsics.b(journalBox, "boxFor(T::class.java)");
+            Box clearSolveTagBox = boxStore.boxFor(SolveTag.class);
+            Intrinsics.checkNotNullExpressionValue(clearSolveTagBox, "boxFor(T::class.java)");
+            clearSolveTagBox.removeAll();
+            Box journalBox = boxStore.boxFor(Journal.class);
+            Intrinsics.checkNotNullExpressionValue(journalBox, "boxFor(T::class.java)");
             // Unlike sessions, solves and tags, journals have no condition on deleted, so every
             // journal is read and copied.
-            Query journalQuery = journalBox.g().b();
-            Intrinsics.b(journalQuery, "builder.build()");
-            for (Journal journal : (List<Journal>) journalQuery.q()) {
+            Query journalQuery = journalBox.query().build();
+            Intrinsics.checkNotNullExpressionValue(journalQuery, "builder.build()");
+            for (Journal journal : (List<Journal>) journalQuery.find()) {
                 journal.setId(0L);
-                Box targetJournalBox = open.b(Journal.class);
-                Intrinsics.b(targetJournalBox, "boxFor(T::class.java)");
-                targetJournalBox.f(journal);
+                Box targetJournalBox = open.boxFor(Journal.class);
+                Intrinsics.checkNotNullExpressionValue(targetJournalBox, "boxFor(T::class.java)");
+                targetJournalBox.put(journal);
             }
-            Box clearJournalBox = boxStore.b(Journal.class);
-            Intrinsics.b(clearJournalBox, "boxFor(T::class.java)");
-            clearJournalBox.m();
+            Box clearJournalBox = boxStore.boxFor(Journal.class);
+            Intrinsics.checkNotNullExpressionValue(clearJournalBox, "boxFor(T::class.java)");
+            clearJournalBox.removeAll();
         }
         return TextHelper.createObservableFrom(Unit.INSTANCE, "just(this)");
     }

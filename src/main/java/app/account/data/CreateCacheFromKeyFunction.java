@@ -2,15 +2,15 @@ package app.account.data;
 
 import app.algorithm.sync.AccountManager;
 import app.api.model.SuccessModel;
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateCacheFromKeyFunction implements Function {
     public static final CreateCacheFromKeyFunction INSTANCE = new CreateCacheFromKeyFunction();
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.e((SuccessModel) obj, "it");
+        Intrinsics.checkNotNullParameter((SuccessModel) obj, "it");
         AccountManager accountManager = AccountManager.instance;
         String str = AccountManager.userId;
         // Needs a logged-in user id, and a null AccountManager.userId throws instead of fetching.

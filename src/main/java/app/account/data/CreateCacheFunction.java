@@ -1,7 +1,7 @@
 package app.account.data;
 
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the user whose id is emitted, with the fetcher's flag set to false.
@@ -11,7 +11,7 @@ public final class CreateCacheFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.e((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         return new UserFetcher((String) obj, false).fetch();
     }
 }

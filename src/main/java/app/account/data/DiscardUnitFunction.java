@@ -1,9 +1,9 @@
 package app.account.data;
 
 import app.api.model.SuccessModel;
-import e3.c.a0.Function;
-import h3.Unit;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a SuccessModel into Unit. Input of another type throws ClassCastException.
@@ -14,7 +14,7 @@ public final class DiscardUnitFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         Unit unit;
-        Intrinsics.e((SuccessModel) obj, "it");
+        Intrinsics.checkNotNullParameter((SuccessModel) obj, "it");
         unit = Unit.INSTANCE;
         return unit;
     }

@@ -1,9 +1,9 @@
 package app.account.data;
 
 import app.data.model2.SimpleUserModel;
-import e3.c.a0.Function;
-import h3.Unit;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a user to Unit and keeps only the fact that one was emitted.
@@ -14,7 +14,7 @@ public final class DiscardUserFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         Unit unit;
-        Intrinsics.e((SimpleUserModel) obj, "it");
+        Intrinsics.checkNotNullParameter((SimpleUserModel) obj, "it");
         unit = Unit.INSTANCE;
         return unit;
     }

@@ -3,12 +3,12 @@ package app.account.data;
 /**
  * Ignores the incoming value and always yields false.
  */
-public final class FalseMapper implements e3.c.a0.f {
+public final class FalseMapper implements io.reactivex.functions.Function {
     public static final FalseMapper instance = new FalseMapper();
 
     @Override
     public final Object apply(Object obj) {
-        h3.o.c.i.e((h3.i) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
         return false;
     }
 }

@@ -4,9 +4,9 @@ import app.algorithm.sync.AccountManager;
 import app.core.JsonUtils;
 import app.core.ViewUtilsKt;
 import app.permission.RxExtensions;
-import e3.c.Observable;
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HandleErrorFunction implements Function {
     public static final HandleErrorFunction INSTANCE = new HandleErrorFunction();
@@ -15,7 +15,7 @@ public final class HandleErrorFunction implements Function {
     public final Object apply(Object obj) {
         Observable observable;
         Throwable th = (Throwable) obj;
-        Intrinsics.e(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         // A non-business error logs the user out and propagates as an API error. A business error
         // is replaced by the value 1, so the stream continues.
         if (!ViewUtilsKt.isBizError(th)) {

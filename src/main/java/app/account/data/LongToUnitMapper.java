@@ -1,14 +1,14 @@
 package app.account.data;
 
 /**
- * Drops the incoming Long and yields h3.i.a in its place.
+ * Drops the incoming Long and yields kotlin.Unit.INSTANCE in its place.
  */
-public final class LongToUnitMapper implements e3.c.a0.f {
+public final class LongToUnitMapper implements io.reactivex.functions.Function {
     public static final LongToUnitMapper instance = new LongToUnitMapper();
 
     @Override
     public final Object apply(Object obj) {
-        h3.o.c.i.e((Long) obj, "it");
-        return h3.i.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Long) obj, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

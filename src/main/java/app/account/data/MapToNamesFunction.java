@@ -1,8 +1,8 @@
 package app.account.data;
 
 import app.data.model2.UserFollowingModel;
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,8 +18,8 @@ public final class MapToNamesFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        Intrinsics.e(list, "it");
-        ArrayList arrayList = new ArrayList(b.o.a.e.a.p(list, 10));
+        Intrinsics.checkNotNullParameter(list, "it");
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((UserFollowingModel) it.next()).getContentId());

@@ -1,7 +1,7 @@
 package app.account.data;
 
 import app.algorithm.sync.AccountManager;
-import e3.c.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class SaveStringConsumer2 implements Consumer {
     public static final SaveStringConsumer2 INSTANCE = new SaveStringConsumer2();

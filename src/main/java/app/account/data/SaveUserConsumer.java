@@ -3,8 +3,8 @@ package app.account.data;
 import app.algorithm.sync.AccountManager;
 import app.data.model2.SimpleUserModel;
 import app.events.PreferenceKey;
-import e3.c.a0.Consumer;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveUserConsumer implements Consumer {
     public final UserFetcher this$0;
@@ -17,14 +17,14 @@ public final class SaveUserConsumer implements Consumer {
     public final void accept(Object obj) {
         UserFetcher userFetcher = this.this$0;
         SimpleUserModel simpleUserModel = (SimpleUserModel) obj;
-        Intrinsics.e(userFetcher, "this$0");
+        Intrinsics.checkNotNullParameter(userFetcher, "this$0");
         String str = userFetcher.userId;
         AccountManager accountManager = AccountManager.instance;
         // Only a response for the currently logged-in id is saved, so a late fetch for a previous
         // account cannot overwrite the current one.
         if (Intrinsics.areEqual(str, AccountManager.userId)) {
-            Intrinsics.d(simpleUserModel, "it");
-            Intrinsics.e(simpleUserModel, "user");
+            Intrinsics.checkNotNullExpressionValue(simpleUserModel, "it");
+            Intrinsics.checkNotNullParameter(simpleUserModel, "user");
             // Preferences are written before setUser, so they already hold the new VIP state,
             // expiry time, name and avatar when the user is set.
             PreferenceKey.BooleanKey.instance.set(simpleUserModel.isVip());

@@ -1,8 +1,8 @@
 package app.account.data;
 
 import app.api.model.SuccessModel;
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any SuccessModel maps to Boolean.TRUE, and its contents are never read.
@@ -12,7 +12,7 @@ public final class TrueFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.e((SuccessModel) obj, "it");
+        Intrinsics.checkNotNullParameter((SuccessModel) obj, "it");
         return Boolean.TRUE;
     }
 }

@@ -3,12 +3,12 @@ package app.account.data;
 /**
  * Ignores the incoming value and always yields true.
  */
-public final class TrueMapper implements e3.c.a0.f {
+public final class TrueMapper implements io.reactivex.functions.Function {
     public static final TrueMapper instance = new TrueMapper();
 
     @Override
     public final Object apply(Object obj) {
-        h3.o.c.i.e((h3.i) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
         return true;
     }
 }

@@ -2,20 +2,20 @@ package app.account.data;
 
 import java.util.List;
 
-public final class UpdateListMapper implements e3.c.a0.f {
-    public final h3.o.b.l update;
+public final class UpdateListMapper implements io.reactivex.functions.Function {
+    public final kotlin.jvm.functions.Function1 update;
 
-    public UpdateListMapper(h3.o.b.l function1) {
+    public UpdateListMapper(kotlin.jvm.functions.Function1 function1) {
         this.update = function1;
     }
 
     @Override
     public final Object apply(Object obj) {
         List it = (List) obj;
-        h3.o.b.l update = this.update;
-        h3.o.c.i.e(update, "$update");
-        h3.o.c.i.e(it, "it");
+        kotlin.jvm.functions.Function1 update = this.update;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(update, "$update");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The result is whatever the injected update function returns for this list.
-        return update.e(it);
+        return update.invoke(it);
     }
 }

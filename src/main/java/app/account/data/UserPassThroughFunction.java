@@ -2,8 +2,8 @@ package app.account.data;
 
 import app.data.model2.SimpleUserModel;
 import app.data.model2.StatusModel;
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the StatusModel and returns the captured user, so the sync result only marks completion.
@@ -19,8 +19,8 @@ public final class UserPassThroughFunction implements Function {
     public final Object apply(Object obj) {
         SimpleUserModel simpleUserModel = this.$user;
         StatusModel statusModel = (StatusModel) obj;
-        Intrinsics.e(simpleUserModel, "$user");
-        Intrinsics.e(statusModel, "it");
+        Intrinsics.checkNotNullParameter(simpleUserModel, "$user");
+        Intrinsics.checkNotNullParameter(statusModel, "it");
         return simpleUserModel;
     }
 }

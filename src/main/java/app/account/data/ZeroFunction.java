@@ -1,8 +1,8 @@
 package app.account.data;
 
 import app.data.model2.SimpleUserModel;
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps any user to the boxed Integer 0. None of the user's fields are read.
@@ -12,7 +12,7 @@ public final class ZeroFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.e((SimpleUserModel) obj, "it");
+        Intrinsics.checkNotNullParameter((SimpleUserModel) obj, "it");
         return 0;
     }
 }

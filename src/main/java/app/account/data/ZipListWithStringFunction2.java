@@ -1,7 +1,7 @@
 package app.account.data;
 
-import e3.c.a0.BiFunction;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public final class ZipListWithStringFunction2 implements BiFunction {
     public final Object apply(Object obj, Object obj2) {
         List list = (List) obj;
         String str = (String) obj2;
-        Intrinsics.e(list, "t1");
-        Intrinsics.e(str, "t2");
-        return h3.j.e.z(list, b.o.a.e.a.s0(str));
+        Intrinsics.checkNotNullParameter(list, "t1");
+        Intrinsics.checkNotNullParameter(str, "t2");
+        return kotlin.collections.CollectionsKt.plus(list, kotlin.collections.CollectionsKt.listOf(str));
     }
 }

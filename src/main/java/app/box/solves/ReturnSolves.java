@@ -1,8 +1,8 @@
 package app.box.solves;
 
 import com.milerix.app.box.Session;
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import app.api.model.SuccessModel;
 import app.room.model.RoomModel;
 import app.algorithm.sync.AccountManager;
 import app.events.SessionStore;
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a cache key from the current room id, the signed-in user id and the owner's suffix. The

@@ -1,9 +1,9 @@
 package app.box.sync;
 
 import app.api.model.SuccessModel;
-import e3.c.a0.Function;
-import h3.Unit;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops the success payload and yields Unit, so callers only learn the request finished.

@@ -2,8 +2,8 @@ package app.box.sync;
 
 import app.core.ViewUtilsKt;
 import app.events.SessionStore;
-import e3.c.a0.Consumer;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler for room streams. Business errors clear the stored room; any other throwable is

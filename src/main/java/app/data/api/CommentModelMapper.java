@@ -12,7 +12,7 @@ import java.util.List;
  * Builds a local CommentModel for a reply from the server's comment result and the ids, images and
  * algorithm bundle captured when the reply was sent.
  */
-public final class CommentModelMapper implements e3.c.a0.f {
+public final class CommentModelMapper implements io.reactivex.functions.Function {
         public final List images;
         public final AlgorithmMapper.AlgorithmBundle model;
         public final String postId;
@@ -41,17 +41,17 @@ public final class CommentModelMapper implements e3.c.a0.f {
             String replyUserId = this.replyUserId;
             String rootCommentId = this.rootCommentId;
             CommentResultModel commentResultModel = (CommentResultModel) obj;
-            h3.o.c.i.e(list, "$images");
-            h3.o.c.i.e(algorithmBundle, "$model");
-            h3.o.c.i.e(postId, "$postId");
-            h3.o.c.i.e(replyCommentId, "$replyCommentId");
-            h3.o.c.i.e(replyRootCommentId, "$replyRootCommentId");
-            h3.o.c.i.e(replyUserId, "$replyUserId");
-            h3.o.c.i.e(rootCommentId, "$rootCommentId");
-            h3.o.c.i.e(commentResultModel, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$images");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(algorithmBundle, "$model");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postId, "$postId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(replyCommentId, "$replyCommentId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(replyRootCommentId, "$replyRootCommentId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(replyUserId, "$replyUserId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rootCommentId, "$rootCommentId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentResultModel, "it");
             // The three counters start at zero. Created and updated times are separate reads of
             // the clock, so they can differ by a millisecond. The author id comes from
             // AppConfig.storage, not from the server result.
-            return new CommentModel(commentResultModel.getCommentId(), AppConfig.storage.getId(), postId, 0, 0, 0, ViewUtilsKt.toMapWithDefaults$default(new NormalPostDataModel(0, commentResultModel.getContent(), list, h3.j.h.a_4, algorithmBundle.algorithms, algorithmBundle.tags, algorithmBundle.notes), (Object) null, 1, (Object) null), System.currentTimeMillis(), System.currentTimeMillis(), h3.j.h.a_4, replyCommentId, replyRootCommentId, b.o.a.e.a.s0(replyUserId), rootCommentId, commentResultModel.getAtUsers(), commentResultModel.getTopics());
+            return new CommentModel(commentResultModel.getCommentId(), AppConfig.storage.getId(), postId, 0, 0, 0, ViewUtilsKt.toMapWithDefaults$default(new NormalPostDataModel(0, commentResultModel.getContent(), list, kotlin.collections.CollectionsKt.emptyList(), algorithmBundle.algorithms, algorithmBundle.tags, algorithmBundle.notes), (Object) null, 1, (Object) null), System.currentTimeMillis(), System.currentTimeMillis(), kotlin.collections.CollectionsKt.emptyList(), replyCommentId, replyRootCommentId, kotlin.collections.CollectionsKt.listOf(replyUserId), rootCommentId, commentResultModel.getAtUsers(), commentResultModel.getTopics());
     }
 }

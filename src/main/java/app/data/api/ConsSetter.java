@@ -8,7 +8,7 @@ import java.util.List;
  * Attaches the uploaded image list to the captured cons and returns that same object, so the
  * caller's instance is changed in place.
  */
-public final class ConsSetter implements e3.c.a0.f {
+public final class ConsSetter implements io.reactivex.functions.Function {
     public final ReviewServerContent cons;
 
     public ConsSetter(ReviewServerContent reviewServerContent) {
@@ -19,8 +19,8 @@ public final class ConsSetter implements e3.c.a0.f {
     public final Object apply(Object obj) {
         ReviewServerContent reviewServerContent = this.cons;
         List list = (List) obj;
-        h3.o.c.i.e(reviewServerContent, "$cons");
-        h3.o.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewServerContent, "$cons");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         reviewServerContent.setImages(list);
         return reviewServerContent;
     }

@@ -10,7 +10,7 @@ import java.util.Map;
  * Once the images are uploaded, sends the comment and maps the server's reply into a local
  * CommentModel.
  */
-public final class PostRequestMapper implements e3.c.a0.f {
+public final class PostRequestMapper implements io.reactivex.functions.Function {
         public final Map algorithms;
         public final String content;
         public final List mentions;
@@ -42,21 +42,21 @@ public final class PostRequestMapper implements e3.c.a0.f {
             Map topicMap = this.topicMap;
             List mentions = this.mentions;
             List images = (List) obj;
-            h3.o.c.i.e(algorithms, "$algorithms");
-            h3.o.c.i.e(postId, "$postId");
-            h3.o.c.i.e(postUserId, "$postUserId");
-            h3.o.c.i.e(content, "$content");
-            h3.o.c.i.e(userMap, "$userMap");
-            h3.o.c.i.e(atUsers, "$atUsers");
-            h3.o.c.i.e(topicMap, "$topicMap");
-            h3.o.c.i.e(mentions, "$mentions");
-            h3.o.c.i.e(images, "images");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(algorithms, "$algorithms");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postId, "$postId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postUserId, "$postUserId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userMap, "$userMap");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(atUsers, "$atUsers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topicMap, "$topicMap");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mentions, "$mentions");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(images, "images");
             // The bundle is built once and shared, so the request and the local model carry the
             // same algorithms, tags and notes.
             AlgorithmMapper.AlgorithmBundle algorithmBundle = AlgorithmMapper.toAlgorithmBundle(algorithms);
             CommentPostModel commentPostModel = new CommentPostModel(postId, postUserId, content, images, userMap, atUsers, topicMap, mentions, algorithmBundle.algorithms, algorithmBundle.tags, algorithmBundle.notes, null, 2048);
             // The images passed in here go into both the request and the local model, so the local
             // copy matches what was sent.
-            return ApiProvider.getApiService().postComment(commentPostModel).B(new PostMapper(images, algorithmBundle, postId, postUserId));
+            return ApiProvider.getApiService().postComment(commentPostModel).map(new PostMapper(images, algorithmBundle, postId, postUserId));
     }
 }

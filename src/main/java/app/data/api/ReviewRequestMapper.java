@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Sends the three uploaded review sections as one postReview request.
  */
-public final class ReviewRequestMapper implements e3.c.a0.f {
+public final class ReviewRequestMapper implements io.reactivex.functions.Function {
         public final ReviewServerContent cons;
         public final ReviewServerContent pros;
         public final String productionId;
@@ -46,15 +46,15 @@ public final class ReviewRequestMapper implements e3.c.a0.f {
             String productionId = this.productionId;
             String title = this.title;
             List<ReviewServerContent> list = (List) obj;
-            h3.o.c.i.e(topicId, "$topicId");
-            h3.o.c.i.e(topicMap, "$topicMap");
-            h3.o.c.i.e(userMap, "$userMap");
-            h3.o.c.i.e(pros, "$pros");
-            h3.o.c.i.e(cons, "$cons");
-            h3.o.c.i.e(verdict, "$verdict");
-            h3.o.c.i.e(productionId, "$productionId");
-            h3.o.c.i.e(title, "$title");
-            h3.o.c.i.e(list, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topicId, "$topicId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topicMap, "$topicMap");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userMap, "$userMap");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pros, "$pros");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cons, "$cons");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verdict, "$verdict");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productionId, "$productionId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "$title");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
             // The list needs at least three entries, in the order pros, cons, verdict. A shorter
             // list throws IndexOutOfBoundsException here, before any request is sent.
             ReviewServerContent uploadedPros = (ReviewServerContent) list.get(0);
@@ -63,6 +63,6 @@ public final class ReviewRequestMapper implements e3.c.a0.f {
             // Topics and mentioned users are read from the captured sections, not the uploaded
             // ones, in pros, cons, verdict order. The topic and production ids go out both as a
             // pair and inside a single tag with the title.
-            return ApiProvider.getApiService().postReview(new PostReviewPostModel(type, uploadedPros, uploadedCons, uploadedVerdict, topicId, topicMap, userMap, h3.j.e.h(h3.j.e.z(h3.j.e.z(pros.getTopics(), cons.getTopics()), verdict.getTopics())), h3.j.e.h(h3.j.e.z(h3.j.e.z(pros.getAtUsers(), cons.getAtUsers()), verdict.getAtUsers())), h3.j.e.s(new String[]{topicId, productionId}), b.o.a.e.a.s0(new PostTagModel(topicId, productionId, 1, title, "")), productionId, null, 4096));
+            return ApiProvider.getApiService().postReview(new PostReviewPostModel(type, uploadedPros, uploadedCons, uploadedVerdict, topicId, topicMap, userMap, kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(pros.getTopics(), cons.getTopics()), verdict.getTopics())), kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(pros.getAtUsers(), cons.getAtUsers()), verdict.getAtUsers())), kotlin.collections.CollectionsKt.listOf(new String[]{topicId, productionId}), kotlin.collections.CollectionsKt.listOf(new PostTagModel(topicId, productionId, 1, title, "")), productionId, null, 4096));
     }
 }

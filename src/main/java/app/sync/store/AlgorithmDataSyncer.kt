@@ -20,7 +20,7 @@ import app.sync.model2.SyncDataModel
 import app.sync.model2.SyncUpdatedItem
 import com.milerix.app.box.AlgorithmData
 import app.box.entity.AlgorithmDataEntityInfo
-import e3.c.m
+import io.reactivex.Observable
 
 object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
 
@@ -49,7 +49,7 @@ object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
         items: List<AlgorithmData>,
         isInit: Boolean,
         callback: (List<AlgorithmData>) -> Unit
-    ): m<List<AlgorithmData>> {
+    ): Observable<List<AlgorithmData>> {
         return syncList(items, isInit, callback)
     }
 
@@ -95,7 +95,7 @@ object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
         return item
     }
 
-    override fun saveItem(item: AlgorithmData, callback: (AlgorithmData) -> Unit): m<AlgorithmData> {
+    override fun saveItem(item: AlgorithmData, callback: (AlgorithmData) -> Unit): Observable<AlgorithmData> {
         return syncOne(item, callback)
     }
 
@@ -115,15 +115,15 @@ object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
     override fun sendSync(
         request: SyncDataModel,
         items: List<AlgorithmData>
-    ): m<SyncModel<AlgorithmModel>> {
+    ): Observable<SyncModel<AlgorithmModel>> {
         return syncModel2(request, items)
     }
 
-    override fun requestSync(model: SyncDataModel): m<SyncModel<AlgorithmModel>> {
+    override fun requestSync(model: SyncDataModel): Observable<SyncModel<AlgorithmModel>> {
         return ApiProvider.apiService.algorithmSync(model)
     }
 
-    override fun runSync(isInit: Boolean): m<Unit> {
+    override fun runSync(isInit: Boolean): Observable<Unit> {
         return syncAll(isInit)
     }
 

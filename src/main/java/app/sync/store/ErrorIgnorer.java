@@ -3,11 +3,11 @@ package app.sync.store;
 /**
  * Takes the error without logging, rethrowing or reporting it.
  */
-public final class ErrorIgnorer implements e3.c.a0.e {
+public final class ErrorIgnorer implements io.reactivex.functions.Consumer {
     public static final ErrorIgnorer INSTANCE = new ErrorIgnorer();
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         ScrambleRepository scrambleRepository = ScrambleRepository.INSTANCE;
     }

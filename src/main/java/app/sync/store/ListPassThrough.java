@@ -8,7 +8,7 @@ import java.util.List;
  * Replaces the SyncModel with the list captured at construction and returns that same list
  * instance.
  */
-public final class ListPassThrough implements e3.c.a0.f {
+public final class ListPassThrough implements io.reactivex.functions.Function {
     public final List list;
 
     public ListPassThrough(List list) {
@@ -19,8 +19,8 @@ public final class ListPassThrough implements e3.c.a0.f {
     public final Object apply(Object obj) {
         List list = this.list;
         SyncModel syncModel = (SyncModel) obj;
-        h3.o.c.i.e(list, "$list");
-        h3.o.c.i.e(syncModel, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncModel, "it");
         return list;
     }
 }

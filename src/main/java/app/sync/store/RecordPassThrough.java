@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Ignores the incoming list and always returns the record captured when this was built.
  */
-public final class RecordPassThrough implements e3.c.a0.f {
+public final class RecordPassThrough implements io.reactivex.functions.Function {
     public final DataRecord data;
 
     public RecordPassThrough(DataRecord dataRecord) {
@@ -18,8 +18,8 @@ public final class RecordPassThrough implements e3.c.a0.f {
     public final Object apply(Object obj) {
         DataRecord dataRecord = this.data;
         List list = (List) obj;
-        h3.o.c.i.e(dataRecord, "$data");
-        h3.o.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRecord, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         return dataRecord;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Saves each downloaded scramble under the captured type, in list order.
  */
-public final class ScrambleCacheAdder implements e3.c.a0.f {
+public final class ScrambleCacheAdder implements io.reactivex.functions.Function {
     public final int scrambleType;
 
     public ScrambleCacheAdder(int i) {
@@ -19,11 +19,11 @@ public final class ScrambleCacheAdder implements e3.c.a0.f {
     public final Object apply(Object obj) {
         int i = this.scrambleType;
         List list = (List) obj;
-        h3.o.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         for (DownloadScrambleModel downloadScrambleModel : (List<DownloadScrambleModel>) list) {
             ScrambleRepository.INSTANCE.saveScramble(downloadScrambleModel, i);
         }
         // An empty list saves nothing. The result never carries the saved scrambles.
-        return TextHelper.createObservableFrom(h3.i.a, "just(this)");
+        return TextHelper.createObservableFrom(kotlin.Unit.INSTANCE, "just(this)");
     }
 }

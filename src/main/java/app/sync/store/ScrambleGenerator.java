@@ -29,19 +29,19 @@ public final class ScrambleGenerator implements Runnable {
         int type = this.scrambleType;
         int target = this.count;
         ScrambleRepository scrambleRepository = ScrambleRepository.INSTANCE;
-        QueryBuilder<Scramble> builder = ScrambleRepository.scrambleBox.g();
-        h3.o.c.i.b(builder, "builder");
-        builder.q(ScrambleEntityInfo.type, type);
-        Query<Scramble> query = builder.b();
-        h3.o.c.i.b(query, "builder.build()");
-        long stored = query.b();
+        QueryBuilder<Scramble> builder = ScrambleRepository.scrambleBox.query();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(builder, "builder");
+        builder.equal(ScrambleEntityInfo.type, type);
+        Query<Scramble> query = builder.build();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(query, "builder.build()");
+        long stored = query.count();
         // Types 205 to 209 are downloaded instead of generated locally
         boolean generateLocally = !(type == 205 || type == 206 || type == 207 || type == 208 || type == 209);
         if (generateLocally) {
             // Refilling starts only below two thirds of count. With integer division 40 gives 26,
             // so 25 stored triggers 15 new scrambles, which brings the total back to 40.
             if (stored < target * 2 / 3) {
-                if (h3.j.e.s(new Integer[]{100, 101, 200, 201, 202, 203, 204}).contains(Integer.valueOf(type))) {
+                if (kotlin.collections.CollectionsKt.listOf(new Integer[]{100, 101, 200, 201, 202, 203, 204}).contains(Integer.valueOf(type))) {
                     AppHolder appHolder = AppHolder.INSTANCE;
                     // These types need AppHolder.isAvailable. Without it the type is marked in
                     // legacyTypes and nothing is generated.
@@ -61,7 +61,7 @@ public final class ScrambleGenerator implements Runnable {
                 }
             }
         } else {
-            RxExtensions.applyDefaults(scrambleRepository.downloadScramble(type), false, 0, null, 7).Q();
+            RxExtensions.applyDefaults(scrambleRepository.downloadScramble(type), false, 0, null, 7).subscribe();
         }
         // Every path that gets this far also adds the type, including the download path and runs
         // that stayed above the threshold.

@@ -5,7 +5,7 @@ import com.milerix.app.box.Scramble;
 /**
  * Supplies a scramble for the given type, preferring one already stored.
  */
-public final class ScrambleLoader implements e3.c.a0.f {
+public final class ScrambleLoader implements io.reactivex.functions.Function {
     public final Integer scrambleType;
     public final int trainingType;
 
@@ -18,18 +18,18 @@ public final class ScrambleLoader implements e3.c.a0.f {
     public final Object apply(Object obj) {
         Integer num = this.scrambleType;
         int i = this.trainingType;
-        h3.o.c.i.e((h3.i) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
         ScrambleRepository scrambleRepository = ScrambleRepository.INSTANCE;
         Scramble findScramble = scrambleRepository.findScramble(num);
-        e3.c.m observable;
+        io.reactivex.Observable observable;
         // A stored scramble is used directly, with its eigenvalues as the code. Only when none is
         // found is one loaded for trainingType and scrambleType.
         if (findScramble != null) {
-            ScrambleRepository.scrambleBox.l(findScramble);
-            h3.o.c.i.e(findScramble, "<this>");
+            ScrambleRepository.scrambleBox.remove(findScramble);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(findScramble, "<this>");
             ScrambleModel scrambleModel = new ScrambleModel(findScramble.getScramble(), findScramble.getEigenvalues());
-            observable = new e3.c.b0.e.e.d0<>(scrambleModel);
-            h3.o.c.i.d(observable, "just(this)");
+            observable = new io.reactivex.internal.operators.observable.ObservableJust<>(scrambleModel);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "just(this)");
         } else {
             observable = scrambleRepository.loadScramble(i, num);
         }

@@ -15,7 +15,7 @@ import app.session.algorithm.F2lAlgorithm;
 /**
  * Pairs a scramble string with a code from the codec chosen by scramble type.
  */
-public final class ScrambleMapper implements e3.c.a0.f {
+public final class ScrambleMapper implements io.reactivex.functions.Function {
     public final Integer scrambleType;
 
     public ScrambleMapper(Integer num) {
@@ -27,10 +27,10 @@ public final class ScrambleMapper implements e3.c.a0.f {
         String str;
         Integer num = this.scrambleType;
         String str2 = (String) obj;
-        h3.o.c.i.e(str2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
         // A null type skips the codec lookup and gives an empty code.
         if (num != null) {
-            h3.o.c.i.e(str2, "scramble");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "scramble");
             AlgorithmCodec algorithmCodec = null;
             // Only types 200 to 209 have a codec, with 200 using F2lAlgorithm. Any other type
             // leaves algorithmCodec null.

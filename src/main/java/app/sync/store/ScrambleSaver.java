@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Records a training number locally under the type's preference key, then sends it to the server.
  */
-public final class ScrambleSaver implements e3.c.a0.e {
+public final class ScrambleSaver implements io.reactivex.functions.Consumer {
     public final int trainingType;
     public final Integer number;
 
@@ -21,19 +21,19 @@ public final class ScrambleSaver implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         int i = this.trainingType;
         Integer num = this.number;
-        h3.i unit = (h3.i) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         ScrambleRepository scrambleRepository = ScrambleRepository.INSTANCE;
         int intValue = num;
         String typeName = scrambleRepository.getTypeName(i);
         // Types without a name are ignored entirely: nothing is stored and no request is sent.
         if (typeName != null) {
-            Iterable iterable = h3.u.f.w(PreferenceStore.getString(typeName, ""), new String[]{","}, false, 0, 6);
+            Iterable iterable = kotlin.text.StringsKt.split$default(PreferenceStore.getString(typeName, ""), new String[]{","}, false, 0, 6);
             ArrayList arrayList = new ArrayList<>();
             for (String str : (Iterable<String>) iterable) {
-                Integer parsed = h3.u.f.E(str);
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(str);
                 // Entries for which parsing yields null are dropped, so the rewritten string holds
                 // only numbers.
                 if (parsed != null) {
@@ -41,12 +41,12 @@ public final class ScrambleSaver implements e3.c.a0.e {
                 }
             }
             PreferenceEditor editor = PreferenceStore.edit();
-            editor.putString(typeName, h3.j.e.p(h3.j.e.z(arrayList, b.o.a.e.a.s0(intValue)), ",", null, null, 0, null, null, 62));
+            editor.putString(typeName, kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.plus(arrayList, kotlin.collections.CollectionsKt.listOf(intValue)), ",", null, null, 0, null, null, 62));
             // The local list is written before the request starts, so it keeps the number even if
             // the request fails.
             editor.editor.apply();
-            e3.c.z.b_2 disposable = new AddTrainingNumberRequest(i, intValue).request().Q();
-            h3.o.c.i.d(disposable, "AddDownloadScrambleRequest(trainingType, number).request().subscribe()");
+            io.reactivex.disposables.Disposable disposable = new AddTrainingNumberRequest(i, intValue).request().subscribe();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "AddDownloadScrambleRequest(trainingType, number).request().subscribe()");
             // The subscription is handed to AccountManager's disposables.
             TextHelper.subscribeChain(AccountManager.INSTANCE, disposable, "receiver$0", "disposables", disposable);
         }

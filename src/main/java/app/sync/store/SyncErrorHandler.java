@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * On any sync error, marks every record in syncList as unsent so a later sync retries it.
  */
-public final class SyncErrorHandler implements e3.c.a0.e {
+public final class SyncErrorHandler implements io.reactivex.functions.Consumer {
     public final List syncList;
     public final SyncOperations operations;
 
@@ -20,12 +20,12 @@ public final class SyncErrorHandler implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         List list = this.syncList;
         SyncRepository repository = this.operations;
         Throwable th = (Throwable) obj;
-        h3.o.c.i.e(list, "$syncList");
-        h3.o.c.i.e(repository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$syncList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "this$0");
         th.printStackTrace();
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -42,7 +42,7 @@ public final class SyncErrorHandler implements e3.c.a0.e {
                 dataRecord.setStatus(-3);
             }
             // Each record is stored as soon as it changes, even when its status stayed the same.
-            repository.getBox().f(dataRecord);
+            repository.getBox().put(dataRecord);
         }
     }
 }

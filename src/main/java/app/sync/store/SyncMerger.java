@@ -15,7 +15,7 @@ import java.util.Set;
  * Applies a sync response to local records, then applies remote data for every id not handled
  * here.
  */
-public final class SyncMerger implements e3.c.a0.e {
+public final class SyncMerger implements io.reactivex.functions.Consumer {
     public final SyncOperations operations;
 
     public SyncMerger(SyncOperations syncOperations) {
@@ -23,19 +23,19 @@ public final class SyncMerger implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         SyncOperations syncOperations = this.operations;
         SyncModel syncModel = (SyncModel) obj;
-        h3.o.c.i.e(syncOperations, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncOperations, "this$0");
         Set hashSet = new LinkedHashSet<>();
         // Found records that were created or updated get status 100 and are stored. An id in both
         // lists is handled twice but recorded once.
-        for (String str : (ArrayList<String>) h3.j.e.z(syncModel.getCreatedIds(), syncModel.getUpdatedIds())) {
+        for (String str : (ArrayList<String>) kotlin.collections.CollectionsKt.plus(syncModel.getCreatedIds(), syncModel.getUpdatedIds())) {
             VersionedRecord dataRecord = (DataRecord) syncOperations.get(str);
             if (dataRecord != null) {
                 hashSet.add(str);
                 dataRecord.setStatus(100);
-                syncOperations.getBox().f(dataRecord);
+                syncOperations.getBox().put(dataRecord);
             }
         }
         for (String str2 : (List<String>) syncModel.getDeletedIds()) {
@@ -44,7 +44,7 @@ public final class SyncMerger implements e3.c.a0.e {
             DataRecord dataRecord2 = (DataRecord) syncOperations.get(str2);
             if (dataRecord2 != null) {
                 hashSet.add(str2);
-                syncOperations.getBox().l(dataRecord2);
+                syncOperations.getBox().remove(dataRecord2);
             }
         }
         for (String str3 : (List<String>) syncModel.getFailedIds()) {
@@ -63,7 +63,7 @@ public final class SyncMerger implements e3.c.a0.e {
                 } else if (status == 3) {
                     dataRecord3.setStatus(-3);
                 }
-                syncOperations.getBox().f(dataRecord3);
+                syncOperations.getBox().put(dataRecord3);
             }
         }
         for (VersionedModel versionedModel : (List<VersionedModel>) syncModel.getData()) {

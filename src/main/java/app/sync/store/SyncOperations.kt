@@ -7,7 +7,7 @@ import app.list.model.VersionedModel
 import app.sync.model2.SyncCreatedItem
 import app.sync.model2.SyncDataModel
 import app.sync.model2.SyncUpdatedItem
-import e3.c.m
+import io.reactivex.Observable
 import io.objectbox.Property
 
 /**
@@ -28,13 +28,13 @@ interface SyncOperations<T, M> : SyncHandler<T, M>
         items: List<T>,
         isInitialSync: Boolean,
         callback: (List<T>) -> Unit
-    ): m<List<T>>
+    ): Observable<List<T>>
 
-    fun saveItem(item: T, callback: (T) -> Unit): m<T>
+    fun saveItem(item: T, callback: (T) -> Unit): Observable<T>
     fun sendSync(
         request: SyncDataModel,
         items: List<T>
-    ): m<SyncModel<M>>
+    ): Observable<SyncModel<M>>
 
     fun toSyncRecord(data: T): SyncCreatedItem
     /**
@@ -42,7 +42,7 @@ interface SyncOperations<T, M> : SyncHandler<T, M>
      */
     fun toUpdatedRecord(data: T): SyncUpdatedItem?
     fun buildSyncPayload(items: List<T>, isInitialSync: Boolean): SyncT<T>
-    fun requestSync(model: SyncDataModel): m<SyncModel<M>>
+    fun requestSync(model: SyncDataModel): Observable<SyncModel<M>>
 
-    fun runSync(isInitialSync: Boolean): m<Unit>
+    fun runSync(isInitialSync: Boolean): Observable<Unit>
 }

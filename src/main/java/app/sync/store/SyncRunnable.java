@@ -6,12 +6,12 @@ import java.util.List;
  * Builds the sync payload for list, emits it once, then completes.
  */
 public final class SyncRunnable implements Runnable {
-    public final e3.c.n emitter;
+    public final io.reactivex.ObservableEmitter emitter;
     public final SyncOperations operations;
     public final List list;
     public final boolean fullSync;
 
-    public SyncRunnable(e3.c.n nVar, SyncOperations syncOperations, List list, boolean z) {
+    public SyncRunnable(io.reactivex.ObservableEmitter nVar, SyncOperations syncOperations, List list, boolean z) {
         this.emitter = nVar;
         this.operations = syncOperations;
         this.list = list;
@@ -20,18 +20,18 @@ public final class SyncRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        e3.c.n nVar = this.emitter;
+        io.reactivex.ObservableEmitter nVar = this.emitter;
         SyncOperations syncOperations = this.operations;
         List list = this.list;
         boolean z = this.fullSync;
-        h3.o.c.i.e(nVar, "$it");
-        h3.o.c.i.e(syncOperations, "this$0");
-        h3.o.c.i.e(list, "$list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nVar, "$it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncOperations, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$list");
         // fullSync is passed through unchanged. If buildSyncPayload throws, neither the value nor
         // the completion is sent.
         SyncPayload payload = syncOperations.buildSyncPayload(list, z);
-        e3.c.b0.e.e.f.a createEmitter = (e3.c.b0.e.e.f.a) nVar;
-        createEmitter.c(payload);
-        createEmitter.e();
+        io.reactivex.internal.operators.observable.ObservableCreate.CreateEmitter createEmitter = (io.reactivex.internal.operators.observable.ObservableCreate.CreateEmitter) nVar;
+        createEmitter.onNext(payload);
+        createEmitter.onComplete();
     }
 }

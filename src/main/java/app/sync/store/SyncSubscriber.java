@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Builds the sync payload on its own thread so the work does not run on the subscribing thread.
  */
-public final class SyncSubscriber implements e3.c.o {
+public final class SyncSubscriber implements io.reactivex.ObservableOnSubscribe {
     public final SyncOperations operations;
     public final List list;
     public final boolean fullSync;
@@ -16,14 +16,14 @@ public final class SyncSubscriber implements e3.c.o {
         this.fullSync = z;
     }
 
-    @Override // e3.c.o
-    public final void a(e3.c.n nVar) {
+    @Override // io.reactivex.ObservableOnSubscribe
+    public final void a(io.reactivex.ObservableEmitter nVar) {
         SyncOperations syncOperations = this.operations;
         List list = this.list;
         boolean z = this.fullSync;
-        h3.o.c.i.e(syncOperations, "this$0");
-        h3.o.c.i.e(list, "$list");
-        h3.o.c.i.e(nVar, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncOperations, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nVar, "it");
         // Every subscription starts a new thread and a new payload build.
         new Thread(new SyncRunnable(nVar, syncOperations, list, z)).start();
     }
