@@ -1,7 +1,7 @@
 package app.login
 
 import android.widget.Button
-import com.jakewharton.rxbinding2.view.clicks
+import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observable
 
 object ButtonClicksMapper : (Button) -> Observable<Unit> {
@@ -9,5 +9,5 @@ object ButtonClicksMapper : (Button) -> Observable<Unit> {
      * Clicks are passed on unfiltered. Validity checks live in wrappers such as
      * SendButtonClicksFilter.
      */
-    override fun invoke(button: Button): Observable<Unit> = button.clicks()
+    override fun invoke(button: Button): Observable<Unit> = RxView.clicks(button).map { Unit }
 }

@@ -11,7 +11,7 @@ class SyncSuccessToastAction(private val activity: SyncActivity) : (Observable<A
      * per subscription.
      */
     override fun invoke(events: Observable<Any>): Observable<Any> = events
-            .filter(BooleanPassFilter6.instance)
+            .filter(BooleanPassFilter6.INSTANCE)
             .take(1)
             .doOnNext(SyncToastHandler(activity))
 }

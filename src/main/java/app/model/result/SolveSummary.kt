@@ -75,6 +75,8 @@ class SolveSummary(val times: List<SolveTime>) {
                         worstIndex = index
                     }
                 }
+
+                is SolveTime.EmptyTime -> {}
             }
         }
     
