@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these vars by their JSON names. equals and hashCode are written by hand over both
  * fields.
  */
-internal class CheckBackupModel(
+class CheckBackupModel(
     @SerializedName("platform") var platform: Int,
     @SerializedName("flag") var flag: String
 ) {

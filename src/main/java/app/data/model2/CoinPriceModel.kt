@@ -2,7 +2,7 @@ package app.data.model2
 
 import com.google.gson.annotations.SerializedName
 
-internal class CoinPriceModel(
+class CoinPriceModel(
     @SerializedName("id") var id: String,
     @SerializedName("price_id") var priceId: String,
     @SerializedName("price") var price: String,

@@ -2,7 +2,7 @@ package app.data.model2
 
 import com.google.gson.annotations.SerializedName
 
-internal class ProfileModel(
+class ProfileModel(
     @SerializedName("id") var id: String,
     @SerializedName("cover") var cover: String,
     @SerializedName("follower_count") var followerCount: Int,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Only shareCompetition is non-null. An absent key in the other fields reads as null, which
  * callers can tell from an explicit false. checkUserInfo is an Int, not a flag.
  */
-internal class RemoteConfig(
+class RemoteConfig(
     @SerializedName("share_competition") val shareCompetition: Boolean,
     @SerializedName("use_cube") val useCube: Boolean?,
     @SerializedName("check_user_info") val checkUserInfo: Int? = null,

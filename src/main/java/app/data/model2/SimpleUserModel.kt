@@ -3,7 +3,7 @@ package app.data.model2
 import app.list.model.Identifiable
 import com.google.gson.annotations.SerializedName
 
-internal data class SimpleUserModel(
+data class SimpleUserModel(
     @SerializedName("id") override val id: String,
     @SerializedName("username") var username: String,
     @SerializedName("avatar") var avatar: String,
