@@ -40,7 +40,7 @@ fun observeTheme(disposable: CompositeDisposable? = null, action: (Theme) -> Uni
         // The current theme was already delivered above, so the first emission is skipped
         val subscription = ThemeManager.observable.observeOn(AndroidSchedulers.mainThread())
             .skip(1)
-            .filter { !followSystem }
+            .filter { !ThemeManager.isSystemDefault }
             .subscribe { action(it) }
         disposable.add(subscription)
     }

@@ -1,40 +1,47 @@
 package app.theme.model
 
 import app.core.dispatchUpdate
-import app.cube.model.Settings
-import app.cube.model.ThemeChangedEvent
-import app.permission.ThemeDisplay
+import app.cube.model.EmptyMove
+import app.cube.model.ThemeTypeChanged
+import app.permission.isNightMode
 
-import e3.c.m
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 @Suppress("DEPRECATION")
 object ThemeManager {
 
     // Serialized subject that publishes each theme change
-    private val manager: e3.c.g0.d<Theme> by lazy { e3.c.g0.a<Theme>().Z() }
+    private val manager: Subject<Theme> by lazy { BehaviorSubject.create<Theme>().toSerialized() }
 
-    private var isDarkMode: Boolean
-    private var isSystemDefault: Boolean
+    @JvmField
+    val instance: ThemeManager = this
+
+    var isDarkMode: Boolean
+        private set
+    var isSystemDefault: Boolean
+        private set
     private lateinit var currentTheme: Theme
 
     // Theme modes: 0 follows the system, 1 is light, 2 is dark
     init {
         // Any stored value other than 1 or 2 picks dark from the system night mode. Only 0 marks
         // the mode as following the system.
-        val themeMode = Settings.EMPTY.getInt2("ThemeModel", 0)
+        val themeMode = EmptyMove.EMPTY.getInt2("ThemeModel", 0)
         isDarkMode = when (themeMode) {
             1 -> false
             2 -> true
-            else -> ThemeDisplay.isNightMode()
+            else -> isNightMode
         }
         isSystemDefault = themeMode == 0
 
         if (isDarkMode) {
             currentTheme = darkTheme()
-            manager.c(currentTheme)
+            manager.onNext(currentTheme)
         } else {
             currentTheme = lightTheme()
-            manager.c(currentTheme)
+            manager.onNext(currentTheme)
         }
     }
 
@@ -42,7 +49,7 @@ object ThemeManager {
         val isDark: Boolean = when (themeMode) {
             2 -> true
             1 -> false
-            else -> ThemeDisplay.isNightMode()
+            else -> isNightMode
         }
         val followSystem = themeMode == 0
 
@@ -53,7 +60,7 @@ object ThemeManager {
         }
 
         isSystemDefault = followSystem
-        val prefsEditor = Settings.EMPTY.edit2()
+        val prefsEditor = EmptyMove.EMPTY.edit2()
         prefsEditor.putInt("ThemeModel", themeMode)
         prefsEditor.editor.apply()
 
@@ -67,9 +74,9 @@ object ThemeManager {
             } else {
                 lightTheme()
             }
-            manager.c(getTheme())
+            manager.onNext(getTheme())
         }
-        dispatchUpdate(ThemeChangedEvent(themeMode))
+        dispatchUpdate(ThemeTypeChanged(themeMode))
         return true
     }
 
@@ -77,9 +84,18 @@ object ThemeManager {
      * Initialized after the init block, in declaration order. Init can still publish because
      * manager is lazy.
      */
-    val themeStream: m<Theme> = manager.H(Theme::class.java)
+    val themeStream: Observable<Theme> = manager.ofType(Theme::class.java)
+
+    /** The same stream as themeStream. */
+    val observable: Observable<Theme> get() = themeStream
 
     fun getTheme(): Theme {
         return currentTheme
     }
+
+    /** The current theme (same as getTheme()). */
+    val theme: Theme
+        @JvmName("theme") get() = currentTheme
+
+    fun currentTheme(): Theme = currentTheme
 }
