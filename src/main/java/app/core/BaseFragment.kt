@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import b.d.h
-import b.d.r
+import app.mvi.BaseViewModel
+import app.mvi.Model
 import io.reactivex.disposables.CompositeDisposable
 
-abstract class BaseFragment<V: h<M>, M: r>: Fragment() {
+abstract class BaseFragment<V: BaseViewModel<M>, M: Model>: Fragment() {
 
     /**
      * The flag is never reset, so subscribeModel does its work at most once per fragment instance.
@@ -49,7 +49,7 @@ abstract class BaseFragment<V: h<M>, M: r>: Fragment() {
 
                 // The subscription lives in disposables, so it is cleared with the view or
                 // disposed with the fragment.
-                disposables.add(getViewModel().a().subscribe())
+                disposables.add(getViewModel().model.subscribe())
 
             }
 

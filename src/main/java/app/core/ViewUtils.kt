@@ -1,5 +1,8 @@
 package app.core
 
+import android.app.Activity
+import android.app.Dialog
+import android.app.ProgressDialog
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -14,7 +17,10 @@ import androidx.core.widget.ImageViewCompat
 import android.content.res.ColorStateList
 import app.cube.model.EventBus
 import com.milerix.base.base.BaseApplication
+import com.lastcube.app.R
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 // ---- event bus: one bus for the whole app; an event reaches the listeners of its own class ----
 
@@ -102,3 +108,29 @@ fun TextView.tintCompoundDrawables(color: Int) {
 
 private fun tinted(drawable: Drawable, color: Int): Drawable =
     DrawableCompat.wrap(drawable.mutate()).also { DrawableCompat.setTint(it, color) }
+
+/** The colour of this colour resource. */
+val Int.color: Int get() = colorOf(this)
+
+// ---- rx ----
+
+/** Subscribes on the io scheduler and delivers on the main thread. */
+fun <T> Observable<T>.httpScheduler(): Observable<T> =
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/** An Observable of this one value. */
+fun <T : Any> T.just(): Observable<T> = Observable.just(this)
+
+// ---- dialogs ----
+
+/** A modal "loading" dialog of [activity], not shown yet. */
+fun createProgressDialog(activity: Activity): Dialog = ProgressDialog(activity).apply {
+    setMessage(activity.getString(R.string.loading))
+    setCancelable(false)
+}
+
+@JvmName("createProgressDialogOf")
+fun Activity.createProgressDialog(): Dialog = createProgressDialog(this)
+
+/** Whether a toast may be shown over this activity (it is not finishing). */
+fun Activity.canShowToast(): Boolean = !isFinishing

@@ -12,7 +12,7 @@ public final class EventToItemsMapper implements e3.c.a0.f {
     public final Object apply(Object obj) {
         MessageReceived messageReceived = (MessageReceived) obj;
         SessionCache sessionCache = SessionCache.INSTANCE;
-        h3.o.c.i.e(messageReceived, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageReceived, "event");
         Iterable<MessageModel> iterable = messageReceived.messages;
         ArrayList arrayList = new ArrayList(b.o.a.e.a.p(iterable, 10));
         for (MessageModel messageModel : iterable) {

@@ -19,7 +19,7 @@ public final class ImageLoadConsumer implements e3.c.a0.e {
     public final void b(Object obj) {
         ImageView imageView = this.imageView;
         String path = (String) obj;
-        h3.o.c.i.e(imageView, "$imageView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "$imageView");
         // A non-empty background path loads the image; otherwise the stored color, or 0 when none
         // is set, is shown.
         if (BackgroundManager.background.length() > 0) {

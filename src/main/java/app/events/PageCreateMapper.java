@@ -26,9 +26,9 @@ public final class PageCreateMapper implements e3.c.a0.f {
         int columnArg = this.rows;
         String passwordArg = this.password;
         String it = (String) obj;
-        h3.o.c.i.e(titleArg, "$title");
-        h3.o.c.i.e(passwordArg, "$password");
-        h3.o.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleArg, "$title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordArg, "$password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The incoming string is not passed on; each call builds and executes a fresh request.
         return new CreateRoomRequest(titleArg, pageArg, rowArg, columnArg, passwordArg).execute();
     }

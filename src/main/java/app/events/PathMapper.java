@@ -6,7 +6,7 @@ public final class PathMapper implements e3.c.a0.f {
     @Override
     public final Object apply(Object obj) {
         BackgroundManager backgroundManager = BackgroundManager.INSTANCE;
-        h3.o.c.i.e(obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
         // Ignores the incoming value and returns the current background path.
         return BackgroundManager.background;
     }

@@ -33,10 +33,10 @@ public final class RoomEventProcessor implements e3.c.a0.e {
                 Integer num = null;
                 if (messageType == 11) {
                     String data = messageModel.getData();
-                    h3.o.c.i.e(data, "data");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                     Object parsed = JsonUtils.getGson().e(data, MessageRoomRoundModel.class);
                     Object roundModel = b.k.a.b.a.X0(MessageRoomRoundModel.class).cast(parsed);
-                    h3.o.c.i.d(roundModel, "Gson.fromJson(data, MessageRoomRoundModel::class.java)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(roundModel, "Gson.fromJson(data, MessageRoomRoundModel::class.java)");
                     MessageRoomRoundModel messageRoomRoundModel = (MessageRoomRoundModel) roundModel;
                     // The old round is read before it is overwritten so that a round change can be
                     // detected.
@@ -61,7 +61,7 @@ public final class RoomEventProcessor implements e3.c.a0.e {
                     RoomModel roomModel4 = SessionCache.room;
                     if (roomModel4 != null) {
                         String fromUserId = messageModel.getFromUserId();
-                        h3.o.c.i.e(fromUserId, "userId");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromUserId, "userId");
                         // A user's per-round map is created on first use. LinkedHashMap keeps
                         // rounds in insertion order.
                         Map<String, Map<Integer, PageEntry>> map = SessionCache.solvesByUser;
@@ -81,7 +81,7 @@ public final class RoomEventProcessor implements e3.c.a0.e {
                     RoomModel roomModel5 = SessionCache.room;
                     if (roomModel5 != null) {
                         String fromUserId2 = messageModel.getFromUserId();
-                        h3.o.c.i.e(fromUserId2, "userId");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromUserId2, "userId");
                         Map<String, Map<Integer, PageEntry>> map3 = SessionCache.solvesByUser;
                         Map<Integer, PageEntry> map4 = map3.get(fromUserId2);
                         if (map4 == null) {
@@ -99,7 +99,7 @@ public final class RoomEventProcessor implements e3.c.a0.e {
                 } else if (messageType == 13) {
                     // When the leaving user is the current account, the whole room is dropped.
                     // Otherwise only that user's solves are removed.
-                    if (h3.o.c.i.a(messageModel.getFromUserId(), AccountManager.userId)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(messageModel.getFromUserId(), AccountManager.userId)) {
                         SessionCache.setRoom(null);
                     } else {
                         SessionCache.solvesByUser.remove(messageModel.getFromUserId());
@@ -108,10 +108,10 @@ public final class RoomEventProcessor implements e3.c.a0.e {
                 }
             } else {
                 String data2 = messageModel.getData();
-                h3.o.c.i.e(data2, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data2, "data");
                 Object parsed2 = JsonUtils.getGson().e(data2, MessageRoomTimeModel.class);
                 Object timeModel = b.k.a.b.a.X0(MessageRoomTimeModel.class).cast(parsed2);
-                h3.o.c.i.d(timeModel, "Gson.fromJson(data, MessageRoomTimeModel::class.java)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeModel, "Gson.fromJson(data, MessageRoomTimeModel::class.java)");
                 MessageRoomTimeModel messageRoomTimeModel = (MessageRoomTimeModel) timeModel;
                 // The entry is stored under the round carried in the message, not the room's
                 // round, so times for other rounds are recorded too.

@@ -17,7 +17,7 @@ public final class SessionStoreConsumer implements e3.c.a0.e {
     public final void b(Object obj) {
         Session session = this.session;
         RoomModel it = (RoomModel) obj;
-        h3.o.c.i.e(session, "$session");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "$session");
         // The room, its current time and the session are cached before the user's solves are
         // touched.
         SessionCache sessionCache = SessionCache.INSTANCE;
@@ -26,7 +26,7 @@ public final class SessionStoreConsumer implements e3.c.a0.e {
         SessionCache.session = session;
         AccountManager accountManager = AccountManager.INSTANCE;
         String userId = AccountManager.userId;
-        h3.o.c.i.c(userId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userId);
         Map<Integer, PageEntry> userSolves = SessionCache.getUserSolves(userId);
         // Progress is always recorded under round 1, whatever round the room reports.
         userSolves.put(1, new PageEntry.Progress(1));

@@ -7,7 +7,7 @@ public final class ValueExtractor implements e3.c.a0.f {
     public final Object apply(Object obj) {
         LocalMessageAdded localMessageAdded = (LocalMessageAdded) obj;
         SessionCache sessionCache = SessionCache.INSTANCE;
-        h3.o.c.i.e(localMessageAdded, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localMessageAdded, "it");
         // Maps a local-add event to its data after passing it through b.o.a.e.a.s0.
         return b.o.a.e.a.s0(localMessageAdded.data);
     }

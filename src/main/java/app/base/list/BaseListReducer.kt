@@ -2,15 +2,16 @@ package app.base.list
 
 import app.core.BaseEventSource
 import app.core.eventsOf
-import app.cube.model.ShowErrorLayoutAction as ShowErrorLayout
-import app.cube.model.ShowLoadingLayoutAction as ShowLoadingLayout
+import app.cube.model.ShowErrorLayoutAction
+import app.cube.model.ShowLoadingLayoutAction
 import app.cube.model.ShowNoDataLayoutAction
 import app.mvi.Model
 import app.mvi.Mutation
-import app.mvi.viewmodel.MviViewModel
+import app.mvi.list.RecyclerViewModel
+import io.reactivex.Observable
 
-abstract class BaseListReducer<out T : MviViewModel> : BaseEventSource() {
-  override val model: Model = BaseListModel()
+abstract class BaseListReducer<out T : RecyclerViewModel> : BaseEventSource() {
+  override fun initialModel(): Model = BaseListModel()
 
   /**
    * Changes the given model in place and returns the same instance. Other mutation types leave it
@@ -27,16 +28,20 @@ abstract class BaseListReducer<out T : MviViewModel> : BaseEventSource() {
     return model
   }
 
-  override fun effects(mutation: e3.c.m<Mutation>): e3.c.m<Mutation> {
+  override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
     // Each layout event type gets its own predicate and mapper, and the incoming mutations are
     // passed in next to them.
-    return e3.c.m.E(
-        eventsOf(ShowNoDataLayoutAction::class.java).t(LoadStateMatchPredicate(this)).B(LoadStateMapper),
-        eventsOf(ShowErrorLayout::class.java).t(ViewStateMatchPredicate(this)).B(StateToViewMapper),
-        eventsOf(ShowLoadingLayout::class.java).t(ResultStateMatchPredicate(this)).B(ContentStateMapper),
+    return Observable.merge<Any>(
+        eventsOf(ShowNoDataLayoutAction::class.java).filter(LoadStateMatchPredicate(this)).map(LoadStateMapper.INSTANCE),
+        eventsOf(ShowErrorLayoutAction::class.java).filter(ViewStateMatchPredicate(this)).map(StateToViewMapper.INSTANCE),
+        eventsOf(ShowLoadingLayoutAction::class.java).filter(ResultStateMatchPredicate(this)).map(ContentStateMapper.INSTANCE),
         mutation,
-    )
+    ).cast(Mutation::class.java)
   }
 
   abstract val reducer: T
+
+  companion object {
+    const val DEFAULT_VALUE = 0
+  }
 }

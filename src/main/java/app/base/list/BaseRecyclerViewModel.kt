@@ -1,7 +1,11 @@
 package app.base.list
 
-import app.common.extensions.httpScheduler
-import app.common.extensions.just
+import app.core.httpScheduler
+import app.core.just
+import app.core.post
+import app.cube.model.ShowErrorLayoutAction
+import app.cube.model.ShowLoadingLayoutAction
+import app.cube.model.ShowNoDataLayoutAction
 import app.mvi.list.toItemMutations
 import app.core.data.Skippable
 import app.mvi.Model
@@ -48,33 +52,33 @@ abstract class BaseRecyclerViewModel<M>(
                     // error and loading layouts.
                     when (it) {
                         is SetData -> {
-                            ShowNoDataLayout(this, it.data.isEmpty()).post()
-                            ShowErrorLayout(this, false).post()
-                            ShowLoadingLayout(this, false).post()
+                            ShowNoDataLayoutAction(this, it.data.isEmpty()).post()
+                            ShowErrorLayoutAction(this, false).post()
+                            ShowLoadingLayoutAction(this, false).post()
                         }
                         is RemoveData -> {
                             // With a marker present it is left out of the count. For example, 5
                             // items including the marker show no-data when 4 indexes are removed.
                             if (currentModel().items.find { item -> item is ItemDelegateMarker } == null) {
                                 if (it.index.size == currentModel().items.size) {
-                                    ShowNoDataLayout(this, true).post()
+                                    ShowNoDataLayoutAction(this, true).post()
                                 }
                             } else {
                                 if (it.index.size == currentModel().items.size - 1) {
-                                    ShowNoDataLayout(this, true).post()
+                                    ShowNoDataLayoutAction(this, true).post()
                                 }
                             }
                         }
                         is AppendData -> {
-                            ShowErrorLayout(this, false).post()
-                            ShowLoadingLayout(this, false).post()
-                            ShowNoDataLayout(this, false).post()
+                            ShowErrorLayoutAction(this, false).post()
+                            ShowLoadingLayoutAction(this, false).post()
+                            ShowNoDataLayoutAction(this, false).post()
                         }
                     }
                 }
     }
 
-    override fun getRefreshState(): Model? {
+    override fun initialModel(): ItemList {
         return state
     }
 
@@ -95,20 +99,20 @@ abstract class BaseRecyclerViewModel<M>(
                     // The full-screen error appears only for a refresh of an empty list, while
                     // loading is hidden either way.
                     if (refresh && currentModel().items.isEmpty()) {
-                        ShowErrorLayout(this, true).post()
+                        ShowErrorLayoutAction(this, true).post()
                     }
-                    ShowLoadingLayout(this, false).post()
+                    ShowLoadingLayoutAction(this, false).post()
                 }
                 .doOnNext {
                     if (refresh) {
-                        ShowNoDataLayout(this, it.isEmpty()).post()
+                        ShowNoDataLayoutAction(this, it.isEmpty()).post()
                     }
                 }
                 .doOnSubscribe {
                     // Loading is shown only for a refresh of an empty list, so existing items are
                     // not covered.
                     if (refresh && currentModel().items.isEmpty()) {
-                        ShowLoadingLayout(this, true).post()
+                        ShowLoadingLayoutAction(this, true).post()
                     }
                 }
                 .toItemMutations(

@@ -17,7 +17,7 @@ public final class ContentStateMapper implements Function {
     public final Object apply(Object obj) {
         ShowLoadingLayoutAction showLoadingLayoutAction = (ShowLoadingLayoutAction) obj;
         int defaultValue = BaseListReducer.DEFAULT_VALUE;
-        Intrinsics.e(showLoadingLayoutAction, "it");
+        Intrinsics.checkNotNullParameter(showLoadingLayoutAction, "it");
         return new SetShowLoadingLayout(showLoadingLayoutAction.show);
     }
 }

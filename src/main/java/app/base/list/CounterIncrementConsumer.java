@@ -24,7 +24,7 @@ public final class CounterIncrementConsumer implements Consumer {
     public final void accept(Object obj) {
         t count = this.count;
         ItemHolder item = (ItemHolder) obj;
-        Intrinsics.e(count, "$count");
+        Intrinsics.checkNotNullParameter(count, "$count");
         // ++ on a plain field is not atomic, so items must arrive on one thread for the count to
         // stay exact.
         count.a++;

@@ -30,7 +30,7 @@ public final class EmptyCheckConsumer implements Consumer {
         boolean refresh = this.refresh;
         ViewModel viewModel = this.viewModel;
         Disposable disposable = (Disposable) obj;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The state is read at call time. The cast throws if the state is not an ItemList.
         if (refresh && ((ItemList) viewModel.getState()).items.isEmpty()) {
             ViewUtilsKt.dispatchUpdate(new ShowLoadingLayoutAction(viewModel, true));

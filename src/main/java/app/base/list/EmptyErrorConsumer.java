@@ -30,7 +30,7 @@ public final class EmptyErrorConsumer implements Consumer {
         boolean refresh = this.refresh;
         ViewModel viewModel = this.viewModel;
         Throwable error = (Throwable) obj;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         if (refresh && ((ItemList) viewModel.getState()).items.isEmpty()) {
             ViewUtilsKt.dispatchUpdate(new ShowErrorLayoutAction(viewModel, true));
         }

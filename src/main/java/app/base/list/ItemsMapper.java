@@ -18,7 +18,7 @@ public final class ItemsMapper implements Function {
     public final Object apply(Object obj) {
         ItemList itemList = (ItemList) obj;
         int defaultValue = BaseListActivity.DEFAULT_VALUE;
-        Intrinsics.e(itemList, "it");
+        Intrinsics.checkNotNullParameter(itemList, "it");
         return itemList.refreshing;
     }
 }

@@ -29,7 +29,7 @@ public final class ListEmptyConsumer implements Consumer {
         boolean refresh = this.refresh;
         BaseRecyclerViewModel viewModel = this.viewModel;
         List list = (List) obj;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         if (refresh) {
             // A null list would throw NullPointerException here.
             ViewUtilsKt.dispatchUpdate(new ShowNoDataLayoutAction(viewModel, list.isEmpty()));

@@ -17,7 +17,7 @@ public final class ListItemsMapper implements Function {
     public final Object apply(Object obj) {
         ItemList itemList = (ItemList) obj;
         int defaultOffset = BaseListFragment.DEFAULT_OFFSET;
-        Intrinsics.e(itemList, "it");
+        Intrinsics.checkNotNullParameter(itemList, "it");
         return itemList.refreshing;
     }
 }

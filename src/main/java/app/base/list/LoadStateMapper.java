@@ -17,7 +17,7 @@ public final class LoadStateMapper implements Function {
     public final Object apply(Object obj) {
         ShowNoDataLayoutAction showNoDataLayoutAction = (ShowNoDataLayoutAction) obj;
         int defaultValue = BaseListReducer.DEFAULT_VALUE;
-        Intrinsics.e(showNoDataLayoutAction, "it");
+        Intrinsics.checkNotNullParameter(showNoDataLayoutAction, "it");
         return new SetShowNoDataLayout(showNoDataLayoutAction.show);
     }
 }

@@ -22,8 +22,8 @@ public final class LoadStateMatchPredicate implements Predicate {
     public final boolean test(Object obj) {
         BaseListReducer baseListReducer = this.reducer;
         ShowNoDataLayoutAction showNoDataLayoutAction = (ShowNoDataLayoutAction) obj;
-        Intrinsics.e(baseListReducer, "this$0");
-        Intrinsics.e(showNoDataLayoutAction, "it");
+        Intrinsics.checkNotNullParameter(baseListReducer, "this$0");
+        Intrinsics.checkNotNullParameter(showNoDataLayoutAction, "it");
         return showNoDataLayoutAction.flag == baseListReducer.getReducer();
     }
 }

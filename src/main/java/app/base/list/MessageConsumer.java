@@ -18,7 +18,7 @@ public final class MessageConsumer implements Consumer {
     public final void accept(Object obj) {
         BaseRecyclerViewModel viewModel = this.viewModel;
         ItemHolder item = (ItemHolder) obj;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         int initialIndex = BaseRecyclerViewModel.INITIAL_INDEX;
     }
 }

@@ -26,8 +26,8 @@ public final class RefreshChangePredicate implements Predicate {
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         Boolean refreshing = (Boolean) obj;
         int defaultValue = BaseListActivity.DEFAULT_VALUE;
-        Intrinsics.e(swipeRefreshLayout, "$this_run");
-        Intrinsics.e(refreshing, "it");
+        Intrinsics.checkNotNullParameter(swipeRefreshLayout, "$this_run");
+        Intrinsics.checkNotNullParameter(refreshing, "it");
         // areEqual compares with equals and tolerates null, so boxed Booleans match by value, not
         // by identity.
         return !Intrinsics.areEqual(refreshing, swipeRefreshLayout.e);

@@ -24,8 +24,8 @@ public final class RefreshStatePredicate implements Predicate {
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         Boolean refreshing = (Boolean) obj;
         int defaultOffset = BaseListFragment.DEFAULT_OFFSET;
-        Intrinsics.e(swipeRefreshLayout, "$this_run");
-        Intrinsics.e(refreshing, "it");
+        Intrinsics.checkNotNullParameter(swipeRefreshLayout, "$this_run");
+        Intrinsics.checkNotNullParameter(refreshing, "it");
         // areEqual compares with equals and tolerates null, so boxed Booleans match by value.
         return !Intrinsics.areEqual(refreshing, swipeRefreshLayout.e);
     }

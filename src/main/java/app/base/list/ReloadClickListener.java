@@ -23,7 +23,7 @@ public final class ReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseListActivity baseListActivity = this.activity;
         int defaultValue = BaseListActivity.DEFAULT_VALUE;
-        Intrinsics.e(baseListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseListActivity, "this$0");
         // The model is fetched at click time, so a model replaced after construction is still the
         // one that receives the intent.
         baseListActivity.getModel().intents.c(UnitResult.INSTANCE);

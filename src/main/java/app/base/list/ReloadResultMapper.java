@@ -19,7 +19,7 @@ public final class ReloadResultMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         int defaultValue = BaseListActivity.DEFAULT_VALUE;
-        Intrinsics.e((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         return UnitResult.INSTANCE;
     }
 }

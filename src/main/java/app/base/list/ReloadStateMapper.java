@@ -16,7 +16,7 @@ public final class ReloadStateMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         int defaultOffset = BaseListFragment.DEFAULT_OFFSET;
-        Intrinsics.e((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         return UnitResult.INSTANCE;
     }
 }

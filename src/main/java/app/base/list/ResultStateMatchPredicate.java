@@ -22,8 +22,8 @@ public final class ResultStateMatchPredicate implements Predicate {
     public final boolean test(Object obj) {
         BaseListReducer baseListReducer = this.reducer;
         ShowLoadingLayoutAction showLoadingLayoutAction = (ShowLoadingLayoutAction) obj;
-        Intrinsics.e(baseListReducer, "this$0");
-        Intrinsics.e(showLoadingLayoutAction, "it");
+        Intrinsics.checkNotNullParameter(baseListReducer, "this$0");
+        Intrinsics.checkNotNullParameter(showLoadingLayoutAction, "it");
         return showLoadingLayoutAction.flag == baseListReducer.getReducer();
     }
 }

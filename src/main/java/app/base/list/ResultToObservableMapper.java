@@ -20,14 +20,14 @@ public final class ResultToObservableMapper implements Function {
     public final Object apply(Object obj) {
         Mutation mutation = (Mutation) obj;
         int initialIndex = BaseRecyclerViewModel.INITIAL_INDEX;
-        Intrinsics.e(mutation, "it");
+        Intrinsics.checkNotNullParameter(mutation, "it");
         // Ignored mutations emit nothing.
         if (mutation instanceof IgnoredMutation) {
             return ObservableEmpty.INSTANCE;
         }
         // Every other mutation passes through unchanged as a one-element Observable.
         ObservableJust just = new ObservableJust<>(mutation);
-        Intrinsics.d(just, "just(this)");
+        Intrinsics.checkNotNullExpressionValue(just, "just(this)");
         return just;
     }
 }

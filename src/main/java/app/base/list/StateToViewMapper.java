@@ -17,7 +17,7 @@ public final class StateToViewMapper implements Function {
     public final Object apply(Object obj) {
         ShowErrorLayoutAction showErrorLayoutAction = (ShowErrorLayoutAction) obj;
         int defaultValue = BaseListReducer.DEFAULT_VALUE;
-        Intrinsics.e(showErrorLayoutAction, "it");
+        Intrinsics.checkNotNullParameter(showErrorLayoutAction, "it");
         return new SetShowErrorLayout(showErrorLayoutAction.show);
     }
 }

@@ -22,8 +22,8 @@ public final class ViewStateMatchPredicate implements Predicate {
     public final boolean test(Object obj) {
         BaseListReducer baseListReducer = this.reducer;
         ShowErrorLayoutAction showErrorLayoutAction = (ShowErrorLayoutAction) obj;
-        Intrinsics.e(baseListReducer, "this$0");
-        Intrinsics.e(showErrorLayoutAction, "it");
+        Intrinsics.checkNotNullParameter(baseListReducer, "this$0");
+        Intrinsics.checkNotNullParameter(showErrorLayoutAction, "it");
         // Compared with ==, not equals.
         return showErrorLayoutAction.flag == baseListReducer.getReducer();
     }

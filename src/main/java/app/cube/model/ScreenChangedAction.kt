@@ -5,4 +5,4 @@ import app.screen.model.ScreenData
 /**
  * Data class, so two events are equal when their screen data is equal.
  */
-data class ScreenChangedAction(val data: ScreenData)
+data class ScreenChangedAction(@JvmField val data: ScreenData)

@@ -1,3 +1,3 @@
 package app.cube.model
 
-data class ShowLoadingAction(val show: Boolean)
+data class ShowLoadingAction(@JvmField val show: Boolean)

@@ -3,4 +3,4 @@ package app.cube.model
 /**
  * flag is typed Any, so equality of two events depends on that object's own equals.
  */
-data class ShowLoadingLayoutAction(val flag: Any, val show: Boolean)
+data class ShowLoadingLayoutAction(@JvmField val flag: Any, @JvmField val show: Boolean)

@@ -1,6 +1,6 @@
 package app.cube.model
 
 data class ShowNoDataLayoutAction(
-    val flag: Any,
-    val show: Boolean
+    @JvmField val flag: Any,
+    @JvmField val show: Boolean
 )

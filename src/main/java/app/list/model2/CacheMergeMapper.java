@@ -15,9 +15,9 @@ public final class CacheMergeMapper implements e3.c.a0.f {
         MergeRequest owner = this.owner;
         BaseRequest item = this.item;
         List list = (List) value;
-        h3.o.c.i.e(owner, "this$0");
-        h3.o.c.i.e(item, "$it");
-        h3.o.c.i.e(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         // A short page means this source has no more items
         if (list.size() < 20L) {
             owner.completed.add(item);

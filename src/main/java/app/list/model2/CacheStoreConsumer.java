@@ -13,8 +13,8 @@ public final class CacheStoreConsumer implements e3.c.a0.e {
    public final void b(Object value) {
       MergeRequest owner = this.owner;
       BaseRequest item = this.item;
-      h3.o.c.i.e(owner, "this$0");
-      h3.o.c.i.e(item, "$it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$it");
       // The emitted value is ignored. The entry for item is overwritten with h3.j.h.a_4.
       owner.values.put(item, h3.j.h.a_4);
    }

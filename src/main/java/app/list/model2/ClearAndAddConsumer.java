@@ -15,7 +15,7 @@ public final class ClearAndAddConsumer implements e3.c.a0.e {
    @Override
    public final void b(Object value) {
       CachedRequest owner = this.owner;
-      h3.o.c.i.e(owner, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
       // The value is written to the cache before its update events are dispatched. With no cache,
       // only the dispatch happens.
       DiskCache cache = owner.cache;

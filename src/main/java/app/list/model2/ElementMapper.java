@@ -18,8 +18,8 @@ public final class ElementMapper implements e3.c.a0.f {
    public final Object apply(Object value) {
       TransformRequest owner = this.owner;
       Iterable items = (List) value;
-      h3.o.c.i.e(owner, "this$0");
-      h3.o.c.i.e(items, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "it");
       ArrayList result = new ArrayList<>();
 
       // Items that transform to null are dropped

@@ -11,7 +11,7 @@ public final class ErrorToResultMapper implements e3.c.a0.f {
    @Override
    public final Object apply(Object value) {
       Throwable error = (Throwable) value;
-      h3.o.c.i.e(error, "e");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "e");
       return e3.c.m.s(JsonUtils.toApiError(error));
    }
 }

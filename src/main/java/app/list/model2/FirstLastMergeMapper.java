@@ -10,7 +10,7 @@ public final class FirstLastMergeMapper implements e3.c.a0.f {
     @Override
     public final Object apply(Object value) {
         List list = (List) value;
-        h3.o.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // Items come from h3.j.e.i(list) and h3.j.e.q(list) only. The tag comes from the h3.j.e.q
         // wrapper alone.
         List merged = h3.j.e.z(((ListWrapper) h3.j.e.i(list)).items, ((ListWrapper) h3.j.e.q(list)).items);

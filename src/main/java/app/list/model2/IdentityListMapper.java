@@ -11,7 +11,7 @@ public final class IdentityListMapper implements e3.c.a0.f {
    @Override
    public final Object apply(Object value) {
       List list = (List) value;
-      h3.o.c.i.e(list, "list");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
       return list;
    }
 }

@@ -15,8 +15,8 @@ public final class ItemFilterMapper implements e3.c.a0.f {
    public final Object apply(Object value) {
       CombinedListRequest owner = this.owner;
       ListWrapper result = (ListWrapper) value;
-      h3.o.c.i.e(owner, "this$0");
-      h3.o.c.i.e(result, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
       Iterable items = result.items;
       ArrayList models = new ArrayList<>();
 

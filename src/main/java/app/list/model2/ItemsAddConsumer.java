@@ -18,7 +18,7 @@ public final class ItemsAddConsumer implements e3.c.a0.e {
    public final void b(Object value) {
       BaseRequest owner = this.owner;
       ListWrapper result = (ListWrapper) value;
-      h3.o.c.i.e(owner, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
       Iterator iterator = result.items.iterator();
 
       while(iterator.hasNext()) {

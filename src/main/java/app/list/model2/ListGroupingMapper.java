@@ -16,11 +16,11 @@ public final class ListGroupingMapper implements e3.c.a0.f {
     public final Object apply(Object value) {
         MergeRequest owner = this.owner;
         List list = (List) value;
-        h3.o.c.i.e(owner, "this$0");
-        h3.o.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         SecondSelector selector = SecondSelector.INSTANCE;
-        h3.o.c.i.e(list, "list");
-        h3.o.c.i.e(selector, "map");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selector, "map");
         List sorted = h3.j.e.F(list, new ItemComparator<>(owner, selector));
         LinkedHashMap counts = new LinkedHashMap<>();
         ArrayList result = new ArrayList<>();

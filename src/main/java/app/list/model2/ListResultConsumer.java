@@ -19,11 +19,11 @@ public final class ListResultConsumer implements e3.c.a0.e {
    public final void b(Object value) {
       BaseRequest owner = this.owner;
       ListWrapper result = (ListWrapper) value;
-      h3.o.c.i.e(owner, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
       // Only the first page is written to the cache
       if (owner.last == null) {
          List items = result.items;
-         h3.o.c.i.e(items, "list");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "list");
          DiskCache cache = owner.getCache();
          // Without a cache the first page is not stored, but setLast2 still runs.
          if (cache != null) {
@@ -31,8 +31,8 @@ public final class ListResultConsumer implements e3.c.a0.e {
          }
       }
 
-      h3.o.c.i.e(result.items, "data");
-      h3.o.c.i.d(result, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result.items, "data");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "it");
       owner.setLast2(result);
    }
 }

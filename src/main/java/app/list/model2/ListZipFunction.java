@@ -13,8 +13,8 @@ public final class ListZipFunction implements e3.c.a0.b_2 {
    public final Object a(Object first, Object second) {
       List firstList = (List) first;
       List secondList = (List) second;
-      h3.o.c.i.e(firstList, "t1");
-      h3.o.c.i.e(secondList, "t2");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstList, "t1");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondList, "t2");
       return h3.j.e.z(firstList, secondList);
    }
 }

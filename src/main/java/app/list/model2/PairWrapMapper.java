@@ -10,8 +10,8 @@ public final class PairWrapMapper implements e3.c.a0.f {
     public final Object apply(Object value) {
         BaseRequest item = this.item;
         Iterable items = (List) value;
-        h3.o.c.i.e(item, "$it");
-        h3.o.c.i.e(items, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "list");
         // Each element becomes new h3.e(item, element), keeping the input's order and size.
         ArrayList result = new ArrayList<>(b.o.a.e.a.p(items, 10));
 

@@ -11,7 +11,7 @@ public final class ResponseItemsExtractor implements e3.c.a0.f {
    @Override
    public final Object apply(Object value) {
       ListWrapper result = (ListWrapper) value;
-      h3.o.c.i.e(result, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
       return result.items;
    }
 }

@@ -12,7 +12,7 @@ public final class ResultWrapMapper implements e3.c.a0.f {
    @Override
    public final Object apply(Object value) {
       CombinedListRequest owner = this.owner;
-      h3.o.c.i.e(owner, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
       // Here value is the first createModel argument and the item is null. The wrapper always has
       // a null tag.
       return new ListWrapper<>(h3.j.e.t(owner.createModel(value, null)), null);

@@ -12,12 +12,12 @@ public final class SourceModeTransformer implements e3.c.q {
    @Override
    public final e3.c.p a(e3.c.m upstream) {
       BaseRequest owner = this.owner;
-      h3.o.c.i.e(owner, "this$0");
-      h3.o.c.i.e(upstream, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(upstream, "it");
       // Order 1 wraps upstream in handleErrors with false and order 2 with true. Any other value
       // returns upstream untouched.
       int order = owner.getOrder();
-      h3.o.c.i.e(upstream, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(upstream, "it");
       if (order != 1) {
          if (order == 2) {
             upstream = RxExtensions.handleErrors(upstream, true, 0, null, 6);

@@ -12,12 +12,12 @@ public final class TargetModeTransformer implements e3.c.q {
    @Override
    public final e3.c.p a(e3.c.m upstream) {
       CachedRequest owner = this.owner;
-      h3.o.c.i.e(owner, "this$0");
-      h3.o.c.i.e(upstream, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(upstream, "it");
       // Limit 1 wraps upstream in handleErrors with false and limit 2 with true. Any other value
       // returns upstream untouched.
       int limit = owner.getLimit();
-      h3.o.c.i.e(upstream, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(upstream, "it");
       if (limit != 1) {
          if (limit == 2) {
             upstream = RxExtensions.handleErrors(upstream, true, 0, null, 6);

@@ -3,9 +3,11 @@ package app.mvi.list
 import app.mvi.Model
 
 /**
- * The model of a list store: the item holders in order, and whether a refresh is running.
+ * The model of a list store: the item holders in order, whether a refresh is running, and whether
+ * a failed load is shown as a toast.
  */
 data class ItemList(
     val items: List<ItemHolder<out Model>> = emptyList(),
-    val isRefresh: Boolean = false
+    val isRefresh: Boolean = false,
+    val snackBar: Boolean = false
 ) : Model
