@@ -25,7 +25,7 @@ import app.algorithm.ui.AlgorithmSessionViewModel
 import app.algorithm.ui.SharedAlgorithmModel
 import app.ui.itemtitle.TitleDelegate
 import app.ui.itemtitle.TitleItem
-import bindings.adapter.rx.itemClicks
+import app.binding.itemClicks
 import com.milerix.app.box.AlgorithmSession
 import com.lastcube.app.R
 import io.objectbox.kotlin.query

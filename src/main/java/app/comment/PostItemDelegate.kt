@@ -11,7 +11,7 @@ import app.post.PostTagModel
 import app.core.base.formatPrettyTime
 import app.core.base.getIconDrawable
 import app.core.base.setCompoundIcons
-import app.core.base.tintCompoundDrawables
+import app.core.tintCompoundDrawables
 import app.core.tintImage
 import app.cube.model.ConsumeTouchListener
 import app.core.base.ui.display.theme

@@ -7,7 +7,7 @@ import android.widget.SeekBar
 import app.core.dpToPx
 import app.events.ScrambleDrawer
 import app.permission.addTo
-import app.permission.just
+import app.core.just
 import app.permission.theme
 import com.lastcube.app.R
 import io.reactivex.android.schedulers.AndroidSchedulers

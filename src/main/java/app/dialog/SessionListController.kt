@@ -10,7 +10,7 @@ import app.mvi.list.ItemHolder
 import app.permission.addTo
 import app.solve.item.SessionItemDelegate
 import app.solve.item.SessionViewModel
-import recycler.rx.itemClicks
+import app.binding.itemClicks
 
 class SessionListController : BaseBottomSheetFragment() {
 

@@ -121,7 +121,7 @@ import core.algorithm.Finger
 import core.algorithm.LineBreak
 import core.algorithm.NotationHolder
 import core.algorithm.NoteModel
-import core.common.ext.httpScheduler
+import app.core.httpScheduler
 import core.common.ext.observeTheme
 import app.theme.model.ThemeManager
 import core.dp

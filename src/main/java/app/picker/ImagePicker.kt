@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import app.cube.model.ShowLoadingAction
 import app.core.getResString
 import app.permission.catchError
-import app.permission.httpScheduler
+import app.core.httpScheduler
 import app.theme.model.ThemeManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog

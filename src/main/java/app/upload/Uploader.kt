@@ -1,7 +1,7 @@
 package app.upload
 
-import app.main.common.data.rx.httpScheduler
-import app.main.common.data.rx.just
+import app.core.httpScheduler
+import app.core.just
 import app.download.ImageModel
 import app.api.ApiProvider
 import app.net.header.AllowAllHostnameVerifier

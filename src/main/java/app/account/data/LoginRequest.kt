@@ -5,7 +5,7 @@ import app.api.apiService
 import app.api.model.SignInModel
 import app.core.isValidEmail
 import app.core.isValidPassword
-import app.core.rx.httpScheduler
+import app.core.httpScheduler
 import app.core.string
 import app.data.api.BaseRegister
 import app.list.model.error.apiThrowable

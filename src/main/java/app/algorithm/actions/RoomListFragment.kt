@@ -10,7 +10,7 @@ import app.dialog.rx.ContentTextItem
 import app.dialog.rx.StringContentModel
 import app.ui.room.RoomAdapterDelegate
 import app.ui.room.RoomViewModel
-import bindings.adapter.rx.itemClicks
+import app.binding.itemClicks
 import io.reactivex.Observable
 import recycler.Action
 import recycler.ItemState

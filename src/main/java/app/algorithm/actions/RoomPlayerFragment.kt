@@ -20,7 +20,7 @@ import app.mvi.list.ItemAdapter
 import app.recycler.adapter.ItemFactory
 import app.mvi.list.ItemHolder
 import app.recycler.adapter.Scheduler
-import app.recycler.rx.itemClicks
+import app.binding.itemClicks
 import app.ui.room.PlayerListModel
 import app.ui.room.RoomPlayerDelegate
 import app.ui.room.RoomPlayerModel

@@ -9,7 +9,7 @@ import app.extension.update
 import app.sync.store.ColorTemplateSync
 import com.milerix.app.box.ColorTemplate
 import common.core.id.IdHelper
-import common.core.rx.just
+import app.core.just
 import app.list.model2.CachedRequest
 import app.mvi.Event
 import io.objectbox.kotlin.boxFor

@@ -11,7 +11,7 @@ import com.milerix.app.box.AlgorithmData
 import com.milerix.app.box.AlgorithmTag
 import com.lastcube.app.R
 import app.cube.model.ShowFailedToastAction
-import common.core.rx.just
+import app.core.just
 import app.core.dispatchUpdate
 import common.res
 import app.list.model2.CachedRequest

@@ -13,7 +13,7 @@ import com.milerix.app.box.AlgorithmData
 import com.lastcube.app.R
 import common.algorithm.AlgorithmSequence
 import common.core.id.IdHelper
-import common.core.rx.just
+import app.core.just
 import common.res
 import app.list.model2.CachedRequest
 import app.mvi.Event

@@ -10,7 +10,7 @@ import com.milerix.app.box.AlgorithmNote
 import com.milerix.app.box.AlgorithmSession
 import com.milerix.app.box.AlgorithmTag
 import common.core.id.IdHelper
-import common.core.rx.just
+import app.core.just
 import common.json.Gson
 import common.network.Uploader
 import app.list.model2.CachedRequest

@@ -3,7 +3,7 @@ package app.algorithm.request
 import app.events.AlgorithmTagChanged
 import app.sync.store.AlgorithmTagDao
 import com.milerix.app.box.AlgorithmTag
-import common.core.rx.just
+import app.core.just
 import app.list.model2.CachedRequest
 import app.mvi.Event
 import io.reactivex.Observable

@@ -3,7 +3,7 @@ package app.algorithm.request
 import app.events.ColorTemplateChanged
 import app.extension.sync
 import app.sync.store.ColorTemplateSync
-import common.core.rx.just
+import app.core.just
 import app.list.model2.CachedRequest
 import app.mvi.Event
 import io.reactivex.Observable

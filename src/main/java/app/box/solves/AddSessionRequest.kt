@@ -15,7 +15,7 @@ import app.events.SessionAdded
 import app.events.TextValidator
 import app.extension.sync
 import app.list.model2.CachedRequest
-import app.permission.httpScheduler
+import app.core.httpScheduler
 import app.sync.store.SessionRepository
 import com.milerix.app.box.Session
 import com.lastcube.app.R

@@ -16,7 +16,7 @@ import app.feed.item.reply.CommentItem
 import app.feed.item.sort.PostSortViewModel
 import app.image.ShowPostDetail
 import app.list.base.BaseRequestAdapter
-import app.permission.just
+import app.core.just
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import app.mvi.Event

@@ -4,7 +4,7 @@ import app.box.entity.JournalEntityInfo
 import app.box.entity.StoreManager
 import app.events.EmptyAction
 import app.events.SetLongValue
-import app.permission.just
+import app.core.just
 import app.mvi.Event
 import app.mvi.Model
 import app.mvi.Mutation

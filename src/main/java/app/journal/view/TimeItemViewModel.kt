@@ -4,7 +4,7 @@ import app.core.any
 import app.events.JournalUpdated
 import app.events.RefreshSignal
 import app.events.SetLongValue
-import app.permission.just
+import app.core.just
 import b.d.a.m
 import b.d.p
 import b.d.r

@@ -3,7 +3,7 @@ package app.list.base
 import app.cube.model.ShowFailedToastAction as ShowFailedToast
 import app.base.list.BaseRecyclerViewModel
 import app.base.request.ListData
-import app.base.util.rx.just
+import app.core.just
 import app.list.model2.BaseRequest
 import app.list.model2.RequestErrorCatch
 import io.reactivex.Observable

@@ -2,7 +2,7 @@ package app.list.model2
 
 import app.mvi.Model
 import app.mvi.list.ItemHolder
-import app.main.common.data.rx.just
+import app.core.just
 import app.list.ListWrapper
 import io.reactivex.Observable
 

@@ -1,7 +1,7 @@
 package app.list.model2
 
 import app.cube.model.DiskCache
-import app.main.common.data.rx.httpScheduler
+import app.core.httpScheduler
 import app.list.ListWrapper
 import io.reactivex.Observable
 

@@ -2,7 +2,7 @@ package app.list.model2
 
 import app.core.AppConfig
 import app.cube.model.DiskCache
-import app.main.common.data.rx.httpScheduler
+import app.core.httpScheduler
 import io.reactivex.Observable
 
 abstract class CachedRequest<T>(val cache: DiskCache<T>? = null) {

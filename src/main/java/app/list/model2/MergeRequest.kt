@@ -1,6 +1,6 @@
 package app.list.model2
 
-import app.main.common.data.rx.just
+import app.core.just
 import app.list.ListWrapper
 import io.reactivex.Observable
 

@@ -27,7 +27,7 @@ import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.UnitResult
-import binding.adapter.itemClicks
+import app.binding.itemClicks
 import com.milerix.app.ui.person.setting.SettingActivity
 import com.lastcube.app.R
 import io.reactivex.Observable

@@ -7,7 +7,7 @@ import app.binding.add
 import app.binding.createHolder
 import app.binding.toBind
 import app.core.bindTo
-import app.core.ui.just
+import app.core.just
 import app.core.ui.theme
 import app.events.ScrambleDrawer
 import app.mvi.list.ItemDelegate

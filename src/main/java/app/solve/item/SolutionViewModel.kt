@@ -1,6 +1,6 @@
 package app.solve.item
 
-import app.core.common.ext.just
+import app.core.just
 import app.events.EmptyAction2
 import app.events.SetContent
 import io.reactivex.Observable

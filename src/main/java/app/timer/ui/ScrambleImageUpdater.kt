@@ -3,7 +3,7 @@ package app.timer.ui
 import android.widget.ImageView
 import com.lastcube.app.R
 import android.view.View
-import app.core.rx.just
+import app.core.just
 import app.events.ScrambleDrawer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

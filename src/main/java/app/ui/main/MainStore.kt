@@ -8,7 +8,7 @@ import app.events.SetNavigationItem
 import app.events.SetShowWelcome
 import app.events.SignOutAction
 import app.permission.catchError
-import app.permission.just
+import app.core.just
 import io.reactivex.Observable
 import app.mvi.Event
 import app.mvi.Mutation as IMutation

@@ -12,7 +12,7 @@ import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemHolder
 import app.post.reply.EmptyItemDelegate
 import app.post.reply.ThreadReplyDelegate
-import app.rx.itemClicks
+import app.binding.itemClicks
 
 class ReplyListFragment : BaseBottomSheetFragment() {
 

@@ -8,7 +8,7 @@ import app.events.ContextBase
 import app.events.SetAvatar
 import app.events.SetCover
 import app.permission.imagePermission
-import app.permission.just
+import app.core.just
 import io.reactivex.Observable
 import app.mvi.Event
 import app.mvi.Model

@@ -5,8 +5,8 @@ import android.view.Menu
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import app.cube.core.canShowToast
-import app.cube.core.color
+import app.core.canShowToast
+import app.core.color
 import app.cube.model.ShowFailedToastAction
 import app.cube.model.ShowLoadingAction
 import app.cube.model.SuccessMessage
@@ -14,9 +14,9 @@ import app.cube.core.common.ext.disposeWith
 import app.cube.core.common.ext.observeTheme
 import app.theme.model.Theme
 import app.theme.model.ThemeManager
-import app.cube.core.createProgressDialog
-import app.cube.core.tintMenuItems
-import app.cube.core.tintToolbar
+import app.core.createProgressDialog
+import app.core.tintMenuItems
+import app.core.tintToolbar
 import app.core.toObservable
 import b.d.h
 import b.d.r

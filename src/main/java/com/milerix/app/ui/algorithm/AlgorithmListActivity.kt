@@ -29,7 +29,7 @@ import com.milerix.app.ui.base.BaseRequestListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
-import lib.adapter.rx.itemClicks
+import app.binding.itemClicks
 import org.jetbrains.anko.startActivity
 
 class AlgorithmListActivity : BaseRequestListActivity() {

@@ -3,7 +3,7 @@ package com.milerix.app.ui.algorithm
 import android.content.Context
 import android.view.Menu
 import android.view.MenuItem
-import binding.ktx.itemClicks
+import app.binding.itemClicks
 import com.milerix.app.box.AlgorithmCase
 import com.milerix.app.ui.algorithm.add.CreateAlgorithmActivity
 import com.milerix.base.ui.BaseListActivity

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import app.api.ApiProvider
 import app.api.competition.CreateCompetitionModel
-import app.cube.core.common.rx.httpScheduler
+import app.core.httpScheduler
 import app.core.getResString
 import app.cube.core.list.view.model.ViewModelErrors
 import app.beltadex.scramble.AxisPairScramble

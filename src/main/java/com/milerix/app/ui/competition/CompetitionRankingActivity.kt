@@ -37,7 +37,7 @@ import app.list.model.item.CompetitionTitles
 import app.list.model2.BaseRequest
 import app.permission.catchError
 import app.permission.theme
-import app.rx.itemClicks
+import app.binding.itemClicks
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
 import com.milerix.middleware.ui.BaseRequestListActivity

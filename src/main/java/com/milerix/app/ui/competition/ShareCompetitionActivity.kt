@@ -29,7 +29,7 @@ import app.item.ReplaceData
 import app.list.base.BaseRequestAdapter
 import app.list.model.item.CompetitionItem2
 import app.permission.theme
-import app.rx.itemClicks
+import app.binding.itemClicks
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable

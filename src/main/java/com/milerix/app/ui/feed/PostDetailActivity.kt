@@ -53,7 +53,7 @@ import app.mvi.list.ItemHolder
 import binding.adapter.RecyclerModel
 import binding.ext.bind
 import binding.ext.bindClick
-import binding.ext.itemClicks
+import app.binding.itemClicks
 import app.binding.toBind
 import app.binding.toEventBind
 import com.milerix.base.ui.BaseListActivity

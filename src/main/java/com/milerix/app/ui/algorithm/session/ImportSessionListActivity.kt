@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.cube.core.config.read
 import app.cube.core.config.style.theme
 import app.data.model.AlgorithmSessionModel
-import app.cube.core.tintCompoundDrawables
+import app.core.tintCompoundDrawables
 import app.core.toObservable
 import app.algorithm.request.AlgorithmSessionQuery
 import app.events.RemoteAlgorithmSessionDeleted
@@ -26,7 +26,7 @@ import app.mvi.list.RemoveData
 import com.milerix.middleware.ui.BaseRequestListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
-import lib.events.itemClicks
+import app.binding.itemClicks
 import org.jetbrains.anko.startActivity
 
 class ImportSessionListActivity : BaseRequestListActivity<AlgorithmSessionModel, ItemImportSessionViewModel>() {

@@ -21,7 +21,7 @@ import app.core.dpToPx
 import app.core.getResString
 import app.cube.core.themeColor
 import app.core.tintImage
-import app.cube.core.tintToolbar
+import app.core.tintToolbar
 import app.core.toObservable
 import app.cube.core.model.list.error.ViewModelErrors
 import app.data.model2.ProfileModel
@@ -60,7 +60,7 @@ import app.base.list.BaseRecyclerViewModel
 import app.list.base.BaseRequestAdapter
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
-import ext.recycler.itemClicks
+import app.binding.itemClicks
 
 import b.m.a.g
 

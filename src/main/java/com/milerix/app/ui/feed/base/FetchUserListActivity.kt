@@ -1,6 +1,6 @@
 package com.milerix.app.ui.feed.base
 
-import bind.ext.itemClicks
+import app.binding.itemClicks
 import com.milerix.app.ui.base.BaseSearchListActivity
 import com.milerix.app.widget.SocialEditText
 import io.reactivex.Observable

@@ -12,7 +12,7 @@ import androidx.fragment.app.commit
 import app.core.getResString
 import app.theme.model.ThemeManager
 import app.cube.common.theme.observe.theme
-import app.cube.common.tintMenuItems
+import app.core.tintMenuItems
 import app.core.toObservable
 import app.algorithm.sync.AccountManager
 import app.box.entity.AlgorithmCaseEntityInfo

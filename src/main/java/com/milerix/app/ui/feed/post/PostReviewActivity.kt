@@ -16,7 +16,7 @@ import app.theme.model.Theme
 import app.theme.model.ThemeManager
 import app.cube.common.theme.observe.theme
 import app.core.tintImage
-import app.cube.common.tintMenuItems
+import app.core.tintMenuItems
 import app.core.toObservable
 import app.events.AddAlgorithmEvent
 import app.events.PostNewPostSuccess

@@ -2,7 +2,7 @@ package com.milerix.app.ui.person.journal
 
 import com.milerix.base.ui.BaseListActivity
 import com.lastcube.app.R
-import ext.rx.itemClicks
+import app.binding.itemClicks
 import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder

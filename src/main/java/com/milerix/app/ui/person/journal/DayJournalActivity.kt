@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.milerix.base.ui.BaseListActivity
 import com.lastcube.app.R
-import ext.rx.itemClicks
+import app.binding.itemClicks
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.mvi.list.ItemAdapter

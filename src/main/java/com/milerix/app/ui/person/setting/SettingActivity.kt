@@ -7,7 +7,7 @@ import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
-import listing.rx.itemClicks
+import app.binding.itemClicks
 import app.mvi.Event
 import app.mvi.Model
 import app.mvi.Mutation

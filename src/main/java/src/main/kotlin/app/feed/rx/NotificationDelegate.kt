@@ -16,7 +16,7 @@ import app.notification.inbox.NotificationViewModel
 import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
-import app.rx.itemClicks
+import app.binding.itemClicks
 import app.ui.post.item.PostErrorItem
 import io.reactivex.Observable
 

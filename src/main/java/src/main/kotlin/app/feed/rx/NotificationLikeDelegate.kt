@@ -13,7 +13,7 @@ import app.notification.inbox.LikeNotificationModel
 import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
-import app.rx.itemClicks
+import app.binding.itemClicks
 import io.reactivex.Observable
 
 /**

@@ -32,7 +32,7 @@ import app.mvi.Model
 import app.mvi.Mutation
 import app.mvi.list.RemoveData
 import app.mvi.list.ViewHolder
-import app.list.rx.itemClicks
+import app.binding.itemClicks
 import app.sync.store.ColorTemplateSync
 import app.ui.itemtitle.TitleDelegate
 import app.ui.itemtitle.TitleItem

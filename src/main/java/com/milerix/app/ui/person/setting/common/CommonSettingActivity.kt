@@ -11,7 +11,7 @@ import app.ui.itemtitle.TitleItem
 import app.ui.setting.common.handlers.CommonTagOpener
 import app.ui.setting.common.handlers.JournalDialogOnSubscribe
 import app.ui.setting.common.handlers.ListItemMapper
-import binding.adapter.itemClicks
+import app.binding.itemClicks
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable

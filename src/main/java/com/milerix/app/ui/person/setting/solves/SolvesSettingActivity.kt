@@ -11,7 +11,7 @@ import app.mvi.Model
 import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemHolder
 import core.list.adapter.RecyclerAdapter
-import listrx.adapter.itemClicks
+import app.binding.itemClicks
 
 class SolvesSettingActivity : BaseNormalListActivity() {
 

@@ -24,7 +24,7 @@ import app.mvi.list.ItemHolder
 import com.itemkit.adapter.ViewDelegate
 import com.lastcube.app.R
 import io.reactivex.Observable
-import listext.rx.itemClicks
+import app.binding.itemClicks
 
 /**
  * The device shown at each list position is kept here. Building the same position again replaces

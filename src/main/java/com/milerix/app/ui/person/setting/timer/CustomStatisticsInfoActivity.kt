@@ -26,7 +26,7 @@ import app.mvi.list.ItemHolder
 import app.mvi.list.UnitResult
 import com.itemkit.adapter.ViewDelegate
 import com.lastcube.app.R
-import listext.rx.itemClicks
+import app.binding.itemClicks
 import org.jetbrains.anko.startActivity
 
 class CustomStatisticsInfoActivity : BaseNormalListActivity() {
