@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import app.timer.ui.BaseModelListFragment
 import app.box.AlgorithmSession_
 import app.cube.model.UserChangedEvent
-import app.core.events.rx.handleErrors
+import app.permission.handleErrors
 import app.core.events.rx.theme
 import app.core.getResString
 import app.core.toObservable

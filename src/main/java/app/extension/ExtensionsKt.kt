@@ -122,7 +122,7 @@ import core.algorithm.LineBreak
 import core.algorithm.NotationHolder
 import core.algorithm.NoteModel
 import app.core.httpScheduler
-import core.common.ext.observeTheme
+import app.permission.observeTheme
 import app.theme.model.ThemeManager
 import core.dp
 import core.image.viewer.builder.BuilderData

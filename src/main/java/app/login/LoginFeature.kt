@@ -3,7 +3,7 @@ package app.login
 import app.account.data.LoginRequest
 import app.algorithm.sync.AccountManager
 import app.core.BaseEventSource
-import app.core.handleErrors
+import app.permission.handleErrors
 import app.core.withLoading
 import app.events.ResetSignal
 import app.events.ResetSolves

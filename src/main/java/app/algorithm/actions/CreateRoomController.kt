@@ -2,7 +2,7 @@ package app.algorithm.actions
 
 import app.core.BaseEventSource
 import app.core.getResString
-import app.cube.model.rx.handleErrors
+import app.permission.handleErrors
 import app.events.ContextSessionHolder
 import app.events.InputRange
 import app.events.PageCreateMapper

@@ -4,7 +4,7 @@ import app.box.entity.AlgorithmSessionEntityInfo
 import app.box.entity.StoreManager
 import app.core.observeAllOf
 import app.data.model.AlgorithmSessionModel
-import app.core.ui.view.handleErrors
+import app.permission.handleErrors
 import app.algorithm.sync.AccountManager
 import app.data.api.request.DownloadSessionRequest
 import app.data.api.request.UpgradeSessionRequest

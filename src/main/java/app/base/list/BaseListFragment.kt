@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.cube.model.ViewTypeDividerDecoration
-import app.common.extensions.observeTheme
+import app.permission.observeTheme
 import app.core.BaseFragment
 import app.profile.LoadMoreItem
 import app.mvi.Model

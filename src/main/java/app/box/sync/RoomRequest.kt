@@ -1,7 +1,7 @@
 package app.box.sync
 
 import app.api.isNotFound
-import app.core.base.rx.handleErrors
+import app.permission.handleErrors
 import app.events.SessionStore
 import app.list.model2.CachedRequest
 import app.page.action.SocketManager

@@ -4,7 +4,7 @@ import app.api.apiService
 import app.comment2.GetReplyListModel
 import app.core.toListData
 import app.cube.model.DiskCache
-import app.cube.model.rx.ioToMain
+import app.permission.ioToMain
 import app.events.KeyedValue
 import app.list.ListData
 import app.list.model2.BaseRequest

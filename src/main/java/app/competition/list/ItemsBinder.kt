@@ -8,7 +8,7 @@ import app.algorithm.sync.AccountManager
 import app.competition.fetch.puzzleName
 import app.core.getResString
 import app.events.AppSettings
-import app.theme.display.observeTheme
+import app.permission.observeTheme
 import com.lastcube.app.R
 
 class ItemsBinder(

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.core.tintSwitch
 import app.events.ContextAction
-import app.theme.display.observeTheme
+import app.permission.observeTheme
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.jakewharton.rxbinding2.view.clicks
 import com.lastcube.app.R

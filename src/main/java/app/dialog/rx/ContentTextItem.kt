@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.core.tintImage
 import app.events.ContextAction
-import app.theme.display.observeTheme
+import app.permission.observeTheme
 import com.lastcube.app.R
 import reactor.binding.bindEventSource
 import reactor.binding.bindModel

@@ -3,7 +3,7 @@ package app.dialog.rx
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.theme.display.observeTheme
+import app.permission.observeTheme
 import com.lastcube.app.R
 import reactor.binding.bindModel
 import reactor.binding.bindScope

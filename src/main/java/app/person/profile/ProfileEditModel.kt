@@ -1,7 +1,7 @@
 package app.person.profile
 
 import android.os.Handler
-import app.core.common.base.rx.handleErrors
+import app.permission.handleErrors
 import app.data.model2.ProfileModel
 import app.data.model2.SimpleUserModel
 import app.core.dispatchUpdate

@@ -1,7 +1,7 @@
 package app.person.profile
 
 import android.content.Context
-import app.core.common.base.rx.handleErrors
+import app.permission.handleErrors
 import app.core.getResString
 import app.core.feature.ext.inputText
 import app.dialog.rx.StringContentModel

@@ -7,7 +7,7 @@ import app.box.entity.AlgorithmTagEntityInfo
 import app.core.dispatchUpdate
 import app.core.sequence.AlgorithmSequence
 import app.cube.model.Clock
-import app.core.util.rx.ioToMain
+import app.permission.ioToMain
 import app.events.CustomCaseDeleted
 import app.sync.store.AlgorithmDataSyncer
 import app.sync.store.AlgorithmNoteDao

@@ -10,8 +10,8 @@ import app.core.color
 import app.cube.model.ShowFailedToastAction
 import app.cube.model.ShowLoadingAction
 import app.cube.model.SuccessMessage
-import app.cube.core.common.ext.disposeWith
-import app.cube.core.common.ext.observeTheme
+import app.permission.disposeWith
+import app.permission.observeTheme
 import app.theme.model.Theme
 import app.theme.model.ThemeManager
 import app.core.createProgressDialog

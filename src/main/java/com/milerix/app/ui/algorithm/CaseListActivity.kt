@@ -11,7 +11,7 @@ import app.core.dispatchUpdate
 import app.core.getResString
 import app.core.toObservable
 import app.cube.model.ShowFailedToastAction
-import app.core.common.util.rx.observeTheme
+import app.permission.observeTheme
 import app.algorithm.sync.AccountManager
 import app.core.cube.data.remote.algorithm.FetchAlgorithmsRequest
 import app.core.cube.data.remote.algorithm.FetchCaseStatusRequest

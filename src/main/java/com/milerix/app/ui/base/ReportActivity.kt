@@ -12,8 +12,8 @@ import app.report.model.CreateReportModel
 import com.milerix.app.common.account.startIfLoggedIn
 import com.milerix.app.util.withLoading
 import com.milerix.app.util.withSuccessToast
-import com.milerix.core.common.ext.handleErrors
-import com.milerix.core.common.ext.ioToMain
+import app.permission.handleErrors
+import app.permission.ioToMain
 import com.milerix.core.common.ext.theme
 import app.core.getResString
 import com.lastcube.app.R

@@ -12,8 +12,8 @@ import app.core.dispatchUpdate
 import app.core.getResString
 import app.core.toObservable
 import app.cube.model.ShowFailedToastAction
-import app.cube.common.ui.extension.handleErrors
-import app.cube.common.ui.extension.observeTheme
+import app.permission.handleErrors
+import app.permission.observeTheme
 import app.algorithm.sync.AccountManager
 import app.algorithm.request.AddAlgorithmRequest
 import app.algorithm.request.ModifyAlgorithmRequest

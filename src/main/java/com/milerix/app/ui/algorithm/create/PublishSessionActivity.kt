@@ -15,8 +15,8 @@ import app.algorithm.session.DescriptionUpdater
 import app.algorithm.session.EmptyNameCombiner
 import app.algorithm.session.PublicTipListener
 import app.algorithm.session.PublishSessionMapper
-import com.cube.common.core.util.handleErrors
-import com.cube.common.core.util.observeTheme
+import app.permission.handleErrors
+import app.permission.observeTheme
 import app.core.createDrawable
 import app.core.dpToPx
 import app.core.getResString

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.cube.model.UserChangedEvent
 import app.theme.model.Theme
 import app.theme.model.ThemeManager
-import app.cube.core.common.util.handleErrors
-import app.cube.core.common.util.observeTheme
+import app.permission.handleErrors
+import app.permission.observeTheme
 import app.cube.core.common.util.screenWidth
 import app.cube.core.common.util.statusBarHeight
 import app.core.createDrawable

@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment
 import app.cube.model.UserChangedEvent
 import app.theme.model.Theme
 import app.theme.model.ThemeManager
-import app.lib.common.core.util.handleErrors
+import app.permission.handleErrors
 import app.lib.common.core.util.nightMode
-import app.lib.common.core.util.observeTheme
+import app.permission.observeTheme
 import app.lib.common.core.util.screenWidth
 import app.lib.common.core.util.statusBarHeight
 import app.core.createDrawable

@@ -15,7 +15,7 @@ import app.extension.addTo
 import app.dialog.rx.ContentTextItem
 import app.dialog.rx.StringContentModel
 import app.list.model2.BaseRequest
-import app.theme.observeTheme
+import app.permission.observeTheme
 import app.ui.calendar.CoinItemDelegate
 import app.ui.calendar.CoinItemModel
 import app.premium.ProductMapper

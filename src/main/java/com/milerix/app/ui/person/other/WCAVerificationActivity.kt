@@ -13,7 +13,7 @@ import app.binding.toEventBind
 import app.core.getThemeColor
 import app.dialog.ViewModelBase
 import app.events.SetWCACode
-import app.theme.observeTheme
+import app.permission.observeTheme
 import com.milerix.app.ui.base.BaseActivity
 import com.lastcube.app.R
 import kotlinx.android.synthetic.main.activity_wca_verification.*

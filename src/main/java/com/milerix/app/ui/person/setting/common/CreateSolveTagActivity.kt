@@ -20,8 +20,8 @@ import org.jetbrains.anko.startActivity
 import app.core.dpToPx
 import app.core.getResString
 import shared.app.core.setHintTextColor
-import shared.app.core.ui.rx.handleErrors
-import shared.app.core.ui.rx.observeTheme
+import app.permission.handleErrors
+import app.permission.observeTheme
 import shared.app.main.DATA
 import app.events.InputRange
 import app.events.TextValidator

@@ -3,7 +3,7 @@ package com.milerix.app.ui.person.setting.timer
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
-import com.app.core.events.rx.handleErrors
+import app.permission.handleErrors
 import com.app.core.events.rx.withLocationPermission
 import app.list.ListWrapper
 import app.list.model2.BaseRequest
