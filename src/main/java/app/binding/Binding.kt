@@ -45,6 +45,11 @@ fun <M : Model> BaseViewModel<M>.toBind(disposables: CompositeDisposable, block:
     BindingScope(this, disposables).block()
 }
 
+/** The same as store.toBind(disposables, block). */
+@JvmName("bindTo")
+fun <M : Model> toBind(store: BaseViewModel<M>, disposables: CompositeDisposable, block: BindingScope<M>.() -> Unit) =
+    store.toBind(disposables, block)
+
 /**
  * View-to-store bindings: each binding turns a view's event stream into events for the store.
  */
@@ -68,6 +73,11 @@ class EventBindScope(val store: BaseViewModel<*>, val disposables: CompositeDisp
 fun BaseViewModel<*>.toEventBind(disposables: CompositeDisposable, block: EventBindScope.() -> Unit) {
     EventBindScope(this, disposables).block()
 }
+
+/** The same as store.toEventBind(disposables, block). */
+@JvmName("eventBindTo")
+fun toEventBind(store: BaseViewModel<*>, disposables: CompositeDisposable, block: EventBindScope.() -> Unit) =
+    store.toEventBind(disposables, block)
 
 /**
  * One source of events: [observable] makes a stream of a view, each [item] names its view and how

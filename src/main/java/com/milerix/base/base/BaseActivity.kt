@@ -10,7 +10,6 @@ import app.core.color
 import app.cube.model.ShowFailedToastAction
 import app.cube.model.ShowLoadingAction
 import app.cube.model.SuccessMessage
-import app.permission.disposeWith
 import app.permission.observeTheme
 import app.theme.model.Theme
 import app.theme.model.ThemeManager
@@ -18,11 +17,10 @@ import app.core.createProgressDialog
 import app.core.tintMenuItems
 import app.core.tintToolbar
 import app.core.toObservable
-import b.d.h
-import b.d.r
+import app.mvi.BaseViewModel
+import app.mvi.Model
 import b.m.a.g
 import com.andrognito.flashbar.Flashbar
-import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import com.lastcube.app.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -32,7 +30,7 @@ import java.util.concurrent.TimeUnit
  * onCreate runs in this order: dialog theme, content view, toolbar, restoreState, theme colours,
  * toast and loading subscriptions, setupViews, setupData, title.
  */
-abstract class BaseActivity<V : h<M>, M : r> : AppCompatActivity() {
+abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity() {
     open val isBackNavigationEnabled: Boolean = true
     open val usesDialogTheme: Boolean
         get() = false
@@ -107,8 +105,7 @@ abstract class BaseActivity<V : h<M>, M : r> : AppCompatActivity() {
             if (isBackNavigationEnabled) {
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-                // This subscription is disposed with the others in onDestroy.
-                it.navigationClicks().subscribe { onBackPressed() }.disposeWith(disposables)
+                it.setNavigationOnClickListener { onBackPressed() }
             }
         }
 
