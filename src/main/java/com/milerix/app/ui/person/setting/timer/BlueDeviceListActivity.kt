@@ -3,7 +3,7 @@ package com.milerix.app.ui.person.setting.timer
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
-import com.app.core.events.rx.handleErrors
+import app.permission.handleErrors
 import com.app.core.events.rx.withLocationPermission
 import app.list.ListWrapper
 import app.list.model2.BaseRequest
@@ -24,7 +24,7 @@ import app.mvi.list.ItemHolder
 import com.itemkit.adapter.ViewDelegate
 import com.lastcube.app.R
 import io.reactivex.Observable
-import listext.rx.itemClicks
+import app.binding.itemClicks
 
 /**
  * The device shown at each list position is kept here. Building the same position again replaces
