@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import app.timer.ui.BaseModelListFragment
 import app.box.AlgorithmSession_
 import app.cube.model.UserChangedEvent
-import app.core.events.rx.handleErrors
+import app.permission.handleErrors
 import app.core.events.rx.theme
 import app.core.getResString
 import app.core.toObservable
@@ -25,7 +25,7 @@ import app.algorithm.ui.AlgorithmSessionViewModel
 import app.algorithm.ui.SharedAlgorithmModel
 import app.ui.itemtitle.TitleDelegate
 import app.ui.itemtitle.TitleItem
-import bindings.adapter.rx.itemClicks
+import app.binding.itemClicks
 import com.milerix.app.box.AlgorithmSession
 import com.lastcube.app.R
 import io.objectbox.kotlin.query
@@ -34,10 +34,10 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import recycler.Action
 import recycler.ItemState
-import recycler.Refresh
-import recycler.adapter.ItemAdapter
-import recycler.adapter.ItemDelegate
-import recycler.adapter.ItemViewModel
+import app.mvi.list.Refresh
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder as ItemViewModel
 
 class AlgorithmListFragment : BaseModelListFragment() {
 

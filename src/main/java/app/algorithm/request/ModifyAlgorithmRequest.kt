@@ -13,10 +13,10 @@ import com.milerix.app.box.AlgorithmData
 import com.lastcube.app.R
 import common.algorithm.AlgorithmSequence
 import common.core.id.IdHelper
-import common.core.rx.just
+import app.core.just
 import common.res
 import app.list.model2.CachedRequest
-import framework.request.Event
+import app.mvi.Event
 import io.objectbox.kotlin.boxFor
 import io.reactivex.Observable
 

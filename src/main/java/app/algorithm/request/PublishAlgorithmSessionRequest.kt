@@ -10,11 +10,11 @@ import com.milerix.app.box.AlgorithmNote
 import com.milerix.app.box.AlgorithmSession
 import com.milerix.app.box.AlgorithmTag
 import common.core.id.IdHelper
-import common.core.rx.just
+import app.core.just
 import common.json.Gson
 import common.network.Uploader
 import app.list.model2.CachedRequest
-import framework.request.Event
+import app.mvi.Event
 import io.reactivex.Observable
 import network.apiService
 import app.api.model.IdModel

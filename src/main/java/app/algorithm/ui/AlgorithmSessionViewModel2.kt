@@ -4,7 +4,7 @@ import app.box.entity.AlgorithmSessionEntityInfo
 import app.box.entity.StoreManager
 import app.core.observeAllOf
 import app.data.model.AlgorithmSessionModel
-import app.core.ui.view.handleErrors
+import app.permission.handleErrors
 import app.algorithm.sync.AccountManager
 import app.data.api.request.DownloadSessionRequest
 import app.data.api.request.UpgradeSessionRequest
@@ -17,10 +17,10 @@ import app.extension.withProgressDialog
 import com.milerix.app.box.AlgorithmSession
 import io.objectbox.kotlin.query
 import io.reactivex.Observable
-import lib.reactor.Event
-import lib.reactor.IMutation
-import lib.reactor.Model
-import lib.reactor.adapter.ItemHolder
+import app.mvi.Event
+import app.mvi.Mutation as IMutation
+import app.mvi.Model
+import app.mvi.list.ItemHolder
 import java.util.Date
 
 class AlgorithmSessionViewModel2(session: AlgorithmSessionModel) : ItemHolder() {

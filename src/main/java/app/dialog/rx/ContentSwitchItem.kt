@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.core.tintSwitch
 import app.events.ContextAction
-import app.theme.display.observeTheme
+import app.permission.observeTheme
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.jakewharton.rxbinding2.view.clicks
 import com.lastcube.app.R
@@ -13,9 +13,9 @@ import reactor.binding.bindEventSource
 import reactor.binding.bindModelEvents
 import reactor.binding.bindScope
 import reactor.binding.createHolder
-import reactor.list.ItemDelegate
-import reactor.list.ItemViewModel
-import reactor.list.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder as ItemViewModel
+import app.mvi.list.ViewHolder
 
 class ContentSwitchItem : ItemDelegate<ItemViewModel> {
 

@@ -6,15 +6,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.core.tintImage
 import app.events.ContextAction
-import app.theme.display.observeTheme
+import app.permission.observeTheme
 import com.lastcube.app.R
 import reactor.binding.bindEventSource
 import reactor.binding.bindModel
 import reactor.binding.bindModelEvents
 import reactor.binding.bindScope
 import reactor.binding.createHolder
-import reactor.list.ItemDelegate
-import reactor.list.ViewHolder
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ViewHolder
 
 /**
  * Title, value and optional trailing icon row; withClick and withIcon are fixed per instance.

@@ -1,14 +1,14 @@
 package app.solve.item
 
-import app.core.common.ext.just
+import app.core.just
 import app.events.EmptyAction2
 import app.events.SetContent
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import mvi.Event
-import mvi.Model
-import mvi.Mutation
-import mvi.list.ItemHolder
+import app.mvi.Event
+import app.mvi.Model
+import app.mvi.Mutation
+import app.mvi.list.ItemHolder
 
 class SolutionViewModel(
     private val scramble: String

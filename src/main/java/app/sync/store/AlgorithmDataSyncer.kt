@@ -19,8 +19,8 @@ import app.sync.model2.SyncCreatedItem
 import app.sync.model2.SyncDataModel
 import app.sync.model2.SyncUpdatedItem
 import com.milerix.app.box.AlgorithmData
-import com.milerix.app.box.AlgorithmData_
-import e3.c.m
+import app.box.entity.AlgorithmDataEntityInfo
+import io.reactivex.Observable
 
 object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
 
@@ -29,9 +29,9 @@ object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
      * stays bound to the store current at that time.
      */
     override val box = AccountManager.getInstance().store.boxFor(AlgorithmData::class.java)
-    override val sid = AlgorithmData_.sid
-    val updated = AlgorithmData_.updated
-    override val status = AlgorithmData_.status
+    override val sid = AlgorithmDataEntityInfo.sid
+    val updated = AlgorithmDataEntityInfo.updated
+    override val status = AlgorithmDataEntityInfo.status
     override val syncType = 0
     override val retryCount = 5
 
@@ -49,7 +49,7 @@ object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
         items: List<AlgorithmData>,
         isInit: Boolean,
         callback: (List<AlgorithmData>) -> Unit
-    ): m<List<AlgorithmData>> {
+    ): Observable<List<AlgorithmData>> {
         return syncList(items, isInit, callback)
     }
 
@@ -78,7 +78,7 @@ object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
             import_id = data.importId,
             0,
             created = data.created,
-            version = data.version
+            version = data.updated
 
         )
     }
@@ -95,7 +95,7 @@ object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
         return item
     }
 
-    override fun saveItem(item: AlgorithmData, callback: (AlgorithmData) -> Unit): m<AlgorithmData> {
+    override fun saveItem(item: AlgorithmData, callback: (AlgorithmData) -> Unit): Observable<AlgorithmData> {
         return syncOne(item, callback)
     }
 
@@ -115,15 +115,15 @@ object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
     override fun sendSync(
         request: SyncDataModel,
         items: List<AlgorithmData>
-    ): m<SyncModel<AlgorithmModel>> {
+    ): Observable<SyncModel<AlgorithmModel>> {
         return syncModel2(request, items)
     }
 
-    override fun requestSync(model: SyncDataModel): m<SyncModel<AlgorithmModel>> {
-        return ApiProvider.apiService().algorithmSync(model)
+    override fun requestSync(model: SyncDataModel): Observable<SyncModel<AlgorithmModel>> {
+        return ApiProvider.apiService.algorithmSync(model)
     }
 
-    override fun runSync(isInit: Boolean): m<Unit> {
+    override fun runSync(isInit: Boolean): Observable<Unit> {
         return syncAll(isInit)
     }
 
@@ -161,8 +161,8 @@ object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
         // Soft-deleted rows are excluded, and findUnique throws if several live rows share the
         // sid.
         return box.query().apply {
-            equal(AlgorithmData_.sid, id)
-            equal(AlgorithmData_.deleted, false)
+            equal(AlgorithmDataEntityInfo.sid, id)
+            equal(AlgorithmDataEntityInfo.deleted, false)
         }.build().findUnique()
     }
 
@@ -171,7 +171,7 @@ object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
      */
     fun findBySession(sessionId: String): List<AlgorithmData> {
         return box.query().apply {
-            equal(AlgorithmData_.sessionId, sessionId)
+            equal(AlgorithmDataEntityInfo.sessionId, sessionId)
         }.build().find()
     }
 
@@ -181,10 +181,10 @@ object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
      */
     fun findUnfinishedByCase(caseId: String): AlgorithmData? {
         return box.query().apply {
-            equal(AlgorithmData_.caseId, caseId)
-            equal(AlgorithmData_.allowDelete, false)
-            equal(AlgorithmData_.deleted, false)
-            order(AlgorithmData_.sort)
+            equal(AlgorithmDataEntityInfo.caseId, caseId)
+            equal(AlgorithmDataEntityInfo.allowDelete, false)
+            equal(AlgorithmDataEntityInfo.deleted, false)
+            order(AlgorithmDataEntityInfo.sort)
         }.build().findUnique()
     }
 

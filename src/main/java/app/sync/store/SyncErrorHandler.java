@@ -1,6 +1,6 @@
 package app.sync.store;
 
-import app.core.ViewUtilsKt;
+import app.core.UniqueIdKt;
 import app.box.entity.DataRecord;
 import app.box.entity.VersionedRecord;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * On any sync error, marks every record in syncList as unsent so a later sync retries it.
  */
-public final class SyncErrorHandler implements e3.c.a0.e {
+public final class SyncErrorHandler implements io.reactivex.functions.Consumer {
     public final List syncList;
     public final SyncOperations operations;
 
@@ -20,19 +20,19 @@ public final class SyncErrorHandler implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         List list = this.syncList;
         SyncRepository repository = this.operations;
         Throwable th = (Throwable) obj;
-        h3.o.c.i.e(list, "$syncList");
-        h3.o.c.i.e(repository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$syncList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "this$0");
         th.printStackTrace();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             VersionedRecord dataRecord = (DataRecord) it.next();
             // Every record gets a new version. Only statuses 1 to 3 are negated, matching how
             // SyncMerger treats failed ids.
-            dataRecord.setVersion(ViewUtilsKt.newUniqueId());
+            dataRecord.setUpdated(UniqueIdKt.newUniqueId());
             int status = dataRecord.getStatus();
             if (status == 1) {
                 dataRecord.setStatus(-1);
@@ -42,7 +42,7 @@ public final class SyncErrorHandler implements e3.c.a0.e {
                 dataRecord.setStatus(-3);
             }
             // Each record is stored as soon as it changes, even when its status stayed the same.
-            repository.getBox().f(dataRecord);
+            repository.getBox().put(dataRecord);
         }
     }
 }

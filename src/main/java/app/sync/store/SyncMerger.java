@@ -1,7 +1,7 @@
 package app.sync.store;
 
 import app.api.model.SyncModel;
-import app.core.ViewUtilsKt;
+import app.core.UniqueIdKt;
 import app.list.model.VersionedModel;
 import app.box.entity.DataRecord;
 import app.box.entity.VersionedRecord;
@@ -15,7 +15,7 @@ import java.util.Set;
  * Applies a sync response to local records, then applies remote data for every id not handled
  * here.
  */
-public final class SyncMerger implements e3.c.a0.e {
+public final class SyncMerger implements io.reactivex.functions.Consumer {
     public final SyncOperations operations;
 
     public SyncMerger(SyncOperations syncOperations) {
@@ -23,19 +23,19 @@ public final class SyncMerger implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         SyncOperations syncOperations = this.operations;
         SyncModel syncModel = (SyncModel) obj;
-        h3.o.c.i.e(syncOperations, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncOperations, "this$0");
         Set hashSet = new LinkedHashSet<>();
         // Found records that were created or updated get status 100 and are stored. An id in both
         // lists is handled twice but recorded once.
-        for (String str : (ArrayList<String>) h3.j.e.z(syncModel.getCreatedIds(), syncModel.getUpdatedIds())) {
+        for (String str : (ArrayList<String>) kotlin.collections.CollectionsKt.plus(syncModel.getCreatedIds(), syncModel.getUpdatedIds())) {
             VersionedRecord dataRecord = (DataRecord) syncOperations.get(str);
             if (dataRecord != null) {
                 hashSet.add(str);
                 dataRecord.setStatus(100);
-                syncOperations.getBox().f(dataRecord);
+                syncOperations.getBox().put(dataRecord);
             }
         }
         for (String str2 : (List<String>) syncModel.getDeletedIds()) {
@@ -44,7 +44,7 @@ public final class SyncMerger implements e3.c.a0.e {
             DataRecord dataRecord2 = (DataRecord) syncOperations.get(str2);
             if (dataRecord2 != null) {
                 hashSet.add(str2);
-                syncOperations.getBox().l(dataRecord2);
+                syncOperations.getBox().remove(dataRecord2);
             }
         }
         for (String str3 : (List<String>) syncModel.getFailedIds()) {
@@ -52,7 +52,7 @@ public final class SyncMerger implements e3.c.a0.e {
             if (dataRecord3 != null) {
                 hashSet.add(str3);
                 // Failed items get a new version and the negative form of their status
-                dataRecord3.setVersion(ViewUtilsKt.newUniqueId());
+                dataRecord3.setUpdated(UniqueIdKt.newUniqueId());
                 int status = dataRecord3.getStatus();
                 // Only statuses 1, 2 and 3 are negated. Any other status stays as it is, although
                 // the version still changes.
@@ -63,7 +63,7 @@ public final class SyncMerger implements e3.c.a0.e {
                 } else if (status == 3) {
                     dataRecord3.setStatus(-3);
                 }
-                syncOperations.getBox().f(dataRecord3);
+                syncOperations.getBox().put(dataRecord3);
             }
         }
         for (VersionedModel versionedModel : (List<VersionedModel>) syncModel.getData()) {

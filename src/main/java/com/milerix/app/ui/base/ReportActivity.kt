@@ -12,10 +12,10 @@ import app.report.model.CreateReportModel
 import com.milerix.app.common.account.startIfLoggedIn
 import com.milerix.app.util.withLoading
 import com.milerix.app.util.withSuccessToast
-import com.milerix.core.common.ext.handleErrors
-import com.milerix.core.common.ext.ioToMain
+import app.permission.handleErrors
+import app.permission.ioToMain
 import com.milerix.core.common.ext.theme
-import com.milerix.core.getResString
+import app.core.getResString
 import com.lastcube.app.R
 import org.jetbrains.anko.startActivity
 

@@ -9,13 +9,13 @@ import app.common.PurchaseStatusChanged
 import app.core.toObservable
 import app.data.model2.CoinPriceModel
 import app.dialog.rx.EventBuilder
-import app.dialog.rx.ItemDelegate
+import app.mvi.list.ItemDelegate
 import app.dialog.rx.ItemHolder
 import app.extension.addTo
 import app.dialog.rx.ContentTextItem
 import app.dialog.rx.StringContentModel
 import app.list.model2.BaseRequest
-import app.theme.observeTheme
+import app.permission.observeTheme
 import app.ui.calendar.CoinItemDelegate
 import app.ui.calendar.CoinItemModel
 import app.premium.ProductMapper
