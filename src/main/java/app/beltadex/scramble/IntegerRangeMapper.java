@@ -28,6 +28,6 @@ public final class IntegerRangeMapper implements Function {
         Intrinsics.e(unit, "it");
         // The bounds are passed through unchanged, null included. A new rule per emission means
         // nothing carries over between triggers.
-        return RuleFactory.INSTANCE.createRule(first, second).execute();
+        return RuleFactory.INSTANCE.createRule(first, second).notation();
     }
 }

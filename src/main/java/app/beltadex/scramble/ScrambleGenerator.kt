@@ -1,6 +1,6 @@
 package app.beltadex.scramble
 
-import app.beltadex.util.randomIndex
+import app.util.randomIndex
 
 /**
  * Random scrambler driven by an [algorithms] table.

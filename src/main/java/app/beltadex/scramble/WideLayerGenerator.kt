@@ -3,8 +3,8 @@ package app.beltadex.scramble
 import app.beltadex.puzzle.hex.algorithm.PuzzleAlgorithms
 import app.hex.model.HexBoardModel
 import app.beltadex.puzzle.hex.model.Surface
-import app.beltadex.util.randomIndex
-import app.beltadex.util.sampleWeightedIndex
+import app.util.randomIndex
+import app.util.sampleWeightedIndex
 
 /**
  * Scrambler of 41 moves over outer-face pairs and wide moves (Uw/Fw/Rw).
