@@ -10,7 +10,7 @@ import app.events.ResetEvent
 import app.events.ShutdownEvent
 import app.image.app
 import app.bluetooth.gatt.connectRxGatt
-import app.bluetooth.gatt.y
+import app.bluetooth.gatt.GattClient
 import io.reactivex.Observable
 
 abstract class BleConnection {
@@ -19,7 +19,7 @@ abstract class BleConnection {
 
     var connected = false
 
-    private var gatt: y? = null
+    private var client: GattClient? = null
 
     /**
      * 正在重连魔方
@@ -29,7 +29,7 @@ abstract class BleConnection {
     /**
      * 连接设备，连接就绪后发现服务，并保存设备地址
      */
-    fun connect(device: BluetoothDevice): Observable<y> {
+    fun connect(device: BluetoothDevice): Observable<GattClient> {
         // Services are discovered only after the connection is ready, and the same client is then
         // emitted.
         return device.connectRxGatt().flatMapMaybe { gatt ->
@@ -40,20 +40,20 @@ abstract class BleConnection {
             // This runs for every emitted client, so each new connection overwrites the saved
             // address and the current client.
             PrefsKey.BLEKey.put(device.address)
-            bluetoothGatt = it
+            gatt = it
         }
     }
 
     /**
      * 设置 GATT 客户端
      */
-    var bluetoothGatt: y?
-        get() = gatt
+    var gatt: GattClient?
+        get() = client
         set(value) {
-            gatt = value
+            client = value
             // The timer setting flag is updated before any event is dispatched, so listeners
             // already see the new value.
-            AccountManager.instance.getTimerSetting().gattConnected = gatt != null
+            AccountManager.instance.getTimerSetting().gattConnected = client != null
             if (value == null) {
                 //删除正在重连的标记
                 reconnecting = false

@@ -30,7 +30,7 @@ import org.reactivestreams.Publisher
 
 internal class RxGattConnection(private val logger: Logger?,
     val source: BluetoothGatt,
-    private val callback: GattClient.GattCallbackSource
+    val callback: GattClient.GattCallbackSource
 ) :
     GattClient {
 
@@ -210,7 +210,7 @@ internal class RxGattConnection(private val logger: Logger?,
     /**
      * Enqueue a request to the shared bluetooth operation queue.
      */
-    fun <T> enqueue(executed: Single<T>,
+    fun <T : Any> enqueue(executed: Single<T>,
                     exceptionMapper: (BluetoothDevice, Int) -> DeviceDisconnected): Maybe<T> {
         return callback.livingConnection()
             .flatMapSingle {

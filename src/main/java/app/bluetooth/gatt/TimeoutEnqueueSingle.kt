@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Puts the request on the connection's queue with a one minute timeout and reports its result downstream.
  */
-internal class TimeoutEnqueueSingle<T> (private val owner: RxGattConnection,
+internal class TimeoutEnqueueSingle<T : Any> (private val owner: RxGattConnection,
                                         private val request: Single<T>) : SingleOnSubscribe<T> {
 
     /**
@@ -42,7 +42,7 @@ internal class TimeoutEnqueueSingle<T> (private val owner: RxGattConnection,
         owner.requestQueue.onNext(queued as Single<Any>)
     }
 
-    private class EnqueueSuccessForwarder<T>(private val downstream: SingleEmitter<T>) : Consumer<T> {
+    private class EnqueueSuccessForwarder<T : Any>(private val downstream: SingleEmitter<T>) : Consumer<T> {
         override fun accept(value: T) {
             downstream.onSuccess(value)
         }

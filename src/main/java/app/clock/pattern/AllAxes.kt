@@ -5,7 +5,7 @@ class AllAxes(amount: Int) : RuleBase(
     listOf(Axis.ZoneOne(false), Axis.ZoneTwo(false), Axis.ZoneThree(false), Axis.ZoneFour(false)),
     amount,
 ) {
-    override fun inverse() = AllAxes(amount)
+    override fun inverse() = AllAxes(-amount)
     /**
      * The label "ALL" is shared with AllAxesPositive, so a label alone does not identify the
      * class.

@@ -1,8 +1,8 @@
 package app.clock.pattern
 
 import app.color.AlgorithmFactory
-import app.color.Algorithms.Algorithm
-import app.color.Algorithms.Algorithm2
+import app.color.algorithm.Algorithm
+import app.color.algorithm.Algorithm2
 import app.color.DegreeSource
 
 class ClockBoard : AlgorithmFactory<ClockCell, ClockColor>() {
@@ -63,8 +63,8 @@ class ClockBoard : AlgorithmFactory<ClockCell, ClockColor>() {
         val theirs = MutableList(9) { 0 }
         for (key in mine.indices)
             cells[ClockKey(key)]?.let { cell ->
-                mine[key] = (cell.colorMap[ClockColor.ClockColorOne] as DegreeSource<ClockColor>).degree()
-                theirs[key] = (cell.colorMap[ClockColor.ClockColorTwo] as DegreeSource<ClockColor>).degree()
+                mine[key] = (cell.colorMap[ClockColor.ClockColorOne] as DegreeSource).degree
+                theirs[key] = (cell.colorMap[ClockColor.ClockColorTwo] as DegreeSource).degree
             }
         return listOf(
             ClockFace(mine, pillars),

@@ -134,7 +134,7 @@ open class IdaSolver(val moveTables: List<MoveTable>, val moves: List<Int>) {
         }
         // solve the scrambled cube
         for (depth in 0..21) {
-            val solution = search(coords, depth, 0, emptyList())
+            val solution = search(coords, depth, null, emptyList())
             if (solution != null) {
                 return formatSolution(solution.first)
             }

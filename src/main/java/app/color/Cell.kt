@@ -1,0 +1,17 @@
+package app.color
+
+import app.color.algorithm.Algorithm2
+
+/**
+ * A piece at the position [key], with a colour on each of the key's surfaces: the given colours in
+ * order, and the surface's emptyCell where none is given.
+ */
+abstract class Cell<S : Surface>(val key: Holder<S>, colors: List<ThemeColor>) {
+
+    val colorMap: MutableMap<S, ThemeColor> = LinkedHashMap<S, ThemeColor>().apply {
+        key.colors.forEachIndexed { i, surface -> put(surface, colors.getOrNull(i) ?: surface.emptyCell) }
+    }
+
+    /** Applies a move to this piece and returns its colours afterwards. */
+    abstract fun apply(action: Algorithm2): Map<S, ThemeColor>
+}

@@ -1,0 +1,15 @@
+package app.color
+
+/**
+ * Names one piece position by the surfaces it touches ([colors], in sticker order) and its
+ * [index]. Two holders of the same class and index are the same position.
+ */
+abstract class Holder<S : Surface> {
+    abstract val colors: List<S>
+    abstract val index: Int
+
+    override fun equals(other: Any?): Boolean =
+        other is Holder<*> && other.javaClass == javaClass && other.index == index
+
+    override fun hashCode(): Int = javaClass.hashCode() * 31 + index
+}

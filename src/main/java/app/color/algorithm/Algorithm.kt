@@ -1,0 +1,6 @@
+package app.color.algorithm
+
+/**
+ * One move of any puzzle, as parsed from notation.
+ */
+interface Algorithm

@@ -1,0 +1,26 @@
+package app.cube.model.tables
+
+import java.io.File
+
+/**
+ * Where the solver's table files live and whether they are being fetched.
+ */
+object AppHolder {
+    @JvmField
+    val instance = this
+
+    /** Set while the table files are being fetched. */
+    @JvmField
+    var loading = false
+
+    /** Folder of the table files; null until the app sets it. */
+    @JvmField
+    var directory: File? = null
+
+    const val cornerPermPath = "corner_perm"
+    const val cornerTwistPath = "corner_twist"
+    const val edgeFlipPath = "edge_flip"
+    const val udSlicePath = "ud_slice"
+
+    fun resolve(file: String): File = File(directory, file)
+}
