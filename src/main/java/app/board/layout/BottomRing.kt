@@ -3,7 +3,7 @@ package app.board.layout
 import app.board.layout.Surface.Companion.BOTTOM
 import app.board.layout.Surface.Companion.RIGHT
 import app.board.layout.Surface.Companion.TOP
-import app.color.k.Algorithm2
+import app.color.algorithm.Algorithm2
 
 class BottomRing(level: Int) : Branch(AxisR(true), level) {
     /**

@@ -2,7 +2,7 @@ package app.board.layout
 
 import app.board.layout.Axis.AxisB
 import app.color.Cell
-import app.color.k.Algorithm2
+import app.color.algorithm.Algorithm2
 
 /**
  * Mirroring keeps this type and negates the level, so mirroring twice restores the original level.

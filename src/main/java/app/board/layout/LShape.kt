@@ -1,7 +1,7 @@
 package app.board.layout
 
 import app.board.layout.Axis.AxisL
-import app.color.k.Algorithm2
+import app.color.algorithm.Algorithm2
 
 class LShape(level: Int) : Layout2(AxisL(true), level) {
 	override val symbol: String get() = "L"

@@ -2,7 +2,7 @@ package app.board.layout
 
 import app.board.layout.Axis.AxisR
 import app.color.Cell
-import app.color.k.Algorithm2
+import app.color.algorithm.Algorithm2
 
 class LwShape(level: Int) : Link(AxisR(false), level) {
 	override val symbol: String get() = "Lw"

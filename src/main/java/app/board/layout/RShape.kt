@@ -1,7 +1,7 @@
 package app.board.layout
 
 import app.board.layout.Axis.AxisR
-import app.color.k.Algorithm2
+import app.color.algorithm.Algorithm2
 
 /**
  * cellGroups always yields exactly one group, which is empty when the model lacks that corner.

@@ -1,6 +1,6 @@
 package app.board.layout
 
-import app.color.k.Algorithm2
+import app.color.algorithm.Algorithm2
 
 class SimpleTypeB(level: Int) : Layout2(AxisB(true), level) {
     override fun mirror(): Algorithm2 {

@@ -3,7 +3,7 @@ package app.board.layout
 import app.board.layout.Surface.Companion.BOTTOM
 import app.board.layout.Surface.Companion.LEFT
 import app.board.layout.Surface.Companion.RIGHT
-import app.color.k.Algorithm2
+import app.color.algorithm.Algorithm2
 
 class TopRing(level: Int) : Branch(AxisB(true), level) {
     override fun code(): Int {

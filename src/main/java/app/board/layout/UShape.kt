@@ -1,7 +1,7 @@
 package app.board.layout
 
 import app.board.layout.Axis.AxisU
-import app.color.k.Algorithm2
+import app.color.algorithm.Algorithm2
 
 class UShape(level: Int) : Feature(AxisU(true), level) {
 	override val symbol: String get() = "u"

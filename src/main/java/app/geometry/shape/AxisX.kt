@@ -1,6 +1,6 @@
 package app.geometry.shape
 
-import app.color.k.Algorithm2
+import app.color.algorithm.Algorithm2
 
 /**
  * Quarter-turn pattern around the x axis.

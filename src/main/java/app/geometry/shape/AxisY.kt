@@ -1,6 +1,6 @@
 package app.geometry.shape
 
-import app.color.k.Algorithm2
+import app.color.algorithm.Algorithm2
 
 class AxisY internal constructor(phase: Int) : AxisBase(Spin.AroundY(true), phase) {
 

@@ -3,8 +3,8 @@ package app.geometry.turn
 import app.color.AlgorithmFactory
 import app.color.Cell
 import app.color.ThemeColor
-import app.color.k.Algorithm
-import app.color.k.Algorithm2
+import app.color.algorithm.Algorithm
+import app.color.algorithm.Algorithm2
 import app.geometry.turn.Layer.Companion.bottomLayer
 import app.geometry.turn.Layer.Companion.topLayer
 

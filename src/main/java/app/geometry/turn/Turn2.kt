@@ -1,6 +1,6 @@
 package app.geometry.turn
 
-import app.color.k.Algorithm
+import app.color.algorithm.Algorithm
 
 /**
  * Only steps -6 to 6 have a Turn type; any other value gives null.
