@@ -1,0 +1,136 @@
+package app.core
+
+import android.app.Activity
+import android.app.Dialog
+import android.app.ProgressDialog
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.view.Menu
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.widget.TextViewCompat
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import android.content.res.ColorStateList
+import app.cube.model.EventBus
+import com.milerix.base.base.BaseApplication
+import com.lastcube.app.R
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+// ---- event bus: one bus for the whole app; an event reaches the listeners of its own class ----
+
+private val bus = EventBus()
+
+/** Publishes [event] on the app's event bus. */
+fun dispatchUpdate(event: Any) = bus.post(event, false)
+
+/** Publishes this object on the app's event bus. */
+fun Any.post() = dispatchUpdate(this)
+
+/** Publishes [event] on the app's event bus. */
+fun postEvent(event: Any) = dispatchUpdate(event)
+
+/** The events of this class published from now on. */
+fun <T> Class<T>.toObservable(): Observable<T> = bus.getSubject(name, false).ofType(this)
+
+/** The events of [type] published from now on. */
+fun <T> eventsOf(type: Class<T>): Observable<T> = type.toObservable()
+
+/** The events of [T] published from now on. */
+inline fun <reified T> observeEvents(): Observable<T> = T::class.java.toObservable()
+
+// ---- resources and views ----
+
+private val context: Context get() = BaseApplication.context
+
+fun getResString(resId: Int): String = context.getString(resId)
+
+@JvmName("resString")
+fun Int.getResString(): String = getResString(this)
+
+/** The string of [resId] (Java callers). */
+fun getString(resId: Int): String = getResString(resId)
+
+fun dpToPx(dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+@JvmName("dpToPxOf")
+fun Int.dpToPx(): Int = dpToPx(this)
+
+/** The colour of the colour resource [resId]. */
+fun colorOf(resId: Int): Int = ContextCompat.getColor(context, resId)
+
+/** The colour of the colour resource [resId]. */
+fun getThemeColor(resId: Int): Int = colorOf(resId)
+
+/** Tints the image of this view with [color]. */
+fun ImageView.tintImage(color: Int) = ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color))
+
+/** A rounded rectangle filled with [color], corners of [radius] px. */
+fun createDrawable(color: Int, radius: Int): Drawable = GradientDrawable().apply {
+    shape = GradientDrawable.RECTANGLE
+    cornerRadius = radius.toFloat()
+    setColor(color)
+}
+
+fun getResStringArray(resId: Int): Array<String> = context.resources.getStringArray(resId)
+
+/** Tints the title, navigation and overflow icons of [toolbar] with [color]. */
+fun tintToolbar(toolbar: Toolbar, color: Int) {
+    toolbar.setTitleTextColor(color)
+    toolbar.navigationIcon?.let { toolbar.navigationIcon = tinted(it, color) }
+    toolbar.overflowIcon?.let { toolbar.overflowIcon = tinted(it, color) }
+    tintMenuItems(toolbar.menu, color)
+}
+
+@JvmName("tintToolbarOf")
+fun Toolbar.tintToolbar(color: Int) = tintToolbar(this, color)
+
+/** Tints the icons of the items of [menu] with [color]. */
+fun tintMenuItems(menu: Menu, color: Int) {
+    for (i in 0 until menu.size()) {
+        val item = menu.getItem(i)
+        item.icon?.let { item.icon = tinted(it, color) }
+    }
+}
+
+@JvmName("tintMenuItemsOf")
+fun Menu.tintMenuItems(color: Int) = tintMenuItems(this, color)
+
+/** Tints the compound drawables of this text view with [color]. */
+fun TextView.tintCompoundDrawables(color: Int) {
+    TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(color))
+}
+
+private fun tinted(drawable: Drawable, color: Int): Drawable =
+    DrawableCompat.wrap(drawable.mutate()).also { DrawableCompat.setTint(it, color) }
+
+/** The colour of this colour resource. */
+val Int.color: Int get() = colorOf(this)
+
+// ---- rx ----
+
+/** Subscribes on the io scheduler and delivers on the main thread. */
+fun <T> Observable<T>.httpScheduler(): Observable<T> =
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/** An Observable of this one value. */
+fun <T : Any> T.just(): Observable<T> = Observable.just(this)
+
+// ---- dialogs ----
+
+/** A modal "loading" dialog of [activity], not shown yet. */
+fun createProgressDialog(activity: Activity): Dialog = ProgressDialog(activity).apply {
+    setMessage(activity.getString(R.string.loading))
+    setCancelable(false)
+}
+
+@JvmName("createProgressDialogOf")
+fun Activity.createProgressDialog(): Dialog = createProgressDialog(this)
+
+/** Whether a toast may be shown over this activity (it is not finishing). */
+fun Activity.canShowToast(): Boolean = !isFinishing

@@ -1,6 +1,0 @@
-package app.cube.model
-
-data class ShowNoDataLayout(
-    val flag: Any,
-    val show: Boolean
-)
