@@ -11,7 +11,7 @@ sealed class Clock(private val prefix: String) {
 
     open fun generate(): String {
         val alphabet = ResourceHolder.defaultStyle!!.alphabet
-        val id = UUID.randomUUID().toString().toLowerCase(Locale.US).replace("-", "")
+        val id = UUID.randomUUID().toString().lowercase(Locale.US).replace("-", "")
 
         val cs = "0123456789abcdefg"
 

@@ -3,4 +3,4 @@ package app.cube.model
 /**
  * Passes null for all five Tag constructor arguments.
  */
-class DefaultTag protected constructor() : Tag(null, null, null, null, null)
+class DefaultTag protected constructor() : Link(null, null, null, null)

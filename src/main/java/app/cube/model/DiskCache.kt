@@ -36,14 +36,14 @@ open class DiskCache<T>(val key: String, val name: String, val clazz: Class<T>) 
     open fun read(): T {
         var obj: T? = null
         val resourceFile = File(BaseApplication.getInstance().cacheDir.absoluteFile,
-                CacheStore.fileName(key) ?: "unkown")
+                FileCache.md5(key) ?: "unkown")
         if (resourceFile.exists() == false || resourceFile.isDirectory() == false) {
             resourceFile.mkdir()
         }
 
         // With no stored file name a random one is used. That file cannot exist, so the read
         // yields null.
-        val fileName = CacheStore.fileName(name) ?: UUID.randomUUID().toString()
+        val fileName = FileCache.md5(name) ?: UUID.randomUUID().toString()
         val cacheFile = File(resourceFile, fileName)
 
         try {
@@ -60,11 +60,11 @@ open class DiskCache<T>(val key: String, val name: String, val clazz: Class<T>) 
         } catch (t: Exception) {
             // Any read or decode failure deletes the cache file so the next read starts clean.
             // With a random name nothing is deleted.
-            File(BaseApplication.getInstance().cacheDir.absoluteFile, CacheStore.fileName(key) ?: "unkown").let {
+            File(BaseApplication.getInstance().cacheDir.absoluteFile, FileCache.md5(key) ?: "unkown").let {
                 if (it.exists() == false || it.isDirectory() == false) {
                     it.mkdir()
                 }
-                File(it, CacheStore.fileName(name) ?: UUID.randomUUID().toString()).delete()
+                File(it, FileCache.md5(name) ?: UUID.randomUUID().toString()).delete()
             }
             t.printStackTrace()
         }
@@ -77,13 +77,13 @@ open class DiskCache<T>(val key: String, val name: String, val clazz: Class<T>) 
         var obj: MutableList<T>? = null
 
         val resourceFile = File(BaseApplication.getInstance().cacheDir.absoluteFile,
-                CacheStore.fileName(key) ?: "unkown")
+                FileCache.md5(key) ?: "unkown")
         if (resourceFile.exists() == false || resourceFile.isDirectory() == false) {
             resourceFile.mkdir()
         }
 
         val cacheFile = File(resourceFile,
-                CacheStore.fileName(name) ?: UUID.randomUUID().toString())
+                FileCache.md5(name) ?: UUID.randomUUID().toString())
         try {
             if (cacheFile.exists()) {
                 val fis = FileInputStream(cacheFile)
@@ -109,10 +109,10 @@ open class DiskCache<T>(val key: String, val name: String, val clazz: Class<T>) 
 
     open fun write(data: T) {
         // Writes go through CacheStore with the full name, not shortName.
-        CacheStore.store(key, name, data)
+        FileCache.save(key, name, data)
     }
 
     open fun writeList(data: List<T>) {
-        CacheStore.store(key, name, data)
+        FileCache.save(key, name, data)
     }
 }

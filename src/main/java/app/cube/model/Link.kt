@@ -11,7 +11,7 @@ sealed class Link(
     val id: String?,
     val value: String?
 ) {
-    private val color: Int = ThemeManager.instance.getTheme().currentTheme
+    private val color: Int = ThemeManager.instance.getTheme().primaryColor
 
     open fun getColor(): Int = color
 

@@ -3,4 +3,4 @@ package app.cube.model
 /**
  * Passes null for all five Tag constructor arguments.
  */
-class PlaceholderTag protected constructor() : Tag(null, null, null, null, null)
+class PlaceholderTag protected constructor() : Link(null, null, null, null)

@@ -7,7 +7,7 @@ import com.milerix.base.base.BaseApplication
  * 应用版本检查
  */
 object ThemeSettings {
-    var launchCount = Settings.prefs.getInt("", 0)
+    var launchCount = Settings.prefs.getInt2("", 0)
 
     fun getVersionCode(): Int {
         val application = BaseApplication.context
@@ -18,13 +18,13 @@ object ThemeSettings {
         }
     }
 
-    fun getVersionInfo(): Pair<Boolean, Int> = Pair(Settings.prefs.getInt("", 0) < getVersionCode(), getVersionCode())
+    fun getVersionInfo(): Pair<Boolean, Int> = Pair(Settings.prefs.getInt2("", 0) < getVersionCode(), getVersionCode())
 
     fun runOnceRated(process: () -> Unit) {
         getVersionInfo().apply {
             if (first) {
                 process()
-                Settings.prefs.edit().apply {
+                Settings.prefs.edit2().apply {
                     putInt("", second)
                     editor.apply()
                 }

@@ -1,0 +1,8 @@
+package app.cube.model
+
+/**
+ * The app's default preferences.
+ */
+object Settings {
+    val prefs: PreferenceStore = PreferenceStore(null)
+}
