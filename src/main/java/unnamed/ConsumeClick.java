@@ -17,10 +17,10 @@ public final class ConsumeClick extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                Intrinsics.e((b.a.a.e) obj, "it");
+                Intrinsics.checkNotNullParameter((com.afollestad.materialdialogs.MaterialDialog) obj, "it");
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.e((b.a.a.e) obj, "it");
+                Intrinsics.checkNotNullParameter((com.afollestad.materialdialogs.MaterialDialog) obj, "it");
                 return Unit.INSTANCE;
             default:
                 // Modes other than 0 and 1 throw a NullPointerException.

@@ -17,10 +17,10 @@ public final class IgnoreErrorConsumer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                Intrinsics.f((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return null;
             case 1:
-                Intrinsics.f((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return null;
             default:
                 // Other modes throw a NullPointerException.

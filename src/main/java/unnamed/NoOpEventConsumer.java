@@ -19,13 +19,13 @@ public final class NoOpEventConsumer extends Lambda implements Function1 {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                Intrinsics.e((b.a.a.e) obj, "it");
+                Intrinsics.checkNotNullParameter((com.afollestad.materialdialogs.MaterialDialog) obj, "it");
                 return Unit.INSTANCE;
             }
             // Kinds other than 0 and 1 throw a NullPointerException.
             throw null;
         }
-        Intrinsics.e((b.a.a.e) obj, "it");
+        Intrinsics.checkNotNullParameter((com.afollestad.materialdialogs.MaterialDialog) obj, "it");
         return Unit.INSTANCE;
     }
 

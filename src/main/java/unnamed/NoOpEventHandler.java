@@ -21,12 +21,12 @@ public final class NoOpEventHandler extends Lambda implements Function1 {
             if (i != 1) {
                 throw null;
             }
-            b.a.a.e dialog2 = (b.a.a.e) dialog;
-            Intrinsics.e(dialog2, "it");
+            com.afollestad.materialdialogs.MaterialDialog dialog2 = (com.afollestad.materialdialogs.MaterialDialog) dialog;
+            Intrinsics.checkNotNullParameter(dialog2, "it");
             return Unit.INSTANCE;
         }
-        b.a.a.e dialog3 = (b.a.a.e) dialog;
-        Intrinsics.e(dialog3, "it");
+        com.afollestad.materialdialogs.MaterialDialog dialog3 = (com.afollestad.materialdialogs.MaterialDialog) dialog;
+        Intrinsics.checkNotNullParameter(dialog3, "it");
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import b.a.a.e;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,10 +24,10 @@ public final class UnitEventConsumer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.id;
         if (i == 0) {
-            Intrinsics.e((e) obj, "it");
+            Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
             return Unit.INSTANCE;
         } else if (i == 1) {
-            Intrinsics.e((e) obj, "it");
+            Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
             return Unit.INSTANCE;
         } else {
             // Ids other than 0 and 1 throw NullPointerException.

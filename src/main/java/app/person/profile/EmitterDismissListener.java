@@ -17,6 +17,6 @@ public final class EmitterDismissListener implements DialogInterface.OnDismissLi
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        ((e3.c.b0.e.e.f.a) emitter).e();
+        emitter.onComplete();
     }
 }

@@ -12,6 +12,6 @@ public final class ListFilter implements BiFunction<List, String, Object> {
 
     @Override
     public final Object apply(List arr, String str) {
-        return h3.j.e.z(arr, b.o.a.e.a.s0(str));
+        return kotlin.collections.CollectionsKt.plus((java.util.Collection) arr, (Iterable) kotlin.collections.CollectionsKt.listOf(str));
     }
 }

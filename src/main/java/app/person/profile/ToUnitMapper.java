@@ -10,6 +10,6 @@ public final class ToUnitMapper implements Function<Boolean, Object> {
 
     @Override
     public final Object apply(Boolean value) {
-        return e3.c.b0.e.e.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
