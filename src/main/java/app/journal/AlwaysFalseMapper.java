@@ -5,7 +5,7 @@ import app.events.Action;
 /**
  * Maps every Action to false. Non-Action input throws ClassCastException.
  */
-public final class AlwaysFalseMapper implements e3.c.a0.f {
+public final class AlwaysFalseMapper implements io.reactivex.functions.Function {
     public static final AlwaysFalseMapper INSTANCE = new AlwaysFalseMapper();
 
     @Override

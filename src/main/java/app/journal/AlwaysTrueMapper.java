@@ -5,7 +5,7 @@ import app.events.Idle;
 /**
  * Maps every Idle to true. Non-Idle input throws ClassCastException.
  */
-public final class AlwaysTrueMapper implements e3.c.a0.f {
+public final class AlwaysTrueMapper implements io.reactivex.functions.Function {
     public static final AlwaysTrueMapper INSTANCE = new AlwaysTrueMapper();
 
     @Override

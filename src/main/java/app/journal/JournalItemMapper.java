@@ -7,7 +7,7 @@ import com.milerix.base.ui.BaseListActivity;
 /**
  * Maps a position to the data inside the ItemHolder at that index of the activity's items.
  */
-public final class JournalItemMapper implements e3.c.a0.f {
+public final class JournalItemMapper implements io.reactivex.functions.Function {
     public final DataActivity activity;
 
     public JournalItemMapper(DataActivity dataActivity) {

@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public final class JournalShareMapper implements e3.c.a0.f {
+public final class JournalShareMapper implements io.reactivex.functions.Function {
     public final MonthJournalActivity activity;
 
     public JournalShareMapper(MonthJournalActivity monthJournalActivity) {

@@ -12,7 +12,7 @@ import app.core.ViewUtilsKt;
 import com.milerix.app.ui.person.journal.DayJournalActivity;
 import com.lastcube.app.R;
 
-public final class SelectionModeConsumer implements e3.c.a0.e {
+public final class SelectionModeConsumer implements io.reactivex.functions.Consumer {
     public final DayJournalActivity activity;
 
     public SelectionModeConsumer(DayJournalActivity dayJournalActivity) {
@@ -20,7 +20,7 @@ public final class SelectionModeConsumer implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         Boolean selecting = (Boolean) o;
         DayJournalActivity dayJournalActivity = this.activity;
         // Entering selection starts the label at 1.
@@ -38,7 +38,7 @@ public final class SelectionModeConsumer implements e3.c.a0.e {
         fade.d(deleteLayout);
         transitionSet.K(fade);
         transitionSet.C(250L);
-        d3.w.h.a(mainLayout, transitionSet);
+        androidx.transition.TransitionManager.beginDelayedTransition(mainLayout, transitionSet);
         View deleteView = (LinearLayout) dayJournalActivity.findViewById(R.id.deleteLayout);
         // 0 is View.VISIBLE and 8 is View.GONE, so the bar takes no space outside selection.
         deleteView.setVisibility(selecting.booleanValue() ? 0 : 8);

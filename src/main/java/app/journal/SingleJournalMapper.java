@@ -7,7 +7,7 @@ import com.milerix.base.ui.BaseListActivity;
 /**
  * Returns the ItemHolder itself at the position, not its data.
  */
-public final class SingleJournalMapper implements e3.c.a0.f {
+public final class SingleJournalMapper implements io.reactivex.functions.Function {
     public final DayJournalActivity activity;
 
     public SingleJournalMapper(DayJournalActivity dayJournalActivity) {

@@ -2,9 +2,9 @@ package app.session;
 
 import app.events.SessionAdded;
 
-import e3.c.a0.Function;
+import io.reactivex.functions.Function;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listkit.model.UnitResult;
 
@@ -17,7 +17,7 @@ public final class EmptyResultMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         SessionAdded event = (SessionAdded) obj;
-        Intrinsics.e(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         return UnitResult.INSTANCE;
     }
 }

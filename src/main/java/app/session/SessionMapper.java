@@ -3,12 +3,12 @@ package app.session;
 import app.events.SessionDeleted;
 import app.ui.feed.session.ItemSessionModel;
 
-import e3.c.a0.Function;
-import e3.c.b0.e.e.ObservableEmpty;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
-import h3.Pair;
-import h3.j.CollectionsKt;
-import h3.o.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import iterables.IterableSizes;
 
@@ -34,8 +34,8 @@ public final class SessionMapper implements Function {
     public final Object apply(Object obj) {
         ViewModel store = this.store;
         SessionDeleted session = (SessionDeleted) obj;
-        Intrinsics.e(store, "this$0");
-        Intrinsics.e(session, "session");
+        Intrinsics.checkNotNullParameter(store, "this$0");
+        Intrinsics.checkNotNullParameter(session, "session");
         Iterable holders = ((ItemList) store.state()).items;
         ArrayList models = new ArrayList<>(IterableSizes.sizeOrDefault(holders, 10));
         for (ItemHolder holder : (Iterable<ItemHolder>) holders) {

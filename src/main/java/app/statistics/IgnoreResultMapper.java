@@ -6,14 +6,14 @@ import app.events.StatisticsSolveAdded;
  * Drops the StatisticsSolveAdded payload, so downstream sees only that a solve was added, not
  * which one.
  */
-public final class IgnoreResultMapper implements e3.c.a0.f {
+public final class IgnoreResultMapper implements io.reactivex.functions.Function {
     public static final IgnoreResultMapper INSTANCE = new IgnoreResultMapper();
 
     @Override
     public final Object apply(Object obj) {
         StatisticsSolveAdded statisticsSolveAdded = (StatisticsSolveAdded) obj;
         StatisticsRepository statisticsRepository = StatisticsRepository.INSTANCE;
-        h3.o.c.i.e(statisticsSolveAdded, "it");
-        return h3.i.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statisticsSolveAdded, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,16 +12,16 @@ import java.util.Set;
 /**
  * Feeds a newly added solve into every loaded statistics set it belongs to.
  */
-public final class SolveAddedHandler implements e3.c.a0.e {
+public final class SolveAddedHandler implements io.reactivex.functions.Consumer {
     public static final SolveAddedHandler INSTANCE = new SolveAddedHandler();
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         StatisticsSolveAdded statisticsSolveAdded = (StatisticsSolveAdded) obj;
         StatisticsRepository statisticsRepository = StatisticsRepository.INSTANCE;
         // The session key is always built. The training key is built only for a non-empty caseId;
         // otherwise that slot is null.
-        for (StatisticsKey statisticsKey : (ArrayList<StatisticsKey>) (ArrayList) h3.j.e.u(new StatisticsKey[]{new SessionStatisticsKey(statisticsSolveAdded.sessionId), statisticsSolveAdded.caseId.length() > 0 ? new TrainingStatisticsKey(statisticsSolveAdded.sessionId, statisticsSolveAdded.caseId) : null})) {
+        for (StatisticsKey statisticsKey : (ArrayList<StatisticsKey>) (ArrayList) kotlin.collections.CollectionsKt.listOfNotNull(new StatisticsKey[]{new SessionStatisticsKey(statisticsSolveAdded.sessionId), statisticsSolveAdded.caseId.length() > 0 ? new TrainingStatisticsKey(statisticsSolveAdded.sessionId, statisticsSolveAdded.caseId) : null})) {
             StatisticsData statisticsData = StatisticsRepository.statisticsByKey.get(statisticsKey);
             // Keys with no loaded statistics are skipped, so nothing is computed for unopened
             // views.

@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * Wraps each incoming list in a ListWrapper whose second argument is always null.
  */
-public final class ListWrapMapper implements e3.c.a0.f {
+public final class ListWrapMapper implements io.reactivex.functions.Function {
     public static final ListWrapMapper INSTANCE = new ListWrapMapper();
 
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        h3.o.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         return new ListWrapper<>(list, null);
     }
 }

@@ -6,7 +6,7 @@ import java.text.ParseException;
 /**
  * Reloads sessions from SessionSource each time a value arrives.
  */
-public final class ResultLoader implements e3.c.a0.f {
+public final class ResultLoader implements io.reactivex.functions.Function {
     public final SessionSource source;
 
     public ResultLoader(SessionSource sessionSource) {
@@ -20,9 +20,9 @@ public final class ResultLoader implements e3.c.a0.f {
     @Override
     public final Object apply(Object obj) throws IOException, ParseException {
         SessionSource sessionSource = this.source;
-        h3.i unit = (h3.i) obj;
-        h3.o.c.i.e(sessionSource, "this$0");
-        h3.o.c.i.e(unit, "it");
+        kotlin.Unit unit = (kotlin.Unit) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionSource, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
         return sessionSource.loadSessions();
     }
 }

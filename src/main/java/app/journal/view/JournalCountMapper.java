@@ -20,7 +20,7 @@ public final class JournalCountMapper implements Function {
     public final Object apply(Object o) {
         Integer value = (Integer) o;
         int date = value;
-        QueryBuilder builder = b.f.b.a.a.e(StoreManager.INSTANCE, AccountManager.store, true, Journal.class, "boxFor(T::class.java)", "builder");
+        QueryBuilder builder = TextHelper.queryClass(StoreManager.INSTANCE, AccountManager.store, true, Journal.class, "boxFor(T::class.java)", "builder");
         builder.q(JournalEntityInfo.date, date);
         Query query = builder.build();
         Journal journal = (Journal) query.E();

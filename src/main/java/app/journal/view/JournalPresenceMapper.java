@@ -27,7 +27,7 @@ public final class JournalPresenceMapper implements Function {
     @Override
     public final Object apply(Object o) {
         Defaults defaults = (Defaults) o;
-        QueryBuilder builder = b.f.b.a.a.f(AccountManager.INSTANCE, Journal.class, "boxFor(T::class.java)", "builder");
+        QueryBuilder builder = TextHelper.queryBuilderFor(AccountManager.INSTANCE, Journal.class, "boxFor(T::class.java)", "builder");
         builder.P(JournalEntityInfo.date, 1);
         Query query = builder.build();
         Journal journal = (Journal) query.u();

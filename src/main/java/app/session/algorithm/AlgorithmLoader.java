@@ -8,24 +8,24 @@ import app.cube.model.tables.AppHolder;
  * Chooses a source by type. ValueSupplier then returns the incoming string in place of whatever
  * the source yields.
  */
-public final class AlgorithmLoader implements e3.c.a0.f {
+public final class AlgorithmLoader implements io.reactivex.functions.Function {
     public final int type;
 
     public AlgorithmLoader(int type) {
         this.type = type;
     }
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        e3.c.m observable;
+        io.reactivex.Observable observable;
         String value = (String) obj;
-        h3.o.c.i.e(value, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
         // Types 100, 101 and 200 to 204 submit the default request. Types 205 to 209 download a
         // scramble for that type. Any other type uses a single unit value.
-        if (h3.j.e.s(new Integer[]{100, 101, 200, 201, 202, 203, 204}).contains(Integer.valueOf(this.type))) {
+        if (kotlin.collections.CollectionsKt.listOf(new Integer[]{100, 101, 200, 201, 202, 203, 204}).contains(Integer.valueOf(this.type))) {
             observable = AppHolder.submit(AppHolder.defaultRequest()).v(RequireTrue.INSTANCE, false, Integer.MAX_VALUE);
         } else {
-            observable = h3.j.e.s(new Integer[]{205, 206, 207, 208, 209}).contains(Integer.valueOf(this.type)) ? ScrambleRepository.instance.downloadScramble(this.type) : TextHelper.createObservableFrom(h3.i.a, "just(this)");
+            observable = kotlin.collections.CollectionsKt.listOf(new Integer[]{205, 206, 207, 208, 209}).contains(Integer.valueOf(this.type)) ? ScrambleRepository.instance.downloadScramble(this.type) : TextHelper.createObservableFrom(kotlin.Unit.INSTANCE, "just(this)");
         }
         return observable.B(new ValueSupplier(value));
     }

@@ -9,7 +9,7 @@ import app.core.ViewUtilsKt;
  * Returns a fallback chosen by type for each failure. Only types 200 to 209 can produce an upgrade
  * action.
  */
-public final class ErrorFallback implements e3.c.a0.f {
+public final class ErrorFallback implements io.reactivex.functions.Function {
     public final Context context;
     public final int type;
 
@@ -18,17 +18,17 @@ public final class ErrorFallback implements e3.c.a0.f {
         this.context = context;
     }
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         String message;
         int type = this.type;
         Context context = this.context;
         Throwable th = (Throwable) obj;
-        h3.o.c.i.e(context, "$context");
-        h3.o.c.i.e(th, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
         // Errors that isRecoverable rejects bypass the fallback for every type.
         if (!ViewUtilsKt.isRecoverable(th)) {
-            return new e3.c.b0.e.e.q<>(new e3.c.b0.b.a.j<>(th));
+            return io.reactivex.Observable.error(th);
         }
         switch (type) {
             case 200:
@@ -72,6 +72,6 @@ public final class ErrorFallback implements e3.c.a0.f {
             message = "";
         }
         // With a known old id, fall back to a session upgrade; otherwise pass the error on
-        return message.length() > 0 ? new SessionUpgradeAction(context, message, 2).execute().B(new OldIdMapper(message)) : new e3.c.b0.e.e.q<>(new e3.c.b0.b.a.j<>(th));
+        return message.length() > 0 ? new SessionUpgradeAction(context, message, 2).execute().B(new OldIdMapper(message)) : io.reactivex.Observable.error(th);
     }
 }

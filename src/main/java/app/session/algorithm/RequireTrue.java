@@ -6,16 +6,16 @@ import app.util2.TextHelper;
 /**
  * A true result gives a single unit value. A false result fails with ApiError.INSTANCE.
  */
-public final class RequireTrue implements e3.c.a0.f {
+public final class RequireTrue implements io.reactivex.functions.Function {
     public static final RequireTrue INSTANCE = new RequireTrue();
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         try {
             Boolean result = (Boolean) obj;
-            h3.o.c.i.e(result, "result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
             if (result.booleanValue()) {
-                return TextHelper.createObservableFrom(h3.i.a, "just(this)");
+                return TextHelper.createObservableFrom(kotlin.Unit.INSTANCE, "just(this)");
             }
             throw ApiError.INSTANCE;
         } catch (Throwable thrown) {

@@ -2,9 +2,9 @@ package app.session.flow;
 
 import android.content.DialogInterface;
 
-import e3.c.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties dialog dismissal to the emitter; any dismissal reaches it, whether or not a value was
@@ -20,7 +20,7 @@ public final class DialogDismissEmitter implements DialogInterface.OnDismissList
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         ObservableEmitter emitter = this.emitter;
-        Intrinsics.e(emitter, "$emitter");
-        ((e3.c.b0.e.e.f.a) emitter).e();
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        ((io.reactivex.internal.operators.observable.ObservableCreate) emitter).e();
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.extension.ExtensionsKt;
 
-import e3.c.ObservableEmitter;
-import e3.c.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every subscription opens a new dialog. Picked values go through ForwardIntegerAction and
@@ -20,11 +20,11 @@ public final class DialogShower implements ObservableOnSubscribe {
         this.context = context;
     }
 
-    @Override // e3.c.ObservableOnSubscribe
+    @Override // io.reactivex.ObservableOnSubscribe
     public final void subscribe(ObservableEmitter emitter) {
         Context context = this.context;
-        Intrinsics.e(context, "$context");
-        Intrinsics.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         ExtensionsKt.showColorPickerWithTheme(context, new ForwardIntegerAction(emitter)).setOnDismissListener(new DialogDismissEmitter(emitter));
     }
 }

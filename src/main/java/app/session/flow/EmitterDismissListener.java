@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * On dismiss, calls e() on the emitter. The emitter must be an f.a, or the cast throws.
  */
 public final class EmitterDismissListener implements DialogInterface.OnDismissListener {
-    public final e3.c.n emitter;
+    public final io.reactivex.ObservableEmitter emitter;
 
-        public EmitterDismissListener(e3.c.n emitter) {
+        public EmitterDismissListener(io.reactivex.ObservableEmitter emitter) {
 
 
             this.emitter = emitter;
@@ -16,10 +16,10 @@ public final class EmitterDismissListener implements DialogInterface.OnDismissLi
 
         @Override
         public final void onDismiss(DialogInterface dialog) {
-            e3.c.n emitter = this.emitter;
+            io.reactivex.ObservableEmitter emitter = this.emitter;
 
 
-            h3.o.c.Intrinsics.e(emitter, "$emitter");
-            ((e3.c.b0.e.e.f.a)emitter).e();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
+            ((io.reactivex.internal.operators.observable.ObservableCreate)emitter).e();
         }
     }

@@ -2,7 +2,7 @@ package app.session.flow;
 
 import app.events.SetValue;
 
-public final class EmptyStringFunction implements e3.c.a0.f {
+public final class EmptyStringFunction implements io.reactivex.functions.Function {
     public static final EmptyStringFunction instance = new EmptyStringFunction();
 
     @Override

@@ -6,16 +6,16 @@ import android.content.DialogInterface;
  * onDismiss fires however the dialog closes, so this runs after confirm, cancel or back alike.
  */
 public final class ImportCancelListener implements DialogInterface.OnDismissListener {
-    public final e3.c.n emitter;
+    public final io.reactivex.ObservableEmitter emitter;
 
-    public ImportCancelListener(e3.c.n emitter) {
+    public ImportCancelListener(io.reactivex.ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
     // Completes the emitter once the dialog goes away.
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        e3.c.n emitter = this.emitter;
-        ((e3.c.b0.e.e.f.a) emitter).e();
+        io.reactivex.ObservableEmitter emitter = this.emitter;
+        ((io.reactivex.internal.operators.observable.ObservableCreate) emitter).e();
     }
 }

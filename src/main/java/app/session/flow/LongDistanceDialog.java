@@ -6,7 +6,7 @@ import b.puzzle.app.setting.item.ItemHolder;
 import app.core.ViewUtilsKt;
 import com.lastcube.app.R;
 
-public final class LongDistanceDialog implements e3.c.o {
+public final class LongDistanceDialog implements io.reactivex.ObservableOnSubscribe {
     public final Context context;
     public final TimerSettingItems.LongTimerDistance owner;
 
@@ -16,7 +16,7 @@ public final class LongDistanceDialog implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
         b.d.e1 item = this.owner;
         // Same timer_distance title as the shorter dialog, but with a 600 dp size and a wider 10

@@ -9,7 +9,7 @@ import com.milerix.app.box.SolutionData;
 import com.milerix.app.ui.person.setting.timer.ReconstructionNoteListActivity;
 import com.milerix.base.ui.BaseListActivity;
 
-public final class ReconstructionConsumer implements e3.c.a0.e {
+public final class ReconstructionConsumer implements io.reactivex.functions.Consumer {
     public final ReconstructionNoteListActivity activity;
 
     public ReconstructionConsumer(ReconstructionNoteListActivity reconstructionNoteListActivity) {
@@ -17,7 +17,7 @@ public final class ReconstructionConsumer implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         BaseListActivity listActivity = this.activity;
         b.d.e1 item = (StringContentModel) obj;
         // The solution is looked up by the id in the clicked item's holder; the item must be a

@@ -4,7 +4,7 @@ import app.list.base.BaseRequestAdapter;
 import com.milerix.app.ui.person.setting.timer.ReconstructionNoteListActivity;
 import com.milerix.base.ui.BaseListActivity;
 
-public final class ReconstructionItemFunction implements e3.c.a0.f {
+public final class ReconstructionItemFunction implements io.reactivex.functions.Function {
     public final ReconstructionNoteListActivity activity;
 
     public ReconstructionItemFunction(ReconstructionNoteListActivity reconstructionNoteListActivity) {

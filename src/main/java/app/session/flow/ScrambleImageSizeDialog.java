@@ -6,7 +6,7 @@ import b.puzzle.app.setting.item.ItemHolder;
 import app.core.ViewUtilsKt;
 import com.lastcube.app.R;
 
-public final class ScrambleImageSizeDialog implements e3.c.o {
+public final class ScrambleImageSizeDialog implements io.reactivex.ObservableOnSubscribe {
     public final Context context;
     public final TimerSettingItems.ScrambleImageSize owner;
 
@@ -16,7 +16,7 @@ public final class ScrambleImageSizeDialog implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
         b.d.e1 item = this.owner;
         // Opens at the item's current value, bounded 64 to 384; the confirm and dismiss callbacks

@@ -8,7 +8,7 @@ import b.puzzle.cube.ScrambleRequest;
 import app.beltadex.scramble.ScrambleGenerator;
 import com.lastcube.app.R;
 
-public final class ScrambleTextSizeDialog implements e3.c.o {
+public final class ScrambleTextSizeDialog implements io.reactivex.ObservableOnSubscribe {
     public final Context context;
     public final TimerSettingItems.ScrambleTextSize owner;
 
@@ -18,7 +18,7 @@ public final class ScrambleTextSizeDialog implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
         // The item is read each time the dialog opens, so it starts from the currently stored
         // size.

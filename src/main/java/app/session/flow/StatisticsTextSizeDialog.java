@@ -6,7 +6,7 @@ import b.puzzle.app.setting.item.ItemHolder;
 import app.core.ViewUtilsKt;
 import com.lastcube.app.R;
 
-public final class StatisticsTextSizeDialog implements e3.c.o {
+public final class StatisticsTextSizeDialog implements io.reactivex.ObservableOnSubscribe {
     public final Context context;
     public final TimerSettingItems.StatisticsTextSize owner;
 
@@ -16,7 +16,7 @@ public final class StatisticsTextSizeDialog implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
         b.d.e1 item = this.owner;
         // Statistics text size is bounded 6 to 24 and starts at the item's current value; confirm

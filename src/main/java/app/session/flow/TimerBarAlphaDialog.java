@@ -6,7 +6,7 @@ import b.puzzle.app.setting.item.ItemHolder;
 import app.core.ViewUtilsKt;
 import com.lastcube.app.R;
 
-public final class TimerBarAlphaDialog implements e3.c.o {
+public final class TimerBarAlphaDialog implements io.reactivex.ObservableOnSubscribe {
     public final Context context;
     public final TimerSettingItems.TimerBarAlpha owner;
 
@@ -16,7 +16,7 @@ public final class TimerBarAlphaDialog implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
         b.d.e1 item = this.owner;
         // The seek bar spans 0 to 100 and starts at the item's current value; both callbacks

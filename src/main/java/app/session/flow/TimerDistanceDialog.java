@@ -6,7 +6,7 @@ import b.puzzle.app.setting.item.ItemHolder;
 import app.core.ViewUtilsKt;
 import com.lastcube.app.R;
 
-public final class TimerDistanceDialog implements e3.c.o {
+public final class TimerDistanceDialog implements io.reactivex.ObservableOnSubscribe {
     public final Context context;
     public final TimerSettingItems.TimerDistance owner;
 
@@ -16,7 +16,7 @@ public final class TimerDistanceDialog implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
         b.d.e1 item = this.owner;
         // Passes 260 dp, converted to pixels, as the dialog size, and bounds the distance from 38

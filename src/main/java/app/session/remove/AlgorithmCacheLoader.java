@@ -22,14 +22,14 @@ import java.util.Map;
  * Loads the groups, cases and data of the current session into the AlgorithmGroupRepository maps,
  * then emits the received unit value.
  */
-public final class AlgorithmCacheLoader implements e3.c.a0.f {
+public final class AlgorithmCacheLoader implements io.reactivex.functions.Function {
     public static final AlgorithmCacheLoader INSTANCE = new AlgorithmCacheLoader();
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        h3.i unit = (h3.i) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.INSTANCE;
-        h3.o.c.i.e(unit, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
         // The caches are rebuilt only while no groups are loaded
         if (AlgorithmGroupRepository.groups.isEmpty()) {
             // All six caches are cleared together so no entry from an earlier load survives. Only
@@ -41,28 +41,28 @@ public final class AlgorithmCacheLoader implements e3.c.a0.f {
             AlgorithmGroupRepository.caseMap.clear();
             AlgorithmGroupRepository.dataMap.clear();
             String sessionId = AlgorithmGroupRepository.sessionId;
-            h3.o.c.i.e(sessionId, "sessionId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "sessionId");
             QueryBuilder groupBuilder = TextHelper.boxQueryBuilder(StoreManager.INSTANCE, AccountManager.storeName, true, AlgorithmGroup.class, "boxFor(T::class.java)", "builder");
             groupBuilder.t(AlgorithmGroupEntityInfo.sessionIdProperty, sessionId);
             // Only groups of this session are read, in sort order.
             groupBuilder.P(AlgorithmGroupEntityInfo.sortProperty, 0);
             Query groupQuery = groupBuilder.b();
-            h3.o.c.i.b(groupQuery, "builder.build()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupQuery, "builder.build()");
             List all = groupQuery.q();
-            h3.o.c.i.d(all, "store<AlgorithmGroup>().query {\n            equal(AlgorithmGroup_.sessionId, sessionId)\n            order(AlgorithmGroup_.sort)\n        }.find()");
-            List groups = h3.j.e.P(all);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(all, "store<AlgorithmGroup>().query {\n            equal(AlgorithmGroup_.sessionId, sessionId)\n            order(AlgorithmGroup_.sort)\n        }.find()");
+            List groups = kotlin.collections.CollectionsKt.toList(all);
             // If the session has no groups, the list stays empty and the next call runs every
             // query again.
             AlgorithmGroupRepository.groups = groups;
             for (AlgorithmGroup group : (List<AlgorithmGroup>) groups) {
                 String groupId = group.getSid();
-                h3.o.c.i.e(groupId, "groupId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupId, "groupId");
                 QueryBuilder caseBuilder = TextHelper.boxQueryBuilder(StoreManager.INSTANCE, AccountManager.storeName, true, AlgorithmCase.class, "boxFor(T::class.java)", "builder");
                 caseBuilder.t(AlgorithmCaseEntityInfo.groupIdProperty, groupId);
                 Query caseQuery = caseBuilder.b();
-                h3.o.c.i.b(caseQuery, "builder.build()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(caseQuery, "builder.build()");
                 List cases = caseQuery.q();
-                h3.o.c.i.d(cases, "store<AlgorithmCase>().query {\n            equal(AlgorithmCase_.groupId, groupId)\n        }.find()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cases, "store<AlgorithmCase>().query {\n            equal(AlgorithmCase_.groupId, groupId)\n        }.find()");
                 // caseMap is keyed by group sid, so a later group with the same sid replaces the
                 // earlier list.
                 AlgorithmGroupRepository.caseMap.put(group.getSid(), cases);
@@ -71,18 +71,18 @@ public final class AlgorithmCacheLoader implements e3.c.a0.f {
                     String str = algorithmCase.getSid();
                     AlgorithmDataSyncer algorithmDataSyncer = AlgorithmDataSyncer.INSTANCE;
                     String caseId = algorithmCase.getSid();
-                    h3.o.c.i.e(caseId, "caseId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caseId, "caseId");
                     // There is one data query per case, so a load issues 1 + groups + cases
                     // queries. For example, 2 groups of 3 cases each give 9.
                     QueryBuilder<AlgorithmData> dataBuilder = AlgorithmDataSyncer.box.g();
-                    h3.o.c.i.b(dataBuilder, "builder");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataBuilder, "builder");
                     dataBuilder.t(AlgorithmDataEntityInfo.caseIdProperty, caseId);
                     // Data rows whose allowDelete is true are left out of dataMap.
                     dataBuilder.u(AlgorithmDataEntityInfo.allowDeleteProperty, false);
                     Query<AlgorithmData> dataQuery = dataBuilder.b();
-                    h3.o.c.i.b(dataQuery, "builder.build()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataQuery, "builder.build()");
                     List<AlgorithmData> data = dataQuery.q();
-                    h3.o.c.i.d(data, "box.query {\n            equal(AlgorithmData_.caseId, caseId)\n            equal(AlgorithmData_.allowDelete, false)\n        }.find()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "box.query {\n            equal(AlgorithmData_.caseId, caseId)\n            equal(AlgorithmData_.allowDelete, false)\n        }.find()");
                     // dataMap is keyed by case sid, so cases that share a sid keep only the last
                     // list read.
                     map.put(str, data);

@@ -3,17 +3,17 @@ package app.session.remove;
 /**
  * Invokes the stored action for every item and ignores the item.
  */
-public final class RunActionC implements e3.c.a0.e {
-    public final h3.o.b.a action;
+public final class RunActionC implements io.reactivex.functions.Consumer {
+    public final kotlin.jvm.functions.Function0 action;
 
-    public RunActionC(h3.o.b.a action) {
+    public RunActionC(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
-        h3.o.b.a action = this.action;
-        h3.o.c.i.e(action, "$action");
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        kotlin.jvm.functions.Function0 action = this.action;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$action");
         action.invoke();
     }
 }

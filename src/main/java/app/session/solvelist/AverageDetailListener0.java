@@ -6,7 +6,7 @@ import android.view.View;
 import app.statistics.RollingAverageTracker;
 import app.statistics.SolveTime;
 import com.milerix.app.ui.timer.AverageDetailActivity;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that opens the average detail screen for the plain average of one rolling window.
@@ -25,13 +25,13 @@ public final class AverageDetailListener0 implements View.OnClickListener {
         Object object = this.data;
         StatisticsFragment statisticsFragment = this.fragment;
         StatisticsFragment.Companion companion = StatisticsFragment.companion;
-        Intrinsics.e((Object)object, (String)"$data");
-        Intrinsics.e((Object)statisticsFragment, (String)"this$0");
+        Intrinsics.checkNotNullParameter((Object)object, (String)"$data");
+        Intrinsics.checkNotNullParameter((Object)statisticsFragment, (String)"this$0");
         // With no average (EmptyTime), the click does nothing, so the detail screen never opens
         // for an empty window.
         if (Intrinsics.areEqual((Object)((RollingAverageTracker)object).average, (Object)SolveTime.EmptyTime.INSTANCE)) return;
         Context context = statisticsFragment.requireContext();
-        Intrinsics.d((Object)context, (String)"requireContext()");
+        Intrinsics.checkNotNullExpressionValue((Object)context, (String)"requireContext()");
         // The last argument matches the field checked above: across the three listeners, 0 goes
         // with average, 1 with worst, 2 with best.
         AverageDetailActivity.start(context, statisticsFragment.sessionId, ((RollingAverageTracker)object).windowSize, 0);

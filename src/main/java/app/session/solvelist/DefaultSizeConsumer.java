@@ -3,13 +3,13 @@ package app.session.solvelist;
 import app.events.Setting;
 import app.cube.model.PreferenceProperty;
 import app.events.RefreshAction;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On every refresh action, reapplies the grid size stored in the SolveGridNumber preference to the
  * solve list.
  */
-public final class DefaultSizeConsumer implements e3.c.a0.Consumer {
+public final class DefaultSizeConsumer implements io.reactivex.functions.Consumer {
     public final SolveListFragment owner;
 
     public DefaultSizeConsumer(SolveListFragment solveListFragment) {
@@ -21,7 +21,7 @@ public final class DefaultSizeConsumer implements e3.c.a0.Consumer {
         SolveListFragment solveListFragment = this.owner;
         object = (RefreshAction)object;
         int defaultValue = SolveListFragment.DEFAULT_VALUE;
-        Intrinsics.e((Object)solveListFragment, (String)"this$0");
+        Intrinsics.checkNotNullParameter((Object)solveListFragment, (String)"this$0");
         // The preference is read again on each refresh, so a changed setting takes effect on the
         // next refresh event.
         solveListFragment.setGridNumber(((Number)PreferenceProperty.get(Setting.SolveGridNumber.prefValue, null, 1, null)).intValue());

@@ -2,8 +2,8 @@ package app.session.solvelist;
 
 import android.content.DialogInterface;
 
-import e3.c.ObservableEmitter;
-import h3.o.c.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on every dismissal of the dialog and hands it to the emitter given at construction.
@@ -18,7 +18,7 @@ public final class EmitterDismissListener implements DialogInterface.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         ObservableEmitter observableEmitter = this.emitter;
-        Intrinsics.e((Object)observableEmitter, (String)"$emitter");
-        ((e3.c.b0.e.e.f.a)observableEmitter).e();
+        Intrinsics.checkNotNullParameter((Object)observableEmitter, (String)"$emitter");
+        ((io.reactivex.internal.operators.observable.ObservableCreate)observableEmitter).e();
     }
 }

@@ -1,18 +1,18 @@
 package app.session.solvelist;
 
 import b.d.a.UnitResult;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Discards every input and emits UnitResult.INSTANCE, so downstream only the arrival of an item
  * matters.
  */
-public final class EmptyResultMapper implements e3.c.a0.Function {
+public final class EmptyResultMapper implements io.reactivex.functions.Function {
     public static final EmptyResultMapper INSTANCE = new EmptyResultMapper();
 
     public final Object apply(Object object) {
         SolveCaseChartFragment.Companion companion = SolveCaseChartFragment.companion;
-        Intrinsics.e((Object)object, (String)"it");
+        Intrinsics.checkNotNullParameter((Object)object, (String)"it");
         return UnitResult.INSTANCE;
     }
 }

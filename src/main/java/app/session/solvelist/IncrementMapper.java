@@ -2,17 +2,17 @@ package app.session.solvelist;
 
 import app.events.SetValue;
 import app.util2.TextHelper;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapper, shared as INSTANCE, that wraps TextHelper.addInt(it, 1) in a SetValue event.
  */
-public final class IncrementMapper implements e3.c.a0.Function {
+public final class IncrementMapper implements io.reactivex.functions.Function {
     public static final IncrementMapper INSTANCE = new IncrementMapper();
 
     public final Object apply(Object object) {
         Integer integer = (Integer)object;
-        Intrinsics.e((Object)integer, (String)"it");
+        Intrinsics.checkNotNullParameter((Object)integer, (String)"it");
         return new SetValue<>(TextHelper.addInt(integer, (int)1));
     }
 }

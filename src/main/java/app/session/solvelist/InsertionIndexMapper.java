@@ -7,11 +7,11 @@ import app.list.model.data.NoopMutation;
 import app.solve.item.SolveItemModel;
 import app.solve.item.SolveViewModel;
 import com.milerix.app.box.Solve;
-import e3.c.Observable;
-import e3.c.a0.Function;
-import e3.c.b0.e.e.ObservableEmpty;
-import e3.c.b0.e.e.ObservableJust;
-import h3.o.c.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,20 +27,20 @@ public final class InsertionIndexMapper implements Function {
         this.viewModel = viewModel;
     }
 
-    @Override // e3.c.a0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         SolveListViewModel viewModel = this.viewModel;
         Solve solve = (Solve) obj;
-        Intrinsics.e(viewModel, "this$0");
-        Intrinsics.e(solve, "solve");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(solve, "solve");
         // On an empty list the solve becomes the first item, followed by a no-op mutation.
         if (((ItemList) viewModel.getState()).items.isEmpty()) {
-            ItemMutation firstItem = new ItemMutation(b.o.a.e.a.s0(new SolveViewModel(solve, viewModel.selectable)));
+            ItemMutation firstItem = new ItemMutation(kotlin.collections.CollectionsKt.listOf(new SolveViewModel(solve, viewModel.selectable)));
             ObservableJust firstJust = new ObservableJust<>(firstItem);
-            Intrinsics.d(firstJust, "just(this)");
+            Intrinsics.checkNotNullExpressionValue(firstJust, "just(this)");
             NoopMutation noop = NoopMutation.INSTANCE;
             ObservableJust noopJust = new ObservableJust<>(noop);
-            Intrinsics.d(noopJust, "just(this)");
+            Intrinsics.checkNotNullExpressionValue(noopJust, "just(this)");
             return Observable.i(firstJust, noopJust);
         }
         Integer position;
@@ -49,7 +49,7 @@ public final class InsertionIndexMapper implements Function {
         // 300 goes at index 2.
         if (mode == 1) {
             int index = 0;
-            Iterator it = ((ArrayList) b.o.a.e.a.L(((ItemList) viewModel.getState()).items, SolveViewModel.class)).iterator();
+            Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) viewModel.getState()).items, SolveViewModel.class)).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     // Running past the end gives -1, which the range check below drops, so nothing
@@ -66,7 +66,7 @@ public final class InsertionIndexMapper implements Function {
             position = Integer.valueOf(index);
         } else if (mode == 2) {
             int index = 0;
-            Iterator it = ((ArrayList) b.o.a.e.a.L(((ItemList) viewModel.getState()).items, SolveViewModel.class)).iterator();
+            Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) viewModel.getState()).items, SolveViewModel.class)).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     index = -1;
@@ -85,7 +85,7 @@ public final class InsertionIndexMapper implements Function {
                 position = Integer.valueOf(((ItemList) viewModel.getState()).items.size() - 1);
             } else {
                 int index = 0;
-                Iterator it = ((ArrayList) b.o.a.e.a.L(((ItemList) viewModel.getState()).items, SolveViewModel.class)).iterator();
+                Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) viewModel.getState()).items, SolveViewModel.class)).iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         index = -1;
@@ -108,7 +108,7 @@ public final class InsertionIndexMapper implements Function {
             position = 0;
         } else {
             int index = 0;
-            Iterator it = ((ArrayList) b.o.a.e.a.L(((ItemList) viewModel.getState()).items, SolveViewModel.class)).iterator();
+            Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) viewModel.getState()).items, SolveViewModel.class)).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     index = -1;
@@ -128,9 +128,9 @@ public final class InsertionIndexMapper implements Function {
         if (position == null || position.intValue() >= ((ItemList) viewModel.getState()).items.size() || position.intValue() < 0) {
             return ObservableEmpty.a;
         }
-        IndexedInsertion insertion = new IndexedInsertion(position, b.o.a.e.a.s0(new SolveViewModel(solve, viewModel.selectable)));
+        IndexedInsertion insertion = new IndexedInsertion(position, kotlin.collections.CollectionsKt.listOf(new SolveViewModel(solve, viewModel.selectable)));
         ObservableJust insertionJust = new ObservableJust<>(insertion);
-        Intrinsics.d(insertionJust, "just(this)");
+        Intrinsics.checkNotNullExpressionValue(insertionJust, "just(this)");
         return insertionJust;
     }
 }

@@ -1,12 +1,12 @@
 package app.session.solvelist;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores each incoming Boolean as isSelectModel, which decides whether a row tap in
  * SelectionCountConsumer selects the row or opens its details.
  */
-public final class LoadingFlagConsumer implements e3.c.a0.Consumer {
+public final class LoadingFlagConsumer implements io.reactivex.functions.Consumer {
     public final SolveListFragment owner;
 
     public LoadingFlagConsumer(SolveListFragment solveListFragment) {
@@ -18,8 +18,8 @@ public final class LoadingFlagConsumer implements e3.c.a0.Consumer {
         SolveListFragment solveListFragment = this.owner;
         Boolean flag = (Boolean)object;
         int defaultValue = SolveListFragment.DEFAULT_VALUE;
-        Intrinsics.e((Object)solveListFragment, (String)"this$0");
-        Intrinsics.d((Object)flag, (String)"it");
+        Intrinsics.checkNotNullParameter((Object)solveListFragment, (String)"this$0");
+        Intrinsics.checkNotNullExpressionValue((Object)flag, (String)"it");
         solveListFragment.isSelectModel = flag;
     }
 }

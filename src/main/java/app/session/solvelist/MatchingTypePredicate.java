@@ -1,8 +1,8 @@
 package app.session.solvelist;
 
 import com.milerix.app.box.Solve;
-import e3.c.a0.Predicate;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MatchingTypePredicate implements Predicate {
     public final SolveListViewModel viewModel;
@@ -11,14 +11,14 @@ public final class MatchingTypePredicate implements Predicate {
         this.viewModel = viewModel;
     }
 
-    @Override // e3.c.a0.Predicate
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         SolveListViewModel viewModel = this.viewModel;
         Solve it = (Solve) obj;
-        Intrinsics.e(viewModel, "this$0");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Keeps only solves whose session id matches the view model's session id at the time of
         // the test.
-        return Intrinsics.a(it.getSessionId(), viewModel.sessionId);
+        return Intrinsics.areEqual(it.getSessionId(), viewModel.sessionId);
     }
 }

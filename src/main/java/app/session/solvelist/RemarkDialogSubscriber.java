@@ -3,20 +3,20 @@ package app.session.solvelist;
 import android.content.Context;
 
 import app.dialog.rx.RemarkState;
-import b.a.a.LayoutMode;
-import b.a.a.MaterialDialog;
-import b.a.a.h.BottomSheet;
+import com.afollestad.materialdialogs.LayoutMode;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 import b.d.ViewModel;
 
 import com.lastcube.app.R;
-import e3.c.ObservableEmitter;
-import h3.o.c.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and shows a new remark bottom sheet on each subscription, and wires the input and the
  * dismissal to that subscription's emitter.
  */
-public final class RemarkDialogSubscriber implements e3.c.ObservableOnSubscribe {
+public final class RemarkDialogSubscriber implements io.reactivex.ObservableOnSubscribe {
     public final Context context;
     public final RemarkViewModel viewModel;
 
@@ -29,14 +29,14 @@ public final class RemarkDialogSubscriber implements e3.c.ObservableOnSubscribe 
     public final void subscribe(ObservableEmitter observableEmitter) {
         Context context = this.context;
         ViewModel viewModel = this.viewModel;
-        Intrinsics.e((Object)context, (String)"$context");
-        Intrinsics.e((Object)viewModel, (String)"this$0");
-        Intrinsics.e((Object)observableEmitter, (String)"emitter");
+        Intrinsics.checkNotNullParameter((Object)context, (String)"$context");
+        Intrinsics.checkNotNullParameter((Object)viewModel, (String)"this$0");
+        Intrinsics.checkNotNullParameter((Object)observableEmitter, (String)"emitter");
         MaterialDialog materialDialog = new MaterialDialog(context, new BottomSheet(LayoutMode.WRAP_CONTENT));
         MaterialDialog.l(materialDialog, (Integer)R.string.remark, (String)null, (int)2);
         // The field starts filled with the current remark from the view model state. Typed input
         // reaches the emitter through RemarkInputListener.
-        b.a.a.k.i.g(materialDialog, null, null, (CharSequence)((RemarkState)viewModel.getState()).itemValue, null, (int)8193, null, false, true, new RemarkInputListener(observableEmitter), (int)107);
+        com.afollestad.materialdialogs.input.DialogInputExtKt.input(materialDialog, null, null, (CharSequence)((RemarkState)viewModel.getState()).itemValue, null, (int)8193, null, true, true, new RemarkInputListener(observableEmitter));
         MaterialDialog.i(materialDialog, (Integer)R.string.ok, (String)null, null, (int)6);
         MaterialDialog.g(materialDialog, (Integer)R.string.cancel, (String)null, null, (int)6);
         // Set before show(), so every later dismissal reaches the same emitter.

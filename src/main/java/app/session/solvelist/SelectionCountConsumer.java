@@ -16,16 +16,16 @@ import com.milerix.app.box.Session;
 import com.milerix.app.ui.base.solve.SolveDetailActivity;
 import com.milerix.app.ui.person.sessions.SessionActivity;
 import com.lastcube.app.R;
-import h3.j.CollectionsKt;
-import h3.o.c.Intrinsics;
-import h3.u.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a tap on a solve row. In select mode it toggles selection and updates the counter label;
  * otherwise it opens the solve detail screen.
  */
 public final class SelectionCountConsumer
-implements e3.c.a0.Consumer {
+implements io.reactivex.functions.Consumer {
     public final View anchorView;
     public final SolveListFragment owner;
 
@@ -40,8 +40,8 @@ implements e3.c.a0.Consumer {
         View view = this.anchorView;
         SolveViewModel solveViewModel = (SolveViewModel)object;
         int defaultValue = SolveListFragment.DEFAULT_VALUE;
-        Intrinsics.e((Object)solveListFragment, (String)"this$0");
-        Intrinsics.e((Object)view, (String)"$this_initBinding");
+        Intrinsics.checkNotNullParameter((Object)solveListFragment, (String)"this$0");
+        Intrinsics.checkNotNullParameter((Object)view, (String)"$this_initBinding");
         if (solveListFragment.isSelectModel) {
             FragmentActivity activity = solveListFragment.getActivity();
             AppCompatActivity sessionActivity;
@@ -57,7 +57,7 @@ implements e3.c.a0.Consumer {
                 // an unselected row adds one.
                 int delta = ((SolveItemModel)solveViewModel.getState()).isSelected ? -1 : 1;
                 CharSequence text = ((TextView)sessionActivity.findViewById(R.id.selectCount)).getText();
-                Intrinsics.d((Object)text, (String)"selectCount.text");
+                Intrinsics.checkNotNullExpressionValue((Object)text, (String)"selectCount.text");
                 // the label reads "<count> <solves>"
                 String first = (String)CollectionsKt.j(StringsKt.w(text, new String[]{" "}, false, 0, 6));
                 Integer parsed;
@@ -82,7 +82,7 @@ implements e3.c.a0.Consumer {
             // If no session is found for the view model's sessionId, the tap does nothing.
             if (session != null) {
                 Context context = view.getContext();
-                Intrinsics.d((Object)context, (String)"this.context");
+                Intrinsics.checkNotNullExpressionValue((Object)context, (String)"this.context");
                 SolveDetailActivity.start(context, ((SolveItemModel)solveViewModel.getState()).solveId, session.getPuzzle());
             }
         }

@@ -11,10 +11,10 @@ import b.d.a.InsertItems;
 import b.d.a.ItemHolder;
 import b.d.a.ItemList;
 import b.o.a.e.ArrayUtils;
-import e3.c.Observable;
-import e3.c.b0.e.e.ObservableEmpty;
-import e3.c.b0.e.e.ObservableJust;
-import h3.o.c.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ import java.util.NoSuchElementException;
  * Turns an add-algorithm event into the insertion of one new solve row, built from the first
  * scramble item and the first solve item in the current list.
  */
-public final class SelectionEventMapper implements e3.c.a0.Function {
+public final class SelectionEventMapper implements io.reactivex.functions.Function {
     public final SolveDetailMutation owner;
 
     public SelectionEventMapper(SolveDetailMutation solveDetailMutation) {
@@ -36,8 +36,8 @@ public final class SelectionEventMapper implements e3.c.a0.Function {
     public final Object apply(Object object) {
         SolveDetailMutation solveDetailMutation = this.owner;
         AddAlgorithmEvent event = (AddAlgorithmEvent)object;
-        Intrinsics.e((Object)solveDetailMutation, (String)"this$0");
-        Intrinsics.e((Object)event, (String)"event");
+        Intrinsics.checkNotNullParameter((Object)solveDetailMutation, (String)"this$0");
+        Intrinsics.checkNotNullParameter((Object)event, (String)"event");
         // position of the anchor item
         Iterator iterator = ((ItemList)solveDetailMutation.getState()).items.iterator();
         int count = 0;
@@ -90,7 +90,7 @@ public final class SelectionEventMapper implements e3.c.a0.Function {
                                     ArrayUtils.listOf(new SolveItemModel2(((SolveDetailSecondsModel)viewModel.getState()).id, solveDetailMutation.position, scrambleViewModel.scramble, text, ((SolveDetailSecondsModel)viewModel.getState()).seconds,
                                     ((SolveDetailSecondsModel)viewModel.getState()).penalty)));
                             observable = new ObservableJust<>(insertItems);
-                            Intrinsics.d((Object)observable, (String)"just(this)");
+                            Intrinsics.checkNotNullExpressionValue((Object)observable, (String)"just(this)");
                         } else {
                             // With no anchor, nothing is inserted. The scramble and solve items
                             // must still exist, or the throws above fire first.

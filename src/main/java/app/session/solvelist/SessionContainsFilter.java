@@ -2,14 +2,14 @@ package app.session.solvelist;
 
 import app.events.SolvesDeleted;
 import com.milerix.app.ui.base.solve.SolveDetailActivity;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
 /**
  * Lets a deletion event through only when it includes the solve shown by this detail activity.
  */
-public final class SessionContainsFilter implements e3.c.a0.Predicate {
+public final class SessionContainsFilter implements io.reactivex.functions.Predicate {
     public final SolveDetailActivity activity;
 
     public SessionContainsFilter(SolveDetailActivity solveDetailActivity) {
@@ -21,8 +21,8 @@ public final class SessionContainsFilter implements e3.c.a0.Predicate {
         SolveDetailActivity solveDetailActivity = this.activity;
         SolvesDeleted solvesDeleted = (SolvesDeleted)object;
         int defaultValue = SolveDetailActivity.DEFAULT_VALUE;
-        Intrinsics.e((Object)solveDetailActivity, (String)"this$0");
-        Intrinsics.e((Object)solvesDeleted, (String)"it");
+        Intrinsics.checkNotNullParameter((Object)solveDetailActivity, (String)"this$0");
+        Intrinsics.checkNotNullParameter((Object)solvesDeleted, (String)"it");
         Iterator<String> iterator = solvesDeleted.solves.iterator();
         // Stops at the first id equal to getSolveId(). An empty deletion list or no match leaves
         // found null, and the event is rejected.

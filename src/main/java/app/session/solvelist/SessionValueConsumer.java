@@ -1,12 +1,12 @@
 package app.session.solvelist;
 
 import app.events.SolveFilterChanged;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards filter-change events to the owning list view model.
  */
-public final class SessionValueConsumer implements e3.c.a0.Consumer {
+public final class SessionValueConsumer implements io.reactivex.functions.Consumer {
     public final SolveListViewModel owner;
 
     public SessionValueConsumer(SolveListViewModel solveListViewModel) {
@@ -17,7 +17,7 @@ public final class SessionValueConsumer implements e3.c.a0.Consumer {
     public final void accept(Object object) {
         SolveListViewModel solveListViewModel = this.owner;
         SolveFilterChanged solveFilterChanged = (SolveFilterChanged)object;
-        Intrinsics.e((Object)solveListViewModel, (String)"this$0");
+        Intrinsics.checkNotNullParameter((Object)solveListViewModel, (String)"this$0");
         // An equal filter returns early, so resending the current filter triggers no state update.
         if (Intrinsics.areEqual((Object)solveFilterChanged.filter, (Object)solveListViewModel.sessionState)) {
             return;

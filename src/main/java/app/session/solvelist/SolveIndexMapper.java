@@ -7,9 +7,9 @@ import app.list.model.data.ItemList;
 import app.list.model.data.Scheduler;
 import app.solve.item.SolveItemModel;
 import com.milerix.app.box.Solve;
-import e3.c.a0.Function;
-import e3.c.b0.e.e.ObservableEmpty;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,12 +26,12 @@ public final class SolveIndexMapper implements Function {
         this.viewModel = viewModel;
     }
 
-    @Override // e3.c.a0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         ViewModel viewModel = this.viewModel;
         List it = (List) obj;
-        Intrinsics.e(viewModel, "this$0");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         ArrayList<Integer> arrayList = new ArrayList<>();
         ItemList model = (ItemList) viewModel.getState();
         Iterator iterator = it.iterator();
@@ -41,7 +41,7 @@ public final class SolveIndexMapper implements Function {
             // solve.
             for (int index = 0; index < model.items.size(); index++) {
                 Model item = ((ItemHolder) model.items.get(index)).getState();
-                if ((item instanceof SolveItemModel) && Intrinsics.a(sid, ((SolveItemModel) item).solveId)) {
+                if ((item instanceof SolveItemModel) && Intrinsics.areEqual(sid, ((SolveItemModel) item).solveId)) {
                     arrayList.add(Integer.valueOf(index));
                     break;
                 }
@@ -49,6 +49,6 @@ public final class SolveIndexMapper implements Function {
         }
         // Emits one Scheduler with the positions in input-solve order. Emits nothing when no solve
         // matched.
-        return arrayList.isEmpty() ^ true ? b.f.b.a.a.g(new Scheduler(arrayList), "just(this)") : ObservableEmpty.a;
+        return arrayList.isEmpty() ^ true ? TextHelper.createObservable(new Scheduler(arrayList), "just(this)") : ObservableEmpty.a;
     }
 }

@@ -3,8 +3,8 @@ package app.session.solvelist;
 import android.view.View;
 
 import app.statistics.StatisticsData;
-import e3.c.a0.Consumer;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatisticsBindConsumer implements Consumer {
     public final BaseStatisticsFragment fragment;
@@ -15,15 +15,15 @@ public final class StatisticsBindConsumer implements Consumer {
         this.view = view;
     }
 
-    @Override // e3.c.a0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         BaseStatisticsFragment fragment = this.fragment;
         View layout = this.view;
         StatisticsData it = (StatisticsData) obj;
         int i = BaseStatisticsFragment.DEFAULT_TOP_MARGIN;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(layout, "$this_initBindLayout");
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "$this_initBindLayout");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Redraws only the line chart. The bar chart and text rows keep their previous values.
         fragment.bindLineChart(layout, it);
     }

@@ -2,8 +2,8 @@ package app.session.solvelist;
 
 import app.events.SolveFilterChanged;
 import app.list.model.data.UnitResult;
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collapses every filter change into the one UnitResult, so downstream only learns that a change
@@ -12,11 +12,11 @@ import h3.o.c.Intrinsics;
 public final class UnitResultMapper implements Function {
     public static final UnitResultMapper INSTANCE = new UnitResultMapper();
 
-    @Override // e3.c.a0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         SolveFilterChanged it = (SolveFilterChanged) obj;
         int i = SolveListViewModel.MAX_ITEMS;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return UnitResult.INSTANCE;
     }
 }

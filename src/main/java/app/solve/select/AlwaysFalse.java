@@ -5,12 +5,12 @@ import app.events.Action;
 /**
  * Maps every Action to false, whatever it contains.
  */
-public final class AlwaysFalse implements e3.c.a0.f {
+public final class AlwaysFalse implements io.reactivex.functions.Function {
     public static final AlwaysFalse INSTANCE = new AlwaysFalse();
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        h3.o.c.i.e((Action) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Action) obj, "it");
         return Boolean.FALSE;
     }
 }

@@ -5,12 +5,12 @@ import app.events.Idle;
 /**
  * Maps every Idle event to true, whatever it contains.
  */
-public final class AlwaysTrue implements e3.c.a0.f {
+public final class AlwaysTrue implements io.reactivex.functions.Function {
     public static final AlwaysTrue INSTANCE = new AlwaysTrue();
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        h3.o.c.i.e((Idle) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Idle) obj, "it");
         return Boolean.TRUE;
     }
 }

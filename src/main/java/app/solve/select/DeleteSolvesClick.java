@@ -22,10 +22,10 @@ public final class DeleteSolvesClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        h3.o.b.a<String> textProvider;
+        kotlin.jvm.functions.Function0<String> textProvider;
         String str;
         SelectionToolbar selectionToolbar = this.toolbar;
-        h3.o.c.i.e(selectionToolbar, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionToolbar, "this$0");
         SessionRepository sessionRepository = SessionRepository.INSTANCE;
         textProvider = selectionToolbar.textProvider;
         // If there is no provider or it returns null, the empty string is looked up.
@@ -36,12 +36,14 @@ public final class DeleteSolvesClick implements View.OnClickListener {
         // If no session matches, the click does nothing and no dialog opens.
         if (session != null) {
             Context context = selectionToolbar.view.getContext();
-            h3.o.c.i.d(context, "view.context");
-            b.a.a.e materialDialog = new b.a.a.e(context, b.a.a.a.a);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
+            com.afollestad.materialdialogs.MaterialDialog materialDialog = new com.afollestad.materialdialogs.MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
             // Confirming runs DeleteSolvesHandler with this toolbar and the found session. The
             // cancel button gets no handler of its own.
-            b.a.a.e.i(materialDialog, TextHelper.applyTwoLayouts$default(R.string.tips, materialDialog, null, 2, R.string.sure_to_delete_selected_solves, materialDialog, null, null, 6, R.string.delete), null, new DeleteSolvesHandler(selectionToolbar, session), 2);
-            b.a.a.e.g(materialDialog, R.string.cancel, null, null, 6);
+            materialDialog.title(R.string.tips, null);
+            materialDialog.message(R.string.sure_to_delete_selected_solves, null, null);
+            materialDialog.positiveButton(R.string.delete, null, new DeleteSolvesHandler(selectionToolbar, session));
+            materialDialog.negativeButton(R.string.cancel, null, null);
             materialDialog.show();
         }
     }

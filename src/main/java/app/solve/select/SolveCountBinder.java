@@ -13,32 +13,32 @@ import com.lastcube.app.R;
 /**
  * For each Boolean, fades the selection toolbar in or out.
  */
-public final class SolveCountBinder implements e3.c.a0.e {
+public final class SolveCountBinder implements io.reactivex.functions.Consumer {
     public final SelectionToolbar toolbar;
 
     public SolveCountBinder(SelectionToolbar selectionToolbar) {
         this.toolbar = selectionToolbar;
     }
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         SelectionToolbar selectionToolbar = this.toolbar;
         Boolean shown = (Boolean) obj;
-        h3.o.c.i.e(selectionToolbar, "this$0");
-        h3.o.c.i.d(shown, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionToolbar, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shown, "it");
         // Showing resets the label to one solve. Hiding leaves the label unchanged.
         if (shown.booleanValue()) {
             ((TextView) selectionToolbar.view.findViewById(R.id.selectCount)).setText("1 " + ViewUtilsKt.getString(R.string.solves));
         }
         ViewGroup viewGroup = selectionToolbar.view;
         TransitionSet transitionSet = new TransitionSet();
-        h3.o.c.i.f(transitionSet, "transitionSet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transitionSet, "transitionSet");
         Fade fade = new Fade(3);
-        h3.o.c.i.f(fade, "transition");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fade, "transition");
         fade.d(selectionToolbar.view);
         transitionSet.K(fade);
         transitionSet.C(250);
-        d3.w.h.a(viewGroup, transitionSet);
+        androidx.transition.TransitionManager.beginDelayedTransition(viewGroup, transitionSet);
         // 0 and 8 are View.VISIBLE and View.GONE, so a hidden toolbar takes no layout space.
         selectionToolbar.view.setVisibility(shown.booleanValue() ? 0 : 8);
     }

@@ -10,27 +10,27 @@ import com.lastcube.app.R;
 /**
  * For each ClickSolveToSelected event, adds one to or removes one from the selection count label.
  */
-public final class SolveCountIncrementer implements e3.c.a0.e {
+public final class SolveCountIncrementer implements io.reactivex.functions.Consumer {
     public final SelectionToolbar toolbar;
 
     public SolveCountIncrementer(SelectionToolbar selectionToolbar) {
         this.toolbar = selectionToolbar;
     }
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         SelectionToolbar selectionToolbar = this.toolbar;
         ClickSolveToSelected event = (ClickSolveToSelected) obj;
-        h3.o.c.i.e(selectionToolbar, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionToolbar, "this$0");
         TextView textView = (TextView) selectionToolbar.view.findViewById(R.id.selectCount);
         CharSequence text = textView.getText();
-        h3.o.c.i.d(text, "view.selectCount.text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "view.selectCount.text");
         // The current count is the leading number of the label
-        String str = (String) h3.j.e.j(h3.u.f.w(text, new String[]{" "}, false, 0, 6));
+        String str = (String) kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.StringsKt.split(text, new String[]{" "}, false, 0));
         int i = 0;
         Integer parsed;
         // If the first word yields no number, counting starts from 0.
-        int intValue = (str == null || (parsed = h3.u.f.E(str)) == null) ? 0 : parsed.intValue();
+        int intValue = (str == null || (parsed = kotlin.text.StringsKt.toIntOrNull(str)) == null) ? 0 : parsed.intValue();
         TextView countView = (TextView) selectionToolbar.view.findViewById(R.id.selectCount);
         int newCount = intValue + (event.isAdd ? 1 : -1);
         // The count never goes below 0. For example, removing turns 2 into 1, and 0 stays 0.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.timer.ui.BaseTimerFragment;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the cross dialog on the timer fragment.
@@ -20,7 +20,7 @@ public final class ClosePanelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TimerMainFragment timerMainFragment = this.fragment;
         int DEFAULT_PAGE_INDEX = TimerMainFragment.DEFAULT_PAGE_INDEX;
-        Intrinsics.e(timerMainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(timerMainFragment, "this$0");
         BaseTimerFragment timerFragment = timerMainFragment.getTimerFragment();
         // Without a timer fragment the click does nothing.
         if (timerFragment != null) {

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.dialog.AddSessionDialog;
 import app.events.EmptySingleton;
 
-import e3.c.a0.Function;
+import io.reactivex.functions.Function;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each signal opens an add-session dialog; the result of requestSession replaces the signal
@@ -25,11 +25,11 @@ public final class ContextMapper implements Function {
         TimerMainFragment timerMainFragment = this.fragment;
         EmptySingleton emptySingleton = (EmptySingleton) obj;
         int DEFAULT_PAGE_INDEX = TimerMainFragment.DEFAULT_PAGE_INDEX;
-        Intrinsics.e(timerMainFragment, "this$0");
-        Intrinsics.e(emptySingleton, "it");
+        Intrinsics.checkNotNullParameter(timerMainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(emptySingleton, "it");
         // requireContext throws if the fragment is not attached.
         Context requireContext = timerMainFragment.requireContext();
-        Intrinsics.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         return new AddSessionDialog(requireContext, null, null, 6).requestSession();
     }
 }

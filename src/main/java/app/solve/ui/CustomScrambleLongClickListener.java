@@ -9,7 +9,7 @@ import app.extension.ExtensionsKt;
 
 import com.lastcube.app.R;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On long click, asks for a custom scramble and submits the entered text through
@@ -22,16 +22,16 @@ public final class CustomScrambleLongClickListener implements View.OnLongClickLi
     public final boolean onLongClick(View view) {
         SolveFragment solveFragment = this.fragment;
         int i = SolveFragment.INITIAL_INDEX;
-        Intrinsics.e(solveFragment, "this$0");
+        Intrinsics.checkNotNullParameter(solveFragment, "this$0");
         Context requireContext = solveFragment.requireContext();
-        Intrinsics.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The dialog starts empty and gets InputRange bounds of 1 and 1000 for the scramble text.
-        e3.c.m observable = ExtensionsKt.showInputDialog(requireContext, ViewUtilsKt.getResString(R.string.enter_custom_scramble), "", false, new InputRange(ViewUtilsKt.getResString(R.string.scramble), 1, 1000)).q(new ScrambleSubmitConsumer(solveFragment), e3.c.b0.b.a.d, e3.c.b0.b.a.c, e3.c.b0.b.a.c);
-        e3.c.z.Disposable disposable = observable.Q();
-        Intrinsics.d(disposable, "requireContext().showInputDialog(\n                    R.string.enter_custom_scramble.string,\n                    \"\",\n                    false,\n                    InputRange(R.string.scramble.string, 1, 1000)\n                ).doOnNext {\n                    viewModel.action.onNext(SetScramble(ScrambleModel(it, \"\")))\n                }.subscribe()");
-        e3.c.z.a disposables = solveFragment.getDisposables();
-        Intrinsics.f(disposable, "receiver$0");
-        Intrinsics.f(disposables, "disposables");
+        io.reactivex.Observable observable = ExtensionsKt.showInputDialog(requireContext, ViewUtilsKt.getResString(R.string.enter_custom_scramble), "", false, new InputRange(ViewUtilsKt.getResString(R.string.scramble), 1, 1000)).q(new ScrambleSubmitConsumer(solveFragment), io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+        io.reactivex.disposables.Disposable disposable = observable.Q();
+        Intrinsics.checkNotNullExpressionValue(disposable, "requireContext().showInputDialog(\n                    R.string.enter_custom_scramble.string,\n                    \"\",\n                    false,\n                    InputRange(R.string.scramble.string, 1, 1000)\n                ).doOnNext {\n                    viewModel.action.onNext(SetScramble(ScrambleModel(it, \"\")))\n                }.subscribe()");
+        io.reactivex.disposables.CompositeDisposable disposables = solveFragment.getDisposables();
+        Intrinsics.checkNotNullParameter(disposable, "receiver$0");
+        Intrinsics.checkNotNullParameter(disposables, "disposables");
         // The subscription is handed to the fragment's disposables container instead of being kept
         // here.
         disposables.c(disposable);

@@ -8,7 +8,7 @@ import app.session.solvelist.ConfigChangeHandler;
 import app.session.solvelist.SolveListFragment;
 import app.session.solvelist.SolveListViewModel;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the solve filter dialog for the solves page. It passes the list's current sessionState and
@@ -22,11 +22,11 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TimerMainFragment timerMainFragment = this.fragment;
         int i = TimerMainFragment.defaultPageIndex;
-        Intrinsics.e(timerMainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(timerMainFragment, "this$0");
         SolveListFragment solvesFragment = timerMainFragment.getSolvesFragment();
         if (solvesFragment != null) {
             Context requireContext = solvesFragment.requireContext();
-            Intrinsics.d(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             new SolveFilterDialog(requireContext, ((SolveListViewModel) solvesFragment.getModel()).sessionState, new ConfigChangeHandler(solvesFragment)).show();
         }
     }

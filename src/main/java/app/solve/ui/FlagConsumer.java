@@ -2,9 +2,9 @@ package app.solve.ui;
 
 import app.timer.ui.BaseTimerFragment;
 
-import e3.c.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlagConsumer implements Consumer {
     public FlagConsumer(final TimerMainFragment timerMainFragment) {
@@ -18,7 +18,7 @@ public final class FlagConsumer implements Consumer {
         TimerMainFragment timerMainFragment = this.fragment;
         Integer num = (Integer) obj;
         int DEFAULT_PAGE_INDEX = TimerMainFragment.DEFAULT_PAGE_INDEX;
-        Intrinsics.e(timerMainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(timerMainFragment, "this$0");
         BaseTimerFragment timerFragment = timerMainFragment.getTimerFragment();
         // Without a timer fragment no flag is set.
         if (timerFragment != null) {

@@ -2,7 +2,7 @@ package app.solve.ui;
 
 import android.view.View;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click stops the timer of the SolveFragment from getTimerFragment; when that returns null, the
@@ -15,7 +15,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TimerMainFragment timerMainFragment = this.fragment;
         int i = TimerMainFragment.defaultPageIndex;
-        Intrinsics.e(timerMainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(timerMainFragment, "this$0");
         SolveFragment timerFragment = timerMainFragment.getTimerFragment();
         if (timerFragment != null) {
             timerFragment.sendTimerStop();

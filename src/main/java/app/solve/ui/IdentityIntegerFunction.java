@@ -1,18 +1,18 @@
 package app.solve.ui;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the incoming Integer unchanged; one shared instance serves every caller.
  */
-public final class IdentityIntegerFunction implements e3.c.a0.f {
+public final class IdentityIntegerFunction implements io.reactivex.functions.Function {
     public static final IdentityIntegerFunction instance = new IdentityIntegerFunction();
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         Integer num = (Integer) obj;
         int i = TimerMainFragment.defaultPageIndex;
-        Intrinsics.e(num, "it");
+        Intrinsics.checkNotNullParameter(num, "it");
         return num;
     }
 }

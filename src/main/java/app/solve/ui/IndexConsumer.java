@@ -1,8 +1,8 @@
 package app.solve.ui;
 
-import e3.c.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexConsumer implements Consumer {
     public IndexConsumer(final TimerMainFragment timerMainFragment) {
@@ -16,7 +16,7 @@ public final class IndexConsumer implements Consumer {
         TimerMainFragment timerMainFragment = this.fragment;
         Integer num = (Integer) obj;
         int DEFAULT_PAGE_INDEX = TimerMainFragment.DEFAULT_PAGE_INDEX;
-        Intrinsics.e(timerMainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(timerMainFragment, "this$0");
         // The boxed value is passed straight through, so a null index reaches
         // updateSectionVisibility as null.
         timerMainFragment.updateSectionVisibility(num);

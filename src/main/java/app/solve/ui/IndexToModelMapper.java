@@ -2,9 +2,9 @@ package app.solve.ui;
 
 import app.base.list.BaseListFragment;
 
-import e3.c.a0.Function;
+import io.reactivex.functions.Function;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an emitted position to the matching entry in the fragment's items.
@@ -21,8 +21,8 @@ public final class IndexToModelMapper implements Function {
         BaseListFragment baseListFragment = this.owner;
         Integer num = (Integer) obj;
         int DEFAULT_MODE = AverageDetailFragment.DEFAULT_MODE;
-        Intrinsics.e(baseListFragment, "this$0");
-        Intrinsics.e(num, "it");
+        Intrinsics.checkNotNullParameter(baseListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(num, "it");
         // Items are read at call time, so a list changed after the index was emitted yields the
         // new entry.
         return (b.d.a.m) baseListFragment.getItems().get(num);

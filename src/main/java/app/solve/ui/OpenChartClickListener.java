@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.milerix.app.ui.timer.BarChartSettingActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens BarChartSettingActivity for the session currently held by the main fragment.
@@ -17,15 +17,15 @@ public final class OpenChartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TimerMainFragment timerMainFragment = this.fragment;
         int i = TimerMainFragment.defaultPageIndex;
-        Intrinsics.e(timerMainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(timerMainFragment, "this$0");
         Context requireContext = timerMainFragment.requireContext();
-        Intrinsics.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String str = timerMainFragment.sessionId;
-        Intrinsics.e(requireContext, "context");
-        Intrinsics.e(str, "sessionId");
+        Intrinsics.checkNotNullParameter(requireContext, "context");
+        Intrinsics.checkNotNullParameter(str, "sessionId");
         // The session id travels under the key "Data"; the receiving activity has to read that
         // exact key.
-        l3.c.a.a.a.a(requireContext, BarChartSettingActivity.class, new h3.Pair[]{new h3.Pair<>("Data", str)});
+        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireContext, BarChartSettingActivity.class, new kotlin.Pair[]{new kotlin.Pair<>("Data", str)});
     }
 
     public OpenChartClickListener(TimerMainFragment timerMainFragment) {

@@ -2,7 +2,7 @@ package app.solve.ui;
 
 import android.view.View;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flips the chart container: a visible chart switches to the solve list, otherwise the chart is
@@ -15,7 +15,7 @@ public final class PlaybackToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TimerMainFragment timerMainFragment = this.fragment;
         int i = TimerMainFragment.defaultPageIndex;
-        Intrinsics.e(timerMainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(timerMainFragment, "this$0");
         SolveContainerFragment chartFragment = timerMainFragment.getChartFragment();
         if (chartFragment != null) {
             if (chartFragment.chartVisible) {

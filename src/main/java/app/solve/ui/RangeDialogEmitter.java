@@ -5,15 +5,15 @@ import android.content.Context;
 import app.core.ViewUtilsKt;
 import app.dialog.rx.ItemHolder;
 
-import b.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.milerix.app.ui.timer.BarChartSettingActivity;
 import com.lastcube.app.R;
 
-import e3.c.ObservableEmitter;
-import e3.c.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each subscription shows a fresh range dialog for the bar chart settings.
@@ -34,16 +34,16 @@ public final class RangeDialogEmitter implements ObservableOnSubscribe {
         Context context = this.context;
         BarChartSettingActivity.Presenter presenter = this.dialogOwner;
         BarChartSettingActivity barChartSettingActivity = this.activity;
-        Intrinsics.e(context, "$context");
-        Intrinsics.e(presenter, "this$0");
-        Intrinsics.e(barChartSettingActivity, "this$1");
-        Intrinsics.e(emitter, "emitter");
-        MaterialDialog materialDialog = new MaterialDialog(context, b.a.a.a.a);
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(barChartSettingActivity, "this$1");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        MaterialDialog materialDialog = new MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
         MaterialDialog.l(materialDialog, R.string.range, null, 2);
         MaterialDialog.f(materialDialog, R.string.bar_range_content, null, null, 6);
         // The current range, formatted, fills the input. Nothing is emitted here; results reach
         // subscribers only through BarChartInputHandler, which holds the emitter.
-        b.a.a.k.i.g(materialDialog, null, null, presenter.formatInput((String) ((ItemHolder) presenter.f()).range), null, 0, null, false, false, new BarChartInputHandler(presenter, barChartSettingActivity, emitter), 123);
+        com.afollestad.materialdialogs.input.DialogInputExtKt.input(materialDialog, null, null, presenter.formatInput((String) ((ItemHolder) presenter.f()).range), null, 1, null, true, false, new BarChartInputHandler(presenter, barChartSettingActivity, emitter));
         ViewUtilsKt.configureDialog(materialDialog, true);
         // Title, content text and input are all set before show, so the dialog appears complete.
         materialDialog.show();

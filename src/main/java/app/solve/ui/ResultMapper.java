@@ -2,9 +2,9 @@ package app.solve.ui;
 
 import app.statistics.StatisticsData;
 
-import e3.c.a0.Function;
+import io.reactivex.functions.Function;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultMapper implements Function {
     public static final ResultMapper INSTANCE = new ResultMapper();
@@ -13,7 +13,7 @@ public final class ResultMapper implements Function {
     public final Object apply(Object obj) {
         StatisticsData statisticsData = (StatisticsData) obj;
         int DEFAULT_MODE = AverageDetailFragment.DEFAULT_MODE;
-        Intrinsics.e(statisticsData, "it");
+        Intrinsics.checkNotNullParameter(statisticsData, "it");
         // The statistics content is dropped; every update becomes the same constant.
         return b.d.a.r.a;
     }

@@ -2,7 +2,7 @@ package app.solve.ui;
 
 import android.view.View;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click opens the session picker; the clicked view is not used.
@@ -18,7 +18,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TimerMainFragment timerMainFragment = this.fragment;
         int DEFAULT_PAGE_INDEX = TimerMainFragment.DEFAULT_PAGE_INDEX;
-        Intrinsics.e(timerMainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(timerMainFragment, "this$0");
         timerMainFragment.openSessionPicker();
     }
 }

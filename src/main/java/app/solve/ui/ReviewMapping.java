@@ -4,11 +4,11 @@ import app.sync.store.ScrambleModel;
 import app.sync.store.ScrambleRepository;
 import app.timer.ui.BaseTimerModel;
 
-import e3.c.Observable;
-import e3.c.a0.Function;
-import e3.c.b0.e.e.ObservableJust;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes sure each scramble passed on has content, fetching one when it is empty.
@@ -24,14 +24,14 @@ public final class ReviewMapping implements Function {
     public final Object apply(Object obj) {
         b.d.h presenter = this.owner;
         ScrambleModel scrambleModel = (ScrambleModel) obj;
-        Intrinsics.e(presenter, "this$0");
-        Intrinsics.e(scrambleModel, "it");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(scrambleModel, "it");
         Observable observable;
         // A non-empty scramble is passed on unchanged as a single item. For an empty one, puzzle
         // and training type are read from the presenter's model at this moment.
         if (scrambleModel.scramble.length() != 0) {
             observable = new ObservableJust<>(scrambleModel);
-            Intrinsics.d(observable, "just(this)");
+            Intrinsics.checkNotNullExpressionValue(observable, "just(this)");
         } else {
             // An empty scramble is replaced by a new one for the current puzzle
             observable = ScrambleRepository.instance.fetchScramble(((BaseTimerModel) presenter.f()).puzzle,

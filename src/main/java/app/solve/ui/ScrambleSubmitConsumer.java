@@ -3,25 +3,25 @@ package app.solve.ui;
 import app.events.SetScramble;
 import app.sync.store.ScrambleModel;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the text entered in the custom-scramble dialog and sends it to the view model as a new
  * scramble.
  */
-public final class ScrambleSubmitConsumer implements e3.c.a0.e {
+public final class ScrambleSubmitConsumer implements io.reactivex.functions.Consumer {
     public final SolveFragment fragment;
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         SolveFragment solveFragment = this.fragment;
         String str = (String) obj;
         int i = SolveFragment.INITIAL_INDEX;
-        Intrinsics.e(solveFragment, "this$0");
-        e3.c.r action = solveFragment.getViewModel().action;
-        Intrinsics.d(str, "it");
+        Intrinsics.checkNotNullParameter(solveFragment, "this$0");
+        io.reactivex.Observer action = solveFragment.getViewModel().action;
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         // The second ScrambleModel field is always empty here.
-        action.c(new SetScramble(new ScrambleModel(str, "")));
+        action.onNext(new SetScramble(new ScrambleModel(str, "")));
     }
 
     public ScrambleSubmitConsumer(SolveFragment solveFragment) {

@@ -7,9 +7,9 @@ import app.algorithm.sync.AccountManager;
 import com.milerix.app.widget.ScrollViewPager;
 import com.lastcube.app.R;
 
-import e3.c.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollLockConsumer implements Consumer {
     public ScrollLockConsumer(final View view) {
@@ -23,7 +23,7 @@ public final class ScrollLockConsumer implements Consumer {
         View view = this.view;
         Integer num = (Integer) obj;
         int DEFAULT_PAGE_INDEX = TimerMainFragment.DEFAULT_PAGE_INDEX;
-        Intrinsics.e(view, "$this_initBindLayout");
+        Intrinsics.checkNotNullParameter(view, "$this_initBindLayout");
         // States 1 to 4 lock paging; states 0 and 5 restore the setting
         boolean locked = true;
         // A null state fails every check here and so neither locks nor restores.

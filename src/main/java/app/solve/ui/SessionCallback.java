@@ -4,9 +4,9 @@ import app.events.SelectedSessionChanged;
 
 import com.milerix.app.box.Session;
 
-import e3.c.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionCallback implements Consumer {
     public SessionCallback(final TimerMainFragment timerMainFragment) {
@@ -21,7 +21,7 @@ public final class SessionCallback implements Consumer {
         TimerMainFragment timerMainFragment = this.fragment;
         SelectedSessionChanged selectedSessionChanged = (SelectedSessionChanged) obj;
         int DEFAULT_PAGE_INDEX = TimerMainFragment.DEFAULT_PAGE_INDEX;
-        Intrinsics.e(timerMainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(timerMainFragment, "this$0");
         Session session = selectedSessionChanged.session;
         // A cleared selection or a session without an id selects the empty id "" instead of
         // passing null.

@@ -3,21 +3,21 @@ package app.solve.ui;
 import app.events.ShowScrambleChanged;
 import app.timer.ui.BaseTimerModel;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a ShowScrambleChanged only when its show flag differs from the model's showScrambleImage,
  * filtering out events that would change nothing.
  */
-public final class SettingChangedFilter implements e3.c.a0.h {
+public final class SettingChangedFilter implements io.reactivex.functions.Predicate {
     public final SolvePresenter viewModel;
 
-    @Override // e3.c.a0.h
-    public final boolean e(Object obj) {
+    @Override // io.reactivex.functions.Predicate
+    public final boolean test(Object obj) {
         SolvePresenter solvePresenter = this.viewModel;
         ShowScrambleChanged showScrambleChanged = (ShowScrambleChanged) obj;
-        Intrinsics.e(solvePresenter, "this$0");
-        Intrinsics.e(showScrambleChanged, "it");
+        Intrinsics.checkNotNullParameter(solvePresenter, "this$0");
+        Intrinsics.checkNotNullParameter(showScrambleChanged, "it");
         return showScrambleChanged.show != ((BaseTimerModel) solvePresenter.f()).showScrambleImage;
     }
 

@@ -3,21 +3,21 @@ package app.solve.ui;
 import app.events.GenerateScrambleChanged;
 import app.timer.ui.BaseTimerModel;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a GenerateScrambleChanged only when its show flag differs from the model's current
  * showScrambleLayout, dropping events that repeat the present state.
  */
-public final class StateChangedFilter implements e3.c.a0.h {
+public final class StateChangedFilter implements io.reactivex.functions.Predicate {
     public final SolvePresenter viewModel;
 
-    @Override // e3.c.a0.h
-    public final boolean e(Object obj) {
+    @Override // io.reactivex.functions.Predicate
+    public final boolean test(Object obj) {
         SolvePresenter solvePresenter = this.viewModel;
         GenerateScrambleChanged generateScrambleChanged = (GenerateScrambleChanged) obj;
-        Intrinsics.e(solvePresenter, "this$0");
-        Intrinsics.e(generateScrambleChanged, "it");
+        Intrinsics.checkNotNullParameter(solvePresenter, "this$0");
+        Intrinsics.checkNotNullParameter(generateScrambleChanged, "it");
         return generateScrambleChanged.show != ((BaseTimerModel) solvePresenter.f()).showScrambleLayout;
     }
 

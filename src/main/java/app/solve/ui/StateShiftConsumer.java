@@ -2,20 +2,20 @@ package app.solve.ui;
 
 import app.sync.store.ScrambleModel;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StateShiftConsumer implements e3.c.a0.e {
+public final class StateShiftConsumer implements io.reactivex.functions.Consumer {
     public final SolvePresenter viewModel;
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         SolvePresenter solvePresenter = this.viewModel;
         ScrambleModel scrambleModel = (ScrambleModel) obj;
-        Intrinsics.e(solvePresenter, "this$0");
+        Intrinsics.checkNotNullParameter(solvePresenter, "this$0");
         // Order matters: the old current scramble moves into previousScramble before
         // currentScramble is overwritten, otherwise it would be lost.
         solvePresenter.previousScramble = solvePresenter.currentScramble;
-        Intrinsics.d(scrambleModel, "it");
+        Intrinsics.checkNotNullExpressionValue(scrambleModel, "it");
         solvePresenter.currentScramble = scrambleModel;
     }
 

@@ -1,19 +1,19 @@
 package app.solve.ui;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the tick value and returns the presenter's getScramble2 on every tick.
  */
-public final class TickStateFunction implements e3.c.a0.f {
+public final class TickStateFunction implements io.reactivex.functions.Function {
     public final SolvePresenter viewModel;
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         SolvePresenter solvePresenter = this.viewModel;
         Long l = (Long) obj;
-        Intrinsics.e(solvePresenter, "this$0");
-        Intrinsics.e(l, "it");
+        Intrinsics.checkNotNullParameter(solvePresenter, "this$0");
+        Intrinsics.checkNotNullParameter(l, "it");
         return solvePresenter.getScramble2();
     }
 

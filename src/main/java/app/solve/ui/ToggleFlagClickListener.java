@@ -5,7 +5,7 @@ import android.view.View;
 import app.algorithm.sync.AccountManager;
 import app.timer.ui.BaseTimerFragment;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each click passes toggleTime2 the negation of the timeVisible value stored in the timer
@@ -18,7 +18,7 @@ public final class ToggleFlagClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TimerMainFragment timerMainFragment = this.fragment;
         int i = TimerMainFragment.defaultPageIndex;
-        Intrinsics.e(timerMainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(timerMainFragment, "this$0");
         BaseTimerFragment baseTimerFragment = timerMainFragment.getTimerFragment();
         if (baseTimerFragment != null) {
             baseTimerFragment.toggleTime2(!AccountManager.instance.getTimerSetting().timeVisible);

@@ -3,17 +3,17 @@ package app.solve.ui;
 import app.events.MainTabChanged;
 import app.timer.ui.BaseTimerFragment;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ToggleStateConsumer implements e3.c.a0.e {
+public final class ToggleStateConsumer implements io.reactivex.functions.Consumer {
     public final SolveFragment fragment;
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         BaseTimerFragment baseTimerFragment = this.fragment;
         MainTabChanged mainTabChanged = (MainTabChanged) obj;
         int i = SolveFragment.INITIAL_INDEX;
-        Intrinsics.e(baseTimerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseTimerFragment, "this$0");
         // The fragment counts as the current view only while the main tab index is exactly 1; any
         // other index clears the flag.
         baseTimerFragment.isCurrentView = mainTabChanged.index == 1;

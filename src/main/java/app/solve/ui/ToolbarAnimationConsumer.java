@@ -10,9 +10,9 @@ import com.milerix.app.widget.ScrollViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lastcube.app.R;
 
-import e3.c.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the toolbar by sliding it, then reapplies the pager's scroll setting.
@@ -33,9 +33,9 @@ public final class ToolbarAnimationConsumer implements Consumer {
         View view = this.view;
         Boolean bool = (Boolean) obj;
         int DEFAULT_PAGE_INDEX = TimerMainFragment.DEFAULT_PAGE_INDEX;
-        Intrinsics.e(timerMainFragment, "this$0");
-        Intrinsics.e(view, "$this_initBindLayout");
-        Intrinsics.d(bool, "it");
+        Intrinsics.checkNotNullParameter(timerMainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$this_initBindLayout");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue();
         ViewGroup viewGroup = (ViewGroup) view;
         View view3 = timerMainFragment.getView();

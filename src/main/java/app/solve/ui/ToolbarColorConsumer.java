@@ -13,23 +13,23 @@ import b.o.a.e.ArrayUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lastcube.app.R;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the colour derived from the incoming value to the app bar and the toolbar, and swaps the
  * app bar's elevation animator.
  */
-public final class ToolbarColorConsumer implements e3.c.a0.e {
+public final class ToolbarColorConsumer implements io.reactivex.functions.Consumer {
     public final StateListAnimator animator;
     public final View view;
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         View view = this.view;
         StateListAnimator stateListAnimator = this.animator;
         Integer num = (Integer) obj;
         int i = TimerMainFragment.defaultPageIndex;
-        Intrinsics.e(view, "$this_initBindLayout");
+        Intrinsics.checkNotNullParameter(view, "$this_initBindLayout");
         int color = ArrayUtils.o1(ThemeManager.instance.getTheme().color, num);
         // Only the value 255 restores the animator passed in at construction. Null or any other
         // value installs a fresh animator whose empty state set matches every state, holding

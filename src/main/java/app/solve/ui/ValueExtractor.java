@@ -2,9 +2,9 @@ package app.solve.ui;
 
 import app.events.TimerStatusChanged;
 
-import e3.c.a0.Function;
+import io.reactivex.functions.Function;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueExtractor implements Function {
     public static final ValueExtractor INSTANCE = new ValueExtractor();
@@ -13,7 +13,7 @@ public final class ValueExtractor implements Function {
     public final Object apply(Object obj) {
         TimerStatusChanged timerStatusChanged = (TimerStatusChanged) obj;
         int DEFAULT_PAGE_INDEX = TimerMainFragment.DEFAULT_PAGE_INDEX;
-        Intrinsics.e(timerStatusChanged, "it");
+        Intrinsics.checkNotNullParameter(timerStatusChanged, "it");
         // Unwraps the event so downstream sees only the timer status value.
         return timerStatusChanged.status;
     }

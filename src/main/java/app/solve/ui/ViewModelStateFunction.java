@@ -1,22 +1,22 @@
 package app.solve.ui;
 
-import h3.Unit;
+import kotlin.Unit;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the Unit it receives and returns the presenter's getScramble2, evaluated anew for every
  * item.
  */
-public final class ViewModelStateFunction implements e3.c.a0.f {
+public final class ViewModelStateFunction implements io.reactivex.functions.Function {
     public final SolvePresenter viewModel;
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         SolvePresenter solvePresenter = this.viewModel;
         Unit unit = (Unit) obj;
-        Intrinsics.e(solvePresenter, "this$0");
-        Intrinsics.e(unit, "it");
+        Intrinsics.checkNotNullParameter(solvePresenter, "this$0");
+        Intrinsics.checkNotNullParameter(unit, "it");
         return solvePresenter.getScramble2();
     }
 

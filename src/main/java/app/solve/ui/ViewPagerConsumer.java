@@ -8,24 +8,24 @@ import app.events.SkipSignal;
 import com.milerix.app.widget.ScrollViewPager;
 import com.lastcube.app.R;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts only on the value 1: SkipSignal is always dispatched then, and the idle action also runs if
  * the view pager is on item 0.
  */
-public final class ViewPagerConsumer implements e3.c.a0.e {
+public final class ViewPagerConsumer implements io.reactivex.functions.Consumer {
     public final TimerMainFragment fragment;
     public final View view;
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         View view = this.view;
         TimerMainFragment timerMainFragment = this.fragment;
         Integer num = (Integer) obj;
         int i = TimerMainFragment.defaultPageIndex;
-        Intrinsics.e(view, "$this_initBindLayout");
-        Intrinsics.e(timerMainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$this_initBindLayout");
+        Intrinsics.checkNotNullParameter(timerMainFragment, "this$0");
         if (num != null && num.intValue() == 1) {
             ViewUtilsKt.dispatchUpdate(SkipSignal.INSTANCE);
         }

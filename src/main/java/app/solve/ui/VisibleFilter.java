@@ -2,9 +2,9 @@ package app.solve.ui;
 
 import android.view.View;
 
-import e3.c.a0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisibleFilter implements Predicate {
     public VisibleFilter(final View view) {
@@ -18,8 +18,8 @@ public final class VisibleFilter implements Predicate {
         View view = this.view;
         Integer num = (Integer) obj;
         int DEFAULT_PAGE_INDEX = TimerMainFragment.DEFAULT_PAGE_INDEX;
-        Intrinsics.e(view, "$this_initBindLayout");
-        Intrinsics.e(num, "it");
+        Intrinsics.checkNotNullParameter(view, "$this_initBindLayout");
+        Intrinsics.checkNotNullParameter(num, "it");
         // 0 is View.VISIBLE. While the view is INVISIBLE or GONE every value is dropped, whatever
         // it is.
         return view.getVisibility() == 0;

@@ -4,22 +4,22 @@ import android.view.View;
 
 import app.events.TimerAnimStatusChanged;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a TimerAnimStatusChanged only while the bound layout is VISIBLE (0); events arriving
  * while it is invisible or gone are dropped.
  */
-public final class VisibleFilter2 implements e3.c.a0.h {
+public final class VisibleFilter2 implements io.reactivex.functions.Predicate {
     public final View view;
 
-    @Override // e3.c.a0.h
-    public final boolean e(Object obj) {
+    @Override // io.reactivex.functions.Predicate
+    public final boolean test(Object obj) {
         View view = this.view;
         TimerAnimStatusChanged timerAnimStatusChanged = (TimerAnimStatusChanged) obj;
         int i = TimerMainFragment.defaultPageIndex;
-        Intrinsics.e(view, "$this_initBindLayout");
-        Intrinsics.e(timerAnimStatusChanged, "it");
+        Intrinsics.checkNotNullParameter(view, "$this_initBindLayout");
+        Intrinsics.checkNotNullParameter(timerAnimStatusChanged, "it");
         return view.getVisibility() == 0;
     }
 

@@ -5,7 +5,7 @@ import com.milerix.app.ui.base.BaseActivity;
 /**
  * Ignores every value it receives; the held activity is not read in this method.
  */
-public final class BaseActivityConsumer implements e3.c.a0.e {
+public final class BaseActivityConsumer implements io.reactivex.functions.Consumer {
 
     public final BaseActivity activity;
 
@@ -14,7 +14,7 @@ public final class BaseActivityConsumer implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         // The event is received without any further action.
     }
 }

@@ -2,7 +2,7 @@ package app.timer.ui;
 
 import app.events.CloseSettings;
 
-public final class ClearSolvesConsumer implements e3.c.a0.e {
+public final class ClearSolvesConsumer implements io.reactivex.functions.Consumer {
 
     public final BaseTimerFragment fragment;
 
@@ -14,7 +14,7 @@ public final class ClearSolvesConsumer implements e3.c.a0.e {
      * Ignores the received value and passes CloseSettings.INSTANCE to the presenter's events.
      */
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         BaseTimerFragment baseTimerFragment = this.fragment;
         ((TimerPresenter) baseTimerFragment.getViewModel()).events.c(CloseSettings.INSTANCE);
     }

@@ -2,7 +2,7 @@ package app.timer.ui;
 
 import app.events.Refresh;
 
-public final class EmptyResultMapper implements e3.c.a0.f {
+public final class EmptyResultMapper implements io.reactivex.functions.Function {
 
     public static final EmptyResultMapper INSTANCE = new EmptyResultMapper();
 

@@ -2,7 +2,7 @@ package app.timer.ui;
 
 import app.events.SetDelay;
 
-public final class EmptyStatsMapper implements e3.c.a0.f {
+public final class EmptyStatsMapper implements io.reactivex.functions.Function {
 
     public static final EmptyStatsMapper INSTANCE = new EmptyStatsMapper();
 

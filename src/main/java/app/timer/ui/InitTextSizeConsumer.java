@@ -7,7 +7,7 @@ import app.events.ScrambleSizeChanged;
 
 import com.lastcube.app.R;
 
-public final class InitTextSizeConsumer implements e3.c.a0.e {
+public final class InitTextSizeConsumer implements io.reactivex.functions.Consumer {
 
     public final View view;
 
@@ -20,7 +20,7 @@ public final class InitTextSizeConsumer implements e3.c.a0.e {
      * setTextSize(float) treats this size as sp.
      */
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         View view = this.view;
         TextView textView = (TextView) view.findViewById(R.id.scramble);
         textView.setTextSize(((ScrambleSizeChanged) obj).size);

@@ -2,7 +2,7 @@ package app.timer.ui;
 
 import java.util.List;
 
-public final class NonEmptyListPredicate implements e3.c.a0.h {
+public final class NonEmptyListPredicate implements io.reactivex.functions.Predicate {
 
     public static final NonEmptyListPredicate INSTANCE = new NonEmptyListPredicate();
 
@@ -10,7 +10,7 @@ public final class NonEmptyListPredicate implements e3.c.a0.h {
      * Passes only lists with at least one element.
      */
     @Override
-    public final boolean e(Object obj) {
+    public final boolean test(Object obj) {
         List list = (List) obj;
         return !list.isEmpty();
     }

@@ -2,7 +2,7 @@ package app.timer.ui;
 
 import app.events.SetPenalty;
 
-public final class OneStateMapper implements e3.c.a0.f {
+public final class OneStateMapper implements io.reactivex.functions.Function {
 
     public static final OneStateMapper INSTANCE = new OneStateMapper();
 

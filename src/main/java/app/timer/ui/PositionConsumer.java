@@ -3,7 +3,7 @@ package app.timer.ui;
 import app.core.ViewUtilsKt;
 import app.events.TimerAnimStatusChanged;
 
-public final class PositionConsumer implements e3.c.a0.e {
+public final class PositionConsumer implements io.reactivex.functions.Consumer {
 
     public final BaseTimerFragment fragment;
 
@@ -16,7 +16,7 @@ public final class PositionConsumer implements e3.c.a0.e {
      * non-empty. With an empty id the event is dropped.
      */
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         BaseTimerFragment baseTimerFragment = this.fragment;
         Integer position = (Integer) obj;
         boolean z = false;

@@ -3,7 +3,7 @@ package app.timer.ui;
 import app.core.ViewUtilsKt;
 import app.events.TimerStatusChanged;
 
-public final class PositionSolveConsumer implements e3.c.a0.e {
+public final class PositionSolveConsumer implements io.reactivex.functions.Consumer {
 
     public final BaseTimerFragment fragment;
 
@@ -16,7 +16,7 @@ public final class PositionSolveConsumer implements e3.c.a0.e {
      * session check.
      */
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         Integer position = (Integer) obj;
         ViewUtilsKt.dispatchUpdate(new TimerStatusChanged(position.intValue(), 0));
     }

@@ -1,12 +1,12 @@
 package app.timer.ui;
 
-public final class RangeMapper implements e3.c.a0.f {
+public final class RangeMapper implements io.reactivex.functions.Function {
 
-    public final e3.c.m start;
+    public final io.reactivex.Observable start;
 
-    public final e3.c.m next;
+    public final io.reactivex.Observable next;
 
-    public RangeMapper(e3.c.m start, e3.c.m next) {
+    public RangeMapper(io.reactivex.Observable start, io.reactivex.Observable next) {
         this.start = start;
         this.next = next;
     }
@@ -17,8 +17,8 @@ public final class RangeMapper implements e3.c.a0.f {
      */
     @Override
     public final Object apply(Object obj) {
-        e3.c.m start = this.start;
-        e3.c.m next = this.next;
-        return e3.c.m.i(start, next);
+        io.reactivex.Observable start = this.start;
+        io.reactivex.Observable next = this.next;
+        return io.reactivex.Observable.concat(start, next);
     }
 }

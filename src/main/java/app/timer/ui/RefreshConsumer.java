@@ -1,6 +1,6 @@
 package app.timer.ui;
 
-public final class RefreshConsumer implements e3.c.a0.e {
+public final class RefreshConsumer implements io.reactivex.functions.Consumer {
 
     public final BaseTimerFragment fragment;
 
@@ -12,7 +12,7 @@ public final class RefreshConsumer implements e3.c.a0.e {
      * Ignores the received value and asks the presenter to try stopping the timer.
      */
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         BaseTimerFragment baseTimerFragment = this.fragment;
         ((TimerPresenter) baseTimerFragment.getViewModel()).tryStopTimer();
     }

@@ -2,7 +2,7 @@ package app.timer.ui;
 
 import app.events.EmptyEvent;
 
-public final class ResetSolvesConsumer implements e3.c.a0.e {
+public final class ResetSolvesConsumer implements io.reactivex.functions.Consumer {
 
     public final BaseTimerFragment fragment;
 
@@ -14,7 +14,7 @@ public final class ResetSolvesConsumer implements e3.c.a0.e {
      * Ignores the received value and passes EmptyEvent.INSTANCE to the presenter's events.
      */
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         BaseTimerFragment baseTimerFragment = this.fragment;
         ((TimerPresenter) baseTimerFragment.getViewModel()).events.c(EmptyEvent.INSTANCE);
     }

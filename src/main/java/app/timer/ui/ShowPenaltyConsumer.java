@@ -7,7 +7,7 @@ import app.events.ManualSolve;
 import com.milerix.app.box.Solve;
 import com.lastcube.app.R;
 
-public final class ShowPenaltyConsumer implements e3.c.a0.e {
+public final class ShowPenaltyConsumer implements io.reactivex.functions.Consumer {
 
     public final BaseTimerFragment fragment;
 
@@ -20,7 +20,7 @@ public final class ShowPenaltyConsumer implements e3.c.a0.e {
      * solve on as a ManualSolve event.
      */
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         BaseTimerFragment baseTimerFragment = this.fragment;
         Solve solve = (Solve) obj;
         baseTimerFragment.setPenalty(0);
@@ -34,7 +34,7 @@ public final class ShowPenaltyConsumer implements e3.c.a0.e {
             view2 = view3.findViewById(R.id.penaltyImage);
         }
         view2.setVisibility(0);
-        baseTimerFragment.inputTags = h3.j.h.a_4;
+        baseTimerFragment.inputTags = kotlin.collections.CollectionsKt.emptyList();
         ((TimerPresenter) baseTimerFragment.getViewModel()).events.c(new ManualSolve(solve));
     }
 }

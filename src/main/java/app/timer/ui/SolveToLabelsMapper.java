@@ -12,7 +12,7 @@ import kotlin.Pair;
  * Takes the records keyed 1, 5 and 12, in that order, and pairs each key with its record. Missing
  * keys are skipped, so the list may be empty.
  */
-public final class SolveToLabelsMapper implements e3.c.a0.f {
+public final class SolveToLabelsMapper implements io.reactivex.functions.Function {
 
     public static final SolveToLabelsMapper INSTANCE = new SolveToLabelsMapper();
 

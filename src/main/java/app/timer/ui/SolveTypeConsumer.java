@@ -2,7 +2,7 @@ package app.timer.ui;
 
 import app.algorithm.sync.AccountManager;
 
-public final class SolveTypeConsumer implements e3.c.a0.e {
+public final class SolveTypeConsumer implements io.reactivex.functions.Consumer {
 
     public final BaseTimerFragment fragment;
 
@@ -15,7 +15,7 @@ public final class SolveTypeConsumer implements e3.c.a0.e {
      * each event.
      */
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         BaseTimerFragment baseTimerFragment = this.fragment;
         baseTimerFragment.toggleTime2(AccountManager.INSTANCE.getTimerSetting().time2Enabled);
     }

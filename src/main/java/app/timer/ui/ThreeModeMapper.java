@@ -2,7 +2,7 @@ package app.timer.ui;
 
 import app.events.SetPenalty;
 
-public final class ThreeModeMapper implements e3.c.a0.f {
+public final class ThreeModeMapper implements io.reactivex.functions.Function {
 
     public static final ThreeModeMapper INSTANCE = new ThreeModeMapper();
 

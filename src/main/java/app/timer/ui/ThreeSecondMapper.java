@@ -2,7 +2,7 @@ package app.timer.ui;
 
 import app.events.InitTimer;
 
-public final class ThreeSecondMapper implements e3.c.a0.f {
+public final class ThreeSecondMapper implements io.reactivex.functions.Function {
 
     public static final ThreeSecondMapper INSTANCE = new ThreeSecondMapper();
 

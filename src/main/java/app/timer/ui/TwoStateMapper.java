@@ -2,7 +2,7 @@ package app.timer.ui;
 
 import app.events.SetPenalty;
 
-public final class TwoStateMapper implements e3.c.a0.f {
+public final class TwoStateMapper implements io.reactivex.functions.Function {
 
     public static final TwoStateMapper INSTANCE = new TwoStateMapper();
 
