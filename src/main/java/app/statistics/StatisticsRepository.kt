@@ -11,7 +11,7 @@ object StatisticsRepository {
 
     @JvmStatic
     private val statisticsByKey = HashMap<StatisticsKey, StatisticsData>()
-    private val solveSubject = e3.c.g0.b<StatisticsData>().toSerialized()
+    private val solveSubject = io.reactivex.subjects.PublishSubject.create<StatisticsData>().toSerialized()
     private val updatingKeys = HashMap<StatisticsKey, Boolean>()
 
     /**

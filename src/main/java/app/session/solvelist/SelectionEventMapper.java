@@ -10,7 +10,7 @@ import b.d.ViewModel;
 import b.d.a.InsertItems;
 import b.d.a.ItemHolder;
 import b.d.a.ItemList;
-import b.o.a.e.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
 import io.reactivex.internal.operators.observable.ObservableJust;
@@ -87,7 +87,7 @@ public final class SelectionEventMapper implements io.reactivex.functions.Functi
                             // Inserts just past the anchor and the rows already added. An anchor
                             // at 2 with 3 existing rows gives index 6.
                             InsertItems insertItems = new InsertItems(anchorIndex + count + 1,
-                                    ArrayUtils.listOf(new SolveItemModel2(((SolveDetailSecondsModel)viewModel.getState()).id, solveDetailMutation.position, scrambleViewModel.scramble, text, ((SolveDetailSecondsModel)viewModel.getState()).seconds,
+                                    CollectionsKt.listOf(new SolveItemModel2(((SolveDetailSecondsModel)viewModel.getState()).id, solveDetailMutation.position, scrambleViewModel.scramble, text, ((SolveDetailSecondsModel)viewModel.getState()).seconds,
                                     ((SolveDetailSecondsModel)viewModel.getState()).penalty)));
                             observable = new ObservableJust<>(insertItems);
                             Intrinsics.checkNotNullExpressionValue((Object)observable, (String)"just(this)");

@@ -3,11 +3,11 @@ package app.timer.ui
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import b.a.a.e
+import com.afollestad.materialdialogs.MaterialDialog
 import com.lastcube.app.R
 
-class PenaltyBinder(private val owner: BaseTimerFragment, private val view: View):(e, Int, CharSequence) -> Unit {
-    override fun invoke(p1: e, p2: Int, p3: CharSequence) {
+class PenaltyBinder(private val owner: BaseTimerFragment, private val view: View):(MaterialDialog, Int, CharSequence) -> Unit {
+    override fun invoke(p1: MaterialDialog, p2: Int, p3: CharSequence) {
         // Only choices 0 to 2 change the penalty; any other index still re-syncs both views below.
         when (p2) {
             0 -> owner.setPenalty(0)

@@ -19,7 +19,7 @@ import app.solve.ui.AverageUpgradeFragment
 import com.milerix.app.ui.base.EmptyBaseActivity
 import com.google.android.material.tabs.TabLayout
 import com.lastcube.app.R
-import d3.m.b.r
+import androidx.fragment.app.FragmentPagerAdapter
 import org.jetbrains.anko.startActivity
 
 class AverageDetailActivity : EmptyBaseActivity() {
@@ -121,15 +121,15 @@ class AverageDetailActivity : EmptyBaseActivity() {
   }
 
   inner class SolvesPagerAdapter :
-    r(supportFragmentManager, 1) {
-    override fun c(): Int = fragments.size
+    FragmentPagerAdapter(supportFragmentManager, 1) {
+    override fun getCount(): Int = fragments.size
 
-    override fun e(position: Int): CharSequence = listOf(
+    override fun getPageTitle(position: Int): CharSequence = listOf(
       getResString(R.string.solves),
       getResString(R.string.chart),
     )[position]
 
-    override fun l(position: Int) = fragments[position]
+    override fun getItem(position: Int) = fragments[position]
   }
 
   companion object {

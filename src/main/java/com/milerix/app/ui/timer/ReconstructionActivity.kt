@@ -87,9 +87,9 @@ class ReconstructionActivity :
       findViewById<TextView>(R.id.reconstruction).setTextColor(primaryTextColor)
     }
     val solve = getViewModel().getState().solve
-    d3.m.b.a(supportFragmentManager).apply {
-      j(R.id.frameLayout, fragment, null)
-      d()
+    supportFragmentManager.beginTransaction().apply {
+      replace(R.id.frameLayout, fragment, null)
+      commit()
     }
     // The listener is set after the fragment transaction is issued. Every index change goes to the
     // reducer, and the play icon update is posted to the UI thread whatever thread calls it.

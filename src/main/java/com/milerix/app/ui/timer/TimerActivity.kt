@@ -45,9 +45,9 @@ class TimerActivity : BaseActivity<Reducer, Model>() {
 
   override fun restoreState(savedInstanceState: Bundle?) {
     super.restoreState(savedInstanceState)
-    d3.m.b.a(supportFragmentManager).apply {
-      j(R.id.container, fragmentLazy, null)
-      d()
+    supportFragmentManager.beginTransaction().apply {
+      replace(R.id.container, fragmentLazy, null)
+      commit()
     }
   }
 

@@ -12,7 +12,7 @@ import com.milerix.app.ui.base.EmptyBaseActivity
 import com.milerix.app.ui.base.solve.SolveFilterActivity
 import com.google.android.material.tabs.TabLayout
 import com.lastcube.app.R
-import d3.m.b.r
+import androidx.fragment.app.FragmentPagerAdapter
 import io.objectbox.kotlin.boxFor
 import io.objectbox.kotlin.query
 import io.reactivex.rxkotlin.addTo
@@ -125,7 +125,7 @@ class SessionActivity : EmptyBaseActivity() {
    * Page order is fixed. Index 0 is the solve list, which onOptionsItemSelected and idsProvider
    * depend on, and index 1 is statistics.
    */
-  inner class SessionPagerAdapter(sessionId: String) : r(supportFragmentManager, 1) {
+  inner class SessionPagerAdapter(sessionId: String) : FragmentPagerAdapter(supportFragmentManager, 1) {
 
     val fragments: List<BaseFragment<out BaseViewModel<out Model>, out Model>> =
       listOf(SolveListFragment.newInstance(sessionId),
@@ -138,14 +138,14 @@ class SessionActivity : EmptyBaseActivity() {
       StatisticsRepository.register(SessionStatisticsKey(sessionId))
     }
 
-    override fun c(): Int = fragments.size
+    override fun getCount(): Int = fragments.size
 
-    override fun l(position: Int): Fragment = fragments[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 
     /**
      * Titles must stay in step with fragments: position 0 gives solves and position 1 gives chart.
      */
-    override fun e(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
       val titles = listOf(getResString(R.string.solves),
         getResString(R.string.chart))
       return titles[position]
