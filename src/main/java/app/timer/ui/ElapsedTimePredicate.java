@@ -1,6 +1,10 @@
 package app.timer.ui;
 
-public final class ElapsedTimePredicate implements io.reactivex.functions.Predicate {
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ElapsedTimePredicate implements Predicate {
 
     public final TimerPresenter presenter;
 
@@ -15,7 +19,11 @@ public final class ElapsedTimePredicate implements io.reactivex.functions.Predic
     @Override
     public final boolean test(Object obj) {
         TimerPresenter timerPresenter = this.presenter;
+        Long l = (Long) obj;
+        Intrinsics.checkNotNullParameter(timerPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(l, "it");
         // Passes once 90% of the delay has elapsed while the touch is still held.
-        return System.currentTimeMillis() - timerPresenter.downTime >= timerPresenter.getDelayTime() * 0.9 && timerPresenter.touchDown;
+        // 按下时长达到设定值的 90% 且仍处于按下状态
+        return ((double) (System.currentTimeMillis() - timerPresenter.downTime)) >= ((double) timerPresenter.getDelayTime()) * 0.9d && timerPresenter.touchDown;
     }
 }
