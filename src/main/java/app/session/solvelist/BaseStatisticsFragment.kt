@@ -22,6 +22,7 @@ import app.timer.ui.BaseTimerFragment2
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarData
 import com.lastcube.app.R
 import com.taobao.agoo.R as AgooR
@@ -43,37 +44,37 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
             ThemeDisplay.theme(disposables, BarChartThemeAction(this))
             setDrawBarShadow(false)
             setDrawValueAboveBar(true)
-            this.description.a = false
+            this.description.isEnabled = false
             isDragEnabled = true
             setScaleEnabled(true)
             setTouchEnabled(true)
             setPinchZoom(true)
 
-            this.legend.a(12f)
-            this.legend.d = null
+            this.legend.textSize = 12f
+            this.legend.typeface = null
 
             this.xAxis.apply {
-                d(10f, 10f, 0f)
-                K = 2
-                J = true
-                s = true
-                a(12f)
-                d = null
-                v = true
+                enableGridDashedLine(10f, 10f, 0f)
+                position = XAxis.XAxisPosition.BOTTOM
+                setAvoidFirstLastClipping(true)
+                setCenterAxisLabels(true)
+                textSize = 12f
+                typeface = null
+                isGranularityEnabled = true
                 granularity = 1f
-                i(0f)
+                axisMinimum = 0f
             }
             setDrawGridBackground(true)
             this.axisLeft.apply {
-                this.x.clear()
-                L = 15f
-                i(0f)
-                j(IntegerAxisFormatter())
-                d(10f, 10f, 0f)
-                a(12f)
-                d = null
+                this.limitLines.clear()
+                spaceTop = 15f
+                axisMinimum = 0f
+                valueFormatter = IntegerAxisFormatter()
+                enableGridDashedLine(10f, 10f, 0f)
+                textSize = 12f
+                typeface = null
             }
-            this.axisRight.a = false
+            this.axisRight.isEnabled = false
             // Overrides the call above, so the bar chart ends with no grid background.
             setDrawGridBackground(false)
             setOnChartValueSelectedListener(EmptyChartListener())
@@ -95,17 +96,11 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
             val cornerRadius = dp(2)
             val strokeWidth = dp(1)
             val builder = DrawableBuilder()
-            builder.c()
-            builder.a.apply {
-                g = cornerRadius
-                h = cornerRadius
-                i = cornerRadius
-                j = cornerRadius
-                k = cornerRadius
-                C = strokeColor
-                B = strokeWidth
-            }
-            statisticsLayout.background = builder.a()
+            builder.rectangle()
+            builder.cornerRadius(cornerRadius)
+            builder.strokeColor(strokeColor)
+            builder.strokeWidth(strokeWidth)
+            statisticsLayout.background = builder.build()
 
             for (i in 0 until view.findViewById<LinearLayout>(R.id.statisticsLayout).childCount) {
                 val childView: LinearLayout? = view.findViewById<LinearLayout>(R.id.statisticsLayout).getChildAt(i) as? LinearLayout
@@ -200,10 +195,10 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
         val rangeTracker = statistics.distribution
 
         val barChart2 = view.findViewById<BarChart>(R.id.barChart)
-        barChart2.xAxis.j(RangeLabelFormatter(rangeTracker))
+        barChart2.xAxis.valueFormatter = RangeLabelFormatter(rangeTracker)
 
         barChart2.axisLeft.apply {
-            this.x.clear()
+            this.limitLines.clear()
         }
         // After sorting, only the first two ranges and those whose index matches the Ao1 or Ao2
         // setting get a colour; the rest are dropped. The branches are checked in order, so a
@@ -240,7 +235,7 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
         }
 
         barChart2.xAxis.apply {
-            i(0f)
+            axisMinimum = 0f
 
         }
 
@@ -255,7 +250,7 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
         }
 
         barChart2.data = data
-        barChart2.e(750, Easing.a)
+        barChart2.animateY(750, Easing.Linear)
     }
 
     /**
@@ -264,15 +259,15 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
      */
     fun bindLineChart(view: View, statistics: StatisticsData) = try {
         view.findViewById<LineChart>(R.id.lineChart).let { lineChart ->
-            lineChart.xAxis.j(statistics.lineValueFormatter())
+            lineChart.xAxis.valueFormatter = statistics.lineValueFormatter()
             lineChart.axisLeft.apply {
-                this.x.clear()
+                this.limitLines.clear()
             }
             lineChart.data = statistics.lineData()
             statistics.limitLine()?.let {
-                lineChart.axisLeft.b(it)
+                lineChart.axisLeft.addLimitLine(it)
             }
-            lineChart.e(750, Easing.a)
+            lineChart.animateY(750, Easing.Linear)
         }
     } catch (e: Exception) {
         e.printStackTrace()
