@@ -43,6 +43,6 @@ public final class JournalShareMapper implements io.reactivex.functions.Function
         try (FileOutputStream stream = new FileOutputStream(shareFile)) {
             captureBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
-        return FileProvider.a(monthJournalActivity, "com.lastcube.app.FileProvider").b(shareFile);
+        return FileProvider.getUriForFile(monthJournalActivity, "com.lastcube.app.FileProvider", shareFile);
     }
 }

@@ -35,9 +35,9 @@ public final class SelectionModeConsumer implements io.reactivex.functions.Consu
         // Mode 3 is Fade.IN | Fade.OUT, so one transition covers both showing and hiding.
         Transition fade = new Fade(3);
         LinearLayout deleteLayout = (LinearLayout) dayJournalActivity.findViewById(R.id.deleteLayout);
-        fade.d(deleteLayout);
-        transitionSet.K(fade);
-        transitionSet.C(250L);
+        fade.addTarget(deleteLayout);
+        transitionSet.addTransition(fade);
+        transitionSet.setDuration(250L);
         androidx.transition.TransitionManager.beginDelayedTransition(mainLayout, transitionSet);
         View deleteView = (LinearLayout) dayJournalActivity.findViewById(R.id.deleteLayout);
         // 0 is View.VISIBLE and 8 is View.GONE, so the bar takes no space outside selection.

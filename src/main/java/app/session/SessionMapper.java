@@ -48,7 +48,7 @@ public final class SessionMapper implements Function {
             // The index starts at 0 and rises by one per item, so it can go negative only after
             // int overflow; that branch ends in throw null.
             if (index < 0) {
-                CollectionsKt.I();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Model model = (Model) item;

@@ -40,7 +40,7 @@ public final class SolveAddedHandler implements io.reactivex.functions.Consumer 
                     ViewUtilsKt.dispatchUpdate(new BestRecordsGenerated(linkedHashMap));
                 }
                 // Runs after any records event, once per matching key.
-                StatisticsRepository.solveSubject.c(statisticsData);
+                StatisticsRepository.solveSubject.onNext(statisticsData);
             }
         }
     }

@@ -34,6 +34,6 @@ public final class MergeSessionsAndSolves implements io.reactivex.functions.Func
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
         // Sessions go to SessionRepository and solves to SolveSync, then the combined result
         // passes through ListToUnitMapper.
-        return m.i(ExtensionsKt.syncWithDefaults$default(SessionRepository.INSTANCE, list, false, null, 6, null), ExtensionsKt.syncWithDefaults$default(SolveSync.INSTANCE, list2, false, null, 6, null)).B(ListToUnitMapper.INSTANCE);
+        return Observable.concat(ExtensionsKt.syncWithDefaults$default(SessionRepository.INSTANCE, list, false, null, 6, null), ExtensionsKt.syncWithDefaults$default(SolveSync.INSTANCE, list2, false, null, 6, null)).map(ListToUnitMapper.INSTANCE);
     }
 }

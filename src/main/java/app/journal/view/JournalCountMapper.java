@@ -21,9 +21,9 @@ public final class JournalCountMapper implements Function {
         Integer value = (Integer) o;
         int date = value;
         QueryBuilder builder = TextHelper.queryClass(StoreManager.INSTANCE, AccountManager.store, true, Journal.class, "boxFor(T::class.java)", "builder");
-        builder.q(JournalEntityInfo.date, date);
+        builder.equal(JournalEntityInfo.date, date);
         Query query = builder.build();
-        Journal journal = (Journal) query.E();
+        Journal journal = (Journal) query.findUnique();
         // A missing journal maps to 0L rather than an empty result, so every date emits a value.
         return journal == null ? 0L : journal.getTime();
     }

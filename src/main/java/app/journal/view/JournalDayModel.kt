@@ -24,8 +24,8 @@ class JournalDayModel(val day: Int) : ItemHolder() {
         if (event == EmptyAction) {
             val date = day
             val builder = StoreManager.boxStore.boxFor(Journal::class.java).query()
-            builder.q(JournalEntityInfo.date, date.toLong())
-            val journal = builder.build().E()
+            builder.equal(JournalEntityInfo.date, date.toLong())
+            val journal = builder.build().findUnique()
             return (journal?.time ?: 0L).just()
                     .map { SetLongValue(it) }
         }

@@ -28,9 +28,9 @@ public final class JournalPresenceMapper implements Function {
     public final Object apply(Object o) {
         Defaults defaults = (Defaults) o;
         QueryBuilder builder = TextHelper.queryBuilderFor(AccountManager.INSTANCE, Journal.class, "boxFor(T::class.java)", "builder");
-        builder.P(JournalEntityInfo.date, 1);
+        builder.order(JournalEntityInfo.date, QueryBuilder.DESCENDING);
         Query query = builder.build();
-        Journal journal = (Journal) query.u();
+        Journal journal = (Journal) query.findFirst();
         Pair pair;
         if (journal != null) {
             Integer date = journal.getDate();

@@ -72,6 +72,6 @@ public final class ErrorFallback implements io.reactivex.functions.Function {
             message = "";
         }
         // With a known old id, fall back to a session upgrade; otherwise pass the error on
-        return message.length() > 0 ? new SessionUpgradeAction(context, message, 2).execute().B(new OldIdMapper(message)) : io.reactivex.Observable.error(th);
+        return message.length() > 0 ? new SessionUpgradeAction(context, message, 2).execute().map(new OldIdMapper(message)) : io.reactivex.Observable.error(th);
     }
 }

@@ -32,7 +32,7 @@ public final class DeviceConnectMapper implements io.reactivex.functions.Functio
         if (device != null) {
             // The connect stream goes through G with the main-thread scheduler, then
             // withLoading(…, 0, 1) wraps it.
-            io.reactivex.Observable<GattClient> connected = DefaultBleConnection.INSTANCE.connect(device).G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            io.reactivex.Observable<GattClient> connected = DefaultBleConnection.INSTANCE.connect(device).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(connected, "GANTimerBLEManager.connect(device).observeOn(AndroidSchedulers.mainThread())");
             result = ExtensionsKt.withLoading(connected, 0, 1);
         } else {

@@ -36,13 +36,13 @@ public final class ImportItemClickConsumer implements io.reactivex.functions.Con
             if (kotlin.jvm.internal.Intrinsics.areEqual(item, ImportSolvesActivity.BackupOption.INSTANCE)) {
                 // Chains the backup check, then ConfirmImportFunction, then ImportSolvesMapper,
                 // each passing Integer.MAX_VALUE. Q() closes the chain.
-                ExtensionsKt.withLoading(new BackupCheckRequest(0, "").execute(), 0, 1).v(new ConfirmImportFunction(host), false, Integer.MAX_VALUE).v(new ImportSolvesMapper(host), false, Integer.MAX_VALUE).Q();
+                ExtensionsKt.withLoading(new BackupCheckRequest(0, "").execute(), 0, 1).flatMap(new ConfirmImportFunction(host), false, Integer.MAX_VALUE).flatMap(new ImportSolvesMapper(host), false, Integer.MAX_VALUE).subscribe();
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(item, ImportSolvesActivity.TwistyOption.INSTANCE)) {
                 MaterialDialog materialDialog = new MaterialDialog(host, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
-                MaterialDialog.l(materialDialog, R.string.tips, null, 2);
-                MaterialDialog.f(materialDialog, R.string.import_twisty_data, null, null, 6);
+                materialDialog.title(R.string.tips, null);
+                materialDialog.message(R.string.import_twisty_data, null, null);
                 // The tips dialog about twisty data runs SwitchImportModeAction from its button.
-                MaterialDialog.i(materialDialog, null, null, new SwitchImportModeAction(host), 3);
+                materialDialog.positiveButton(null, null, new SwitchImportModeAction(host));
                 materialDialog.show();
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(item, ImportSolvesActivity.FullProgressOption.INSTANCE)) {
                 // progress is set before updateProgress(), so the update sees 100.

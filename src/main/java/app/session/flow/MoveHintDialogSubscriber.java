@@ -43,7 +43,7 @@ public final class MoveHintDialogSubscriber implements io.reactivex.ObservableOn
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selected, "$selected");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         MaterialDialog materialDialog = new MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
-        materialDialog.k(null, host.titleRes);
+        materialDialog.title(null, host.titleRes);
         // Writes b_4 before the dialog is shown.
         materialDialog.b_4 = false;
         Iterable hints = host.hints;

@@ -53,11 +53,11 @@ public final class SessionListLoader implements Function {
         // Only a non-empty pick triggers the fetch for hostId, tied to the given context.
         if (!arrayList.isEmpty()) {
             AppHolder appHolder = AppHolder.INSTANCE;
-            Observable loaded = ExtensionsKt.bindToContext(AppHolder.fetch(hintItemBase.hostId), context).r(ModelDownloadConsumer.instance);
+            Observable loaded = ExtensionsKt.bindToContext(AppHolder.fetch(hintItemBase.hostId), context).doOnSubscribe(ModelDownloadConsumer.instance);
             DownloadResultConsumer onNext = DownloadResultConsumer.instance;
-            Consumer<Object> emptyConsumer = Functions.d;
-            Action emptyAction = Functions.c;
-            result = loaded.q(onNext, emptyConsumer, emptyAction, emptyAction).v(new HintsFilterMapper(arrayList, hintItemBase), false, Integer.MAX_VALUE);
+            Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+            Action emptyAction = Functions.EMPTY_ACTION;
+            result = loaded.doOnNext(onNext).flatMap(new HintsFilterMapper(arrayList, hintItemBase), false, Integer.MAX_VALUE);
         } else {
             // Nothing selected: drop the page's items from the stored id list
             TimerHostFragment host = TimerHostFragment.INSTANCE;

@@ -43,12 +43,12 @@ public final class AlgorithmCacheLoader implements io.reactivex.functions.Functi
             String sessionId = AlgorithmGroupRepository.sessionId;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "sessionId");
             QueryBuilder groupBuilder = TextHelper.boxQueryBuilder(StoreManager.INSTANCE, AccountManager.storeName, true, AlgorithmGroup.class, "boxFor(T::class.java)", "builder");
-            groupBuilder.t(AlgorithmGroupEntityInfo.sessionIdProperty, sessionId);
+            groupBuilder.equal(AlgorithmGroupEntityInfo.sessionIdProperty, sessionId);
             // Only groups of this session are read, in sort order.
-            groupBuilder.P(AlgorithmGroupEntityInfo.sortProperty, 0);
-            Query groupQuery = groupBuilder.b();
+            groupBuilder.order(AlgorithmGroupEntityInfo.sortProperty, 0);
+            Query groupQuery = groupBuilder.build();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupQuery, "builder.build()");
-            List all = groupQuery.q();
+            List all = groupQuery.find();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(all, "store<AlgorithmGroup>().query {\n            equal(AlgorithmGroup_.sessionId, sessionId)\n            order(AlgorithmGroup_.sort)\n        }.find()");
             List groups = kotlin.collections.CollectionsKt.toList(all);
             // If the session has no groups, the list stays empty and the next call runs every
@@ -58,10 +58,10 @@ public final class AlgorithmCacheLoader implements io.reactivex.functions.Functi
                 String groupId = group.getSid();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupId, "groupId");
                 QueryBuilder caseBuilder = TextHelper.boxQueryBuilder(StoreManager.INSTANCE, AccountManager.storeName, true, AlgorithmCase.class, "boxFor(T::class.java)", "builder");
-                caseBuilder.t(AlgorithmCaseEntityInfo.groupIdProperty, groupId);
-                Query caseQuery = caseBuilder.b();
+                caseBuilder.equal(AlgorithmCaseEntityInfo.groupIdProperty, groupId);
+                Query caseQuery = caseBuilder.build();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(caseQuery, "builder.build()");
-                List cases = caseQuery.q();
+                List cases = caseQuery.find();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cases, "store<AlgorithmCase>().query {\n            equal(AlgorithmCase_.groupId, groupId)\n        }.find()");
                 // caseMap is keyed by group sid, so a later group with the same sid replaces the
                 // earlier list.
@@ -74,14 +74,14 @@ public final class AlgorithmCacheLoader implements io.reactivex.functions.Functi
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caseId, "caseId");
                     // There is one data query per case, so a load issues 1 + groups + cases
                     // queries. For example, 2 groups of 3 cases each give 9.
-                    QueryBuilder<AlgorithmData> dataBuilder = AlgorithmDataSyncer.box.g();
+                    QueryBuilder<AlgorithmData> dataBuilder = AlgorithmDataSyncer.box.query();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataBuilder, "builder");
-                    dataBuilder.t(AlgorithmDataEntityInfo.caseIdProperty, caseId);
+                    dataBuilder.equal(AlgorithmDataEntityInfo.caseIdProperty, caseId);
                     // Data rows whose allowDelete is true are left out of dataMap.
-                    dataBuilder.u(AlgorithmDataEntityInfo.allowDeleteProperty, false);
-                    Query<AlgorithmData> dataQuery = dataBuilder.b();
+                    dataBuilder.equal(AlgorithmDataEntityInfo.allowDeleteProperty, false);
+                    Query<AlgorithmData> dataQuery = dataBuilder.build();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataQuery, "builder.build()");
-                    List<AlgorithmData> data = dataQuery.q();
+                    List<AlgorithmData> data = dataQuery.find();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "box.query {\n            equal(AlgorithmData_.caseId, caseId)\n            equal(AlgorithmData_.allowDelete, false)\n        }.find()");
                     // dataMap is keyed by case sid, so cases that share a sid keep only the last
                     // list read.

@@ -41,7 +41,7 @@ public final class InsertionIndexMapper implements Function {
             NoopMutation noop = NoopMutation.INSTANCE;
             ObservableJust noopJust = new ObservableJust<>(noop);
             Intrinsics.checkNotNullExpressionValue(noopJust, "just(this)");
-            return Observable.i(firstJust, noopJust);
+            return Observable.concat(firstJust, noopJust);
         }
         Integer position;
         int mode = viewModel.sessionState.mode;

@@ -27,6 +27,6 @@ public final class PremiumClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        AnkoInternals.a(requireActivity, PremiumActivity.class, new Pair[0]);
+        AnkoInternals.internalStartActivity(requireActivity, PremiumActivity.class, new Pair[0]);
     }
 }

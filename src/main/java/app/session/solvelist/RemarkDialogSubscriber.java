@@ -33,12 +33,12 @@ public final class RemarkDialogSubscriber implements io.reactivex.ObservableOnSu
         Intrinsics.checkNotNullParameter((Object)viewModel, (String)"this$0");
         Intrinsics.checkNotNullParameter((Object)observableEmitter, (String)"emitter");
         MaterialDialog materialDialog = new MaterialDialog(context, new BottomSheet(LayoutMode.WRAP_CONTENT));
-        MaterialDialog.l(materialDialog, (Integer)R.string.remark, (String)null, (int)2);
+        materialDialog.title((Integer)R.string.remark, (String)null);
         // The field starts filled with the current remark from the view model state. Typed input
         // reaches the emitter through RemarkInputListener.
         com.afollestad.materialdialogs.input.DialogInputExtKt.input(materialDialog, null, null, (CharSequence)((RemarkState)viewModel.getState()).itemValue, null, (int)8193, null, true, true, new RemarkInputListener(observableEmitter));
-        MaterialDialog.i(materialDialog, (Integer)R.string.ok, (String)null, null, (int)6);
-        MaterialDialog.g(materialDialog, (Integer)R.string.cancel, (String)null, null, (int)6);
+        materialDialog.positiveButton((Integer)R.string.ok, (String)null, null);
+        materialDialog.negativeButton((Integer)R.string.cancel, (String)null, null);
         // Set before show(), so every later dismissal reaches the same emitter.
         materialDialog.setOnDismissListener(new EmitterDismissListener(observableEmitter));
         materialDialog.show();

@@ -59,7 +59,7 @@ implements io.reactivex.functions.Consumer {
                 CharSequence text = ((TextView)sessionActivity.findViewById(R.id.selectCount)).getText();
                 Intrinsics.checkNotNullExpressionValue((Object)text, (String)"selectCount.text");
                 // the label reads "<count> <solves>"
-                String first = (String)CollectionsKt.j(StringsKt.w(text, new String[]{" "}, false, 0, 6));
+                String first = (String)CollectionsKt.firstOrNull(StringsKt.split(text, new String[]{" "}, false, 0));
                 Integer parsed;
                 int count;
                 // An empty label or a non-numeric first word counts as 0. A label starting "3"

@@ -35,9 +35,9 @@ public final class SolveCountBinder implements io.reactivex.functions.Consumer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transitionSet, "transitionSet");
         Fade fade = new Fade(3);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fade, "transition");
-        fade.d(selectionToolbar.view);
-        transitionSet.K(fade);
-        transitionSet.C(250);
+        fade.addTarget(selectionToolbar.view);
+        transitionSet.addTransition(fade);
+        transitionSet.setDuration(250);
         androidx.transition.TransitionManager.beginDelayedTransition(viewGroup, transitionSet);
         // 0 and 8 are View.VISIBLE and View.GONE, so a hidden toolbar takes no layout space.
         selectionToolbar.view.setVisibility(shown.booleanValue() ? 0 : 8);

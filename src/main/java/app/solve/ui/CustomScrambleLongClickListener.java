@@ -26,15 +26,15 @@ public final class CustomScrambleLongClickListener implements View.OnLongClickLi
         Context requireContext = solveFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The dialog starts empty and gets InputRange bounds of 1 and 1000 for the scramble text.
-        io.reactivex.Observable observable = ExtensionsKt.showInputDialog(requireContext, ViewUtilsKt.getResString(R.string.enter_custom_scramble), "", false, new InputRange(ViewUtilsKt.getResString(R.string.scramble), 1, 1000)).q(new ScrambleSubmitConsumer(solveFragment), io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
-        io.reactivex.disposables.Disposable disposable = observable.Q();
+        io.reactivex.Observable observable = ExtensionsKt.showInputDialog(requireContext, ViewUtilsKt.getResString(R.string.enter_custom_scramble), "", false, new InputRange(ViewUtilsKt.getResString(R.string.scramble), 1, 1000)).doOnNext(new ScrambleSubmitConsumer(solveFragment));
+        io.reactivex.disposables.Disposable disposable = observable.subscribe();
         Intrinsics.checkNotNullExpressionValue(disposable, "requireContext().showInputDialog(\n                    R.string.enter_custom_scramble.string,\n                    \"\",\n                    false,\n                    InputRange(R.string.scramble.string, 1, 1000)\n                ).doOnNext {\n                    viewModel.action.onNext(SetScramble(ScrambleModel(it, \"\")))\n                }.subscribe()");
         io.reactivex.disposables.CompositeDisposable disposables = solveFragment.getDisposables();
         Intrinsics.checkNotNullParameter(disposable, "receiver$0");
         Intrinsics.checkNotNullParameter(disposables, "disposables");
         // The subscription is handed to the fragment's disposables container instead of being kept
         // here.
-        disposables.c(disposable);
+        disposables.add(disposable);
         // Returning true consumes the long click, so Android does not also deliver an ordinary
         // click.
         return true;

@@ -39,8 +39,8 @@ public final class RangeDialogEmitter implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(barChartSettingActivity, "this$1");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         MaterialDialog materialDialog = new MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
-        MaterialDialog.l(materialDialog, R.string.range, null, 2);
-        MaterialDialog.f(materialDialog, R.string.bar_range_content, null, null, 6);
+        materialDialog.title(R.string.range, null);
+        materialDialog.message(R.string.bar_range_content, null, null);
         // The current range, formatted, fills the input. Nothing is emitted here; results reach
         // subscribers only through BarChartInputHandler, which holds the emitter.
         com.afollestad.materialdialogs.input.DialogInputExtKt.input(materialDialog, null, null, presenter.formatInput((String) ((ItemHolder) presenter.f()).range), null, 1, null, true, false, new BarChartInputHandler(presenter, barChartSettingActivity, emitter));

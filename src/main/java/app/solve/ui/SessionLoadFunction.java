@@ -46,7 +46,7 @@ public final class SessionLoadFunction implements io.reactivex.functions.Functio
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The string from preparation is discarded; SessionMapper replaces it with the
                 // original event.
-                return ExtensionsKt.withProgressDialog(prepareSession, requireContext).B(new SessionMapper(selectedSessionChanged));
+                return ExtensionsKt.withProgressDialog(prepareSession, requireContext).map(new SessionMapper(selectedSessionChanged));
             }
         }
         return new io.reactivex.internal.operators.observable.ObservableJust<>(selectedSessionChanged);

@@ -39,7 +39,7 @@ public final class SubmitSolveTask implements Runnable {
         String str2 = this.scramble;
         String str3 = this.eigenvalues;
         // 0 is the normal solve source.
-        io.reactivex.disposables.Disposable subscribe = RxExtensions.ioToMain(new SolveSaveAction(str, ((TimerModel) timerPresenter.currentModel()).sessionId, j, str2, ((TimerModel) timerPresenter.currentModel()).penalty, 0, str3, "", kotlin.collections.CollectionsKt.emptyList()).request()).Q();
+        io.reactivex.disposables.Disposable subscribe = RxExtensions.ioToMain(new SolveSaveAction(str, ((TimerModel) timerPresenter.currentModel()).sessionId, j, str2, ((TimerModel) timerPresenter.currentModel()).penalty, 0, str3, "", kotlin.collections.CollectionsKt.emptyList()).request()).subscribe();
         TextHelper.subscribeChain(AccountManager.INSTANCE, subscribe, "receiver$0", "disposables", subscribe);
     }
 }
