@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listkit.model.UnitResult;
+import app.mvi.list.UnitResult;
 
 /**
  * Every SessionAdded event becomes the shared UnitResult; the event's fields are never read.

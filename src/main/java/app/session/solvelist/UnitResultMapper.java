@@ -1,7 +1,7 @@
 package app.session.solvelist;
 
 import app.events.SolveFilterChanged;
-import app.list.model.data.UnitResult;
+import app.mvi.list.UnitResult;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
