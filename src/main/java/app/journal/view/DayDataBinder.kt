@@ -1,23 +1,22 @@
 package app.journal.view
 
 import android.view.View
-import b.d.r0
-import d3.t.b
+import app.binding.BindingScope
 import unnamed.DayFieldSetter
 import unnamed.ModelFieldSelector
 
-internal class DayDataBinder(private val view : View) : ((r0) -> Unit) {
-      override fun invoke(p1 : r0) {
+internal class DayDataBinder(private val view : View) : ((BindingScope<DayState>) -> Unit) {
+      override fun invoke(p1 : BindingScope<DayState>) {
         // Each selected field goes to the DayFieldSetter with the matching index: 0, 1, 2.
-        p1.b(
+        p1.bindAction(
           ModelFieldSelector.FIRST,
           DayFieldSetter(0, view),
           null)
-        p1.b(
+        p1.bindAction(
             ModelFieldSelector.SECOND,
             DayFieldSetter(1, view),
             null)
-        p1.b(
+        p1.bindAction(
             ModelFieldSelector.THIRD,
             DayFieldSetter(2, view),
             null)

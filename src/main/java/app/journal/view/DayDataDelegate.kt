@@ -7,19 +7,18 @@ import app.core.createDrawable
 import app.core.dpToPx
 import app.events.EmptyAction2
 import app.permission.observeTheme
-import b.d.a.c
-import b.d.a.f
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ViewHolder
 import com.lastcube.app.R
-import d3.t.i
-import d3.t.l
+import app.binding.toBind
 
-internal class DayDataDelegate : c<DayJournalViewModel> {
-    override fun b() : Int = R.layout.item_day_data
+internal class DayDataDelegate : ItemDelegate<DayJournalViewModel> {
+    override val layoutId : Int get() = R.layout.item_day_data
 
-    override fun a(
+    override fun createViewHolder(
         view : View,
         parent : ViewGroup
-    ) : f {
+    ) : ViewHolder {
 
         // Colours are registered once per created view, not on each bind.
         observeTheme {
@@ -32,22 +31,18 @@ internal class DayDataDelegate : c<DayJournalViewModel> {
             view.background = createDrawable(backgroundColor, dpToPx(8))
         }
 
-        return i(view, parent)
+        return ViewHolder(view)
     }
 
-    override fun c(
-        viewHolder : f,
-        viewModel : DayJournalViewModel,
-        i : Int
-    ) {
-        val item = viewHolder.b
+    override fun bindViewHolder(viewHolder : ViewHolder, viewModel : DayJournalViewModel, position : Int) {
+        val item = viewHolder.itemView
 
-        viewModel.l(viewHolder.t, DayDataBinder(item))
+        viewModel.toBind(viewHolder.disposables, DayDataBinder(item))
 
         // Negative solves means not yet counted; EmptyAction2 starts the count, and every bind
         // repeats it until a value arrives.
-        if ((viewModel.f() as DayState).solves < 0) {
-            viewModel.a.c(EmptyAction2)
+        if ((viewModel.currentModel() as DayState).solves < 0) {
+            viewModel.action.accept(EmptyAction2)
         }
     }
 }

@@ -5,17 +5,17 @@ import app.box.entity.SolveInfo
 import app.box.entity.StoreManager
 import app.events.EmptyAction2
 import app.events.SetIntValue
-import b.d.a.m
-import b.d.p
-import b.d.r
-import b.d.s
+import app.mvi.list.ItemHolder
+import app.mvi.Event
+import app.mvi.Model
+import app.mvi.Mutation
 import com.milerix.app.box.Journal
 import com.milerix.app.box.Solve
 import io.reactivex.Observable
 import java.util.Calendar
 import java.util.Date
 
-class DayJournalViewModel(model : Journal) : m() {
+class DayJournalViewModel(model : Journal) : ItemHolder<DayState>() {
 
     private val initialModel : DayState
 
@@ -31,14 +31,14 @@ class DayJournalViewModel(model : Journal) : m() {
         initialModel = DayState(model.date, Math.max(model.time.toInt() / 1000, 1))
     }
 
-    override fun b(event : p) : Observable<s> = when (event) {
+    override fun observe(event : Event) : Observable<Mutation> = when (event) {
         EmptyAction2 -> {
             // date is packed as yyyymmdd; the month has 1 subtracted because Calendar months start
             // at 0.
             val calendar = Calendar.getInstance().apply {
-                set(Calendar.YEAR, (f() as DayState).date / 10000)
-                set(Calendar.MONTH, (f() as DayState).date % 10000 / 100 - 1)
-                set(Calendar.DAY_OF_MONTH, (f() as DayState).date % 100)
+                set(Calendar.YEAR, (currentModel() as DayState).date / 10000)
+                set(Calendar.MONTH, (currentModel() as DayState).date % 10000 / 100 - 1)
+                set(Calendar.DAY_OF_MONTH, (currentModel() as DayState).date % 100)
                 set(Calendar.HOUR_OF_DAY, 0)
                 set(Calendar.MINUTE, 0)
                 set(Calendar.SECOND, 0)
@@ -56,12 +56,12 @@ class DayJournalViewModel(model : Journal) : m() {
         }
         else -> {
             // Other events go to the base class and emit no mutation.
-            super.b(event)
+            super.observe(event)
             Observable.empty()
         }
     }
 
-    override fun c(model : r, mutation : s) : r {
+    override fun reduce(model : DayState, mutation : Mutation) : DayState {
         val day = model as DayState
         if (mutation is SetIntValue) {
             day.solves = mutation.value
@@ -69,7 +69,7 @@ class DayJournalViewModel(model : Journal) : m() {
         return day
     }
 
-    override fun g() : r = initialModel
+    override fun initialModel() : DayState = initialModel
 
     companion object {
         const val VIEW_TYPE = 0

@@ -1,8 +1,8 @@
 package app.journal.view
 
 import app.events.Setting
-import b.d.r
+import app.mvi.Model
 
 data class ItemDayJournalModel(
     var current : Int = -1,
-    val total : Int = Setting.TrainingMinutes.preference.get(30)) : r
+    val total : Int = Setting.TrainingMinutes.preference.get(30)) : Model

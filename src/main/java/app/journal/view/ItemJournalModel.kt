@@ -1,8 +1,8 @@
 package app.journal.view
 
-import b.d.r
+import app.mvi.Model
 
 /**
  * Mutable so the reducer can replace the map in place.
  */
-internal data class ItemJournalModel(var journal : Map<Int, Int>) : r
+internal data class ItemJournalModel(var journal : Map<Int, Int>) : Model

@@ -2,11 +2,11 @@ package app.journal.view
 
 import app.events.Setting
 import app.settings.value
-import b.d.r
+import app.mvi.Model
 
 data class ItemSummaryModel(
     var total : Long = Setting.TotalTime.preference.value(),
     var streak : Int = Setting.LongestStreak.preference.value().split(",").filter { it.isNotEmpty() }.size,
     var busiestDay : Long = Setting.BusiestDay.preference.value(),
     var busiestSeconds : Long = Setting.BusiestDayTime.preference.value()
-) : r
+) : Model

@@ -1,14 +1,13 @@
 package app.journal.view
 
 import android.view.View
-import b.d.r0
-import d3.t.b
+import app.binding.BindingScope
 
-internal class JournalBinder(private val view : View) : ((r0) -> Unit) {
-    override fun invoke(p1 : r0) {
+internal class JournalBinder(private val view : View) : ((BindingScope<ItemJournalModel>) -> Unit) {
+    override fun invoke(p1 : BindingScope<ItemJournalModel>) {
         // Pairs JournalMapSelector with JournalLevelsSetter for this view; the third argument is
         // null.
-        p1.b(
+        p1.bindAction(
             JournalMapSelector,
             JournalLevelsSetter(view),
             null)

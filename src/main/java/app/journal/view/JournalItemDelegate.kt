@@ -8,20 +8,19 @@ import app.core.dispatchUpdate
 import app.events.Defaults
 import app.feed.mapper.CalendarView
 import app.permission.observeTheme
-import b.d.a.c
-import b.d.a.f
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ViewHolder
 import com.lastcube.app.R
-import d3.t.i
-import d3.t.l
+import app.binding.toBind
 
-class JournalItemDelegate : c<JournalListViewModel> {
+class JournalItemDelegate : ItemDelegate<JournalListViewModel> {
 
     // Set once the empty journal has asked for its data.
     private var emptyShown = false
 
-    override fun b() : Int = R.layout.item_journal
+    override val layoutId : Int get() = R.layout.item_journal
 
-    override fun a(view : View, parent : ViewGroup) : f {
+    override fun createViewHolder(view : View, parent : ViewGroup) : ViewHolder {
         view.findViewById<HorizontalScrollView>(R.id.scrollView).apply {
             addView(CalendarView(view.context))
             // Posted rather than run directly, so it runs after the calendar view has been
@@ -37,25 +36,21 @@ class JournalItemDelegate : c<JournalListViewModel> {
             view.findViewById<TextView>(R.id.friday).setTextColor(primaryTextColor)
         }
 
-        return i(view, parent)
+        return ViewHolder(view)
     }
 
-    override fun c(
-        viewHolder : f,
-        viewModel : JournalListViewModel,
-        i : Int
-    ) {
-        val item = viewHolder.b
+    override fun bindViewHolder(viewHolder : ViewHolder, viewModel : JournalListViewModel, position : Int) {
+        val item = viewHolder.itemView
 
         observeTheme(
-            viewHolder.t,
+            viewHolder.disposables,
             JournalThemeBinder(item))
 
-        viewModel.l(viewHolder.t, JournalBinder(item))
+        viewModel.toBind(viewHolder.disposables, JournalBinder(item))
 
         // Defaults is sent at most once per delegate, not per item, the first time a bound journal
         // is empty.
-        if (!emptyShown && (viewModel.f() as ItemJournalModel).journal.isEmpty()) {
+        if (!emptyShown && (viewModel.currentModel() as ItemJournalModel).journal.isEmpty()) {
             dispatchUpdate(Defaults)
             emptyShown = true
         }

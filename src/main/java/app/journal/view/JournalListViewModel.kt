@@ -4,20 +4,20 @@ import app.core.any
 import app.events.Defaults
 import app.events.MarkerSingleton
 import app.events.UpdateJournal
-import b.d.a.m
-import b.d.r
-import b.d.s
+import app.mvi.list.ItemHolder
+import app.mvi.Model
+import app.mvi.Mutation
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-class JournalListViewModel : m() {
+class JournalListViewModel : ItemHolder<ItemJournalModel>() {
 
     /**
      * The same instance is returned by g and mutated in place by c.
      */
     private val initialModel = ItemJournalModel(emptyMap())
 
-    override fun c(currentModel: r, mutation: s): r {
+    override fun reduce(currentModel : ItemJournalModel, mutation : Mutation) : ItemJournalModel {
         val model = currentModel as ItemJournalModel
         if (mutation is UpdateJournal) {
             model.journal = mutation.journal
@@ -25,10 +25,10 @@ class JournalListViewModel : m() {
         return model
     }
 
-    override fun e(mutations: Observable<s>): Observable<s> {
+    override fun transformMutation(mutation : Observable<Mutation>) : Observable<Mutation> {
         // Defaults events map to journal data on the computation scheduler; MarkerSingleton events
         // go through JustMapper.
-        return mutations.mergeWith(
+        return mutation.mergeWith(
             any(Defaults::class.java).flatMap(JournalPresenceMapper(this))
                 .subscribeOn(Schedulers.computation())
         ).mergeWith(
@@ -36,7 +36,7 @@ class JournalListViewModel : m() {
         )
     }
 
-    override fun g(): r = initialModel
+    override fun initialModel() : ItemJournalModel = initialModel
 
     companion object {
         const val VIEW_TYPE = 0

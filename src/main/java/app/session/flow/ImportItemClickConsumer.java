@@ -32,7 +32,7 @@ public final class ImportItemClickConsumer implements io.reactivex.functions.Con
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
             // The index must be inside getItems(), or get throws IndexOutOfBoundsException. Items
             // matching none of the three options do nothing.
-            b.d.a.m item = (b.d.a.m) items.get(it);
+            app.mvi.list.ItemHolder item = (app.mvi.list.ItemHolder) items.get(it);
             if (kotlin.jvm.internal.Intrinsics.areEqual(item, ImportSolvesActivity.BackupOption.INSTANCE)) {
                 // Chains the backup check, then ConfirmImportFunction, then ImportSolvesMapper,
                 // each passing Integer.MAX_VALUE. Q() closes the chain.

@@ -18,10 +18,10 @@ public final class LongDistanceDialog implements io.reactivex.ObservableOnSubscr
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
-        b.d.e1 item = this.owner;
+        app.mvi.BaseViewModel item = this.owner;
         // Same timer_distance title as the shorter dialog, but with a 600 dp size and a wider 10
         // to 72 range.
         new TimerTopDialog(context, ViewUtilsKt.getString(R.string.timer_distance), ViewUtilsKt.dpToPx(600),
-                ((Number) ((ItemHolder) item.f()).value).intValue(), 10, 72, new LongDistanceConfirm(emitter), new LongDistanceDismiss(emitter)).open();
+                ((Number) ((ItemHolder) item.currentModel()).value).intValue(), 10, 72, new LongDistanceConfirm(emitter), new LongDistanceDismiss(emitter)).open();
     }
 }

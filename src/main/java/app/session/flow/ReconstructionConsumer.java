@@ -19,10 +19,10 @@ public final class ReconstructionConsumer implements io.reactivex.functions.Cons
     @Override
     public final void accept(Object obj) {
         BaseListActivity listActivity = this.activity;
-        b.d.e1 item = (StringContentModel) obj;
+        app.mvi.BaseViewModel item = (StringContentModel) obj;
         // The solution is looked up by the id in the clicked item's holder; the item must be a
         // StringContentModel.
-        SolutionData data = ExtensionsKt.loadSolution(SolutionDataRepository.INSTANCE, ((ItemHolder) item.f()).id, ReconstructionQuery.instance);
-        ((BaseRequestAdapter) listActivity.getRequestAdapter()).actions.c(b.d.a.r.a);
+        SolutionData data = ExtensionsKt.loadSolution(SolutionDataRepository.INSTANCE, ((ItemHolder) item.currentModel()).id, ReconstructionQuery.instance);
+        ((BaseRequestAdapter) listActivity.getRequestAdapter()).actions.accept(app.mvi.list.UnitResult.INSTANCE);
     }
 }

@@ -18,10 +18,10 @@ public final class ScrambleImageSizeDialog implements io.reactivex.ObservableOnS
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
-        b.d.e1 item = this.owner;
+        app.mvi.BaseViewModel item = this.owner;
         // Opens at the item's current value, bounded 64 to 384; the confirm and dismiss callbacks
         // both report to the same emitter.
-        new ScrambleSizeDialog(context, ViewUtilsKt.getString(R.string.scramble_image_size), ((Number) ((ItemHolder) item.f()).value).intValue(), 64,
+        new ScrambleSizeDialog(context, ViewUtilsKt.getString(R.string.scramble_image_size), ((Number) ((ItemHolder) item.currentModel()).value).intValue(), 64,
                 384, new ScrambleImageSizeConfirm(emitter), new ScrambleImageSizeDismiss(emitter)).open();
     }
 }

@@ -22,12 +22,12 @@ public final class ScrambleTextSizeDialog implements io.reactivex.ObservableOnSu
         Context context = this.context;
         // The item is read each time the dialog opens, so it starts from the currently stored
         // size.
-        b.d.e1 item = this.owner;
+        app.mvi.BaseViewModel item = this.owner;
         // A sample scramble previews the chosen text size.
         String scramble = ScrambleGenerator.generate(new ScrambleRequest(0, 1));
         // Text size runs 9 to 36 from the item's current value; the confirm and dismiss callbacks
         // both report to the emitter.
-        new TextSizeDialog(context, ViewUtilsKt.getString(R.string.scramble_text_size), ((Number) ((ItemHolder) item.f()).value).intValue(), 9,
+        new TextSizeDialog(context, ViewUtilsKt.getString(R.string.scramble_text_size), ((Number) ((ItemHolder) item.currentModel()).value).intValue(), 9,
                 36, new ScrambleTextPreview(scramble), new ScrambleTextSizeConfirm(emitter), new ScrambleTextSizeDismiss(emitter)).open();
     }
 }

@@ -18,10 +18,10 @@ public final class StatisticsTextSizeDialog implements io.reactivex.ObservableOn
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
-        b.d.e1 item = this.owner;
+        app.mvi.BaseViewModel item = this.owner;
         // Statistics text size is bounded 6 to 24 and starts at the item's current value; confirm
         // and dismiss both report to the emitter.
-        new TextSizeDialog(context, ViewUtilsKt.getString(R.string.statistics_text_size), ((Number) ((ItemHolder) item.f()).value).intValue(), 6,
+        new TextSizeDialog(context, ViewUtilsKt.getString(R.string.statistics_text_size), ((Number) ((ItemHolder) item.currentModel()).value).intValue(), 6,
                 24, StatisticsTextPreview.instance, new StatisticsTextSizeConfirm(emitter), new StatisticsTextSizeDismiss(emitter)).open();
     }
 }

@@ -18,10 +18,10 @@ public final class TimerBarAlphaDialog implements io.reactivex.ObservableOnSubsc
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
-        b.d.e1 item = this.owner;
+        app.mvi.BaseViewModel item = this.owner;
         // The seek bar spans 0 to 100 and starts at the item's current value; both callbacks
         // report to the same emitter.
-        new SeekBarDialog(context, ViewUtilsKt.getString(R.string.timer_bar_alpha), ((Number) ((ItemHolder) item.f()).value).intValue(), 0, 100,
+        new SeekBarDialog(context, ViewUtilsKt.getString(R.string.timer_bar_alpha), ((Number) ((ItemHolder) item.currentModel()).value).intValue(), 0, 100,
                 new TimerBarAlphaConfirm(emitter), new TimerBarAlphaDismiss(emitter)).open();
     }
 }

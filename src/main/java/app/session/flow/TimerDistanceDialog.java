@@ -18,10 +18,10 @@ public final class TimerDistanceDialog implements io.reactivex.ObservableOnSubsc
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
-        b.d.e1 item = this.owner;
+        app.mvi.BaseViewModel item = this.owner;
         // Passes 260 dp, converted to pixels, as the dialog size, and bounds the distance from 38
         // to 72.
         new TimerTopDialog(context, ViewUtilsKt.getString(R.string.timer_distance), ViewUtilsKt.dpToPx(260),
-                ((Number) ((ItemHolder) item.f()).value).intValue(), 38, 72, new TimerDistanceConfirm(emitter), new TimerDistanceDismiss(emitter)).open();
+                ((Number) ((ItemHolder) item.currentModel()).value).intValue(), 38, 72, new TimerDistanceConfirm(emitter), new TimerDistanceDismiss(emitter)).open();
     }
 }

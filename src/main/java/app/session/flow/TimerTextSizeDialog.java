@@ -18,10 +18,10 @@ public final class TimerTextSizeDialog implements io.reactivex.ObservableOnSubsc
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
-        b.d.e1 item = this.owner;
+        app.mvi.BaseViewModel item = this.owner;
         // Timer text size is bounded 34 to 136 and starts at the item's current value; the preview
         // is a shared stateless instance.
-        new TextSizeDialog(context, ViewUtilsKt.getString(R.string.timer_text_size), ((Number) ((ItemHolder) item.f()).value).intValue(), 34,
+        new TextSizeDialog(context, ViewUtilsKt.getString(R.string.timer_text_size), ((Number) ((ItemHolder) item.currentModel()).value).intValue(), 34,
                 136, TimerTextPreview.instance, new TimerTextSizeConfirm(emitter), new TimerTextSizeDismiss(emitter)).open();
     }
 }

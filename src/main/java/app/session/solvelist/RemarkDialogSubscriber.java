@@ -6,7 +6,7 @@ import app.dialog.rx.RemarkState;
 import com.afollestad.materialdialogs.LayoutMode;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
-import b.d.ViewModel;
+import app.mvi.BaseViewModel;
 
 import com.lastcube.app.R;
 import io.reactivex.ObservableEmitter;
@@ -28,7 +28,7 @@ public final class RemarkDialogSubscriber implements io.reactivex.ObservableOnSu
     @Override
     public final void subscribe(ObservableEmitter observableEmitter) {
         Context context = this.context;
-        ViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter((Object)context, (String)"$context");
         Intrinsics.checkNotNullParameter((Object)viewModel, (String)"this$0");
         Intrinsics.checkNotNullParameter((Object)observableEmitter, (String)"emitter");

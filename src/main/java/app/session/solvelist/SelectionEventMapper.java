@@ -6,7 +6,7 @@ import app.solve.item.ScrambleViewModel2;
 import app.solve.item.SolveDetailSecondsModel;
 import app.solve.item.SolveItemModel2;
 import app.solve.item.SolveItemViewModel;
-import b.d.ViewModel;
+import app.mvi.BaseViewModel;
 import b.d.a.InsertItems;
 import app.mvi.list.ItemHolder;
 import app.mvi.list.ItemList;

@@ -25,6 +25,6 @@ public final class IndexToModelMapper implements Function {
         Intrinsics.checkNotNullParameter(num, "it");
         // Items are read at call time, so a list changed after the index was emitted yields the
         // new entry.
-        return (b.d.a.m) baseListFragment.getItems().get(num);
+        return (app.mvi.list.ItemHolder) baseListFragment.getItems().get(num);
     }
 }

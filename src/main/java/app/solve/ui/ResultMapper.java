@@ -15,6 +15,6 @@ public final class ResultMapper implements Function {
         int DEFAULT_MODE = AverageDetailFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(statisticsData, "it");
         // The statistics content is dropped; every update becomes the same constant.
-        return b.d.a.r.a;
+        return app.mvi.list.UnitResult.INSTANCE;
     }
 }

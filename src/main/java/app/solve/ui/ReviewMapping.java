@@ -22,7 +22,7 @@ public final class ReviewMapping implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        b.d.h presenter = this.owner;
+        app.mvi.BaseViewModel presenter = this.owner;
         ScrambleModel scrambleModel = (ScrambleModel) obj;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(scrambleModel, "it");
@@ -34,8 +34,8 @@ public final class ReviewMapping implements Function {
             Intrinsics.checkNotNullExpressionValue(observable, "just(this)");
         } else {
             // An empty scramble is replaced by a new one for the current puzzle
-            observable = ScrambleRepository.instance.fetchScramble(((BaseTimerModel) presenter.f()).puzzle,
-                    ((BaseTimerModel) presenter.f()).trainingType);
+            observable = ScrambleRepository.instance.fetchScramble(((BaseTimerModel) presenter.currentModel()).puzzle,
+                    ((BaseTimerModel) presenter.currentModel()).trainingType);
         }
         return observable;
     }

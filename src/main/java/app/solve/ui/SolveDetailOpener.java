@@ -26,7 +26,7 @@ public final class SolveDetailOpener implements Consumer {
     @Override
     public final void accept(Object obj) {
         AverageDetailFragment averageDetailFragment = this.owner;
-        b.d.e1 item = (SolveViewModel) obj;
+        app.mvi.BaseViewModel item = (SolveViewModel) obj;
         int DEFAULT_MODE = AverageDetailFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(averageDetailFragment, "this$0");
         Session session = SessionRepository.INSTANCE.get(averageDetailFragment.getSessionId());
@@ -35,7 +35,7 @@ public final class SolveDetailOpener implements Consumer {
             Context requireContext = averageDetailFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // The solve id comes from the item's model, while the puzzle comes from the session.
-            SolveDetailActivity.start(requireContext, ((SolveItemModel) item.f()).solveId, session.getPuzzle());
+            SolveDetailActivity.start(requireContext, ((SolveItemModel) item.currentModel()).solveId, session.getPuzzle());
         }
     }
 }
