@@ -7,7 +7,7 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 
-class SolveDistribution(count: List<Threshold.LineThreshold>, sessionId: String) : SolveListener {
+class SolveDistribution(count: List<Threshold.Line>, sessionId: String) : SolveListener {
     val binBounds: List<Int>
     val bars: List<BarEntry>
     val barsBySize: Map<Int, List<BarEntry>>
@@ -28,7 +28,7 @@ class SolveDistribution(count: List<Threshold.LineThreshold>, sessionId: String)
 
         bars = createBars()
         barsBySize = count.map { it.count }.associateWith { createBars() }
-        headerFlags = count.associate { it.count to it.ignoreDnf }
+        headerFlags = count.associate { it.count to it.ignoreDNF }
     }
 
     override fun onSolve(statistics: StatisticsData, solve: StatisticsSolve): BestRecord? {

@@ -48,7 +48,7 @@ class StatisticsData(val key: StatisticsKey, vararg types: Threshold) {
     var timeEntries = mutableListOf<Entry>()
     var bestEntries = mutableListOf<Entry>()
     var addedDates = mutableListOf<Long>()
-    private val averageTracker = SolveDistribution(types.mapNotNull { it as? Threshold.Line }, key.id)
+    val averageTracker = SolveDistribution(types.mapNotNull { it as? Threshold.Line }, key.id)
 
     /**
      * Returns new records keyed by window size, where key 1 is a new single best. Only timed

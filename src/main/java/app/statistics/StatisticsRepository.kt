@@ -9,9 +9,10 @@ import io.reactivex.schedulers.Schedulers
 
 object StatisticsRepository {
 
-    @JvmStatic
-    private val statisticsByKey = HashMap<StatisticsKey, StatisticsData>()
-    private val solveSubject = io.reactivex.subjects.PublishSubject.create<StatisticsData>().toSerialized()
+    @JvmField
+    val statisticsByKey = HashMap<StatisticsKey, StatisticsData>()
+    @JvmField
+    val solveSubject = io.reactivex.subjects.PublishSubject.create<StatisticsData>().toSerialized()
     private val updatingKeys = HashMap<StatisticsKey, Boolean>()
 
     /**

@@ -192,7 +192,7 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
     }
 
     fun bindBarChart(view: View, statistics: StatisticsData) {
-        val rangeTracker = statistics.distribution
+        val rangeTracker = statistics.averageTracker
 
         val barChart2 = view.findViewById<BarChart>(R.id.barChart)
         barChart2.xAxis.valueFormatter = RangeLabelFormatter(rangeTracker)
@@ -203,7 +203,7 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
         // After sorting, only the first two ranges and those whose index matches the Ao1 or Ao2
         // setting get a colour; the rest are dropped. The branches are checked in order, so a
         // setting of 0 or 1 takes the first or second colour instead.
-        val rangeDataSets = rangeTracker.rangeEntries.toList().sortedWith(ValueComparator()).mapIndexedNotNull { index, entry ->
+        val rangeDataSets = rangeTracker.barsBySize.toList().sortedWith(ValueComparator()).mapIndexedNotNull { index, entry ->
             val color: Int? = when (index) {
                 0 -> ThemeManager.instance.currentTheme().chartColors.firstRange
                 1 -> ThemeManager.instance.currentTheme().chartColors.secondRange
@@ -215,12 +215,12 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
                 // A range missing from meanRanges is labelled "Ao".
                 rangeTracker.createDataSet(
                     entry.second,
-                    "${if (rangeTracker.meanRanges[entry.first] == true) "Mo" else "Ao"} ${entry.first}",
+                    "${if (rangeTracker.headerFlags[entry.first] == true) "Mo" else "Ao"} ${entry.first}",
                     color
                 )
             }
         }.toTypedArray()
-        val everythingBarDataSet = rangeTracker.createDataSet(rangeTracker.allEntries, str(R.string.everything), ThemeManager.instance.currentTheme().chartColors.total)
+        val everythingBarDataSet = rangeTracker.createDataSet(rangeTracker.bars, str(R.string.everything), ThemeManager.instance.currentTheme().chartColors.total)
 
         // The "everything" set comes first, so it is the leftmost bar in each group.
         val data = BarData(everythingBarDataSet, *rangeDataSets)
@@ -239,12 +239,12 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
 
         }
 
-        val barSpace = 0.17999998f / (rangeTracker.rangeEntries.size + 1)
+        val barSpace = 0.17999998f / (rangeTracker.barsBySize.size + 1)
         // Bar width and bar space both divide by the set count plus one, so a group spans 0.66 +
         // 0.18 + 0.16 = 1 x unit whenever every range entry got a colour. With two ranges, (0.22 +
         // 0.06) * 3 + 0.16 = 1.0.
         val groupWidth = (data.barWidth + barSpace) * data.dataSets.size + 0.16f
-        val xAxisMax = groupWidth * rangeTracker.allEntries.size
+        val xAxisMax = groupWidth * rangeTracker.bars.size
         barChart2.xAxis.apply {
             axisMaximum = xAxisMax
         }
@@ -259,12 +259,12 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
      */
     fun bindLineChart(view: View, statistics: StatisticsData) = try {
         view.findViewById<LineChart>(R.id.lineChart).let { lineChart ->
-            lineChart.xAxis.valueFormatter = statistics.lineValueFormatter()
+            lineChart.xAxis.valueFormatter = statistics.createAxisFormatter()
             lineChart.axisLeft.apply {
                 this.limitLines.clear()
             }
-            lineChart.data = statistics.lineData()
-            statistics.limitLine()?.let {
+            lineChart.data = statistics.createChartData()
+            statistics.createMeanLine()?.let {
                 lineChart.axisLeft.addLimitLine(it)
             }
             lineChart.animateY(750, Easing.Linear)

@@ -13,7 +13,7 @@ class StatisticsLoader(val fragment: StatisticsViewModel) : Function<PUnit, Stat
      * thresholds. The trigger's value is unused.
      */
     override fun apply(trigger: PUnit): StatisticsData {
-        return StatisticsRepository.statisticsData[fragment.sessionKey]
+        return StatisticsRepository.statisticsByKey[fragment.sessionKey]
             ?: StatisticsData(SessionStatisticsKey(""), *StatisticsRepository.buildThresholds().toTypedArray())
     }
 }

@@ -16,7 +16,7 @@ public final class InitialStateFunction implements io.reactivex.functions.Functi
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         Placeholder placeholder = (Placeholder) obj;
-        int i = SolvePresenter.INITIAL_INDEX;
+        int i = TimerViewModel.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(placeholder, "it");
         return io.reactivex.Observable.concat(new io.reactivex.internal.operators.observable.ObservableJust<>(EmptyAction.instance), new io.reactivex.internal.operators.observable.ObservableJust<>(ConfirmSingleton.instance));
     }

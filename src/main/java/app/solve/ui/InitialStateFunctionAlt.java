@@ -13,7 +13,7 @@ public final class InitialStateFunctionAlt implements io.reactivex.functions.Fun
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        int i = SolvePresenter.INITIAL_INDEX;
+        int i = TimerViewModel.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(obj, "it");
         return io.reactivex.Observable.concat(new io.reactivex.internal.operators.observable.ObservableJust<>(EmptyAction.instance), new io.reactivex.internal.operators.observable.ObservableJust<>(ConfirmSingleton.instance));
     }

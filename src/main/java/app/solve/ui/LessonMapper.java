@@ -14,7 +14,7 @@ public final class LessonMapper implements io.reactivex.functions.Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         UserChangedEvent userChangedEvent = (UserChangedEvent) obj;
-        int i = SolvePresenter.INITIAL_INDEX;
+        int i = TimerViewModel.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(userChangedEvent, "it");
         return CloseDialog.instance;
     }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * ScrambleModels, so no earlier scramble survives the reset.
  */
 public final class ResetStateConsumer implements io.reactivex.functions.Consumer {
-    public final SolvePresenter viewModel;
+    public final TimerViewModel viewModel;
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        SolvePresenter solvePresenter = this.viewModel;
+        TimerViewModel solvePresenter = this.viewModel;
         Placeholder placeholder = (Placeholder) obj;
         Intrinsics.checkNotNullParameter(solvePresenter, "this$0");
         solvePresenter.nextScramble = new ScrambleModel("", "");
@@ -22,7 +22,7 @@ public final class ResetStateConsumer implements io.reactivex.functions.Consumer
         solvePresenter.previousScramble = new ScrambleModel("", "");
     }
 
-    public ResetStateConsumer(SolvePresenter solvePresenter) {
+    public ResetStateConsumer(TimerViewModel solvePresenter) {
         this.viewModel = solvePresenter;
     }
 }

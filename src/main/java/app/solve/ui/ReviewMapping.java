@@ -2,7 +2,7 @@ package app.solve.ui;
 
 import app.sync.store.ScrambleModel;
 import app.sync.store.ScrambleRepository;
-import app.timer.ui.BaseTimerModel;
+import app.timer.ui.TimerModel;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Makes sure each scramble passed on has content, fetching one when it is empty.
  */
 public final class ReviewMapping implements Function {
-    public final SolvePresenter owner;
+    public final TimerViewModel owner;
 
-    public ReviewMapping(final SolvePresenter solvePresenter) {
+    public ReviewMapping(final TimerViewModel solvePresenter) {
         this.owner = solvePresenter;
     }
 
@@ -34,8 +34,8 @@ public final class ReviewMapping implements Function {
             Intrinsics.checkNotNullExpressionValue(observable, "just(this)");
         } else {
             // An empty scramble is replaced by a new one for the current puzzle
-            observable = ScrambleRepository.instance.fetchScramble(((BaseTimerModel) presenter.currentModel()).puzzle,
-                    ((BaseTimerModel) presenter.currentModel()).trainingType);
+            observable = ScrambleRepository.instance.fetchScramble(((TimerModel) presenter.currentModel()).puzzle,
+                    ((TimerModel) presenter.currentModel()).trainingType);
         }
         return observable;
     }

@@ -1,7 +1,7 @@
 package app.solve.ui;
 
 import app.events.ShowQuickButtonsChanged;
-import app.timer.ui.BaseTimerModel;
+import app.timer.ui.TimerModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Intrinsics;
  * showOperation, so events that would change nothing are dropped.
  */
 public final class ScrambleChangedFilter implements io.reactivex.functions.Predicate {
-    public final SolvePresenter viewModel;
+    public final TimerViewModel viewModel;
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        SolvePresenter solvePresenter = this.viewModel;
+        TimerViewModel solvePresenter = this.viewModel;
         ShowQuickButtonsChanged showQuickButtonsChanged = (ShowQuickButtonsChanged) obj;
         Intrinsics.checkNotNullParameter(solvePresenter, "this$0");
         Intrinsics.checkNotNullParameter(showQuickButtonsChanged, "it");
-        return showQuickButtonsChanged.show != ((BaseTimerModel) solvePresenter.f()).showOperation;
+        return showQuickButtonsChanged.show != ((TimerModel) solvePresenter.currentModel()).showOperation;
     }
 
-    public ScrambleChangedFilter(SolvePresenter solvePresenter) {
+    public ScrambleChangedFilter(TimerViewModel solvePresenter) {
         this.viewModel = solvePresenter;
     }
 }

@@ -1,7 +1,7 @@
 package app.solve.ui;
 
 import app.events.ShowScrambleChanged;
-import app.timer.ui.BaseTimerModel;
+import app.timer.ui.TimerModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Intrinsics;
  * filtering out events that would change nothing.
  */
 public final class SettingChangedFilter implements io.reactivex.functions.Predicate {
-    public final SolvePresenter viewModel;
+    public final TimerViewModel viewModel;
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        SolvePresenter solvePresenter = this.viewModel;
+        TimerViewModel solvePresenter = this.viewModel;
         ShowScrambleChanged showScrambleChanged = (ShowScrambleChanged) obj;
         Intrinsics.checkNotNullParameter(solvePresenter, "this$0");
         Intrinsics.checkNotNullParameter(showScrambleChanged, "it");
-        return showScrambleChanged.show != ((BaseTimerModel) solvePresenter.f()).showScrambleImage;
+        return showScrambleChanged.show != ((TimerModel) solvePresenter.currentModel()).showScrambleImage;
     }
 
-    public SettingChangedFilter(SolvePresenter solvePresenter) {
+    public SettingChangedFilter(TimerViewModel solvePresenter) {
         this.viewModel = solvePresenter;
     }
 }

@@ -1,7 +1,7 @@
 package app.solve.ui;
 
 import app.events.GenerateScrambleChanged;
-import app.timer.ui.BaseTimerModel;
+import app.timer.ui.TimerModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Intrinsics;
  * showScrambleLayout, dropping events that repeat the present state.
  */
 public final class StateChangedFilter implements io.reactivex.functions.Predicate {
-    public final SolvePresenter viewModel;
+    public final TimerViewModel viewModel;
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        SolvePresenter solvePresenter = this.viewModel;
+        TimerViewModel solvePresenter = this.viewModel;
         GenerateScrambleChanged generateScrambleChanged = (GenerateScrambleChanged) obj;
         Intrinsics.checkNotNullParameter(solvePresenter, "this$0");
         Intrinsics.checkNotNullParameter(generateScrambleChanged, "it");
-        return generateScrambleChanged.show != ((BaseTimerModel) solvePresenter.f()).showScrambleLayout;
+        return generateScrambleChanged.show != ((TimerModel) solvePresenter.currentModel()).showScrambleLayout;
     }
 
-    public StateChangedFilter(SolvePresenter solvePresenter) {
+    public StateChangedFilter(TimerViewModel solvePresenter) {
         this.viewModel = solvePresenter;
     }
 }

@@ -1,7 +1,7 @@
 package app.solve.ui;
 
 import app.events.Placeholder;
-import app.timer.ui.BaseTimerModel;
+import app.timer.ui.TimerModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Intrinsics;
  * other type blocks the event.
  */
 public final class StateRangeFilter implements io.reactivex.functions.Predicate {
-    public final SolvePresenter viewModel;
+    public final TimerViewModel viewModel;
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        SolvePresenter solvePresenter = this.viewModel;
+        TimerViewModel solvePresenter = this.viewModel;
         Placeholder placeholder = (Placeholder) obj;
         Intrinsics.checkNotNullParameter(solvePresenter, "this$0");
         Intrinsics.checkNotNullParameter(placeholder, "it");
-        return kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 100}).contains(((BaseTimerModel) solvePresenter.f()).trainingType);
+        return kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 100}).contains(((TimerModel) solvePresenter.currentModel()).trainingType);
     }
 
-    public StateRangeFilter(SolvePresenter solvePresenter) {
+    public StateRangeFilter(TimerViewModel solvePresenter) {
         this.viewModel = solvePresenter;
     }
 }

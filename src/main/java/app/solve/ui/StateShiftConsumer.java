@@ -5,11 +5,11 @@ import app.sync.store.ScrambleModel;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StateShiftConsumer implements io.reactivex.functions.Consumer {
-    public final SolvePresenter viewModel;
+    public final TimerViewModel viewModel;
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        SolvePresenter solvePresenter = this.viewModel;
+        TimerViewModel solvePresenter = this.viewModel;
         ScrambleModel scrambleModel = (ScrambleModel) obj;
         Intrinsics.checkNotNullParameter(solvePresenter, "this$0");
         // Order matters: the old current scramble moves into previousScramble before
@@ -19,7 +19,7 @@ public final class StateShiftConsumer implements io.reactivex.functions.Consumer
         solvePresenter.currentScramble = scrambleModel;
     }
 
-    public StateShiftConsumer(SolvePresenter solvePresenter) {
+    public StateShiftConsumer(TimerViewModel solvePresenter) {
         this.viewModel = solvePresenter;
     }
 }

@@ -6,18 +6,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Ignores the tick value and returns the presenter's getScramble2 on every tick.
  */
 public final class TickStateFunction implements io.reactivex.functions.Function {
-    public final SolvePresenter viewModel;
+    public final TimerViewModel viewModel;
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        SolvePresenter solvePresenter = this.viewModel;
+        TimerViewModel solvePresenter = this.viewModel;
         Long l = (Long) obj;
         Intrinsics.checkNotNullParameter(solvePresenter, "this$0");
         Intrinsics.checkNotNullParameter(l, "it");
-        return solvePresenter.getScramble2();
+        return solvePresenter.getScramble();
     }
 
-    public TickStateFunction(SolvePresenter solvePresenter) {
+    public TickStateFunction(TimerViewModel solvePresenter) {
         this.viewModel = solvePresenter;
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
 
 public final class TimerIntervalFunction implements io.reactivex.functions.Function {
-    public final SolvePresenter viewModel;
+    public final TimerViewModel viewModel;
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        SolvePresenter solvePresenter = this.viewModel;
+        TimerViewModel solvePresenter = this.viewModel;
         GenerateScrambleChanged generateScrambleChanged = (GenerateScrambleChanged) obj;
         Intrinsics.checkNotNullParameter(solvePresenter, "this$0");
         Intrinsics.checkNotNullParameter(generateScrambleChanged, "it");
@@ -20,7 +20,7 @@ public final class TimerIntervalFunction implements io.reactivex.functions.Funct
         return io.reactivex.Observable.concat(new io.reactivex.internal.operators.observable.ObservableJust<>(generateScrambleChanged), io.reactivex.Observable.interval(1L, TimeUnit.SECONDS).flatMap(new TickStateFunction(solvePresenter), false, Integer.MAX_VALUE));
     }
 
-    public TimerIntervalFunction(SolvePresenter solvePresenter) {
+    public TimerIntervalFunction(TimerViewModel solvePresenter) {
         this.viewModel = solvePresenter;
     }
 }

@@ -68,7 +68,7 @@ class TimerViewModel(session: Session?) : TimerPresenter(
     var currentScramble: ScrambleModel = ScrambleModel("", "")
     var previousScramble: ScrambleModel = ScrambleModel("", "")
 
-    override fun mutate(event: Event): Observable<Mutation> {
+    override fun observe(event: Event): Observable<Mutation> {
         if (event is SetScramble) {
             // Replacing a shown scramble keeps it as previousScramble and marks a pending swap.
             if (currentScramble.scramble.isNotEmpty()) {
@@ -105,12 +105,12 @@ class TimerViewModel(session: Session?) : TimerPresenter(
             // after 300 ms. delay moves work off the main thread, so observeOn brings getScramble
             // back there before it reads currentModel().
             return Observable.concat<Mutation>(
-                super.mutate(event),
+                super.observe(event),
                 Observable.just<Mutation>(SetScramble(ScrambleModel(R.string.scrambling.string, ""))),
                 Observable.just(Unit).delay(300L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread()).flatMap { getScramble() })
         }
-        return super.mutate(event)
+        return super.observe(event)
     }
 
     override fun reduce(model: TimerModel, mutation: Mutation): TimerModel {
@@ -135,9 +135,9 @@ class TimerViewModel(session: Session?) : TimerPresenter(
         return model
     }
 
-    override fun manualTime(solve: Solve): Observable<Mutation> {
+    override fun stopTimer(solve: Solve): Observable<Mutation> {
         return Observable.concat(
-            super.manualTime(solve),
+            super.stopTimer(solve),
             getScramble())
     }
 
@@ -154,12 +154,12 @@ class TimerViewModel(session: Session?) : TimerPresenter(
         return super.startWatch().takeUntil(SelectedSessionChanged::class.java.toObservable())
     }
 
-    override fun stopTimer(value: Long?): Observable<Mutation> {
+    override fun stopWithTime(value: Long?): Observable<Mutation> {
         // A finished solve always gets a fresh scramble, never a pending swap.
         hasPendingScramble = false
 
         return Observable.concat(
-            super.stopTimer(value),
+            super.stopWithTime(value),
             getScramble())
     }
 
@@ -184,7 +184,7 @@ class TimerViewModel(session: Session?) : TimerPresenter(
         return scrambleObs
     }
 
-    override fun transformEvent(event: Observable<Event>): Observable<Event> {
+    override fun transformEvents(events: Observable<Event>): Observable<Event> {
         val changed = SessionAction::class.java.toObservable()
             .doOnNext(SessionActionConsumer(this))
             .filter(SessionActionFilter(this))
@@ -198,7 +198,7 @@ class TimerViewModel(session: Session?) : TimerPresenter(
             ShowScrambleChanged::class.java.toObservable())
             .flatMap(RefreshMapper)
 
-        return Observable.merge(super.transformEvent(event), changed, refresh)
+        return Observable.merge(super.transformEvents(events), changed, refresh)
     }
 
     override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
@@ -222,5 +222,9 @@ class TimerViewModel(session: Session?) : TimerPresenter(
             showScramble,
             showQuickButtons,
             userChanged)
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
     }
 }

@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
  * item.
  */
 public final class ViewModelStateFunction implements io.reactivex.functions.Function {
-    public final SolvePresenter viewModel;
+    public final TimerViewModel viewModel;
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        SolvePresenter solvePresenter = this.viewModel;
+        TimerViewModel solvePresenter = this.viewModel;
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(solvePresenter, "this$0");
         Intrinsics.checkNotNullParameter(unit, "it");
-        return solvePresenter.getScramble2();
+        return solvePresenter.getScramble();
     }
 
-    public ViewModelStateFunction(SolvePresenter solvePresenter) {
+    public ViewModelStateFunction(TimerViewModel solvePresenter) {
         this.viewModel = solvePresenter;
     }
 }

@@ -79,8 +79,7 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
             showScrambleLayout = showScrambleLayout, showScrambleImage = showScrambleImage,
             showStatistics = showStatistics, showOperation = showOperation)
 
-    abstract fun getStatisticsKey(): StatisticsKey
-    abstract fun setStatisticsKey(statisticsKey: StatisticsKey)
+    abstract var statisticsKey: StatisticsKey
 
     // Timer status: 0 initial, 1 inspection, 2 inspection +2, 3 inspection DNF, 4 running, 5 result, 6 result shown
     override fun observe(event: Event): Observable<Mutation> {
@@ -174,24 +173,24 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
         } else if (event == ResumeSignal) {
             return setNormalPenalty()
         } else if (event == SignOutAction) {
-            StatisticsRepository.register(getStatisticsKey())
-            return StatisticsRepository.statisticsAction
-                    .startWith(StatisticsRepository.allStatistics[getStatisticsKey()] ?: StatisticsData(SessionStatisticsKey("")))
-                    .filter { it.key.isNotEmpty() && it.key == getStatisticsKey() }
+            StatisticsRepository.register(statisticsKey)
+            return StatisticsRepository.solveSubject
+                    .startWith(StatisticsRepository.statisticsByKey[statisticsKey] ?: StatisticsData(SessionStatisticsKey("")))
+                    .filter { it.key.isNotEmpty() && it.key == statisticsKey }
                     .map<Mutation> { SetStatisticsInfo(it) }
         } else if (event is SessionAction) {
             if (currentModel().sessionId != event.session?.sid) {
-                val statisticsKey = getStatisticsKey()
+                val statisticsKey = this.statisticsKey
                 when (statisticsKey) {
                     is SessionStatisticsKey -> {
-                        setStatisticsKey(SessionStatisticsKey(event.session?.sid ?: ""))
+                        this.statisticsKey = SessionStatisticsKey(event.session?.sid ?: "")
                     }
                     is TrainingStatisticsKey -> {
-                        setStatisticsKey(TrainingStatisticsKey(event.session?.sid ?: "", statisticsKey.caseId))
+                        this.statisticsKey = TrainingStatisticsKey(event.session?.sid ?: "", statisticsKey.caseId)
                     }
                 }
-                StatisticsRepository.register(getStatisticsKey())
-                val statisticsInfo: Observable<Mutation> = StatisticsRepository.allStatistics[getStatisticsKey()]
+                StatisticsRepository.register(statisticsKey)
+                val statisticsInfo: Observable<Mutation> = StatisticsRepository.statisticsByKey[statisticsKey]
                         ?.let { Observable.just<Mutation>(SetStatisticsInfo(it)) } ?: Observable.empty()
                 return Observable.concat(
                         Observable.just<Mutation>(event),
@@ -410,7 +409,7 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
         val _dataId = Clock.generateId()
         val _scramble = currentModel().scramble
         val _eigenvalues = currentModel().eigenvalues
-        Thread(FinishTaskRunnable(_dataId, this, result, _scramble, _eigenvalues)).start()
+        Thread(SubmitSolveTask(_dataId, this, result, _scramble, _eigenvalues)).start()
         return Observable.just<Mutation>(StopTimer(result, _dataId, currentModel().penalty))
     }
 
