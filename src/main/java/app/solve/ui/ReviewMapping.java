@@ -34,7 +34,7 @@ public final class ReviewMapping implements Function {
             Intrinsics.checkNotNullExpressionValue(observable, "just(this)");
         } else {
             // An empty scramble is replaced by a new one for the current puzzle
-            observable = ScrambleRepository.instance.fetchScramble(((TimerModel) presenter.currentModel()).puzzle,
+            observable = ScrambleRepository.INSTANCE.loadScramble(((TimerModel) presenter.currentModel()).puzzle,
                     ((TimerModel) presenter.currentModel()).trainingType);
         }
         return observable;

@@ -174,8 +174,8 @@ class TimerViewModel(session: Session?) : TimerPresenter(
             scrambleObs = Observable.concat<Mutation>(
                 Observable.just(scramblePlaceholder),
                 Observable.just(nextScramble)
-                    .flatMap(NextScrambleMapper(this))
-                    .doOnNext(ScrambleConsumer(this))
+                    .flatMap(ReviewMapping(this))
+                    .doOnNext(StateShiftConsumer(this))
                     .map(::SetScramble))
         } else {
             scrambleObs = Observable.just<Mutation>(SetScramble(ScrambleModel("", "")))
@@ -204,17 +204,17 @@ class TimerViewModel(session: Session?) : TimerPresenter(
     override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
         // Each settings change reaches reduce only when its filter passes.
         val generateScramble = GenerateScrambleChanged::class.java.toObservable()
-            .filter(GenerateScrambleFilter(this))
-            .flatMap(GenerateScrambleMapper(this))
+            .filter(StateChangedFilter(this))
+            .flatMap(TimerIntervalFunction(this))
 
         val showScramble = ShowScrambleChanged::class.java.toObservable()
-            .filter(ShowScrambleFilter(this))
+            .filter(SettingChangedFilter(this))
 
         val showQuickButtons = ShowQuickButtonsChanged::class.java.toObservable()
-            .filter(ShowQuickButtonsFilter(this))
+            .filter(ScrambleChangedFilter(this))
 
         val userChanged = UserChangedEvent::class.java.toObservable()
-            .map(LessonMapper)
+            .map(LessonMapper.instance)
 
         return Observable.mergeArray<Mutation>(
             super.transformMutation(mutation),
