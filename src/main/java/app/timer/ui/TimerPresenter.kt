@@ -102,8 +102,8 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
                     when (currentModel().timer.status) {
                         1, 2, 3 -> {
                             downTime = System.currentTimeMillis()
-                            return Observable.timer(AccountManager.timerSetting.delayTime.toLong(), TimeUnit.MILLISECONDS)
-                                    .filter { System.currentTimeMillis() - downTime >= AccountManager.timerSetting.delayTime * 0.9 && touchDown }
+                            return Observable.timer(AccountManager.timerSetting.timerStyle.toLong(), TimeUnit.MILLISECONDS)
+                                    .filter { System.currentTimeMillis() - downTime >= AccountManager.timerSetting.timerStyle * 0.9 && touchDown }
                                     .map<Mutation> { SetDelay(true) }
                         }
                         4 -> return stopWithTime(null)
@@ -370,7 +370,7 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
     }
 
     open fun getDelayTime(): Int {
-        return AccountManager.timerSetting.delayTime
+        return AccountManager.timerSetting.timerStyle
     }
 
     open fun setDnfPenalty(): Observable<Mutation> {
@@ -435,7 +435,7 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
                 .takeWhile { currentModel().timer.status == 4 }
         return if (needWriteBLE) {
             RxExtensions.just(System.currentTimeMillis() - downTime)
-                    .filter { force || it - AccountManager.timerSetting.delayTime >= 0 }
+                    .filter { force || it - AccountManager.timerSetting.timerStyle >= 0 }
                     .flatMap { Observable.concat(start, timing) }
         } else {
             Observable.concat(start, timing)
