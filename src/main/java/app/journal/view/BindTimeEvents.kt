@@ -8,6 +8,6 @@ import app.binding.EventBindScope
  */
 internal class BindTimeEvents(private val view: View) : ((EventBindScope) -> Unit) {
       override fun invoke(p1: EventBindScope) {
-        p1.add(ClicksMapper, view, UnitSupplier)
+        p1.add(ClicksMapper, view) { UnitSupplier() }
       }
     }

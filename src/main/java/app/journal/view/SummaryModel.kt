@@ -1,13 +1,15 @@
 package app.journal.view
 
 import app.mvi.Model
+import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 
-class SummaryModel : ItemHolder() {
+class SummaryModel : ItemHolder<Model>() {
     /**
      * One instance is created per holder and returned as state every time.
      */
     val summaryData = ItemSummaryModel()
-    override val state: Model
-        get() = summaryData
+    override fun initialModel(): Model = summaryData
+
+    override fun reduce(model: Model, mutation: Mutation): Model = model
 }
