@@ -21,6 +21,6 @@ public final class DialogDismissEmitter implements DialogInterface.OnDismissList
     public final void onDismiss(DialogInterface dialogInterface) {
         ObservableEmitter emitter = this.emitter;
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
-        ((io.reactivex.internal.operators.observable.ObservableCreate) emitter).e();
+        emitter.onComplete();
     }
 }

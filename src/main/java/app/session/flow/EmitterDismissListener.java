@@ -20,6 +20,6 @@ public final class EmitterDismissListener implements DialogInterface.OnDismissLi
 
 
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
-            ((io.reactivex.internal.operators.observable.ObservableCreate)emitter).e();
+            emitter.onComplete();
         }
     }

@@ -16,6 +16,6 @@ public final class EmitterDismissListener5 implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialog) {
         io.reactivex.ObservableEmitter emitter = this.emitter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
-        ((io.reactivex.internal.operators.observable.ObservableCreate) emitter).e();
+        emitter.onComplete();
     }
 }

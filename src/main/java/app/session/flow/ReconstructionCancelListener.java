@@ -16,6 +16,6 @@ public final class ReconstructionCancelListener implements DialogInterface.OnDis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         io.reactivex.ObservableEmitter emitter = this.emitter;
-        ((io.reactivex.internal.operators.observable.ObservableCreate) emitter).e();
+        emitter.onComplete();
     }
 }

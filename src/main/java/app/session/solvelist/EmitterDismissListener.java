@@ -19,6 +19,6 @@ public final class EmitterDismissListener implements DialogInterface.OnDismissLi
     public final void onDismiss(DialogInterface dialogInterface) {
         ObservableEmitter observableEmitter = this.emitter;
         Intrinsics.checkNotNullParameter((Object)observableEmitter, (String)"$emitter");
-        ((io.reactivex.internal.operators.observable.ObservableCreate)observableEmitter).e();
+        observableEmitter.onComplete();
     }
 }
