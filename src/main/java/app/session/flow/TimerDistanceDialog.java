@@ -6,7 +6,7 @@ import app.mvi.list.ItemHolder;
 import app.core.ViewUtilsKt;
 import com.lastcube.app.R;
 
-public final class TimerDistanceDialog implements e3.c.o {
+public final class TimerDistanceDialog implements io.reactivex.ObservableOnSubscribe {
     public final Context context;
     public final TimerSettingItems.TimerDistance owner;
 
@@ -16,12 +16,12 @@ public final class TimerDistanceDialog implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
-        b.d.e1 item = this.owner;
+        app.mvi.BaseViewModel item = this.owner;
         // Passes 260 dp, converted to pixels, as the dialog size, and bounds the distance from 38
         // to 72.
         new TimerTopDialog(context, ViewUtilsKt.getString(R.string.timer_distance), ViewUtilsKt.dpToPx(260),
-                ((Number) ((ItemHolder) item.f()).value).intValue(), 38, 72, new TimerDistanceConfirm(emitter), new TimerDistanceDismiss(emitter)).open();
+                ((Number) ((ItemHolder) item.currentModel()).value).intValue(), 38, 72, new TimerDistanceConfirm(emitter), new TimerDistanceDismiss(emitter)).open();
     }
 }

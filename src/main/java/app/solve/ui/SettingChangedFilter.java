@@ -1,27 +1,27 @@
 package app.solve.ui;
 
 import app.events.ShowScrambleChanged;
-import app.timer.ui.BaseTimerModel;
+import app.timer.ui.TimerModel;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a ShowScrambleChanged only when its show flag differs from the model's showScrambleImage,
  * filtering out events that would change nothing.
  */
-public final class SettingChangedFilter implements e3.c.a0.h {
-    public final SolvePresenter viewModel;
+public final class SettingChangedFilter implements io.reactivex.functions.Predicate {
+    public final TimerViewModel viewModel;
 
-    @Override // e3.c.a0.h
-    public final boolean e(Object obj) {
-        SolvePresenter solvePresenter = this.viewModel;
+    @Override // io.reactivex.functions.Predicate
+    public final boolean test(Object obj) {
+        TimerViewModel solvePresenter = this.viewModel;
         ShowScrambleChanged showScrambleChanged = (ShowScrambleChanged) obj;
-        Intrinsics.e(solvePresenter, "this$0");
-        Intrinsics.e(showScrambleChanged, "it");
-        return showScrambleChanged.show != ((BaseTimerModel) solvePresenter.f()).showScrambleImage;
+        Intrinsics.checkNotNullParameter(solvePresenter, "this$0");
+        Intrinsics.checkNotNullParameter(showScrambleChanged, "it");
+        return showScrambleChanged.show != ((TimerModel) solvePresenter.currentModel()).showScrambleImage;
     }
 
-    public SettingChangedFilter(SolvePresenter solvePresenter) {
+    public SettingChangedFilter(TimerViewModel solvePresenter) {
         this.viewModel = solvePresenter;
     }
 }
