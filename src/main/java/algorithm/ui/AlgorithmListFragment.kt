@@ -130,7 +130,7 @@ class AlgorithmListFragment : BaseModelListFragment() {
 
         //Show the toolbar and apply its basic configuration.
         (activity as AppCompatActivity).setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        (activity as AppCompatActivity).supportActionBar?.p(getResString(R.string.algorithms))
+        (activity as AppCompatActivity).supportActionBar?.setTitle(getResString(R.string.algorithms))
         setHasOptionsMenu(true)
     }
 
@@ -170,7 +170,7 @@ class AlgorithmListFragment : BaseModelListFragment() {
     override fun onHiddenChanged(isHidden: Boolean) {
         super.onHiddenChanged(isHidden)
         if (!isHidden) {
-            (activity as AppCompatActivity).supportActionBar?.p(getResString(R.string.algorithms))
+            (activity as AppCompatActivity).supportActionBar?.setTitle(getResString(R.string.algorithms))
         }
     }
 

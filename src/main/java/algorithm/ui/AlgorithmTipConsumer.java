@@ -20,7 +20,7 @@ import com.lastcube.app.R;
  * Shows a tooltip above the algorithm view when an event arrives. The event value itself is not
  * used.
  */
-public final class AlgorithmTipConsumer implements e3.c.a0.e {
+public final class AlgorithmTipConsumer implements io.reactivex.functions.Consumer {
     public AlgorithmTipConsumer(PuzzleActivity activity) {
         this.activity = activity;
     }
@@ -28,7 +28,7 @@ public final class AlgorithmTipConsumer implements e3.c.a0.e {
     public final PuzzleActivity activity;
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         PuzzleActivity host = activity;
         View anchorView = (TextView) host.findViewById(R.id.algorithm);
         Activity hostActivity = null;

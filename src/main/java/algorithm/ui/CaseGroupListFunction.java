@@ -80,14 +80,14 @@ public final class CaseGroupListFunction implements Function {
                 }
             }
         }
-        // The removal runs only when CollectionsKt.r returns a DividerViewModel.
-        if (CollectionsKt.r(arrayList) instanceof DividerViewModel) {
+        // The removal runs only when CollectionsKt.lastOrNull returns a DividerViewModel.
+        if (CollectionsKt.lastOrNull(arrayList) instanceof DividerViewModel) {
             Intrinsics.checkNotNullParameter(arrayList, "$this$removeLast");
             // An empty list throws NoSuchElementException here, as removeLast would.
             if (arrayList.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
-            arrayList.remove(CollectionsKt.l(arrayList));
+            arrayList.remove(CollectionsKt.getLastIndex(arrayList));
         }
         return arrayList;
     }

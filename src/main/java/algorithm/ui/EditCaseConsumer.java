@@ -50,7 +50,7 @@ public final class EditCaseConsumer implements Consumer {
             Intrinsics.checkNotNullParameter(sessionId, "sessionId");
             Intrinsics.checkNotNullParameter(str, "caseId");
             Pair[] pairArr = new Pair[3];
-            h3.c eightDp = DpValues.eightDp;
+            kotlin.Lazy eightDp = DpValues.eightDp;
             Class<PuzzleActivity> cls = PuzzleActivity.class;
             // The extra keys "Data", "Data1" and "Data2" must match the names PuzzleActivity
             // reads, or the values arrive missing.

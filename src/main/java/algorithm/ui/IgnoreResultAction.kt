@@ -1,6 +1,6 @@
 package algorithm.ui
 
-import b.a.a.e
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Does nothing with its argument, for callers that require a handler.

@@ -1,6 +1,6 @@
 package algorithm.ui
 
-import b.a.a.e
+import com.afollestad.materialdialogs.MaterialDialog
 import com.milerix.app.ui.algorithm.session.ImportSessionListActivity
 
 @Suppress("FunctionName")

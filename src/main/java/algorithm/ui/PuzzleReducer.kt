@@ -151,11 +151,11 @@ class PuzzleReducer : BaseEventSource {
     override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
         return Observable.merge(
             mutation,
-            observeEvent(AlgorithmCaseSelectedChanged::class.java, false, 1).t(CaseSelectedHandler(this)).B {
+            observeEvent(AlgorithmCaseSelectedChanged::class.java, false, 1).filter(CaseSelectedHandler(this)).map {
                 SetCase(it.algorithmCase)
             },
-            observeEvent(SetCaseProficiency::class.java, false, 1).t(ProficiencyHandler(this)),
-            observeEvent(AlgorithmDataChanged::class.java, false, 1).t(DataChangedHandler(this))
+            observeEvent(SetCaseProficiency::class.java, false, 1).filter(ProficiencyHandler(this)),
+            observeEvent(AlgorithmDataChanged::class.java, false, 1).filter(DataChangedHandler(this))
                 .flatMap(RetryPolicy, false, Int.MAX_VALUE)
         )
     }

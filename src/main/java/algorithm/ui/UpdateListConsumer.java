@@ -43,14 +43,14 @@ public final class UpdateListConsumer implements Consumer {
             Context requireContext = algorithmListFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             MaterialDialog materialDialog = new MaterialDialog(requireContext, ModalDialog.INSTANCE);
-            MaterialDialog.l(materialDialog, Integer.valueOf(R.string.updated), null, 2);
+            materialDialog.title(Integer.valueOf(R.string.updated), null);
             // Each entry goes through SessionNameMapper, with "\n" passed as the separator
             // argument.
-            MaterialDialog.f(materialDialog, null, CollectionsKt.p(list, "\n", null, null, 0, null, SessionNameMapper.INSTANCE, 30), null, 4);
+            materialDialog.message(null, CollectionsKt.joinToString(list, "\n", "", "", -1, "...", SessionNameMapper.INSTANCE), null);
             // Choosing R.string.download runs ImportSessionLaunchAction for this fragment;
             // IgnoreResultAction on the next line changes nothing.
-            MaterialDialog.i(materialDialog, Integer.valueOf(R.string.download), null, new ImportSessionLaunchAction(algorithmListFragment), 2);
-            MaterialDialog.g(materialDialog, null, null, IgnoreResultAction.INSTANCE, 3);
+            materialDialog.positiveButton(Integer.valueOf(R.string.download), null, new ImportSessionLaunchAction(algorithmListFragment));
+            materialDialog.negativeButton(null, null, IgnoreResultAction.INSTANCE);
             materialDialog.show();
             return;
         }

@@ -9,7 +9,7 @@ public final class CharSequenceToStringMapper implements Function<CharSequence, 
 
     @Override
     public final String apply(CharSequence charSequence) {
-        Intrinsics.e(charSequence, "it");
+        Intrinsics.checkNotNullParameter(charSequence, "it");
         return charSequence.toString();
     }
 }

@@ -15,9 +15,9 @@ import app.events.SetPassword
 import app.events.SetTitle
 import app.events.TextValidator
 import app.extension.withProgressDialog
-import b.d.p
-import b.d.r
-import b.d.s
+import app.mvi.Event
+import app.mvi.Model
+import app.mvi.Mutation
 import com.lastcube.app.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,6 +1,6 @@
 package app.algorithm.actions
 
-import b.d.r
+import app.mvi.Model
 
 /**
  * duration and interval are milliseconds: 3600000 is one hour, 120000 two minutes.

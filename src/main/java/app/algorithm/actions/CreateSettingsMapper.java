@@ -13,7 +13,7 @@ public final class CreateSettingsMapper implements Function<RoomModel, SetBoolea
     @Override
     public final SetBooleanValue apply(RoomModel roomModel) {
         int index = CreateRoomController.INDEX;
-        Intrinsics.e(roomModel, "it");
+        Intrinsics.checkNotNullParameter(roomModel, "it");
         return new SetBooleanValue(true);
     }
 }

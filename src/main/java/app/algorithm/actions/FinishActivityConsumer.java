@@ -19,7 +19,7 @@ public final class FinishActivityConsumer implements Consumer<Placeholder> {
     public final void accept(Placeholder placeholder) {
         RoomActivity roomActivity = this.activity;
         int index = RoomActivity.INDEX;
-        Intrinsics.e(roomActivity, "this$0");
+        Intrinsics.checkNotNullParameter(roomActivity, "this$0");
         roomActivity.finish();
     }
 }

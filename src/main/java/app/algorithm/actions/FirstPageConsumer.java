@@ -19,8 +19,8 @@ public final class FirstPageConsumer implements Consumer<Integer> {
     public final void accept(Integer page) {
         RoomActivity roomActivity = this.activity;
         int index = RoomActivity.INDEX;
-        Intrinsics.e(roomActivity, "this$0");
-        Object firstFragment = h3.j.e.m(roomActivity.getFragments(), 0);
+        Intrinsics.checkNotNullParameter(roomActivity, "this$0");
+        Object firstFragment = kotlin.collections.CollectionsKt.getOrNull(roomActivity.getFragments(), 0);
         BaseTimerFragment baseTimerFragment = null;
         if (firstFragment instanceof RoomPlayerScreenFragment) {
             baseTimerFragment = (RoomPlayerScreenFragment) firstFragment;

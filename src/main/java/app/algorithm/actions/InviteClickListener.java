@@ -22,9 +22,9 @@ public final class InviteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RoomActivity roomActivity = this.activity;
         int index = RoomActivity.INDEX;
-        Intrinsics.e(roomActivity, "this$0");
+        Intrinsics.checkNotNullParameter(roomActivity, "this$0");
         SessionStore sessionStore = SessionStore.INSTANCE;
-        Intrinsics.e(roomActivity, "context");
+        Intrinsics.checkNotNullParameter(roomActivity, "context");
         if (SessionStore.isRoomOwner()) {
             RoomModel roomModel = SessionStore.room;
             if (roomModel != null) {

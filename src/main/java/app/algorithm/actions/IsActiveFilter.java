@@ -19,8 +19,8 @@ public final class IsActiveFilter implements Predicate<TimerAnimStatusChanged> {
     public final boolean test(TimerAnimStatusChanged timerAnimStatusChanged) {
         RoomActivity roomActivity = this.activity;
         int index = RoomActivity.INDEX;
-        Intrinsics.e(roomActivity, "this$0");
-        Intrinsics.e(timerAnimStatusChanged, "it");
+        Intrinsics.checkNotNullParameter(roomActivity, "this$0");
+        Intrinsics.checkNotNullParameter(timerAnimStatusChanged, "it");
         return roomActivity.isResumed;
     }
 }

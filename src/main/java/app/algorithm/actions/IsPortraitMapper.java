@@ -14,7 +14,7 @@ public final class IsPortraitMapper implements Function<TimerAnimStatusChanged, 
     @Override
     public final Boolean apply(TimerAnimStatusChanged timerAnimStatusChanged) {
         int index = RoomActivity.INDEX;
-        Intrinsics.e(timerAnimStatusChanged, "it");
+        Intrinsics.checkNotNullParameter(timerAnimStatusChanged, "it");
         int status = timerAnimStatusChanged.status;
         return Boolean.valueOf(status == 0 || status == 3);
     }

@@ -34,20 +34,20 @@ public final class JoinableRoomMapper implements Function<RoomPlayerJoined, Obse
     public final Observable apply(RoomPlayerJoined event) {
         BaseListFragment fragment = this.owner;
         int index = TimerHostFragment.INDEX;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(event, "event");
         Iterable items = ((ItemList) ((BaseRecyclerViewModel) fragment.getController()).getState()).items;
-        int size = b.o.a.e.a.p(items, 10);
+        int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
         ArrayList values = new ArrayList<>(size);
         for (ItemHolder holder : (Iterable<ItemHolder>) items) {
             values.add(holder.getValue());
         }
-        List players = b.o.a.e.a.L(values, RoomPlayerModel.class);
+        List players = kotlin.collections.CollectionsKt.filterIsInstance(values, RoomPlayerModel.class);
         SessionStore sessionStore = SessionStore.INSTANCE;
         RoomModel roomModel = SessionStore.room;
         Observable result;
         if (roomModel != null) {
-            int playerCount = b.o.a.e.a.p(players, 10);
+            int playerCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(players, 10);
             ArrayList userIds = new ArrayList<>(playerCount);
             for (RoomPlayerModel roomPlayerModel : (Iterable<RoomPlayerModel>) players) {
                 userIds.add(roomPlayerModel.userId);
@@ -58,10 +58,10 @@ public final class JoinableRoomMapper implements Function<RoomPlayerJoined, Obse
                 int round = roomModel.getRound();
                 SessionStore sessionStore2 = SessionStore.INSTANCE;
                 Map<Integer, RoundResult> solves = SessionStore.getUserSolves(event.userId);
-                List list = b.o.a.e.a.s0(new PlayerListModel(userId, round, solves));
+                List list = kotlin.collections.CollectionsKt.listOf(new PlayerListModel(userId, round, solves));
                 ListResult listResult = new ListResult(list);
                 result = new ObservableJust<>(listResult);
-                Intrinsics.d(result, "just(this)");
+                Intrinsics.checkNotNullExpressionValue(result, "just(this)");
                 return result;
             }
         }

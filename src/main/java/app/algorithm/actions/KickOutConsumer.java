@@ -36,12 +36,12 @@ public final class KickOutConsumer implements Consumer {
         Context requireContext = roomPlayerFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         MaterialDialog materialDialog = new MaterialDialog(requireContext, ModalDialog.INSTANCE);
-        MaterialDialog.l(materialDialog, Integer.valueOf(R.string.kick_out), null, 2);
-        MaterialDialog.f(materialDialog, Integer.valueOf(R.string.sure_to_kick_out), null, null, 6);
+        materialDialog.title(Integer.valueOf(R.string.kick_out), null);
+        materialDialog.message(Integer.valueOf(R.string.sure_to_kick_out), null, null);
         // KickUserAction gets the fragment and the captured id; NoOpAction on the next line leaves
         // the room unchanged.
-        MaterialDialog.i(materialDialog, null, null, new KickUserAction(roomPlayerFragment, str), 3);
-        MaterialDialog.g(materialDialog, null, null, NoOpAction.INSTANCE, 3);
+        materialDialog.positiveButton(null, null, new KickUserAction(roomPlayerFragment, str));
+        materialDialog.negativeButton(null, null, NoOpAction.INSTANCE);
         materialDialog.show();
     }
 }

@@ -3,7 +3,7 @@ package app.algorithm.actions
 import app.box.sync.KickOutRequest
 import app.events.SessionStore
 import app.extension.withProgressDialog
-import b.a.a.e
+import com.afollestad.materialdialogs.MaterialDialog
 
 class KickUserAction(private val fragment: RoomPlayerFragment, private val userId: String) :
     (e) -> Unit {

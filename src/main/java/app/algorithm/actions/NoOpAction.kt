@@ -1,6 +1,6 @@
 package app.algorithm.actions
 
-import b.a.a.e
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Callback that ignores its argument, for slots needing a handler with no effect.

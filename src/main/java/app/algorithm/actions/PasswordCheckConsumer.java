@@ -31,14 +31,14 @@ public final class PasswordCheckConsumer implements Consumer<String> {
         RoomListFragment roomListFragment = this.fragment;
         int roomMode = this.mode;
         String roomId = this.id;
-        Intrinsics.e(roomPassword, "$password");
-        Intrinsics.e(roomListFragment, "this$0");
-        Intrinsics.e(roomId, "$id");
-        if (Intrinsics.a(input, roomPassword)) {
+        Intrinsics.checkNotNullParameter(roomPassword, "$password");
+        Intrinsics.checkNotNullParameter(roomListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(roomId, "$id");
+        if (Intrinsics.areEqual(input, roomPassword)) {
             int type = RoomListFragment.TYPE;
             SessionStore sessionStore = SessionStore.INSTANCE;
             Context requireContext = roomListFragment.requireContext();
-            Intrinsics.d(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             SessionStore.showSessionPicker(requireContext, roomMode, new JoinRoomHandler(roomListFragment, roomId, roomPassword));
             return;
         }

@@ -20,9 +20,9 @@ public final class RoomRefreshConsumer implements Consumer<RoomModel> {
     @Override
     public final void accept(RoomModel roomModel) {
         RoomListFragment roomListFragment = this.fragment;
-        Intrinsics.e(roomListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(roomListFragment, "this$0");
         Context requireContext = roomListFragment.requireContext();
-        Intrinsics.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         RoomActivity.start(requireContext, false);
     }
 }

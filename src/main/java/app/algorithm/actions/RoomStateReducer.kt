@@ -7,8 +7,8 @@ import app.events.SessionStore
 import app.events.SetIntValue
 import app.events.SetRound
 import app.events.SetViewPagerScroll
-import b.d.r
-import b.d.s
+import app.mvi.Model
+import app.mvi.Mutation
 import io.reactivex.Observable
 
 class RoomStateReducer: BaseEventSource() {

@@ -10,8 +10,8 @@ import app.statistics.StatisticsKey
 import app.sync.store.ScrambleModel
 import app.timer.ui.TimerModel
 import app.timer.ui.TimerPresenter
-import b.d.p
-import b.d.s
+import app.mvi.Event
+import app.mvi.Mutation
 import com.milerix.app.box.Solve
 import com.lastcube.app.R
 import io.reactivex.Observable

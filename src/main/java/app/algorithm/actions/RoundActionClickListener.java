@@ -20,8 +20,8 @@ public final class RoundActionClickListener implements View.OnClickListener {
         BaseTimerFragment baseTimerFragment = null;
         RoomActivity roomActivity = this.activity;
         int index = RoomActivity.INDEX;
-        Intrinsics.e(roomActivity, "this$0");
-        Object firstFragment = h3.j.e.j(roomActivity.getFragments());
+        Intrinsics.checkNotNullParameter(roomActivity, "this$0");
+        Object firstFragment = kotlin.collections.CollectionsKt.firstOrNull(roomActivity.getFragments());
         if (firstFragment instanceof RoomPlayerScreenFragment) {
             baseTimerFragment = (RoomPlayerScreenFragment) firstFragment;
         }

@@ -23,7 +23,7 @@ public final class RoundStartConsumer implements Consumer<NextRoundStart> {
     public final void accept(NextRoundStart nextRoundStart) {
         int index = RoomPlayerScreenFragment.ZERO;
         RoomPlayerScreenFragment roomPlayerScreenFragment = this.owner;
-        Intrinsics.e(roomPlayerScreenFragment, "this$0");
+        Intrinsics.checkNotNullParameter(roomPlayerScreenFragment, "this$0");
         SessionStore sessionStore = SessionStore.INSTANCE;
         if (!SessionStore.isConnected) {
             roomPlayerScreenFragment.isEnable = true;

@@ -9,7 +9,7 @@ public final class StringifyMapper implements Function<CharSequence, String> {
 
     @Override
     public final String apply(CharSequence charSequence) {
-        Intrinsics.e(charSequence, "it");
+        Intrinsics.checkNotNullParameter(charSequence, "it");
         return charSequence.toString();
     }
 }

@@ -26,26 +26,26 @@ public final class ToolbarVisibilityConsumer implements Consumer<Boolean> {
     public final void accept(Boolean visible) {
         AppCompatActivity appCompatActivity = this.activity;
         int index = RoomActivity.INDEX;
-        Intrinsics.e(appCompatActivity, "this$0");
-        Intrinsics.d(visible, "it");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(visible, "it");
         boolean booleanValue = visible.booleanValue();
         AppBarLayout appBarLayout = (AppBarLayout) appCompatActivity.findViewById(R.id.toolbarLayout);
-        Intrinsics.d(appBarLayout, "toolbarLayout");
+        Intrinsics.checkNotNullExpressionValue(appBarLayout, "toolbarLayout");
         TransitionSet transitionSet = new TransitionSet();
-        Intrinsics.f(transitionSet, "transitionSet");
-        Intrinsics.f(transitionSet, "transition");
+        Intrinsics.checkNotNullParameter(transitionSet, "transitionSet");
+        Intrinsics.checkNotNullParameter(transitionSet, "transition");
         Slide slide = new Slide();
-        Intrinsics.f(slide, "transition");
+        Intrinsics.checkNotNullParameter(slide, "transition");
         // 48 is Gravity.TOP
-        slide.O(48);
+        slide.setSlideEdge(48);
         AppBarLayout appBarLayout2 = (AppBarLayout) appCompatActivity.findViewById(R.id.toolbarLayout);
-        Intrinsics.d(appBarLayout2, "toolbarLayout");
-        slide.d(appBarLayout2);
-        transitionSet.K(slide);
-        transitionSet.C((long) 220);
-        d3.w.h.a(appBarLayout, transitionSet);
+        Intrinsics.checkNotNullExpressionValue(appBarLayout2, "toolbarLayout");
+        slide.addTarget(appBarLayout2);
+        transitionSet.addTransition(slide);
+        transitionSet.setDuration((long) 220);
+        androidx.transition.TransitionManager.beginDelayedTransition(appBarLayout, transitionSet);
         AppBarLayout appBarLayout3 = (AppBarLayout) appCompatActivity.findViewById(R.id.toolbarLayout);
-        Intrinsics.d(appBarLayout3, "toolbarLayout");
+        Intrinsics.checkNotNullExpressionValue(appBarLayout3, "toolbarLayout");
         int visibility = 8;
         if (booleanValue) {
             visibility = 0;

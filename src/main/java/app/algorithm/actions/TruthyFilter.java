@@ -9,7 +9,7 @@ public final class TruthyFilter implements Predicate<Boolean> {
 
     @Override
     public final boolean test(Boolean value) {
-        Intrinsics.e(value, "it");
+        Intrinsics.checkNotNullParameter(value, "it");
         return value.booleanValue();
     }
 }

@@ -1,6 +1,6 @@
 package app.algorithm.request;
 
-public final class IdExtractor implements e3.c.a0.f {
+public final class IdExtractor implements io.reactivex.functions.Function {
     public final String id;
 
     public IdExtractor(String id) {
@@ -13,9 +13,9 @@ public final class IdExtractor implements e3.c.a0.f {
     @Override
     public final Object apply(Object obj) {
         String id = this.id;
-        h3.i it = (h3.i) obj;
-        h3.o.c.i.e(id, "$id");
-        h3.o.c.i.e(it, "it");
+        kotlin.Unit it = (kotlin.Unit) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "$id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return id;
     }
 }

@@ -19,13 +19,13 @@ public final class LatestRecordMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        List sortedWith = h3.j.e.F((List) obj, new ReverseOrderComparator());
+        List sortedWith = kotlin.collections.CollectionsKt.sortedWith((List) obj, new ReverseOrderComparator());
         // A null session skips the update below.
-        AlgorithmSessionModel algorithmSessionModel = (AlgorithmSessionModel) h3.j.e.j(sortedWith);
+        AlgorithmSessionModel algorithmSessionModel = (AlgorithmSessionModel) kotlin.collections.CollectionsKt.firstOrNull(sortedWith);
         // remember the newest update time seen so far
         if (algorithmSessionModel != null && algorithmSessionModel.getUpdated() > ((Number) PreferenceProperty.getValue$default(Setting.records.latestUpdated, null, 1, null)).longValue()) {
             Setting.records.latestUpdated.putValue(algorithmSessionModel.getUpdated());
         }
-        return new ListWrapper(sortedWith, h3.j.e.r((List) obj));
+        return new ListWrapper(sortedWith, kotlin.collections.CollectionsKt.lastOrNull((List) obj));
     }
 }

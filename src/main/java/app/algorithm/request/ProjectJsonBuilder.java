@@ -99,7 +99,7 @@ public final class ProjectJsonBuilder implements Function {
         // Each upload uses a fresh token id.
         String token = Clock.Token.INSTANCE.nextId();
         byte[] bytes = data.getBytes(Charsets.UTF_8);
-        Object result = uploader.upload(token, bytes).B(new JsonUrlMapper(json));
+        Object result = uploader.upload(token, bytes).map(new JsonUrlMapper(json));
         return result;
     }
 }

@@ -39,7 +39,7 @@ public final class ProjectSnapshotMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        e3.c.m result;
+        io.reactivex.Observable result;
         PublishAlgorithmSessionRequest this$0 = this.request;
         Pair $it = (Pair) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

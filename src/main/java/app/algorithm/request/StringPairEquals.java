@@ -1,17 +1,17 @@
 package app.algorithm.request;
 
-public final class StringPairEquals implements e3.c.a0.b_2 {
+public final class StringPairEquals implements io.reactivex.functions.BiFunction {
     public static final StringPairEquals INSTANCE = new StringPairEquals();
 
     /**
      * Both inputs are cast to String, so any other type fails with ClassCastException.
      */
     @Override
-    public final Object a(Object first, Object second) {
+    public final Object apply(Object first, Object second) {
         String t1 = (String) first;
         String t2 = (String) second;
-        h3.o.c.i.e(t1, "t1");
-        h3.o.c.i.e(t2, "t2");
-        return h3.o.c.i.i(t1, t2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t1, "t1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t2, "t2");
+        return kotlin.jvm.internal.Intrinsics.stringPlus(t1, t2);
     }
 }

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 /**
  * Stores how many sessions in the received list are private.
  */
-public final class UnsyncedCounter implements e3.c.a0.e {
+public final class UnsyncedCounter implements io.reactivex.functions.Consumer {
     public static final UnsyncedCounter INSTANCE = new UnsyncedCounter();
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         ListWrapper wrapper = (ListWrapper) obj;
         PreferenceProperty count = Setting.PrivateSessionCount.INSTANCE;
         Iterable collection = wrapper.items;

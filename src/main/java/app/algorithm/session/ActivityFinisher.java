@@ -5,7 +5,7 @@ import com.milerix.app.ui.algorithm.create.PublishSessionActivity;
 /**
  * Closes the publish screen on any emission. The unit value is ignored.
  */
-public final class ActivityFinisher implements e3.c.a0.e<h3.i> {
+public final class ActivityFinisher implements io.reactivex.functions.Consumer<kotlin.Unit> {
     public final PublishSessionActivity activity;
 
     public ActivityFinisher(PublishSessionActivity publishSessionActivity) {
@@ -13,7 +13,7 @@ public final class ActivityFinisher implements e3.c.a0.e<h3.i> {
     }
 
     @Override
-    public final void b(h3.i unit) {
+    public final void accept(kotlin.Unit unit) {
         PublishSessionActivity publishSessionActivity = this.activity;
         int i = PublishSessionActivity.requestCode;
         publishSessionActivity.finish();

@@ -15,11 +15,11 @@ import java.util.Iterator;
  * Takes a group name typed by the user. It adds a group only when no group that is not deleted
  * already has that name; otherwise it shows a toast.
  */
-public final class AddGroupConsumer implements e3.c.a0.e<String> {
+public final class AddGroupConsumer implements io.reactivex.functions.Consumer<String> {
     public static final AddGroupConsumer INSTANCE = new AddGroupConsumer();
 
     @Override
-    public void b(String it) {
+    public void accept(String it) {
         int i = EditSessionActivity.requestCode;
         AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.instance;
         AlgorithmGroup algorithmGroup = null;
@@ -27,7 +27,7 @@ public final class AddGroupConsumer implements e3.c.a0.e<String> {
         while (true) {
             if (it2.hasNext()) {
                 AlgorithmGroup next = it2.next();
-                if (!next.isDeleted() && h3.o.c.i.a(next.getName(), it)) {
+                if (!next.isDeleted() && kotlin.jvm.internal.Intrinsics.areEqual(next.getName(), it)) {
                     algorithmGroup = next;
                     break;
                 }

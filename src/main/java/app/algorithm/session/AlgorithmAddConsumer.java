@@ -24,7 +24,7 @@ import app.view.item.UnitResult;
 import com.milerix.app.ui.algorithm.create.CreateCaseActivity;
 import com.lastcube.app.R;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,21 +34,21 @@ import java.util.List;
  * Handles an AddAlgorithmEvent. It checks the algorithm against a model of the current puzzle
  * type, appends it as a new row if accepted, and otherwise shows a failure toast.
  */
-public final class AlgorithmAddConsumer implements e3.c.a0.e {
+public final class AlgorithmAddConsumer implements io.reactivex.functions.Consumer {
     public final CreateCaseActivity activity;
 
     public AlgorithmAddConsumer(CreateCaseActivity createCaseActivity) {
         this.activity = createCaseActivity;
     }
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         Puzzle puzzle;
         CreateCaseActivity createCaseActivity = this.activity;
         AddAlgorithmEvent addAlgorithmEvent = (AddAlgorithmEvent) obj;
         int i = CreateCaseActivity.REQUEST_CODE;
-        Intrinsics.e(createCaseActivity, "this$0");
-        Intrinsics.d(addAlgorithmEvent, "it");
+        Intrinsics.checkNotNullParameter(createCaseActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(addAlgorithmEvent, "it");
         int puzzleType = createCaseActivity.getPuzzleType();
         boolean added = false;
         // Types 0–5 map to HexBoardModel sizes 2–7. Unknown types fall back to size 3, but the
@@ -93,7 +93,7 @@ public final class AlgorithmAddConsumer implements e3.c.a0.e {
         Iterable steps = addAlgorithmEvent.finger.algorithms;
         // Notation steps are converted to moves in order and built into a ReverseAlgorithm for the
         // puzzle type.
-        ArrayList moves = new ArrayList(b.o.a.e.a.p(steps, 10));
+        ArrayList moves = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(steps, 10));
         for (Step step : (Iterable<Step>) steps) {
             moves.add(step.toMove());
         }
@@ -116,7 +116,7 @@ public final class AlgorithmAddConsumer implements e3.c.a0.e {
                         createCaseActivity.serialization = puzzle.serialize(shapeSpec);
                         createCaseActivity.caseExtra = new AlgorithmCaseModel(reverseAlgorithm, Boolean.TRUE, null, null).toJson();
                     } else {
-                        Intrinsics.k("thumbnailHeader");
+                        Intrinsics.throwUninitializedPropertyAccessException("thumbnailHeader");
                         throw null;
                     }
                 }
@@ -130,7 +130,7 @@ public final class AlgorithmAddConsumer implements e3.c.a0.e {
                         createCaseActivity.serialization = puzzle.serialize(shapeSpec2);
                         createCaseActivity.caseExtra = new AlgorithmCaseModel(reverseAlgorithm, Boolean.TRUE, null, null).toJson();
                     } else {
-                        Intrinsics.k("thumbnailHeader");
+                        Intrinsics.throwUninitializedPropertyAccessException("thumbnailHeader");
                         throw null;
                     }
                 }
@@ -144,7 +144,7 @@ public final class AlgorithmAddConsumer implements e3.c.a0.e {
                         createCaseActivity.serialization = puzzle.serialize(shapeSpec3);
                         createCaseActivity.caseExtra = new AlgorithmCaseModel(reverseAlgorithm, Boolean.TRUE, null, null).toJson();
                     } else {
-                        Intrinsics.k("thumbnailHeader");
+                        Intrinsics.throwUninitializedPropertyAccessException("thumbnailHeader");
                         throw null;
                     }
                 }
@@ -156,7 +156,7 @@ public final class AlgorithmAddConsumer implements e3.c.a0.e {
                 String shapeSerialization = null;
                 // Try each shape until its moves plus the algorithm can all be applied
                 for (ShapeIndex shapeIndex : ShapeIndex.allShapes) {
-                    List turnList = h3.j.e.z(shapeIndex.moves, reverseAlgorithm.algorithms);
+                    List turnList = kotlin.collections.CollectionsKt.plus(shapeIndex.moves, reverseAlgorithm.algorithms);
                     // The same board is reused for every shape attempt. Turns applied during a
                     // failed attempt are still on it when the next shape is tried.
                     ShapeBoard shapeBoard = (ShapeBoard) puzzle;
@@ -178,10 +178,10 @@ public final class AlgorithmAddConsumer implements e3.c.a0.e {
                     if (!blocked) {
                         // The accepted algorithm is rebuilt from turnList, so it also contains the
                         // shape's moves.
-                        reverseAlgorithm = new ReverseAlgorithm(h3.j.h.a_4, turnList);
+                        reverseAlgorithm = new ReverseAlgorithm(kotlin.collections.CollectionsKt.emptyList(), turnList);
                         ShapeSpec shapeSpec4 = createCaseActivity.thumbnailHeader;
                         if (shapeSpec4 == null) {
-                            Intrinsics.k("thumbnailHeader");
+                            Intrinsics.throwUninitializedPropertyAccessException("thumbnailHeader");
                             throw null;
                         }
                         shapeSerialization = puzzle.serialize(shapeSpec4);
@@ -199,7 +199,7 @@ public final class AlgorithmAddConsumer implements e3.c.a0.e {
                             // index instead of a center flag.
                             createCaseActivity.caseExtra = new AlgorithmCaseModel(reverseAlgorithm, null, Boolean.FALSE, new ShapeIndex(matchedShape.index)).toJson();
                         } else {
-                            Intrinsics.k("thumbnailHeader");
+                            Intrinsics.throwUninitializedPropertyAccessException("thumbnailHeader");
                             throw null;
                         }
                     }
@@ -214,7 +214,7 @@ public final class AlgorithmAddConsumer implements e3.c.a0.e {
                         createCaseActivity.serialization = puzzle.serialize(shapeSpec6);
                         createCaseActivity.caseExtra = new AlgorithmCaseModel(reverseAlgorithm, Boolean.TRUE, null, null).toJson();
                     } else {
-                        Intrinsics.k("thumbnailHeader");
+                        Intrinsics.throwUninitializedPropertyAccessException("thumbnailHeader");
                         throw null;
                     }
                 }
@@ -227,7 +227,7 @@ public final class AlgorithmAddConsumer implements e3.c.a0.e {
             // Each accepted algorithm gets a fresh item id and is added to algorithmItems before
             // the adapter is refreshed.
             AlgorithmDataModel algorithmDataModel = new AlgorithmDataModel(ItemIdGenerator.INSTANCE.generate(), addAlgorithmEvent.finger, addAlgorithmEvent.remark);
-            createCaseActivity.algorithmItems = h3.j.e.A(createCaseActivity.algorithmItems, algorithmDataModel);
+            createCaseActivity.algorithmItems = kotlin.collections.CollectionsKt.plus(createCaseActivity.algorithmItems, algorithmDataModel);
             ((BaseRequestAdapter) createCaseActivity.getViewModel2().getAdapter()).relay.c(UnitResult.INSTANCE);
         } else {
             ViewUtilsKt.dispatchUpdate(new ShowFailedToastAction(ViewUtilsKt.getString(R.string.algorithm_not_correct)));

@@ -4,26 +4,26 @@ import app.view.item.ItemHolder;
 
 import com.milerix.app.ui.algorithm.create.CreateCaseActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an item position to the ItemHolder at that index of getItems(). The position must be a
  * valid index into that list.
  */
-public final class CaseItemFunction implements e3.c.a0.f {
+public final class CaseItemFunction implements io.reactivex.functions.Function {
     public final CreateCaseActivity activity;
 
     public CaseItemFunction(CreateCaseActivity createCaseActivity) {
         this.activity = createCaseActivity;
     }
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         CreateCaseActivity createCaseActivity = this.activity;
         Integer it = (Integer) obj;
         int i = CreateCaseActivity.REQUEST_CODE;
-        Intrinsics.e(createCaseActivity, "this$0");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(createCaseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (ItemHolder) createCaseActivity.getItems().get(it.intValue());
     }
 }

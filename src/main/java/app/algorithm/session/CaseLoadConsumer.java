@@ -9,26 +9,26 @@ import app.view.item.UnitResult;
 
 import com.milerix.app.ui.algorithm.create.CreateCaseActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a SetCustomThumbnail event. It stores the event's serialization and header on the
  * activity, rebuilds caseExtra as JSON for the puzzle type, then refreshes the list.
  */
-public final class CaseLoadConsumer implements e3.c.a0.e {
+public final class CaseLoadConsumer implements io.reactivex.functions.Consumer {
     public final CreateCaseActivity activity;
 
     public CaseLoadConsumer(CreateCaseActivity createCaseActivity) {
         this.activity = createCaseActivity;
     }
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         String json;
         CreateCaseActivity createCaseActivity = this.activity;
         SetCustomThumbnail event = (SetCustomThumbnail) obj;
         int i = CreateCaseActivity.REQUEST_CODE;
-        Intrinsics.e(createCaseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(createCaseActivity, "this$0");
         createCaseActivity.serialization = event.serialization;
         createCaseActivity.thumbnailHeader = event.header;
         // Types 0–7 and 9 record reverse and the center flag; type 8 records reverse, the flip

@@ -6,8 +6,8 @@ import app.algorithm.group.item.ItemCaseAlgorithmModel
 import app.base.list.BaseRecyclerViewModel
 import app.extension.confirmDelete
 import app.core.getResString
-import b.a.a.MaterialDialog
-import b.a.a.m.listItems
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItems
 import com.milerix.app.ui.algorithm.create.CreateCaseActivity
 import com.lastcube.app.R
 
@@ -20,11 +20,11 @@ class CaseOptionsDialogHandler(
         // Index 0 opens the sort picker and index 1 asks to delete; any other index does nothing.
         when (p2) {
             0 -> {
-                val state = (activity.recyclerViewModel() as BaseRecyclerViewModel).state() as b.d.a.n
+                val state = (activity.recyclerViewModel() as BaseRecyclerViewModel).state() as app.mvi.list.ItemList
                 // Only AlgorithmDataModel rows count as positions. For example, 3 such rows give
                 // items "1", "2" and "3", and 0 rows give an empty list.
                 val size = state.b.filterIsInstance<AlgorithmDataModel>().size
-                val dialog = MaterialDialog(activity, b.a.a.a.a)
+                val dialog = MaterialDialog(activity, com.afollestad.materialdialogs.ModalDialog.INSTANCE)
                 dialog.title(R.string.sort)
                 // Positions are listed 1-based
                 dialog.listItems(

@@ -17,7 +17,7 @@ import com.milerix.app.box.AlgorithmCase;
 import com.milerix.app.box.AlgorithmData;
 import com.milerix.app.ui.algorithm.create.CreateCaseActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +30,7 @@ import java.util.NoSuchElementException;
  * SaveCustomCase. It either updates the case named by the activity's case id or creates a new one
  * in the default group. The emitted string is not used.
  */
-public final class CaseSaveConsumer implements e3.c.a0.e {
+public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
     public final CreateCaseActivity activity;
     public final AlgorithmHeaderModel thumbnail;
     public final List algorithms;
@@ -43,8 +43,8 @@ public final class CaseSaveConsumer implements e3.c.a0.e {
         this.remark = remarkItemModel;
     }
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         boolean hasCaseId;
         CreateCaseActivity activity = this.activity;
         AlgorithmHeaderModel algorithmHeaderModel = this.thumbnail;
@@ -52,10 +52,10 @@ public final class CaseSaveConsumer implements e3.c.a0.e {
         RemarkItemModel remarkItemModel = this.remark;
         String value = (String) obj;
         int i = CreateCaseActivity.REQUEST_CODE;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(algorithmHeaderModel, "$thumbnail");
-        Intrinsics.e(list, "$algorithms");
-        Intrinsics.e(remarkItemModel, "$remark");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(algorithmHeaderModel, "$thumbnail");
+        Intrinsics.checkNotNullParameter(list, "$algorithms");
+        Intrinsics.checkNotNullParameter(remarkItemModel, "$remark");
         // An empty case id takes the create path; any non-empty id takes the update path.
         if (activity.getCaseId().length() > 0) {
             hasCaseId = true;
@@ -71,12 +71,12 @@ public final class CaseSaveConsumer implements e3.c.a0.e {
             // caseExtra must already be set by CaseLoadConsumer or AlgorithmAddConsumer. A null
             // value ends the save with an exception before any repository state changes.
             if (str == null) {
-                Intrinsics.k("caseExtra");
+                Intrinsics.throwUninitializedPropertyAccessException("caseExtra");
                 throw null;
             }
             // Each list row becomes an AlgorithmEntry with the row's id, shown algorithm and
             // remark. List order is kept and becomes the stored order.
-            ArrayList arrayList = new ArrayList(b.o.a.e.a.p(list, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 AlgorithmDataModel algorithmDataModel = (AlgorithmDataModel) iterator.next();
@@ -84,21 +84,21 @@ public final class CaseSaveConsumer implements e3.c.a0.e {
             }
             String remarkText = (String) ((ValueHolder) remarkItemModel.getModel()).itemValue;
             ShapeSpec thumbnailSpec = ((HeaderState) algorithmHeaderModel.getModel()).thumbnail;
-            Intrinsics.e(caseId, "caseId");
-            Intrinsics.e(serialization, "serialization");
-            Intrinsics.e(str, "caseExtra");
-            Intrinsics.e(arrayList, "algorithms");
-            Intrinsics.e(remarkText, "remark");
-            Intrinsics.e(thumbnailSpec, "thumbnail");
+            Intrinsics.checkNotNullParameter(caseId, "caseId");
+            Intrinsics.checkNotNullParameter(serialization, "serialization");
+            Intrinsics.checkNotNullParameter(str, "caseExtra");
+            Intrinsics.checkNotNullParameter(arrayList, "algorithms");
+            Intrinsics.checkNotNullParameter(remarkText, "remark");
+            Intrinsics.checkNotNullParameter(thumbnailSpec, "thumbnail");
             // If no case is found for the id, the update path returns without saving or
             // dispatching anything.
-            h3.e foundCase = AlgorithmGroupRepository.findCase(caseId);
+            kotlin.Pair foundCase = AlgorithmGroupRepository.findCase(caseId);
             AlgorithmCase first = foundCase == null ? null : (AlgorithmCase) foundCase.a_4;
             if (first != null) {
                 // Fields are rewritten and the case re-put only when serialization, thumbnail type
                 // or remark differ. caseExtra is not compared, so it is stored only alongside one
                 // of those changes.
-                if (!Intrinsics.a(first.getSerialization(), serialization) || first.getThumbnailType() != thumbnailSpec.shapeType || !Intrinsics.a(first.getRemark(), remarkText)) {
+                if (!Intrinsics.areEqual(first.getSerialization(), serialization) || first.getThumbnailType() != thumbnailSpec.shapeType || !Intrinsics.areEqual(first.getRemark(), remarkText)) {
                     first.setSerialization(serialization);
                     first.setThumbnailType(thumbnailSpec.shapeType);
                     first.setRemark(remarkText);
@@ -110,7 +110,7 @@ public final class CaseSaveConsumer implements e3.c.a0.e {
                 List<String> existingSids = null;
                 List<AlgorithmData> caseData = AlgorithmGroupRepository.algorithmDataMap.get(first.getSid());
                 if (caseData != null) {
-                    ArrayList sidList = new ArrayList(b.o.a.e.a.p(caseData, 10));
+                    ArrayList sidList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(caseData, 10));
                     for (AlgorithmData algorithmData : caseData) {
                         sidList.add(algorithmData.getSid());
                     }
@@ -118,9 +118,9 @@ public final class CaseSaveConsumer implements e3.c.a0.e {
                 }
                 // For each stored sid that is absent from the new entries, the matching data is
                 // flagged with setActive(true) and put into dataById under that sid.
-                for (Object sidObject : existingSids == null ? h3.j.h.a_4 : existingSids) {
+                for (Object sidObject : existingSids == null ? kotlin.collections.CollectionsKt.emptyList() : existingSids) {
                     String sid = (String) sidObject;
-                    ArrayList entryIds = new ArrayList(b.o.a.e.a.p(arrayList, 10));
+                    ArrayList entryIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     Iterator entryIterator = arrayList.iterator();
                     while (entryIterator.hasNext()) {
                         entryIds.add(((AlgorithmEntry) entryIterator.next()).entryId);
@@ -139,7 +139,7 @@ public final class CaseSaveConsumer implements e3.c.a0.e {
                                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                 }
                                 removedData = dataIterator.next();
-                            } while (!Intrinsics.a(removedData.getSid(), sid));
+                            } while (!Intrinsics.areEqual(removedData.getSid(), sid));
                         }
                         if (removedData != null) {
                             removedData.setActive(true);
@@ -152,7 +152,7 @@ public final class CaseSaveConsumer implements e3.c.a0.e {
                 // Rebuilds the data list in the order of the new entries. An entry whose id
                 // matches a stored sid reuses the stored data at that index; any other entry gets
                 // fresh data. Example: stored [a, b] and entries [b, x] give [stored b, new x].
-                ArrayList updatedData = new ArrayList(b.o.a.e.a.p(arrayList, 10));
+                ArrayList updatedData = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator updateIterator = arrayList.iterator();
                 while (updateIterator.hasNext()) {
                     AlgorithmEntry algorithmEntry = (AlgorithmEntry) updateIterator.next();
@@ -169,7 +169,7 @@ public final class CaseSaveConsumer implements e3.c.a0.e {
                         // The index is valid because existingSids was built from this same list
                         // earlier in the method.
                         List<AlgorithmData> currentData = AlgorithmGroupRepository.algorithmDataMap.get(first.getSid());
-                        Intrinsics.c(currentData);
+                        Intrinsics.checkNotNull(currentData);
                         updatedData.add(currentData.get(existingIndex.intValue()));
                     }
                 }
@@ -190,10 +190,10 @@ public final class CaseSaveConsumer implements e3.c.a0.e {
         String newSerialization = ((HeaderState) algorithmHeaderModel.getModel()).serialization;
         String str3 = activity.caseExtra;
         if (str3 == null) {
-            Intrinsics.k("caseExtra");
+            Intrinsics.throwUninitializedPropertyAccessException("caseExtra");
             throw null;
         }
-        ArrayList newEntries = new ArrayList(b.o.a.e.a.p(list, 10));
+        ArrayList newEntries = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator modelIterator = list.iterator();
         while (modelIterator.hasNext()) {
             AlgorithmDataModel algorithmDataModel3 = (AlgorithmDataModel) modelIterator.next();
@@ -201,11 +201,11 @@ public final class CaseSaveConsumer implements e3.c.a0.e {
         }
         String newRemark = (String) ((ValueHolder) remarkItemModel.getModel()).itemValue;
         ShapeSpec newThumbnail = ((HeaderState) algorithmHeaderModel.getModel()).thumbnail;
-        Intrinsics.e(newSerialization, "serialization");
-        Intrinsics.e(str3, "caseExtra");
-        Intrinsics.e(newEntries, "algorithms");
-        Intrinsics.e(newRemark, "remark");
-        Intrinsics.e(newThumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(newSerialization, "serialization");
+        Intrinsics.checkNotNullParameter(str3, "caseExtra");
+        Intrinsics.checkNotNullParameter(newEntries, "algorithms");
+        Intrinsics.checkNotNullParameter(newRemark, "remark");
+        Intrinsics.checkNotNullParameter(newThumbnail, "thumbnail");
         // A new case is created only when a default group id exists. With an empty defaultGroupId
         // nothing is saved and no event is sent.
         if (AlgorithmGroupRepository.defaultGroupId.length() > 0) {
@@ -222,7 +222,7 @@ public final class CaseSaveConsumer implements e3.c.a0.e {
             algorithmCase3.setAllowDelete(false);
             Map<String, List<AlgorithmData>> map2 = AlgorithmGroupRepository.algorithmDataMap;
             String sid2 = algorithmCase3.getSid();
-            ArrayList createdData = new ArrayList(b.o.a.e.a.p(newEntries, 10));
+            ArrayList createdData = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(newEntries, 10));
             Iterator entryIterator2 = newEntries.iterator();
             while (entryIterator2.hasNext()) {
                 AlgorithmEntry algorithmEntry2 = (AlgorithmEntry) entryIterator2.next();
@@ -237,10 +237,10 @@ public final class CaseSaveConsumer implements e3.c.a0.e {
             Map<String, List<AlgorithmCase>> map3 = AlgorithmGroupRepository.groupCases;
             String str4 = AlgorithmGroupRepository.defaultGroupId;
             List<AlgorithmCase> groupList = map3.get(str4);
-            map3.put(str4, h3.j.e.A(groupList == null ? h3.j.h.a_4 : groupList, algorithmCase3));
+            map3.put(str4, kotlin.collections.CollectionsKt.plus(groupList == null ? kotlin.collections.CollectionsKt.emptyList() : groupList, algorithmCase3));
             // Cannot be null, because the list was put under this sid just above.
             List<AlgorithmData> savedData2 = AlgorithmGroupRepository.algorithmDataMap.get(algorithmCase3.getSid());
-            Intrinsics.c(savedData2);
+            Intrinsics.checkNotNull(savedData2);
             ViewUtilsKt.dispatchUpdate(new SaveCustomCase(algorithmCase3, savedData2));
         }
     }

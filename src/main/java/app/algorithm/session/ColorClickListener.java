@@ -6,7 +6,7 @@ import app.color.ThemeColor;
 
 import com.milerix.app.ui.algorithm.create.AddColorTemplateActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler bound to one fixed color. Each click passes that color to selectColor, so each
@@ -25,8 +25,8 @@ public final class ColorClickListener implements View.OnClickListener {
         AddColorTemplateActivity addColorTemplateActivity = this.activity;
         ThemeColor themeColor = this.color;
         int i = AddColorTemplateActivity.REQUEST_CODE;
-        Intrinsics.e(addColorTemplateActivity, "this$0");
-        Intrinsics.e(themeColor, "$color");
+        Intrinsics.checkNotNullParameter(addColorTemplateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(themeColor, "$color");
         addColorTemplateActivity.selectColor(themeColor);
     }
 }

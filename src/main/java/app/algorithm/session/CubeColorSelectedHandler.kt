@@ -3,7 +3,7 @@ package app.algorithm.session
 import app.color.algorithm.Algorithm
 import cube.alg.AlgorithmsExtra
 import app.events.SetAlgorithmsExtra
-import b.a.a.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.milerix.app.ui.algorithm.create.SetCubeColorActivity
 
 class CubeColorSelectedHandler(

@@ -4,8 +4,8 @@ import app.color.algorithm.Algorithm
 import app.hex.model.XPattern
 import app.hex.model.YPattern
 import app.hex.model.ZPattern
-import b.a.a.MaterialDialog
-import b.a.a.o.listItemsMultiChoice
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItemsMultiChoice
 import com.milerix.app.ui.algorithm.create.SetCubeColorActivity
 
 class CubeMoveDialogBuilder(private val activity: SetCubeColorActivity) : Function0<Unit> {
@@ -23,7 +23,7 @@ class CubeMoveDialogBuilder(private val activity: SetCubeColorActivity) : Functi
             // Larger cubes get no items, so the dialog shows an empty list.
             emptyList()
         }
-        val dialog = MaterialDialog(activity, b.a.a.a.a)
+        val dialog = MaterialDialog(activity, com.afollestad.materialdialogs.ModalDialog.INSTANCE)
         // Labels come from moves, so each selected index points at the same Algorithm.
         dialog.listItemsMultiChoice(
             null,

@@ -8,11 +8,11 @@ import com.milerix.app.ui.algorithm.create.EditSessionActivity;
  * Stateless singleton. Any emission schedules PublishSuccessRunnable 250 ms later through a new
  * Handler, so it must run on a thread with a Looper.
  */
-public final class DelayedRefreshConsumer implements e3.c.a0.e {
+public final class DelayedRefreshConsumer implements io.reactivex.functions.Consumer {
     public static final DelayedRefreshConsumer INSTANCE = new DelayedRefreshConsumer();
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         int i = EditSessionActivity.REQUEST_CODE;
         new Handler().postDelayed(PublishSuccessRunnable.INSTANCE, 250);
     }

@@ -9,7 +9,7 @@ import com.lastcube.app.R;
 /**
  * Fills the description field from the loaded session model and replaces any text already there.
  */
-public final class DescriptionUpdater implements e3.c.a0.e<AlgorithmSessionModel> {
+public final class DescriptionUpdater implements io.reactivex.functions.Consumer<AlgorithmSessionModel> {
     public final PublishSessionActivity activity;
 
     public DescriptionUpdater(PublishSessionActivity publishSessionActivity) {
@@ -17,7 +17,7 @@ public final class DescriptionUpdater implements e3.c.a0.e<AlgorithmSessionModel
     }
 
     @Override
-    public void b(AlgorithmSessionModel algorithmSessionModel) {
+    public void accept(AlgorithmSessionModel algorithmSessionModel) {
         PublishSessionActivity publishSessionActivity = this.activity;
         int i = PublishSessionActivity.requestCode;
         ((EditText) publishSessionActivity.findViewById(R.id.description)).setText(algorithmSessionModel.getSessionDescription());

@@ -4,26 +4,26 @@ import app.view.item.ItemHolder;
 
 import com.milerix.app.ui.algorithm.create.EditSessionActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an item position to the model inside the ItemHolder at that index, not the holder itself.
  * The position must be a valid index into getItems().
  */
-public final class EditItemValueFunction implements e3.c.a0.f {
+public final class EditItemValueFunction implements io.reactivex.functions.Function {
     public final EditSessionActivity activity;
 
     public EditItemValueFunction(EditSessionActivity editSessionActivity) {
         this.activity = editSessionActivity;
     }
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         EditSessionActivity editSessionActivity = this.activity;
         Integer it = (Integer) obj;
         int i = EditSessionActivity.REQUEST_CODE;
-        Intrinsics.e(editSessionActivity, "this$0");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(editSessionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return ((ItemHolder) editSessionActivity.getItems().get(it.intValue())).getModel();
     }
 }

@@ -5,25 +5,25 @@ import app.events.SessionPublished;
 
 import com.milerix.app.ui.algorithm.create.EditSessionActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On SessionPublished, dismisses the sheet's dialog when a sheet is set, then finishes the
  * activity. With no sheet it only finishes.
  */
-public final class EditSessionFinishConsumer implements e3.c.a0.e {
+public final class EditSessionFinishConsumer implements io.reactivex.functions.Consumer {
     public final EditSessionActivity activity;
 
     public EditSessionFinishConsumer(EditSessionActivity editSessionActivity) {
         this.activity = editSessionActivity;
     }
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         EditSessionActivity editSessionActivity = this.activity;
         SessionPublished it = (SessionPublished) obj;
         int i = EditSessionActivity.REQUEST_CODE;
-        Intrinsics.e(editSessionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(editSessionActivity, "this$0");
         BaseSheet baseSheet = editSessionActivity.sheet;
         if (baseSheet != null) {
             baseSheet.dialog.dismiss();

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Acts on a tapped list item by its type: a group key, a case item or the empty-group entry.
  */
-public final class ItemActionConsumer implements e3.c.a0.e<b.d.r> {
+public final class ItemActionConsumer implements io.reactivex.functions.Consumer<app.mvi.Model> {
     public final EditSessionActivity activity;
 
     public ItemActionConsumer(EditSessionActivity editSessionActivity) {
@@ -30,9 +30,9 @@ public final class ItemActionConsumer implements e3.c.a0.e<b.d.r> {
     }
 
     @Override
-    public void b(b.d.r model) {
+    public void accept(app.mvi.Model model) {
         EditSessionActivity activity = this.activity;
-        b.d.r model2 = model;
+        app.mvi.Model model2 = model;
         int i = EditSessionActivity.requestCode;
         if (model2 instanceof GroupKey) {
             AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.instance;
@@ -44,41 +44,38 @@ public final class ItemActionConsumer implements e3.c.a0.e<b.d.r> {
             // This count is passed to CreateCaseActivity under the key "Data".
             int intValue = ((Number) activity.countLazy.getValue()).intValue();
             Collection<List<AlgorithmCase>> values = AlgorithmGroupRepository.casesByGroup.values();
-            ArrayList arrayList = new ArrayList(b.o.a.e.a.p(values, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
             Iterator<List<AlgorithmCase>> it = values.iterator();
             while (it.hasNext()) {
                 arrayList.add(Integer.valueOf(it.next().size()));
             }
             // Too many cases in total: warn instead of opening the case editor.
-            if (h3.j.e.G(arrayList) > 800) {
-                b.a.a.e dialog = new b.a.a.e(activity, b.a.a.a.a);
+            if (kotlin.collections.CollectionsKt.sumOfInt(arrayList) > 800) {
+                com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(activity, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
                 String message = String.format(ViewUtilsKt.getResString(R.string.a_set_contains_case),
                         Arrays.copyOf(new Object[]{Integer.valueOf(800)}, 1));
-                b.a.a.e.f(dialog, null, message, null, 4);
-                b.a.a.e.i(dialog, null, null, NoOpDialogCallback.INSTANCE, 3);
+                dialog.message(null, message, null);
+                dialog.positiveButton(null, null, NoOpDialogCallback.INSTANCE);
                 dialog.show();
                 return;
             }
-            l3.c.a.a.a.a(activity, CreateCaseActivity.class, new h3.e[]{new h3.e<>("Data", Integer.valueOf(intValue))});
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(activity, CreateCaseActivity.class, new kotlin.Pair[]{new kotlin.Pair<>("Data", Integer.valueOf(intValue))});
         } else if (model2 instanceof AlgorithmCaseItem) {
             AlgorithmCaseItem algorithmCaseItem = (AlgorithmCaseItem) model2;
-            b.a.a.e dialog2 = new b.a.a.e(activity, b.a.a.a.a);
+            com.afollestad.materialdialogs.MaterialDialog dialog2 = new com.afollestad.materialdialogs.MaterialDialog(activity, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
             // Labels are listed in the order edit, sort, group, delete. CaseMenuClickHandler
             // handles the pick, so keep the two in step.
-            b.a.a.m.g.s(dialog2, null,
-                    h3.j.e.s(new String[]{ViewUtilsKt.getResString(R.string.edit), ViewUtilsKt.getResString(R.string.sort),
-                            ViewUtilsKt.getResString(R.string.group), ViewUtilsKt.getResString(R.string.delete)}),
-                    null, false, new CaseMenuClickHandler(activity, algorithmCaseItem, activity), 12);
+            com.afollestad.materialdialogs.list.DialogListExtKt.listItems(dialog2, null, kotlin.collections.CollectionsKt.listOf(new String[]{ViewUtilsKt.getResString(R.string.edit), ViewUtilsKt.getResString(R.string.sort),
+                            ViewUtilsKt.getResString(R.string.group), ViewUtilsKt.getResString(R.string.delete)}), null, true, new CaseMenuClickHandler(activity, algorithmCaseItem, activity));
             dialog2.show();
         } else if (model2 instanceof EmptyGroupKey) {
             // Asks for a new group name within InputRange 0 to 24, labelled with the group string.
-            e3.c.m<String> handleErrors = RxExtensions.handleErrors(ExtensionsKt.inputText(activity, ViewUtilsKt.getResString(R.string.add_group), "", true, new InputRange(ViewUtilsKt.getResString(R.string.group), 0, 24)), true, 0, null, 6);
+            io.reactivex.Observable<String> handleErrors = RxExtensions.handleErrors(ExtensionsKt.inputText(activity, ViewUtilsKt.getResString(R.string.add_group), "", true, new InputRange(ViewUtilsKt.getResString(R.string.group), 0, 24)), true, 0, null, 6);
             // Each name entered goes to AddGroupConsumer.
             AddGroupConsumer onNext = AddGroupConsumer.INSTANCE;
-            e3.c.a0.a emptyAction = e3.c.b0.b.a.c;
-            e3.c.z.b_2 disposable = handleErrors.q(onNext, e3.c.b0.b.a.d, emptyAction, emptyAction).Q();
+            io.reactivex.disposables.Disposable disposable = handleErrors.doOnNext(onNext).subscribe();
             // The subscription is kept in the activity's disposables.
-            activity.getDisposables().c(disposable);
+            activity.getDisposables().add(disposable);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.algorithm.session
 
-import b.a.a.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
 object NoOpDialogCallback : Function1<MaterialDialog, Unit> {
     /**

@@ -23,12 +23,12 @@ public final class PublicTipListener implements CompoundButton.OnCheckedChangeLi
         PublishSessionActivity activity = this.activity;
         int i = PublishSessionActivity.requestCode;
         if (z && ((Boolean) PreferenceProperty.getValue(Setting.publicSessionTip.preference, null, 1, null)).booleanValue()) {
-            b.a.a.e dialog = new b.a.a.e(activity, b.a.a.a.a);
-            b.a.a.e.l(dialog, Integer.valueOf(R.string.tips), null, 2);
-            b.a.a.e.f(dialog, Integer.valueOf(R.string.public_session_tips), null, null, 6);
+            com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(activity, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+            dialog.title(Integer.valueOf(R.string.tips), null);
+            dialog.message(Integer.valueOf(R.string.public_session_tips), null, null);
             // The do-not-remind option is handled by InverseToggleHandler.
-            b.a.a.f.e(dialog, R.string.do_not_remind_again, null, false, InverseToggleHandler.instance, 6);
-            b.a.a.e.i(dialog, null, null, DialogNoOp.instance, 3);
+            com.afollestad.materialdialogs.checkbox.DialogCheckboxExtKt.checkBoxPrompt(dialog, R.string.do_not_remind_again, null, false, InverseToggleHandler.instance);
+            dialog.positiveButton(null, null, DialogNoOp.instance);
             dialog.show();
         }
     }

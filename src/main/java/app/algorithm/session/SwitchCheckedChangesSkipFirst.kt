@@ -1,12 +1,12 @@
 package app.algorithm.session
 
 import com.google.android.material.switchmaterial.SwitchMaterial
-import e3.c.Observable
+import io.reactivex.Observable
 
 /**
  * Same body as SwitchCheckedChangesSkipInitial and SwitchCheckedChangesSkipSeed.
  */
 object SwitchCheckedChangesSkipFirst : Function1<SwitchMaterial, Observable<Boolean>> {
     // Checked-state changes without the value emitted on subscription
-    override fun invoke(p1: SwitchMaterial): Observable<Boolean> = b.n.a.e.a(p1).skip(1)
+    override fun invoke(p1: SwitchMaterial): Observable<Boolean> = com.jakewharton.rxbinding2.widget.RxCompoundButton.checkedChanges(p1).skip(1)
 }

@@ -6,13 +6,13 @@ import app.list.model2.CachedRequest;
 
 import com.milerix.app.ui.algorithm.create.AddColorTemplateActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an incoming string to the request's observable. The string is only null-checked; the title
  * captured at construction is what gets sent.
  */
-public final class TemplateSubmitFunction implements e3.c.a0.f {
+public final class TemplateSubmitFunction implements io.reactivex.functions.Function {
     public final AddColorTemplateActivity activity;
     public final String title;
 
@@ -21,21 +21,21 @@ public final class TemplateSubmitFunction implements e3.c.a0.f {
         this.title = str;
     }
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         CachedRequest cachedRequest;
         AddColorTemplateActivity addColorTemplateActivity = this.activity;
         String str = this.title;
         String it = (String) obj;
         int i = AddColorTemplateActivity.REQUEST_CODE;
-        Intrinsics.e(addColorTemplateActivity, "this$0");
-        Intrinsics.e(str, "$title");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(addColorTemplateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$title");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A non-null template id means an existing template is edited, so an update request is
         // built. Otherwise a create request is built, and only that one carries the puzzle type.
         if (((String) addColorTemplateActivity.templateId.getValue()) != null) {
             String str2 = (String) addColorTemplateActivity.templateId.getValue();
-            Intrinsics.c(str2);
+            Intrinsics.checkNotNull(str2);
             cachedRequest = new UpdateColorTemplateRequest(str2, str, addColorTemplateActivity.getSerialization());
         } else {
             cachedRequest = new CreateColorTemplateRequest(str, addColorTemplateActivity.getPuzzleType(), addColorTemplateActivity.getSerialization());

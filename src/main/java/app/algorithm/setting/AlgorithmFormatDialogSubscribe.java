@@ -8,7 +8,7 @@ import com.lastcube.app.R;
  * Each call to a shows a new algorithm-format picker over the holder's formats, with
  * FormatSelectAction handling the pick.
  */
-public final class AlgorithmFormatDialogSubscribe implements e3.c.o {
+public final class AlgorithmFormatDialogSubscribe implements io.reactivex.ObservableOnSubscribe {
     public final Context context;
     public final AlgorithmSettingItems.AlgorithmFormat holder;
 
@@ -18,15 +18,15 @@ public final class AlgorithmFormatDialogSubscribe implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n observableEmitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter observableEmitter) {
         Context context = this.context;
         AlgorithmSettingItems.AlgorithmFormat algorithmFormat = this.holder;
-        h3.o.c.i.e(context, "$context");
-        h3.o.c.i.e(algorithmFormat, "this$0");
-        h3.o.c.i.e(observableEmitter, "emitter");
-        b.a.a.e materialDialog = new b.a.a.e(context, b.a.a.a.a);
-        b.a.a.e.l(materialDialog, R.string.algorithm_format, null, 2);
-        b.a.a.m.g.s(materialDialog, null, algorithmFormat.formats, null, false, new FormatSelectAction(algorithmFormat, observableEmitter), 12);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(algorithmFormat, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observableEmitter, "emitter");
+        com.afollestad.materialdialogs.MaterialDialog materialDialog = new com.afollestad.materialdialogs.MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+        materialDialog.title(R.string.algorithm_format, null);
+        com.afollestad.materialdialogs.list.DialogListExtKt.listItems(materialDialog, null, algorithmFormat.formats, null, true, new FormatSelectAction(algorithmFormat, observableEmitter));
         // Every dismissal, including a cancel with no pick, reaches the same emitter through
         // AlgorithmFormatDismissListener.
         materialDialog.setOnDismissListener(new AlgorithmFormatDismissListener(observableEmitter));

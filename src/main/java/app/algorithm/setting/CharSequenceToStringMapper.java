@@ -14,7 +14,7 @@ public final class CharSequenceToStringMapper implements Function<CharSequence, 
 
     @Override
     public final String apply(CharSequence charSequence) {
-        h3.o.c.i.e(charSequence, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "it");
         return charSequence.toString();
     }
 }

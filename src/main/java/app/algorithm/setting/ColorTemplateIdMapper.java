@@ -15,7 +15,7 @@ public final class ColorTemplateIdMapper implements Function<ColorTemplateChange
 
     @Override
     public final SetValue<Object> apply(ColorTemplateChanged colorTemplateChanged) {
-        h3.o.c.i.e(colorTemplateChanged, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorTemplateChanged, "it");
         return new SetValue<>(colorTemplateChanged.name);
     }
 }

@@ -18,8 +18,8 @@ public final class ColorTemplateItemMapper implements Function<Integer, ItemHold
     @Override
     public final ItemHolder apply(Integer num) {
         ColorTemplateListActivity colorTemplateListActivity = this.activity;
-        h3.o.c.i.e(colorTemplateListActivity, "this$0");
-        h3.o.c.i.e(num, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorTemplateListActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "it");
         return (ItemHolder) colorTemplateListActivity.getItems().get(num);
     }
 }

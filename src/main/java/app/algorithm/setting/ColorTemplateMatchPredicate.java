@@ -18,10 +18,10 @@ public final class ColorTemplateMatchPredicate implements Predicate<ColorTemplat
     @Override
     public final boolean test(ColorTemplateChanged colorTemplateChanged) {
         ColorTemplateListActivity.ColorTemplateViewModel colorTemplateViewModel = this.holder;
-        h3.o.c.i.e(colorTemplateViewModel, "this$0");
-        h3.o.c.i.e(colorTemplateChanged, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorTemplateViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorTemplateChanged, "it");
         // The item is read at test time, so the id checked is that of whatever item the view model
         // holds now.
-        return h3.o.c.i.a(colorTemplateChanged.id, ((ColorTemplateItem) colorTemplateViewModel.getItem()).id);
+        return kotlin.jvm.internal.Intrinsics.areEqual(colorTemplateChanged.id, ((ColorTemplateItem) colorTemplateViewModel.getItem()).id);
     }
 }

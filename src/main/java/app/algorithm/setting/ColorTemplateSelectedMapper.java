@@ -16,7 +16,7 @@ public final class ColorTemplateSelectedMapper implements Function<ColorTemplate
 
     @Override
     public final ColorTemplateItem apply(ColorTemplateListActivity.ColorTemplateViewModel colorTemplateViewModel) {
-        h3.o.c.i.e(colorTemplateViewModel, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorTemplateViewModel, "it");
         return (ColorTemplateItem) colorTemplateViewModel.getItem();
     }
 }

@@ -16,7 +16,7 @@ public final class ColorTemplateUnitMapper implements Function<ColorTemplateAdde
 
     @Override
     public final UnitResult apply(ColorTemplateAdded colorTemplateAdded) {
-        h3.o.c.i.e(colorTemplateAdded, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorTemplateAdded, "it");
         return UnitResult.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class CounterIncrementMapper implements Function<Integer, SetValue<
 
     @Override
     public final SetValue<Object> apply(Integer num) {
-        h3.o.c.i.e(num, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "it");
         // Stores num + 1 (4 stores 5; Integer.MAX_VALUE wraps negative) and emits the addInt
         // result as a SetValue.
         Setting.counter.pref.set(num.intValue() + 1);

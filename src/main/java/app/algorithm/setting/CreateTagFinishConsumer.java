@@ -18,7 +18,7 @@ public final class CreateTagFinishConsumer implements Consumer<AlgorithmTag> {
     @Override
     public final void accept(AlgorithmTag algorithmTag) {
         CreateTagActivity createTagActivity = this.activity;
-        h3.o.c.i.e(createTagActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createTagActivity, "this$0");
         createTagActivity.finish();
     }
 }

@@ -17,7 +17,7 @@ public final class CreateTagRefreshTask implements Runnable {
     @Override
     public final void run() {
         CreateTagActivity createTagActivity = this.activity;
-        h3.o.c.i.e(createTagActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createTagActivity, "this$0");
         ExtensionsKt.refresh(createTagActivity);
     }
 }

@@ -6,16 +6,16 @@ import android.content.DialogInterface;
  * Forwards every dismissal of the cube-notation dialog to the stored emitter, including a cancel.
  */
 public final class CubeNotationDismissListener implements DialogInterface.OnDismissListener {
-    public final e3.c.n emitter;
+    public final io.reactivex.ObservableEmitter emitter;
 
-    public CubeNotationDismissListener(e3.c.n observableEmitter) {
+    public CubeNotationDismissListener(io.reactivex.ObservableEmitter observableEmitter) {
         this.emitter = observableEmitter;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        e3.c.n observableEmitter = this.emitter;
-        h3.o.c.i.e(observableEmitter, "$emitter");
-        ((e3.c.b0.e.e.f.a) observableEmitter).e();
+        io.reactivex.ObservableEmitter observableEmitter = this.emitter;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observableEmitter, "$emitter");
+        observableEmitter.onComplete();
     }
 }

@@ -22,9 +22,9 @@ public final class DeleteViewModelClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         BaseItemModel baseItemModel = this.viewModel;
-        h3.o.c.i.e(baseItemModel, "$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseItemModel, "$viewModel");
         Context context = view.getContext();
-        h3.o.c.i.d(context, "it.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "it.context");
         ExtensionsKt.confirmDelete(context, ViewUtilsKt.getResString(R.string.sure_to_delete), new ConfirmDeleteAction(baseItemModel));
     }
 }

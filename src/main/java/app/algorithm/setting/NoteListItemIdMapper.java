@@ -17,8 +17,8 @@ public final class NoteListItemIdMapper implements Function<Integer, String> {
     @Override
     public final String apply(Integer num) {
         AlgorithmNoteListActivity algorithmNoteListActivity = this.activity;
-        h3.o.c.i.e(algorithmNoteListActivity, "this$0");
-        h3.o.c.i.e(num, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(algorithmNoteListActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "it");
         // The list is read through the activity on each call, so the position must be valid in its
         // current contents.
         return ((ItemHolder) algorithmNoteListActivity.getItems().get(num)).getId();

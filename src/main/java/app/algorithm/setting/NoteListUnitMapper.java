@@ -16,7 +16,7 @@ public final class NoteListUnitMapper implements Function<NoteAlgorithmAdded, Un
 
     @Override
     public final UnitResult apply(NoteAlgorithmAdded noteAlgorithmAdded) {
-        h3.o.c.i.e(noteAlgorithmAdded, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteAlgorithmAdded, "it");
         return UnitResult.INSTANCE;
     }
 }

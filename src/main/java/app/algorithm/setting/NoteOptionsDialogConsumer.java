@@ -20,16 +20,16 @@ public final class NoteOptionsDialogConsumer implements Consumer<ItemTitleDescri
     @Override
     public final void accept(ItemTitleDescriptionModel itemTitleDescriptionModel) {
         AlgorithmNoteListActivity algorithmNoteListActivity = this.activity;
-        h3.o.c.i.e(algorithmNoteListActivity, "this$0");
-        h3.o.c.i.d(itemTitleDescriptionModel, "it");
-        b.a.a.e materialDialog = new b.a.a.e(algorithmNoteListActivity, b.a.a.a.a);
-        materialDialog.k(null, itemTitleDescriptionModel.title);
-        b.a.a.e.f(materialDialog, null, itemTitleDescriptionModel.description, null, 4);
-        b.a.a.e.i(materialDialog, null, null, NoteDialogCallbacks.positiveAction, 3);
-        b.a.a.e.g(materialDialog, null, null, NoteDialogCallbacks.negativeAction, 3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(algorithmNoteListActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemTitleDescriptionModel, "it");
+        com.afollestad.materialdialogs.MaterialDialog materialDialog = new com.afollestad.materialdialogs.MaterialDialog(algorithmNoteListActivity, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+        materialDialog.title(null, itemTitleDescriptionModel.title);
+        materialDialog.message(null, itemTitleDescriptionModel.description, null);
+        materialDialog.positiveButton(null, null, NoteDialogCallbacks.positiveAction);
+        materialDialog.negativeButton(null, null, NoteDialogCallbacks.negativeAction);
         // Only the delete button carries per-note state: DeleteNoteDialogAction gets the activity
         // and this item, while the other buttons use shared NoteDialogCallbacks actions.
-        b.a.a.e.h(materialDialog, R.string.delete, null, new DeleteNoteDialogAction(algorithmNoteListActivity, itemTitleDescriptionModel), 2);
+        materialDialog.neutralButton(R.string.delete, null, new DeleteNoteDialogAction(algorithmNoteListActivity, itemTitleDescriptionModel));
         materialDialog.show();
     }
 }

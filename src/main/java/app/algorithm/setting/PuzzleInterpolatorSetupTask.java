@@ -20,21 +20,21 @@ public final class PuzzleInterpolatorSetupTask implements Runnable {
     @Override
     public final void run() {
         PuzzleInterpolatorActivity puzzleInterpolatorActivity = this.activity;
-        h3.o.c.i.e(puzzleInterpolatorActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(puzzleInterpolatorActivity, "this$0");
         // Fixed move string on the default puzzle, so the preview is the same every time.
         List algorithms = AlgorithmGenerator.instance.generate(AlgorithmGenerator.DEFAULT_PUZZLE, 1, "F R U B L D", false, 4);
         PuzzleFragment puzzleFragment = puzzleInterpolatorActivity.fragment;
         // The fragment must be set before this runs; if it is null, this throws instead of
         // skipping.
         if (puzzleFragment == null) {
-            h3.o.c.i.k("fragment");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragment");
             throw null;
         }
         // Mode comes from the Setting.algorithmSpeed preference, read with 1000 passed to get.
         puzzleFragment.setMode(((Number) Setting.algorithmSpeed.pref.get(1000)).intValue());
         PuzzleFragment puzzleFragment2 = puzzleInterpolatorActivity.fragment;
         if (puzzleFragment2 == null) {
-            h3.o.c.i.k("fragment");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragment");
             throw null;
         }
         // The listener is attached before setAlgorithms and built from the same list, so its

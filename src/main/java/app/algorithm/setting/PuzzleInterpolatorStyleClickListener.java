@@ -19,12 +19,12 @@ public final class PuzzleInterpolatorStyleClickListener implements View.OnClickL
     @Override
     public final void onClick(View view) {
         PuzzleInterpolatorActivity puzzleInterpolatorActivity = this.activity;
-        h3.o.c.i.e(puzzleInterpolatorActivity, "this$0");
-        b.a.a.e materialDialog = new b.a.a.e(puzzleInterpolatorActivity, b.a.a.a.a);
-        b.a.a.e.l(materialDialog, R.string.style, null, 2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(puzzleInterpolatorActivity, "this$0");
+        com.afollestad.materialdialogs.MaterialDialog materialDialog = new com.afollestad.materialdialogs.MaterialDialog(puzzleInterpolatorActivity, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+        materialDialog.title(R.string.style, null);
         // styles is read at click time, so changes to the activity's list appear in the next
         // dialog.
-        b.a.a.m.g.s(materialDialog, null, puzzleInterpolatorActivity.styles, null, false, new PuzzleInterpolatorSelectHandler(puzzleInterpolatorActivity), 12);
+        com.afollestad.materialdialogs.list.DialogListExtKt.listItems(materialDialog, null, puzzleInterpolatorActivity.styles, null, true, new PuzzleInterpolatorSelectHandler(puzzleInterpolatorActivity));
         materialDialog.show();
     }
 }

@@ -19,10 +19,10 @@ public final class PuzzleStyleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PuzzleStyleActivity puzzleStyleActivity = this.activity;
-        h3.o.c.i.e(puzzleStyleActivity, "this$0");
-        b.a.a.e materialDialog = new b.a.a.e(puzzleStyleActivity, b.a.a.a.a);
-        b.a.a.e.l(materialDialog, R.string.style, null, 2);
-        b.a.a.m.g.s(materialDialog, null, puzzleStyleActivity.styles, null, false, new PuzzleStyleSelectHandler(puzzleStyleActivity), 12);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(puzzleStyleActivity, "this$0");
+        com.afollestad.materialdialogs.MaterialDialog materialDialog = new com.afollestad.materialdialogs.MaterialDialog(puzzleStyleActivity, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+        materialDialog.title(R.string.style, null);
+        com.afollestad.materialdialogs.list.DialogListExtKt.listItems(materialDialog, null, puzzleStyleActivity.styles, null, true, new PuzzleStyleSelectHandler(puzzleStyleActivity));
         materialDialog.show();
     }
 }

@@ -20,18 +20,18 @@ public final class PuzzleStyleSetupTask implements Runnable {
     @Override
     public final void run() {
         PuzzleStyleActivity puzzleStyleActivity = this.activity;
-        h3.o.c.i.e(puzzleStyleActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(puzzleStyleActivity, "this$0");
         List algorithms = AlgorithmGenerator.instance.generate(AlgorithmGenerator.DEFAULT_PUZZLE, 1, "F R U B L D", false, 4);
         PuzzleFragment puzzleFragment = puzzleStyleActivity.fragment;
         // The fragment must already be set; a null fragment ends in a throw.
         if (puzzleFragment == null) {
-            h3.o.c.i.k("fragment");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragment");
             throw null;
         }
         puzzleFragment.setMode(((Number) Setting.algorithmSpeed.pref.get(1000)).intValue());
         PuzzleFragment puzzleFragment2 = puzzleStyleActivity.fragment;
         if (puzzleFragment2 == null) {
-            h3.o.c.i.k("fragment");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragment");
             throw null;
         }
         // The listener is attached before setAlgorithms and shares the same list, so reported

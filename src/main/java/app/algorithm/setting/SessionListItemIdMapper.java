@@ -17,8 +17,8 @@ public final class SessionListItemIdMapper implements Function<Integer, String> 
     @Override
     public final String apply(Integer num) {
         AlgorithmSessionListActivity algorithmSessionListActivity = this.activity;
-        h3.o.c.i.e(algorithmSessionListActivity, "this$0");
-        h3.o.c.i.e(num, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(algorithmSessionListActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "it");
         // The items are read live on each call, so the position must be valid in the list as it is
         // now.
         return ((ItemHolder) algorithmSessionListActivity.getItems().get(num)).getId();

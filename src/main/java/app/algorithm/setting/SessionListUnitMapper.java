@@ -15,7 +15,7 @@ public final class SessionListUnitMapper implements Function<Object, UnitResult>
 
     @Override
     public final UnitResult apply(Object event) {
-        h3.o.c.i.e(event, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
         return UnitResult.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import android.content.DialogInterface;
  * Forwards every color-picker dismissal to the stored emitter, whether or not a color was chosen.
  */
 public final class ShowDialogDismissListener implements DialogInterface.OnDismissListener {
-    public final e3.c.n emitter;
+    public final io.reactivex.ObservableEmitter emitter;
 
-    public ShowDialogDismissListener(e3.c.n observableEmitter) {
+    public ShowDialogDismissListener(io.reactivex.ObservableEmitter observableEmitter) {
         this.emitter = observableEmitter;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        e3.c.n observableEmitter = this.emitter;
-        h3.o.c.i.e(observableEmitter, "$emitter");
-        ((e3.c.b0.e.e.f.a) observableEmitter).e();
+        io.reactivex.ObservableEmitter observableEmitter = this.emitter;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observableEmitter, "$emitter");
+        observableEmitter.onComplete();
     }
 }

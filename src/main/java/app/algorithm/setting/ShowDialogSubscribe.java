@@ -8,7 +8,7 @@ import app.extension.ExtensionsKt;
  * Shows the themed color picker; a pick goes to ColorSelectAction and any dismissal to
  * ShowDialogDismissListener, both sharing one emitter.
  */
-public final class ShowDialogSubscribe implements e3.c.o {
+public final class ShowDialogSubscribe implements io.reactivex.ObservableOnSubscribe {
     public final Context context;
 
     public ShowDialogSubscribe(Context context) {
@@ -16,10 +16,10 @@ public final class ShowDialogSubscribe implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n observableEmitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter observableEmitter) {
         Context context = this.context;
-        h3.o.c.i.e(context, "$context");
-        h3.o.c.i.e(observableEmitter, "emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observableEmitter, "emitter");
         ExtensionsKt.showColorPickerWithTheme(context, new ColorSelectAction(observableEmitter)).setOnDismissListener(new ShowDialogDismissListener(observableEmitter));
     }
 }

@@ -8,7 +8,7 @@ import com.lastcube.app.R;
  * Each call to a shows a new skewb-notation picker over the holder's skewbNotations, with
  * SelectItemAltLambda handling the pick.
  */
-public final class SkewbNotationDialogSubscribe implements e3.c.o {
+public final class SkewbNotationDialogSubscribe implements io.reactivex.ObservableOnSubscribe {
     public final Context context;
     public final AlgorithmSettingItems.ItemSourceAlt holder;
 
@@ -18,15 +18,15 @@ public final class SkewbNotationDialogSubscribe implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n observableEmitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter observableEmitter) {
         Context context = this.context;
         AlgorithmSettingItems.ItemSourceAlt itemSourceAlt = this.holder;
-        h3.o.c.i.e(context, "$context");
-        h3.o.c.i.e(itemSourceAlt, "this$0");
-        h3.o.c.i.e(observableEmitter, "emitter");
-        b.a.a.e materialDialog = new b.a.a.e(context, b.a.a.a.a);
-        b.a.a.e.l(materialDialog, R.string.skewb_notation, null, 2);
-        b.a.a.m.g.s(materialDialog, null, itemSourceAlt.skewbNotations, null, false, new SelectItemAltLambda(itemSourceAlt, observableEmitter), 12);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemSourceAlt, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observableEmitter, "emitter");
+        com.afollestad.materialdialogs.MaterialDialog materialDialog = new com.afollestad.materialdialogs.MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+        materialDialog.title(R.string.skewb_notation, null);
+        com.afollestad.materialdialogs.list.DialogListExtKt.listItems(materialDialog, null, itemSourceAlt.skewbNotations, null, true, new SelectItemAltLambda(itemSourceAlt, observableEmitter));
         // The same emitter gets every dismissal through SkewbNotationDismissListener, including a
         // cancel without a choice.
         materialDialog.setOnDismissListener(new SkewbNotationDismissListener(observableEmitter));

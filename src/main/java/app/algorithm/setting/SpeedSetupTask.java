@@ -22,19 +22,19 @@ public final class SpeedSetupTask implements Runnable {
     public final void run() {
         AlgorithmSpeedActivity algorithmSpeedActivity = this.activity;
         int i = this.speed;
-        h3.o.c.i.e(algorithmSpeedActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(algorithmSpeedActivity, "this$0");
         // Fixed move string on the default puzzle keeps the preview identical between runs.
         List algorithms = AlgorithmGenerator.instance.generate(AlgorithmGenerator.DEFAULT_PUZZLE, 1, "F R U B L D", false, 4);
         PuzzleFragment puzzleFragment = algorithmSpeedActivity.fragment;
         if (puzzleFragment == null) {
-            h3.o.c.i.k("fragment");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragment");
             throw null;
         }
         // Uses the constructor speed, so the preview can differ from the stored setting.
         puzzleFragment.setMode(i);
         PuzzleFragment puzzleFragment2 = algorithmSpeedActivity.fragment;
         if (puzzleFragment2 == null) {
-            h3.o.c.i.k("fragment");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragment");
             throw null;
         }
         // Attached before setAlgorithms and built from the same list, so its indices match.

@@ -16,7 +16,7 @@ public final class TagListUnitMapper implements Function<TagAlgorithmAdded, Unit
 
     @Override
     public final UnitResult apply(TagAlgorithmAdded tagAlgorithmAdded) {
-        h3.o.c.i.e(tagAlgorithmAdded, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagAlgorithmAdded, "it");
         return UnitResult.INSTANCE;
     }
 }

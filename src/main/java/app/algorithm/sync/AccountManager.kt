@@ -84,9 +84,9 @@ object AccountManager {
     val isSubscribed: Boolean
         get() = user?.isVipActive ?: false
 
-    val disposables: e3.c.z.a by lazy { e3.c.z.a() }
-    val cacheDisposables: e3.c.z.a by lazy { e3.c.z.a() }
-    val syncDisposables: e3.c.z.a by lazy { e3.c.z.a() }
+    val disposables: io.reactivex.disposables.CompositeDisposable by lazy { io.reactivex.disposables.CompositeDisposable() }
+    val cacheDisposables: io.reactivex.disposables.CompositeDisposable by lazy { io.reactivex.disposables.CompositeDisposable() }
+    val syncDisposables: io.reactivex.disposables.CompositeDisposable by lazy { io.reactivex.disposables.CompositeDisposable() }
 
     fun setUserId(id: String?) {
         val u = this.userId
@@ -97,9 +97,9 @@ object AccountManager {
         val editor = EmptyMove.EMPTY.edit()
         editor.putString("ajsua18df", id)
         editor.editor.apply()
-        disposables.e()
-        syncDisposables.e()
-        cacheDisposables.e()
+        disposables.clear()
+        syncDisposables.clear()
+        cacheDisposables.clear()
         if (id != null) {
             initialize(PreferenceStore(id))
             // Without a stored model, one is built from the stored timer keys, but only if that
@@ -137,15 +137,15 @@ object AccountManager {
         // syncData runs even without an id; the fetches, syncs and push binding need a non-empty
         // user id.
         if (!id.isNullOrEmpty()) {
-            disposables.c(UserFetcher(id, true).fetch().Q())
+            disposables.add(UserFetcher(id, true).fetch().subscribe())
             // userSettings is assigned directly from execute(), not through a subscription.
             userSettings = UserStatusSyncTask().execute()
-            disposables.c(SyncRunner.sync(SessionRepository, true).Q())
-            disposables.c(SyncRunner.sync(SolveSync, true).Q())
-            disposables.c(SyncRunner.sync(SolveTagSync, true).Q())
-            disposables.c(syncAll(ColorTemplateSync, true).Q())
-            disposables.c(
-                syncAll(LikeSync, true).Q()
+            disposables.add(SyncRunner.sync(SessionRepository, true).subscribe())
+            disposables.add(SyncRunner.sync(SolveSync, true).subscribe())
+            disposables.add(SyncRunner.sync(SolveTagSync, true).subscribe())
+            disposables.add(syncAll(ColorTemplateSync, true).subscribe())
+            disposables.add(
+                syncAll(LikeSync, true).subscribe()
             )
             userId?.let {
                 PushServiceFactory.getCloudPushService().bindAccount(
@@ -160,26 +160,16 @@ object AccountManager {
         val toLoad = disposables
         // Repository contents are cleared before the listeners for the new account are subscribed.
         StatisticsRepository.clear()
-        val updateAll = observeEvent(UpdateAllSimpleSolves::class.java).G(e3.c.f0.a.a_4)
-            .q(
-                PendingCleaner,
-                e3.c.b0.b.a.d,
-                e3.c.b0.b.a.c,
-                e3.c.b0.b.a.c
-            )
-            .B(IgnoreResultMapper)
-        val add = observeEvent(StatisticsSolveAdded::class.java).G(e3.c.f0.a.a_4)
-            .q(
-                DeleteHandler,
-                e3.c.b0.b.a.d,
-                e3.c.b0.b.a.c,
-                e3.c.b0.b.a.c
-            )
-            .B(
+        val updateAll = observeEvent(UpdateAllSimpleSolves::class.java).observeOn(io.reactivex.schedulers.Schedulers.computation())
+            .doOnNext(PendingCleaner)
+            .map(IgnoreResultMapper)
+        val add = observeEvent(StatisticsSolveAdded::class.java).observeOn(io.reactivex.schedulers.Schedulers.computation())
+            .doOnNext(DeleteHandler)
+            .map(
                 NoOpMapper
             )
         // Both listeners go into disposables, the group cleared on every id change.
-        toLoad.c(e3.c.m.C(updateAll, add).Q())
+        toLoad.add(io.reactivex.Observable.merge(updateAll, add).subscribe())
     }
 
     fun logout() {
@@ -199,11 +189,11 @@ object AccountManager {
         val toLoad = disposables
         // The 500 ms delayed StartupTimerConsumer is registered in disposables with the account's
         // other work.
-        toLoad.c(
-            e3.c.m.X(
+        toLoad.add(
+            io.reactivex.Observable.timer(
                 500,
                 TimeUnit.MILLISECONDS
-            ).G(e3.c.y.b.a.a()).R(StartupTimerConsumer, e3.c.b0.b.a.e, e3.c.b0.b.a.c, e3.c.b0.b.a.d)
+            ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(StartupTimerConsumer, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         )
         CodecHolder.codec = prefs ?: EmptyMove.EMPTY
         val settingsPrefs = prefs ?: EmptyMove.EMPTY

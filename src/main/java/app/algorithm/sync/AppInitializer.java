@@ -15,11 +15,11 @@ import java.util.List;
  * Runs the stored data-version migration, then reloads the feature and logging flags into
  * AppConfig on every emission.
  */
-public final class AppInitializer implements e3.c.a0.e {
+public final class AppInitializer implements io.reactivex.functions.Consumer {
     public static final AppInitializer INSTANCE = new AppInitializer();
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         Long it = (Long) obj;
         AccountManager accountManager = AccountManager.INSTANCE;
         SelectionLiveHolder selectionLiveHolder = SelectionLiveHolder.INSTANCE;

@@ -8,7 +8,7 @@ import app.data.model2.SimpleUserModel;
 
 import com.milerix.app.ui.base.user.UserProfileActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the captured user's profile using the avatar's context, whichever view was clicked.
@@ -26,9 +26,9 @@ public final class AvatarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageView imageView = this.avatar;
         SimpleUserModel user = this.user;
-        Intrinsics.e(user, "$user");
+        Intrinsics.checkNotNullParameter(user, "$user");
         Context context = imageView.getContext();
-        Intrinsics.d(context, "avatar.context");
+        Intrinsics.checkNotNullExpressionValue(context, "avatar.context");
         UserProfileActivity.start(context, user.getId());
     }
 }

@@ -5,9 +5,9 @@ import app.cube.model.SuccessMessage;
 
 import com.lastcube.app.R;
 
-import e3.c.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a success message for true values only; false values post nothing.
@@ -15,11 +15,11 @@ import h3.o.c.Intrinsics;
 public final class ConnectSuccessNotifier implements Consumer {
     public static final ConnectSuccessNotifier instance = new ConnectSuccessNotifier();
 
-    @Override // e3.c.a0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Boolean it = (Boolean) obj;
         TimerHostFragment timerHostFragment = TimerHostFragment.INSTANCE;
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             // The text is read from string resources at the moment the message is posted.
             ViewUtilsKt.post(new SuccessMessage(ViewUtilsKt.getString(R.string.connect_success)));

@@ -1,10 +1,10 @@
 package app.algorithm.sync;
 
-import e3.c.a0.Function;
+import io.reactivex.functions.Function;
 
-import h3.Unit;
+import kotlin.Unit;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the Long value; every emission becomes Unit.INSTANCE.
@@ -12,9 +12,9 @@ import h3.o.c.Intrinsics;
 public final class LongToUnitMapper implements Function {
     public static final LongToUnitMapper instance = new LongToUnitMapper();
 
-    @Override // e3.c.a0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        Intrinsics.e((Long) obj, "it");
+        Intrinsics.checkNotNullParameter((Long) obj, "it");
         return Unit.INSTANCE;
     }
 }

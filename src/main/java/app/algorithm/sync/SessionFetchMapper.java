@@ -2,11 +2,11 @@ package app.algorithm.sync;
 
 import com.milerix.app.box.AlgorithmSession;
 
-import e3.c.Observable;
-import e3.c.a0.Function;
-import e3.c.b0.e.e.ObservableJust;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses between the captured sources and the incoming session based on the timer state.
@@ -20,23 +20,23 @@ public final class SessionFetchMapper implements Function {
         this.algorithms = algorithms;
     }
 
-    @Override // e3.c.a0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         Observable fetch = this.fetch;
         Observable algorithms = this.algorithms;
         AlgorithmSession it = (AlgorithmSession) obj;
-        Intrinsics.e(fetch, "$fetch");
-        Intrinsics.e(algorithms, "$algorithms");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(fetch, "$fetch");
+        Intrinsics.checkNotNullParameter(algorithms, "$algorithms");
+        Intrinsics.checkNotNullParameter(it, "it");
         TimerHostFragment timerHostFragment = TimerHostFragment.INSTANCE;
         // The active timer is checked each time apply runs, not when the mapper is built.
         if (TimerHostFragment.activeTimer != null) {
-            return Observable.C(fetch, algorithms).g(2);
+            return Observable.merge(fetch, algorithms).buffer(2);
         }
         // With no active timer the session is re-emitted unchanged and both captured sources go
         // unused.
         ObservableJust just = new ObservableJust<>(it);
-        Intrinsics.d(just, "just(this)");
+        Intrinsics.checkNotNullExpressionValue(just, "just(this)");
         return just;
     }
 }

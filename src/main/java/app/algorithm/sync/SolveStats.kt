@@ -3,7 +3,6 @@ package app.algorithm.sync
 import app.box.entity.SolveInfo
 import app.box.entity.StoreManager
 import com.milerix.app.box.Solve
-import io.objectbox.query.PropertyQuery
 
 /**
  * Sums time over non-deleted solves matching both session and case, leaving out solves whose
@@ -14,18 +13,11 @@ fun sumSolveTimes(sessionId: String, caseId: String): Double {
         AccountManager.userId,
         true
     ).boxFor(Solve::class.java).query()
-    builder.t(SolveInfo.sessionId, sessionId)
-    builder.t(SolveInfo.algorithmCaseId, caseId)
-    builder.R()
-    builder.l(
-        builder.nativeNotEqual(
-            builder.b,
-            SolveInfo.penalty.a(),
-            2
-        )
-    )
-    builder.u(SolveInfo.deleted, false)
-    val query = builder.b()
-    val sumField = PropertyQuery(query, SolveInfo.time)
-    return query.a(e3.b.i.c(sumField))
+    builder.equal(SolveInfo.sessionId, sessionId)
+    builder.equal(SolveInfo.algorithmCaseId, caseId)
+    builder.notEqual(SolveInfo.penalty, 2)
+    builder.equal(SolveInfo.deleted, false)
+    val query = builder.build()
+    val sumField = query.property(SolveInfo.time)
+    return sumField.sumDouble()
 }

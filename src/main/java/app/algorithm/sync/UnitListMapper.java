@@ -1,10 +1,10 @@
 package app.algorithm.sync;
 
-import e3.c.a0.Function;
+import io.reactivex.functions.Function;
 
-import h3.Unit;
+import kotlin.Unit;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ import java.util.List;
 public final class UnitListMapper implements Function {
     public static final UnitListMapper instance = new UnitListMapper();
 
-    @Override // e3.c.a0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        Intrinsics.e((List) obj, "it");
+        Intrinsics.checkNotNullParameter((List) obj, "it");
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.algorithm.sync;
 
-import e3.c.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a failed load, drops the loading mark for the requested id. The Throwable is not read.
@@ -14,11 +14,11 @@ public final class UserCacheErrorHandler implements Consumer {
         this.userId = userId;
     }
 
-    @Override // e3.c.a0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         String userId = this.userId;
         Throwable it = (Throwable) obj;
-        Intrinsics.e(userId, "$userId");
+        Intrinsics.checkNotNullParameter(userId, "$userId");
         UserCache.loadingUsers.remove(userId);
     }
 }

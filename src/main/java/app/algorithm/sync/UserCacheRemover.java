@@ -2,7 +2,7 @@ package app.algorithm.sync;
 
 import app.data.model2.SimpleUserModel;
 
-import e3.c.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Clears the loading mark keyed by the model's own id. The error path clears it by the requested
@@ -11,7 +11,7 @@ import e3.c.a0.Consumer;
 public final class UserCacheRemover implements Consumer {
     public static final UserCacheRemover instance = new UserCacheRemover();
 
-    @Override // e3.c.a0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         UserCache.loadingUsers.remove(((SimpleUserModel) obj).getId());
     }

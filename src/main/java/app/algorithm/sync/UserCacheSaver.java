@@ -2,9 +2,9 @@ package app.algorithm.sync;
 
 import app.data.model2.SimpleUserModel;
 
-import e3.c.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -18,13 +18,13 @@ public final class UserCacheSaver implements Consumer {
         this.userId = userId;
     }
 
-    @Override // e3.c.a0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         String userId = this.userId;
         SimpleUserModel it = (SimpleUserModel) obj;
-        Intrinsics.e(userId, "$userId");
+        Intrinsics.checkNotNullParameter(userId, "$userId");
         Map<String, SimpleUserModel> cachedUsers = UserCache.cachedUsers;
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         cachedUsers.put(userId, it);
     }
 }

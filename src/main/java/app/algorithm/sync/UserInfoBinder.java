@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.data.model2.SimpleUserModel;
 import app.image.ImageUtilsKt;
 
-import e3.c.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fills in whichever of the given views exist; any null view is skipped.
@@ -25,7 +25,7 @@ public final class UserInfoBinder implements Consumer {
         this.vipIcon = imageView3;
     }
 
-    @Override // e3.c.a0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         TextView name = this.name;
         ImageView avatar = this.avatar;

@@ -7,7 +7,7 @@ import app.data.model2.SimpleUserModel;
 
 import com.milerix.app.ui.base.user.UserProfileActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the profile of the captured user. The clicked view is ignored, and the context comes from
@@ -26,9 +26,9 @@ public final class UserProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View view2 = this.view;
         SimpleUserModel user = this.user;
-        Intrinsics.e(user, "$user");
+        Intrinsics.checkNotNullParameter(user, "$user");
         Context context = view2.getContext();
-        Intrinsics.d(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         UserProfileActivity.start(context, user.getId());
     }
 }

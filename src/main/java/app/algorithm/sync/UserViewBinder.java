@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import app.data.model2.SimpleUserModel;
 
-import e3.c.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the captured view, avatar and display flags to UserCache.bind for each loaded user.
@@ -31,7 +31,7 @@ public final class UserViewBinder implements Consumer {
         this.showGender = showGender;
     }
 
-    @Override // e3.c.a0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         View container = this.view;
         ImageView imageView = this.avatar;
@@ -42,7 +42,7 @@ public final class UserViewBinder implements Consumer {
         boolean showGender = this.showGender;
         SimpleUserModel it = (SimpleUserModel) obj;
         UserCache userCache = UserCache.INSTANCE;
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // The five flags are all booleans passed by position, so mixing up the constructor
         // argument order changes what is shown without any error.
         userCache.bind(container, it, imageView, showOnlineIcon, showVipIcon, showMembership, showCountry, showGender);

@@ -24,7 +24,7 @@ import io.reactivex.internal.functions.Functions;
  * Menu handler for a shared algorithm session. Every action reads the view model's current model
  * when the item is clicked.
  */
-public final class MoreMenuItemListener implements d3.b.h.x.a {
+public final class MoreMenuItemListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public MoreMenuItemListener(View view, AlgorithmSessionViewModel viewModel) {
         this.view = view;
@@ -66,10 +66,8 @@ public final class MoreMenuItemListener implements d3.b.h.x.a {
                 Context loadingContext = this.view.getContext();
                 Observable loading = ExtensionsKt.withProgressDialog(request, loadingContext);
                 UpgradeResultConsumer onNext = UpgradeResultConsumer.INSTANCE;
-                Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
-                Action emptyAction = Functions.EMPTY_ACTION;
                 // report the upgrade result on each emission, then subscribe
-                Disposable disposable = loading.q(onNext, emptyConsumer, emptyAction, emptyAction).subscribe();
+                Disposable disposable = loading.doOnNext(onNext).subscribe();
                 // The subscription is kept with the account manager's disposables, not with this
                 // view.
                 TextHelper.addDisposable(AccountManager.INSTANCE, disposable, "receiver$0", "disposables", disposable);

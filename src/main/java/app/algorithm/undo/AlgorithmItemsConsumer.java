@@ -10,7 +10,7 @@ import com.lastcube.app.R;
 import java.util.List;
 
 /* Event Consumers */
-public final class AlgorithmItemsConsumer implements e3.c.a0.e {
+public final class AlgorithmItemsConsumer implements io.reactivex.functions.Consumer {
     public AlgorithmItemsConsumer(AlgorithmListFragment owner) {
         this.owner = owner;
     }
@@ -22,7 +22,7 @@ public final class AlgorithmItemsConsumer implements e3.c.a0.e {
      * shown for an earlier, longer list get hidden.
      */
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         AlgorithmListFragment fragment = owner;
         ShowMoreAlgorithm it = (ShowMoreAlgorithm) o;
         TextView[] viewArray = new TextView[5];
@@ -58,7 +58,7 @@ public final class AlgorithmItemsConsumer implements e3.c.a0.e {
         viewArray[4] = fifth;
         // The five slots keep fixed positions here, so item indexes line up with algorithm1 to
         // algorithm5.
-        List views = h3.j.e.s(viewArray);
+        List views = kotlin.collections.CollectionsKt.listOf(viewArray);
         int index = 0;
         // With an empty item list, lastIndex is -1. The show loop is then skipped and all five
         // slots are hidden below.

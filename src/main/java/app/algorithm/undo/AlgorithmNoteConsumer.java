@@ -12,7 +12,7 @@ import com.milerix.app.ui.algorithm.add.CreateAlgorithmActivity;
 
 import java.util.List;
 
-public final class AlgorithmNoteConsumer implements e3.c.a0.e {
+public final class AlgorithmNoteConsumer implements io.reactivex.functions.Consumer {
     public AlgorithmNoteConsumer(CreateAlgorithmActivity activity) {
         this.activity = activity;
     }
@@ -23,7 +23,7 @@ public final class AlgorithmNoteConsumer implements e3.c.a0.e {
      * The draft is read at event time, so the choice follows the current algorithms.
      */
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         CreateAlgorithmActivity host = activity;
         ClickNoteAlgorithm it = (ClickNoteAlgorithm) o;
         AlgorithmNote note = it.note;

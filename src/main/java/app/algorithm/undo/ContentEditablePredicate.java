@@ -1,6 +1,6 @@
 package app.algorithm.undo;
 
-public final class ContentEditablePredicate implements e3.c.a0.h {
+public final class ContentEditablePredicate implements io.reactivex.functions.Predicate {
     public ContentEditablePredicate(AlgorithmUndoReducer state) {
         this.state = state;
     }
@@ -12,7 +12,7 @@ public final class ContentEditablePredicate implements e3.c.a0.h {
      * this is built.
      */
     @Override
-    public final boolean e(Object obj) {
+    public final boolean test(Object obj) {
         AlgorithmUndoReducer reducer = state;
         boolean editable = !((UndoState) reducer.currentModel()).locked;
         return editable;

@@ -5,7 +5,7 @@ import com.milerix.app.ui.algorithm.add.CreateAlgorithmActivity;
 /**
  * Finishes the activity for any emitted value, which is ignored.
  */
-public final class FinishActivityConsumer implements e3.c.a0.e {
+public final class FinishActivityConsumer implements io.reactivex.functions.Consumer {
     public FinishActivityConsumer(CreateAlgorithmActivity activity) {
         this.activity = activity;
     }
@@ -13,7 +13,7 @@ public final class FinishActivityConsumer implements e3.c.a0.e {
     public final CreateAlgorithmActivity activity;
 
     @Override
-    public final void b(Object it) {
+    public final void accept(Object it) {
         CreateAlgorithmActivity host = activity;
         host.finish();
     }

@@ -5,7 +5,7 @@ import com.milerix.app.ui.algorithm.add.CreateAlgorithmActivity;
 /**
  * Finishes the activity for any emitted value, which is ignored.
  */
-public final class FinishOnResultConsumer implements e3.c.a0.e {
+public final class FinishOnResultConsumer implements io.reactivex.functions.Consumer {
     public FinishOnResultConsumer(CreateAlgorithmActivity activity) {
         this.activity = activity;
     }
@@ -13,7 +13,7 @@ public final class FinishOnResultConsumer implements e3.c.a0.e {
     public final CreateAlgorithmActivity activity;
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         CreateAlgorithmActivity host = activity;
         host.finish();
     }

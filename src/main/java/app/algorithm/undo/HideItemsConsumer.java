@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Hides all five algorithm slots whatever the event carries. AlgorithmItemsConsumer shows them
  * again.
  */
-public final class HideItemsConsumer implements e3.c.a0.e {
+public final class HideItemsConsumer implements io.reactivex.functions.Consumer {
     public HideItemsConsumer(AlgorithmListFragment owner) {
         this.owner = owner;
     }
@@ -23,7 +23,7 @@ public final class HideItemsConsumer implements e3.c.a0.e {
      * never cached.
      */
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         AlgorithmListFragment fragment = owner;
         TextView[] viewArray = new TextView[5];
         View firstRoot = fragment.getView();
@@ -56,7 +56,7 @@ public final class HideItemsConsumer implements e3.c.a0.e {
             fifth = fifthRoot.findViewById(R.id.algorithm5);
         }
         viewArray[4] = fifth;
-        Iterator iterator = h3.j.e.s(viewArray).iterator();
+        Iterator iterator = kotlin.collections.CollectionsKt.listOf(viewArray).iterator();
         while (iterator.hasNext()) {
             View itemView = (TextView) iterator.next();
             itemView.setVisibility(View.GONE);

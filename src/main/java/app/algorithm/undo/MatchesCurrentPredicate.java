@@ -4,7 +4,7 @@ import app.events.AddAlgorithmsSuccess;
 
 import com.milerix.app.ui.algorithm.add.CreateAlgorithmActivity;
 
-public final class MatchesCurrentPredicate implements e3.c.a0.h {
+public final class MatchesCurrentPredicate implements io.reactivex.functions.Predicate {
     public MatchesCurrentPredicate(CreateAlgorithmActivity activity) {
         this.activity = activity;
     }
@@ -16,9 +16,9 @@ public final class MatchesCurrentPredicate implements e3.c.a0.h {
      * changes.
      */
     @Override
-    public final boolean e(Object it) {
+    public final boolean test(Object it) {
         CreateAlgorithmActivity host = activity;
-        boolean matches = h3.o.c.i.a(((AddAlgorithmsSuccess) it).caseId, host.getCaseId());
+        boolean matches = kotlin.jvm.internal.Intrinsics.areEqual(((AddAlgorithmsSuccess) it).caseId, host.getCaseId());
         return matches;
     }
 }

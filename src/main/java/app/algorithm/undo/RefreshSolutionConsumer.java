@@ -9,7 +9,7 @@ import com.milerix.app.ui.algorithm.add.CreateAlgorithmActivity;
 import com.google.android.material.chip.ChipGroup;
 import com.lastcube.app.R;
 
-public final class RefreshSolutionConsumer implements e3.c.a0.e {
+public final class RefreshSolutionConsumer implements io.reactivex.functions.Consumer {
     public RefreshSolutionConsumer(CreateAlgorithmActivity activity) {
         this.activity = activity;
     }
@@ -20,7 +20,7 @@ public final class RefreshSolutionConsumer implements e3.c.a0.e {
      * In solution mode only the solution text is refreshed, and the chip group is left as it was.
      */
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         CreateAlgorithmActivity host = activity;
         if (host.isSolutionMode()) {
             ((TextView) host.findViewById(R.id.solution)).setText(((UndoState) host.getViewModel().currentModel()).draft.getSolution());

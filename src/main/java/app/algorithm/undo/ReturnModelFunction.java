@@ -3,16 +3,16 @@ package app.algorithm.undo;
 /**
  * Always returns the model given at construction, whatever the input.
  */
-public final class ReturnModelFunction implements e3.c.a0.f {
-    public ReturnModelFunction(e3.c.m model) {
+public final class ReturnModelFunction implements io.reactivex.functions.Function {
+    public ReturnModelFunction(io.reactivex.Observable model) {
         this.model = model;
     }
 
-    public final e3.c.m model;
+    public final io.reactivex.Observable model;
 
     @Override
     public final Object apply(Object it) {
-        e3.c.m result = model;
+        io.reactivex.Observable result = model;
         return result;
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Tags, notes and remark are fixed at construction. The draft, category and case id are read from
  * the activity when the event arrives.
  */
-public final class SaveAlgorithmConsumer implements e3.c.a0.e {
+public final class SaveAlgorithmConsumer implements io.reactivex.functions.Consumer {
     public SaveAlgorithmConsumer(CreateAlgorithmActivity activity, List tags, List notes, String remark) {
         this.activity = activity;
         this.tags = tags;
@@ -25,7 +25,7 @@ public final class SaveAlgorithmConsumer implements e3.c.a0.e {
     public final List tags;
 
     @Override
-    public final void b(Object it) {
+    public final void accept(Object it) {
         CreateAlgorithmActivity host = activity;
         List tagList = tags;
         List noteList = notes;

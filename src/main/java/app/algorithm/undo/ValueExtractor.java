@@ -3,7 +3,7 @@ package app.algorithm.undo;
 /**
  * Stateless, so one shared INSTANCE serves every use. It maps an UndoState to its draft's id.
  */
-public final class ValueExtractor implements e3.c.a0.f {
+public final class ValueExtractor implements io.reactivex.functions.Function {
     public static final ValueExtractor INSTANCE = new ValueExtractor();
 
     @Override

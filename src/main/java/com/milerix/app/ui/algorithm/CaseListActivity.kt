@@ -33,7 +33,7 @@ import com.milerix.app.box.AlgorithmSession
 import com.milerix.app.ui.base.EmptyBaseActivity
 import com.google.android.material.tabs.TabLayout
 import com.lastcube.app.R
-import d3.m.b.t
+import androidx.fragment.app.FragmentPagerAdapter
 import io.objectbox.kotlin.boxFor
 import io.objectbox.kotlin.query
 import io.reactivex.rxkotlin.addTo

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import b.d.a.a
 import b.d.a.d
-import b.d.a.k
-import b.d.a.m
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemHolder
 import com.milerix.app.ui.base.BaseListActivity
 import app.dialog.PublishSheet
 import com.cube.app.ext.syncAll
