@@ -6,6 +6,9 @@ import android.os.Handler
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.google.android.material.chip.ChipGroup
 import app.cube.common.algorithm.ExcludedAlgorithm
 import app.cube.common.algorithm.SpecialAlgorithm
 import app.cube.common.dispatchUpdate
@@ -46,7 +49,6 @@ import app.animation.TileStyle
 import com.milerix.app.ui.base.BaseActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
-import kotlinx.android.synthetic.main.activity_create_algorithm.*
 import org.jetbrains.anko.startActivity
 import java.util.concurrent.TimeUnit
 
@@ -108,6 +110,11 @@ class CreateAlgorithmActivity : BaseActivity<AlgorithmUndoReducer, AlgorithmStat
     private val fragmentModel by lazy {
         AlgorithmListFragment.newInstance(data2, files, buttons, photos, reconstruction)
     }
+
+    private val cubeLayout by lazy { findViewById<FrameLayout>(R.id.cubeLayout) }
+    private val algorithmLayout by lazy { findViewById<FrameLayout>(R.id.algorithmLayout) }
+    private val solution by lazy { findViewById<TextView>(R.id.solution) }
+    private val chipLayout by lazy { findViewById<ChipGroup>(R.id.chipLayout) }
 
     override fun getViewModel() = viewModel
 

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
 import com.milerix.app.ui.base.EmptyBaseActivity
 import app.events.InputRange
 import app.sync.store.AlgorithmSessionDao
@@ -23,7 +26,6 @@ import com.cube.common.getResString
 import com.cube.common.tintCheckBox
 import com.lastcube.app.R
 import io.reactivex.Observable
-import kotlinx.android.synthetic.main.activity_publish_session.*
 
 class PublishSessionActivity : EmptyBaseActivity() {
     companion object {
@@ -33,6 +35,13 @@ class PublishSessionActivity : EmptyBaseActivity() {
     private val sessionId by lazy { intent.getStringExtra("Data") }
 
     override val layoutId = R.layout.activity_publish_session
+
+    private val sessionTitle by lazy { findViewById<EditText>(R.id.sessionTitle) }
+    private val description by lazy { findViewById<EditText>(R.id.description) }
+    private val version by lazy { findViewById<EditText>(R.id.version) }
+    private val versionDescription by lazy { findViewById<EditText>(R.id.versionDescription) }
+    private val publicText by lazy { findViewById<TextView>(R.id.publicText) }
+    private val checkBox by lazy { findViewById<AppCompatCheckBox>(R.id.checkBox) }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.save, menu)
