@@ -119,7 +119,7 @@ abstract class AddColorTemplateActivity : EmptyBaseActivity() {
          * Index 0–5 opens the cube screen, 6 Beltadex, 8 SQ1 and 9 Skewb. Any other index, such as
          * 7, starts nothing.
          */
-        fun launch(context: Context, index: Int) {
+        fun start(context: Context, index: Int) {
             val data = Pair("Data", index)
             when (index) {
                 0, 1, 2, 3, 4, 5 -> {

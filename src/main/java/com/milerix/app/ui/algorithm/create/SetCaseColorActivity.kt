@@ -88,9 +88,9 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorViewModel, SetCas
 
     abstract fun createColorView(model: DialModel<*, *>): View
 
-    abstract fun selectedPairs(): MutableList<Pair<Cell<*>, Surface>>
+    abstract fun getSelectedColors(): List<Pair<Cell<*>, Surface>>
 
-    abstract fun clearSelection()
+    abstract fun resetColors()
 
     abstract fun applyColor(color: Int)
 
@@ -106,7 +106,7 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorViewModel, SetCas
 
     fun caseType() : Int = dataType
 
-    open fun extraViews(): List<View> = emptyList()
+    open fun createOptionViews(): List<View> = emptyList()
 
     // In arrow mode, the first two selected cells form an arrow.
     fun submitArrowPair() {
@@ -114,14 +114,14 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorViewModel, SetCas
         // kept and nothing is emitted.
         val isArrow = getViewModel().state.arrowMode
         if (isArrow) {
-            val list = selectedPairs()
+            val list = getSelectedColors()
             if (list.size >= 2) {
                 val firstPair = list[0]
                 val secondPair = list[1]
                 // Only the first two pairs are used. Any further selected pairs are dropped by the
                 // clear below, so the next arrow starts from an empty selection.
                 getViewModel().emitter.supply(AddArrowExtra(ArrowExtra(firstPair.first.index, firstPair.second, secondPair.first.index, secondPair.second)))
-                clearSelection()
+                resetColors()
             }
         }
     }
@@ -201,7 +201,9 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorViewModel, SetCas
     /**
      * arrowLayout is lateinit and only assigned in restoreState, so this must run after it.
      */
-    override fun setupData() {
+    override fun setupData() = setupBindings()
+
+    open fun setupBindings() {
         getViewModel().toBind(bindingOwner()) {
             bindStateTo(CaseColorBindings.colors, CaseColorActivityBinder(0, this@SetCaseColorActivity), null)
             // The arrow binding skips its first value, so the initial state does not act as a
@@ -247,7 +249,7 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorViewModel, SetCas
 
         // The arrow row is added before the subclass rows, so it always sits above them.
         findViewById<LinearLayout>(R.id.layout).addView(arrowLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        extraViews().forEach {
+        createOptionViews().forEach {
             findViewById<LinearLayout>(R.id.layout).addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
 

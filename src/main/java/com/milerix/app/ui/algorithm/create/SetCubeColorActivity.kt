@@ -42,11 +42,11 @@ class SetCubeColorActivity : SetCaseColorActivity() {
     }
 
 
-    override fun selectedPairs(): MutableList<Pair<Cell<*>, Surface>> {
+    override fun getSelectedColors(): List<Pair<Cell<*>, Surface>> {
         return colorView.selectedList
     }
 
-    override fun clearSelection() {
+    override fun resetColors() {
         colorView.resetHelper()
     }
 
@@ -57,7 +57,7 @@ class SetCubeColorActivity : SetCaseColorActivity() {
     /**
      * directionLayout is assigned here, and setupData needs it, so this must run first.
      */
-    override fun extraViews(): List<View> {
+    override fun createOptionViews(): List<View> {
         directionLayout = ColorViewFactory.createTextArrowView(this, getResString(R.string.thumbnail_direction), "")
         // The centre switch is only shown when reverse.reserve is non-empty; otherwise
         // centerLayout stays null.
@@ -65,9 +65,9 @@ class SetCubeColorActivity : SetCaseColorActivity() {
         else listOf(directionLayout)
     }
 
-    override fun setupData() {
+    override fun setupBindings() {
         // The base bindings are made first and need arrowLayout.
-        super.setupData()
+        super.setupBindings()
         getViewModel().toBind(bindingOwner()) {
             bindStateTo(CubeColorStateKeys, CubeColorStateHandler(this@SetCubeColorActivity), null)
             bindStateTo(CubeColorEventKeys, CubeColorViewReset(this@SetCubeColorActivity), null)
