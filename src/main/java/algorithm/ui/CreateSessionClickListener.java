@@ -28,6 +28,6 @@ public final class CreateSessionClickListener implements View.OnClickListener {
         // arrives.
         Context requireContext = algorithmListFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        CubeTypeDialog.showTypePicker(requireContext, new CaseDialogAction(algorithmListFragment));
+        CubeTypeDialog.showTypePicker(requireContext, CaseDialogActionKt.CaseDialogAction(algorithmListFragment));
     }
 }

@@ -5,5 +5,5 @@ import com.afollestad.materialdialogs.MaterialDialog
 /**
  * Does nothing with its argument, for callers that require a handler.
  */
-val IgnoreResultAction: (e) -> Unit = {
+val IgnoreResultAction: (MaterialDialog) -> Unit = {
 }

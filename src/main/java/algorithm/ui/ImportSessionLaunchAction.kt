@@ -4,6 +4,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.milerix.app.ui.algorithm.session.ImportSessionListActivity
 
 @Suppress("FunctionName")
-fun ImportSessionLaunchAction(fragment: AlgorithmListFragment): ((e) -> Unit) = {
+fun ImportSessionLaunchAction(fragment: AlgorithmListFragment): ((MaterialDialog) -> Unit) = {
     ImportSessionListActivity.start(fragment.requireContext())
 }

@@ -49,8 +49,8 @@ public final class UpdateListConsumer implements Consumer {
             materialDialog.message(null, CollectionsKt.joinToString(list, "\n", "", "", -1, "...", SessionNameMapper.INSTANCE), null);
             // Choosing R.string.download runs ImportSessionLaunchAction for this fragment;
             // IgnoreResultAction on the next line changes nothing.
-            materialDialog.positiveButton(Integer.valueOf(R.string.download), null, new ImportSessionLaunchAction(algorithmListFragment));
-            materialDialog.negativeButton(null, null, IgnoreResultAction.INSTANCE);
+            materialDialog.positiveButton(Integer.valueOf(R.string.download), null, ImportSessionLaunchActionKt.ImportSessionLaunchAction(algorithmListFragment));
+            materialDialog.negativeButton(null, null, IgnoreResultActionKt.getIgnoreResultAction());
             materialDialog.show();
             return;
         }

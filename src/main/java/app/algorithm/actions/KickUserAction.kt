@@ -6,8 +6,8 @@ import app.extension.withProgressDialog
 import com.afollestad.materialdialogs.MaterialDialog
 
 class KickUserAction(private val fragment: RoomPlayerFragment, private val userId: String) :
-    (e) -> Unit {
-    override fun invoke(it: e) {
+    (MaterialDialog) -> Unit {
+    override fun invoke(it: MaterialDialog) {
         val context = fragment.requireContext()
         // Only the room owner may kick, and never the user stored as the room's userId.
         if (SessionStore.isRoomOwner() && userId != SessionStore.room?.userId)

@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 /**
  * Callback that ignores its argument, for slots needing a handler with no effect.
  */
-object NoOpAction : (e) -> Unit {
-    override fun invoke(it: e) {}
+object NoOpAction : (MaterialDialog) -> Unit {
+    override fun invoke(it: MaterialDialog) {}
 
     }

@@ -150,4 +150,8 @@ class AlgorithmListActivity : BaseRequestListActivity() {
     )
 
   }
+
+  companion object {
+    const val NO_FLAG = 0
+  }
 }

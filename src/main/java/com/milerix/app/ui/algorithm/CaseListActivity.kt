@@ -202,6 +202,8 @@ class CaseListActivity : EmptyBaseActivity() {
   }
 
   companion object {
+    const val NO_FLAG = 0
+
     fun start(
       context: Context,
       sessionId: String,

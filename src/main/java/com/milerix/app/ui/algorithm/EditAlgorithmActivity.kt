@@ -130,6 +130,8 @@ class EditAlgorithmActivity : BaseListActivity() {
   }
 
   companion object {
+    const val NO_FLAG = 0
+
     @JvmStatic
     fun start(context: Context, id: String, selectedIndex: Int) {
       context.startActivity<EditAlgorithmActivity>("Data" to id, "Data1" to selectedIndex)

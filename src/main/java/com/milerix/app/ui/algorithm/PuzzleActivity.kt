@@ -261,4 +261,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
     )
   }
 
+  companion object {
+    const val NO_FLAG = 0
+  }
 }

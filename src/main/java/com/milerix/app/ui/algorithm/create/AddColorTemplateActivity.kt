@@ -113,7 +113,7 @@ abstract class AddColorTemplateActivity : EmptyBaseActivity() {
 
     companion object {
 
-        const val DEFAULT_INDEX = 0
+        const val REQUEST_CODE = 0
 
         /**
          * Index 0–5 opens the cube screen, 6 Beltadex, 8 SQ1 and 9 Skewb. Any other index, such as

@@ -48,7 +48,7 @@ import rxlist.binding.forItemViewAction
 
 class CreateCaseActivity : BaseNormalListActivity() {
     companion object {
-        const val DEFAULT_FLAG = 0
+        const val REQUEST_CODE = 0
     }
 
     override var pageTitle: String = getResString(R.string.create_algorithm_case)

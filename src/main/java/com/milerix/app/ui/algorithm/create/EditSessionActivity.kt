@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 
 class EditSessionActivity : BaseListActivity() {
     companion object {
-        const val DEFAULT_FLAG = 0
+        const val REQUEST_CODE = 0
 
         @JvmStatic
         fun start(context: Context, sessionId: String, index: Int, shared: Boolean) {
