@@ -6,12 +6,12 @@ import app.mvi.item.ItemHolder
 
 /**
  * Private primary constructor, so holders come only from an AlgorithmSession or an
- * AlgorithmSessionModel, both mapped to the same RoomViewModel.
+ * AlgorithmSessionModel, both mapped to the same SharedAlgorithmModel.
  */
-class AlgorithmSessionViewModel private constructor(override val model: RoomViewModel)
+class AlgorithmSessionViewModel private constructor(override val model: SharedAlgorithmModel)
     : ItemHolder()
 {
-    constructor(session: AlgorithmSession) : this(RoomViewModel(session.sid,
+    constructor(session: AlgorithmSession) : this(SharedAlgorithmModel(session.sid,
                                                                 session.userId,
                                                                 session.puzzle,
                                                                 session.name,
@@ -25,7 +25,7 @@ class AlgorithmSessionViewModel private constructor(override val model: RoomView
      * Same field order as the constructor above, except the id comes from session.id instead of
      * session.sid; keep the two argument lists in step.
      */
-    constructor(session: AlgorithmSessionModel) : this(RoomViewModel(session.id,
+    constructor(session: AlgorithmSessionModel) : this(SharedAlgorithmModel(session.id,
                                                                      session.userId,
                                                                      session.puzzle,
                                                                      session.name,
