@@ -62,7 +62,7 @@ public final class EditCaseConsumer implements Consumer {
         }
         // The editor needs the session's puzzle. If the session cannot be found, the tap does
         // nothing.
-        AlgorithmSession algorithmSession = AlgorithmSessionDao.instance.getSession(caseListFragment.getSessionId());
+        AlgorithmSession algorithmSession = AlgorithmSessionDao.INSTANCE.findById(caseListFragment.getSessionId());
         if (algorithmSession != null) {
             Context requireContext2 = caseListFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");

@@ -1,10 +1,11 @@
 package algorithm.ui
 
-import app.data.model.AlgorithmSessionModel
+import app.sync.store.AlgorithmSessionDao
 
 /**
- * Indents each name as a list item, e.g. "Basics" becomes "  - Basics".
+ * Names an updated set by its id for the update dialog: the stored set's name, or the id when the
+ * set is not stored here.
  */
-val SessionNameMapper: (AlgorithmSessionModel) -> String = {
-    "  - " + it.name
+object SessionNameMapper : (String) -> CharSequence {
+    override fun invoke(id: String): CharSequence = AlgorithmSessionDao.findById(id)?.name ?: id
 }

@@ -26,7 +26,7 @@ public final class SessionOpenOrUpgradeConsumer implements Consumer<SharedAlgori
         AlgorithmSessionListActivity algorithmSessionListActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(algorithmSessionListActivity, "this$0");
         // A session already stored locally opens at once, without the upgrade request.
-        if (AlgorithmSessionDao.instance.findById(sharedAlgorithmModel.id) != null) {
+        if (AlgorithmSessionDao.INSTANCE.findById(sharedAlgorithmModel.id) != null) {
             CaseListActivity.start(algorithmSessionListActivity, sharedAlgorithmModel.id, sharedAlgorithmModel.puzzle);
             return;
         }
