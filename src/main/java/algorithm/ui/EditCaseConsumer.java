@@ -39,7 +39,7 @@ public final class EditCaseConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(caseListFragment, "this$0");
         // When the preference is true, PuzzleActivity opens with the session id, the case sid and
         // the training flag.
-        if (((Boolean) PreferenceProperty.getValueOrDefault(Setting.general.preference, null, 1, null)).booleanValue()) {
+        if (((Boolean) Setting.general.preference.getValue(null)).booleanValue()) {
             Context requireContext = caseListFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             String sessionId = caseListFragment.getSessionId();

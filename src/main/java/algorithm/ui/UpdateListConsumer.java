@@ -56,7 +56,7 @@ public final class UpdateListConsumer implements Consumer {
         }
         // With an empty list, no dialog is shown and Setting.updated keeps its stored time.
         if (!AccountManager.INSTANCE.isSubscribed()) {
-            ((Number) PreferenceProperty.getValueOrDefault(Setting.updated.preference, null, 1, null)).longValue();
+            ((Number) Setting.updated.preference.getValue(null)).longValue();
         }
     }
 }

@@ -23,7 +23,7 @@ public final class LatestRecordMapper implements Function {
         // A null session skips the update below.
         AlgorithmSessionModel algorithmSessionModel = (AlgorithmSessionModel) kotlin.collections.CollectionsKt.firstOrNull(sortedWith);
         // remember the newest update time seen so far
-        if (algorithmSessionModel != null && algorithmSessionModel.getUpdated() > ((Number) PreferenceProperty.getValue$default(Setting.records.latestUpdated, null, 1, null)).longValue()) {
+        if (algorithmSessionModel != null && algorithmSessionModel.getUpdated() > ((Number) Setting.records.latestUpdated.getValue(null)).longValue()) {
             Setting.records.latestUpdated.putValue(algorithmSessionModel.getUpdated());
         }
         return new ListWrapper(sortedWith, kotlin.collections.CollectionsKt.lastOrNull((List) obj));

@@ -53,7 +53,7 @@ public final class SessionDownloader implements io.reactivex.functions.Function 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         // The stored user id and the session id are both handed to AlgorithmSessionConsumer
         // together with isNew.
-        String userIdSetting = (String) PreferenceProperty.getValue(Setting.UserId.INSTANCE, null, 1, null);
+        String userIdSetting = (String) Setting.UserId.INSTANCE.getValue(null);
         boolean isNew = !kotlin.text.StringsKt.equals(userIdSetting, id, false);
         // Both requests are created here, before the download, and handed to SessionFetchMapper,
         // which runs after the profile step.
@@ -71,6 +71,6 @@ public final class SessionDownloader implements io.reactivex.functions.Function 
         // RxExtensions.schedule; the skipped case returns FALSE directly.
         io.reactivex.Observable<Boolean> result = chain.map(SessionDownloadMapper.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "AlgorithmService.download(\n                        it.id,\n                        it.user_id,\n                        it.url,\n                        it.is_public,\n                        it.version_code,\n                        it.created,\n                        it.updated\n                    ).map { true }");
-        return RxExtensions.schedule(result, true, 0, null, 6);
+        return RxExtensions.schedule(result, true, 0, null);
     }
 }

@@ -22,7 +22,7 @@ public final class PublicTipListener implements CompoundButton.OnCheckedChangeLi
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         PublishSessionActivity activity = this.activity;
         int i = PublishSessionActivity.requestCode;
-        if (z && ((Boolean) PreferenceProperty.getValue(Setting.publicSessionTip.preference, null, 1, null)).booleanValue()) {
+        if (z && ((Boolean) Setting.publicSessionTip.preference.getValue(null)).booleanValue()) {
             com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(activity, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
             dialog.title(Integer.valueOf(R.string.tips), null);
             dialog.message(Integer.valueOf(R.string.public_session_tips), null, null);

@@ -36,6 +36,6 @@ public final class PublishSessionMapper implements io.reactivex.functions.Functi
         int i = PublishSessionActivity.requestCode;
         AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.instance;
         // The checkBox is read when apply runs, so its state at publish time is sent.
-        return ExtensionsKt.withLoading(AlgorithmGroupRepository.publishSession(name, description, ((AppCompatCheckBox) activity.findViewById(R.id.checkBox)).isChecked(), version, versionDescription), 0, 1);
+        return ExtensionsKt.withLoading(AlgorithmGroupRepository.publishSession(name, description, ((AppCompatCheckBox) activity.findViewById(R.id.checkBox)).isChecked(), version, versionDescription), 0);
     }
 }

@@ -33,7 +33,7 @@ public final class SessionOpenOrUpgradeConsumer implements Consumer<SharedAlgori
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedAlgorithmModel, "it");
         // Otherwise the upgrade runs through withLoading and handleErrors; the case list opens
         // only when the request emits a value.
-        Disposable subscribe = RxExtensions.handleErrors$default(ExtensionsKt.withLoading$default(new SessionUpgradeAction(algorithmSessionListActivity, sharedAlgorithmModel.id, 2).request(), 0, 1), true, 0, null, 6).subscribe(new SessionCaseOpenConsumer(algorithmSessionListActivity, sharedAlgorithmModel));
+        Disposable subscribe = RxExtensions.handleErrors(ExtensionsKt.withLoading(new SessionUpgradeAction(algorithmSessionListActivity, sharedAlgorithmModel.id, 2).request(), 0), true, 0, null).subscribe(new SessionCaseOpenConsumer(algorithmSessionListActivity, sharedAlgorithmModel));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribe, "UpgradeSessionRequest(this, it.id).request().loading().catchError(true)\n            .subscribe { _ ->\n                CaseListActivity.start(this, it.id, it.type, it.isPublic)\n            }");
         io.reactivex.disposables.CompositeDisposable disposables = algorithmSessionListActivity.getDisposables();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscribe, "receiver$0");

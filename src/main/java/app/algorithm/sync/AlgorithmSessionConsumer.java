@@ -40,7 +40,7 @@ public final class AlgorithmSessionConsumer implements Consumer {
             Setting.ImportSessions.sessions.add(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{current, id}), ", ", "", "", -1, "...", IdentityString.instance));
             Intrinsics.checkNotNullParameter(id, "id");
             // The object returned by Q() is not kept here.
-            RxExtensions.catchError(RxExtensions.applySchedulers(ApiProvider.getApiService().fetchById(new IdModel(id))), false, 0, null, 6).subscribe();
+            RxExtensions.catchError(RxExtensions.applySchedulers(ApiProvider.getApiService().fetchById(new IdModel(id))), false, 0, null).subscribe();
         }
     }
 }

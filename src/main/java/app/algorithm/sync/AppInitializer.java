@@ -26,7 +26,7 @@ public final class AppInitializer implements io.reactivex.functions.Consumer {
         PreferenceProperty dataVersion = Setting.DataVersion.INSTANCE;
         // The stored data version decides which migration step runs; any value above 2 skips both
         // steps and changes nothing here.
-        int intValue = ((Number) PreferenceProperty.getValue(dataVersion, null, 1, null)).intValue();
+        int intValue = ((Number) dataVersion.getValue(null)).intValue();
         // Version 0 registers every entry; versions up to 2 drop solutions with status 0 and get the newer entries only.
         if (intValue == 0) {
             // Enabled entries are registered with 1 and disabled entries with 0; the same thirteen
@@ -106,9 +106,9 @@ public final class AppInitializer implements io.reactivex.functions.Consumer {
         AppConfig appConfig = AppConfig.INSTANCE;
         // Any stored value other than ENABLED, including the default, turns the feature off. Both
         // flags are read again after the migration on every call.
-        AppConfig.featureEnabled = ((Number) PreferenceProperty.getValue(Setting.FeatureFlag.INSTANCE, null, 1, null)).intValue() == Setting.FeatureFlag.ENABLED;
+        AppConfig.featureEnabled = ((Number) Setting.FeatureFlag.INSTANCE.getValue(null)).intValue() == Setting.FeatureFlag.ENABLED;
         Setting.Logging logging = Setting.Logging.INSTANCE;
-        if (((Number) PreferenceProperty.getValue(logging, null, 1, null)).intValue() == Setting.Logging.ENABLED) {
+        if (((Number) logging.getValue(null)).intValue() == Setting.Logging.ENABLED) {
             enabled = true;
         }
         AppConfig.loggingEnabled = enabled;
