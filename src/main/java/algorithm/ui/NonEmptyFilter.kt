@@ -7,5 +7,5 @@ import io.reactivex.Observable
  */
 object NonEmptyFilter : (Observable<Any>) -> Observable<Any> {
 
-    override fun invoke(observable: Observable<Any>) = observable.filter(NonEmptyPredicate)
+    override fun invoke(observable: Observable<Any>) = observable.filter(NonEmptyPredicate.INSTANCE)
 }
