@@ -1,9 +1,9 @@
 package algorithm.ui
 
-import b.a.a.e
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Does nothing with its argument, for callers that require a handler.
  */
-val IgnoreResultAction: (e) -> Unit = {
+val IgnoreResultAction: (MaterialDialog) -> Unit = {
 }

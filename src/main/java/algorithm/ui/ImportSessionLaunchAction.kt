@@ -1,9 +1,9 @@
 package algorithm.ui
 
-import b.a.a.e
+import com.afollestad.materialdialogs.MaterialDialog
 import com.milerix.app.ui.algorithm.session.ImportSessionListActivity
 
 @Suppress("FunctionName")
-fun ImportSessionLaunchAction(fragment: AlgorithmListFragment): ((e) -> Unit) = {
+fun ImportSessionLaunchAction(fragment: AlgorithmListFragment): ((MaterialDialog) -> Unit) = {
     ImportSessionListActivity.start(fragment.requireContext())
 }

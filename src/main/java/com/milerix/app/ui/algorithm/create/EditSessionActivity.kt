@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import b.d.a.a
 import b.d.a.d
-import b.d.a.k
-import b.d.a.m
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemHolder
 import com.milerix.app.ui.base.BaseListActivity
 import app.dialog.PublishSheet
 import com.cube.app.ext.syncAll
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 
 class EditSessionActivity : BaseListActivity() {
     companion object {
-        const val DEFAULT_FLAG = 0
+        const val REQUEST_CODE = 0
 
         @JvmStatic
         fun start(context: Context, sessionId: String, index: Int, shared: Boolean) {
