@@ -6,11 +6,17 @@ import app.core.ViewUtilsKt;
 import app.events.InputRange;
 
 import com.lastcube.app.R;
+import com.afollestad.materialdialogs.LayoutMode;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Shows an input dialog and reports through the emitter given to a().
  */
-public final class InputDialogAction implements e3.c.o {
+public final class InputDialogAction implements ObservableOnSubscribe {
     public final Context $this_showInputDialog;
     public final boolean $numMode;
     public final InputRange $range;
@@ -26,26 +32,26 @@ public final class InputDialogAction implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n emitter) {
+    public final void a(ObservableEmitter emitter) {
         Context context = this.$this_showInputDialog;
         String title = this.$title;
         boolean numMode = this.$numMode;
         InputRange inputRange = this.$range;
         String prefill = this.$prefill;
-        b.a.a.e materialDialog = new b.a.a.e(context, new b.a.a.h.c(b.a.a.c.WRAP_CONTENT));
+        MaterialDialog materialDialog = new MaterialDialog(context, new BottomSheet(LayoutMode.WRAP_CONTENT));
         // An empty title leaves the dialog untitled.
         if (title.length() > 0) {
-            b.a.a.e.l(materialDialog, null, title, 1);
+            materialDialog.title(null, title);
         }
         materialDialog.b_4 = false;
         // A range max of Integer.MAX_VALUE is passed as null, not as a limit. The flag before the
         // validator is true only when range.min is 0.
-        b.a.a.k.i.g(materialDialog, "", null, prefill, null, numMode ? 16385 : 147457, inputRange.max == Integer.MAX_VALUE ? null : Integer.valueOf(inputRange.max), false, inputRange.min == 0, new TitleValidator(inputRange, emitter, materialDialog), 74);
-        b.a.a.e.i(materialDialog, R.string.ok, null, null, 6);
-        b.a.a.e.g(materialDialog, R.string.cancel, null, null, 6);
+        DialogInputExtKt.input(materialDialog, "", null, prefill, null, numMode ? 16385 : 147457, inputRange.max == Integer.MAX_VALUE ? null : Integer.valueOf(inputRange.max), false, inputRange.min == 0, new TitleValidator(inputRange, emitter, materialDialog));
+        materialDialog.positiveButton(R.string.ok, null, null);
+        materialDialog.negativeButton(R.string.cancel, null, null);
         // Dismissal by any path reaches the emitter through EmitterDismissListener.
         materialDialog.setOnDismissListener(new EmitterDismissListener(emitter));
-        b.a.a.e.i(materialDialog, null, null, new DismissAction(materialDialog), 3);
+        materialDialog.positiveButton(null, null, new DismissAction(materialDialog));
         materialDialog.show();
         ViewUtilsKt.setDialogCancelable(materialDialog, false);
     }

@@ -10,6 +10,8 @@ import com.milerix.app.ui.algorithm.create.PublishSessionActivity;
 import com.taobao.agoo.R;
 
 import kotlin.Pair;
+import kotlin.Lazy;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Click handler that reads the title and description fields from the sheet view and passes them,
@@ -34,7 +36,7 @@ public final class PublishClickListener implements View.OnClickListener {
         String version = ((EditText) view.findViewById(R.id.title)).getText().toString();
         String versionDescription = ((EditText) view.findViewById(com.lastcube.app.R.id.description)).getText().toString();
         Pair[] extras = new Pair[3];
-        h3.c lazy = Globals.lazy;
+        Lazy lazy = Globals.lazy;
         Class<PublishSessionActivity> activityClass = PublishSessionActivity.class;
         // Keys Data, Data1 and Data2 carry the session id, the title text and the description
         // text, in that order.
@@ -42,6 +44,6 @@ public final class PublishClickListener implements View.OnClickListener {
         extras[1] = new Pair<>("Data1", version);
         extras[2] = new Pair<>("Data2", versionDescription);
         // starts PublishSessionActivity with the extras above
-        l3.c.a.a.a.a(context, activityClass, extras);
+        AnkoInternals.internalStartActivity(context, activityClass, extras);
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import com.lastcube.app.R;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 
 public final class SortDialogClickListener implements View.OnClickListener {
 
@@ -21,9 +24,9 @@ public final class SortDialogClickListener implements View.OnClickListener {
         View view = this.view;
         Context context = view.getContext();
         SortSelectListener listener = new SortSelectListener(view, owner);
-        b.a.a.e dialog = new b.a.a.e(context, b.a.a.a.a);
-        b.a.a.e.l(dialog, R.string.sort_by, null, 2);
-        b.a.a.m.g.s(dialog, R.array.sort, null, null, false, new IndexSelectAction(listener), 14);
+        MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
+        dialog.title(R.string.sort_by, null);
+        DialogListExtKt.listItems(dialog, R.array.sort, null, null, false, new IndexSelectAction(listener));
         dialog.show();
     }
 }

@@ -19,6 +19,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 
 public final class TagDialogClickListener implements View.OnClickListener {
 
@@ -42,8 +45,8 @@ public final class TagDialogClickListener implements View.OnClickListener {
         builder.P(SolveTag_.created, 1);
         Query query = builder.b();
         List tags = query.q();
-        b.a.a.e dialog = new b.a.a.e(context, b.a.a.a.a);
-        b.a.a.e.l(dialog, R.string.tags, null, 2);
+        MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
+        dialog.title(R.string.tags, null);
         // A leading dash entry comes before the tag names, so shown position i+1 matches tags[i].
         // With 3 tags the dialog shows 4 entries.
         List placeholder = CollectionUtils.listOf("--");
@@ -56,7 +59,7 @@ public final class TagDialogClickListener implements View.OnClickListener {
 
         // The tag list goes along with the names so that a chosen position can be matched to its
         // tag.
-        b.a.a.m.g.s(dialog, null, CollectionsKt.plus(placeholder, names), null, false, new SolveTagSelectAction(bindAction, tags), 12);
+        DialogListExtKt.listItems(dialog, null, CollectionsKt.plus(placeholder, names), null, false, new SolveTagSelectAction(bindAction, tags));
         dialog.show();
     }
 }

@@ -10,13 +10,19 @@ import app.core.algorithm.FingerSet;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlgorithmChipClickListener implements View.OnClickListener {
-    public final h3.o.b.p action;
+    public final Function2 action;
     public final Algorithm alg;
     public final Context context;
 
-    public AlgorithmChipClickListener(Context context, Algorithm algorithm, h3.o.b.p pVar) {
+    public AlgorithmChipClickListener(Context context, Algorithm algorithm, Function2 pVar) {
         this.context = context;
         this.alg = algorithm;
         this.action = pVar;
@@ -26,24 +32,24 @@ public final class AlgorithmChipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = this.context;
         Algorithm alg = this.alg;
-        h3.o.b.p action = this.action;
-        h3.o.c.i.e(context, "$this_chip");
-        h3.o.c.i.e(alg, "$alg");
-        h3.o.c.i.e(action, "$action");
+        Function2 action = this.action;
+        Intrinsics.checkNotNullParameter(context, "$this_chip");
+        Intrinsics.checkNotNullParameter(alg, "$alg");
+        Intrinsics.checkNotNullParameter(action, "$action");
         // A new dialog is built on every click.
-        b.a.a.e dialog = new b.a.a.e(context, b.a.a.a.a);
+        MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
         AppConfig appConfig = AppConfig.INSTANCE;
         FingerSet config = AppConfig.config;
         // Always eleven options in fixed order, first to eleventh, so a list index maps back to
         // the same slot of AppConfig.config.
-        List<Finger> options = h3.j.e.s(new Finger[]{config.first, config.second, config.third, config.fourth, config.fifth, config.sixth, config.seventh, config.eighth, config.ninth, config.tenth, config.eleventh});
-        ArrayList arrayList = new ArrayList(b.o.a.e.a.p(options, 10));
+        List<Finger> options = CollectionsKt.listOf(new Finger[]{config.first, config.second, config.third, config.fourth, config.fifth, config.sixth, config.seventh, config.eighth, config.ninth, config.tenth, config.eleventh});
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
         for (Finger finger : options) {
             arrayList.add(finger.getTitle());
         }
         // OptionChangeListener gets the same options list that produced the titles, keeping each
         // title aligned with its Finger.
-        b.a.a.m.g.s(dialog, null, arrayList, null, false, new OptionChangeListener(alg, options, action), 13);
+        DialogListExtKt.listItems(dialog, null, arrayList, null, false, new OptionChangeListener(alg, options, action));
         dialog.show();
     }
 }

@@ -1,12 +1,15 @@
 package app.image;
 
-public final class BooleanTrueFilter implements e3.c.a0.h {
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BooleanTrueFilter implements Predicate {
     public static final BooleanTrueFilter INSTANCE = new BooleanTrueFilter();
 
     @Override
     public final boolean e(Object obj) {
         Boolean bool = (Boolean) obj;
-        h3.o.c.i.e(bool, "it");
+        Intrinsics.checkNotNullParameter(bool, "it");
         return bool;
     }
 }

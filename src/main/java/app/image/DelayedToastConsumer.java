@@ -1,8 +1,10 @@
 package app.image;
 
 import android.os.Handler;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DelayedToastConsumer implements e3.c.a0.e<Object> {
+public final class DelayedToastConsumer implements Consumer<Object> {
     public final long delay;
     public final String toast;
 
@@ -15,7 +17,7 @@ public final class DelayedToastConsumer implements e3.c.a0.e<Object> {
     public final void b(Object obj) {
         long j = delay;
         String str = toast;
-        h3.o.c.i.e(str, "$toast");
+        Intrinsics.checkNotNullParameter(str, "$toast");
         // The no-arg Handler uses the calling thread's Looper, so that thread needs one.
         new Handler().postDelayed(new ToastRunnable(str), j);
     }

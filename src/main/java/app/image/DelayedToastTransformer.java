@@ -1,6 +1,14 @@
 package app.image;
 
-public final class DelayedToastTransformer implements e3.c.q {
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DelayedToastTransformer implements ObservableTransformer {
     public final long delay;
     public final String toast;
 
@@ -10,14 +18,14 @@ public final class DelayedToastTransformer implements e3.c.q {
     }
 
     @Override
-    public final e3.c.p a(e3.c.m upstream) {
+    public final ObservableSource a(Observable upstream) {
         long j = delay;
         String str = toast;
-        h3.o.c.i.e(str, "$toast");
-        h3.o.c.i.e(upstream, "it");
+        Intrinsics.checkNotNullParameter(str, "$toast");
+        Intrinsics.checkNotNullParameter(upstream, "it");
         DelayedToastConsumer onNextConsumer = new DelayedToastConsumer(j, str);
-        e3.c.a0.e<Object> emptyConsumer = e3.c.b0.b.a.d;
-        e3.c.a0.a emptyAction = e3.c.b0.b.a.c;
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
         // Each item schedules its own toast, so three items give three messages, each delay ms
         // after its item.
         return upstream.q(onNextConsumer, emptyConsumer, emptyAction, emptyAction);

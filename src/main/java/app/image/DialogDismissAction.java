@@ -1,16 +1,20 @@
 package app.image;
 
-public final class DialogDismissAction implements e3.c.a0.a {
-    public final b.a.a.e dialog;
+import com.afollestad.materialdialogs.MaterialDialog;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
-    public DialogDismissAction(b.a.a.e materialDialog) {
+public final class DialogDismissAction implements Action {
+    public final MaterialDialog dialog;
+
+    public DialogDismissAction(MaterialDialog materialDialog) {
         this.dialog = materialDialog;
     }
 
     @Override
     public final void run() {
-        b.a.a.e materialDialog = dialog;
-        h3.o.c.i.e(materialDialog, "$dialog");
+        MaterialDialog materialDialog = dialog;
+        Intrinsics.checkNotNullParameter(materialDialog, "$dialog");
         // Same guard as DialogDismissConsumer, so running after an earlier dismiss does nothing.
         if (materialDialog.isShowing()) {
             materialDialog.dismiss();

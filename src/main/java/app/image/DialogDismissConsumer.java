@@ -1,16 +1,20 @@
 package app.image;
 
-public final class DialogDismissConsumer implements e3.c.a0.e<Object> {
-    public final b.a.a.e dialog;
+import com.afollestad.materialdialogs.MaterialDialog;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-    public DialogDismissConsumer(b.a.a.e materialDialog) {
+public final class DialogDismissConsumer implements Consumer<Object> {
+    public final MaterialDialog dialog;
+
+    public DialogDismissConsumer(MaterialDialog materialDialog) {
         this.dialog = materialDialog;
     }
 
     @Override
     public final void b(Object obj) {
-        b.a.a.e materialDialog = dialog;
-        h3.o.c.i.e(materialDialog, "$dialog");
+        MaterialDialog materialDialog = dialog;
+        Intrinsics.checkNotNullParameter(materialDialog, "$dialog");
         // The isShowing check lets this run for every item without dismissing twice.
         if (materialDialog.isShowing()) {
             materialDialog.dismiss();

@@ -1,16 +1,20 @@
 package app.image;
 
-public final class DialogDismissErrorConsumer implements e3.c.a0.e<Throwable> {
-    public final b.a.a.e dialog;
+import com.afollestad.materialdialogs.MaterialDialog;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-    public DialogDismissErrorConsumer(b.a.a.e materialDialog) {
+public final class DialogDismissErrorConsumer implements Consumer<Throwable> {
+    public final MaterialDialog dialog;
+
+    public DialogDismissErrorConsumer(MaterialDialog materialDialog) {
         this.dialog = materialDialog;
     }
 
     @Override
     public final void b(Throwable th) {
-        b.a.a.e materialDialog = dialog;
-        h3.o.c.i.e(materialDialog, "$dialog");
+        MaterialDialog materialDialog = dialog;
+        Intrinsics.checkNotNullParameter(materialDialog, "$dialog");
         // The error is ignored; the guard keeps this from repeating another path's dismiss.
         if (materialDialog.isShowing()) {
             materialDialog.dismiss();

@@ -1,16 +1,21 @@
 package app.image;
 
-public final class DialogShowConsumer implements e3.c.a0.e<e3.c.z.b_2> {
-    public final b.a.a.e dialog;
+import com.afollestad.materialdialogs.MaterialDialog;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-    public DialogShowConsumer(b.a.a.e materialDialog) {
+public final class DialogShowConsumer implements Consumer<Disposable> {
+    public final MaterialDialog dialog;
+
+    public DialogShowConsumer(MaterialDialog materialDialog) {
         this.dialog = materialDialog;
     }
 
     @Override
-    public final void b(e3.c.z.b_2 disposable) {
-        b.a.a.e materialDialog = dialog;
-        h3.o.c.i.e(materialDialog, "$dialog");
+    public final void b(Disposable disposable) {
+        MaterialDialog materialDialog = dialog;
+        Intrinsics.checkNotNullParameter(materialDialog, "$dialog");
         materialDialog.show();
     }
 }

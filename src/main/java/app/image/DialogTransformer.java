@@ -3,8 +3,16 @@ package app.image;
 import android.content.Context;
 
 import app.core.ViewUtilsKt;
+import com.afollestad.materialdialogs.MaterialDialog;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogTransformer implements e3.c.q {
+public final class DialogTransformer implements ObservableTransformer {
     public final Context context;
 
     public DialogTransformer(Context context) {
@@ -12,15 +20,15 @@ public final class DialogTransformer implements e3.c.q {
     }
 
     @Override
-    public final e3.c.p a(e3.c.m upstream) {
+    public final ObservableSource a(Observable upstream) {
         Context context = this.context;
-        h3.o.c.i.e(context, "$context");
-        h3.o.c.i.e(upstream, "it");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(upstream, "it");
         // One dialog per call, shared by the show, dismiss, error and final callbacks below.
-        b.a.a.e dialog = ViewUtilsKt.createLoadingDialog(context);
+        MaterialDialog dialog = ViewUtilsKt.createLoadingDialog(context);
         DialogDismissErrorConsumer onErrorConsumer = new DialogDismissErrorConsumer(dialog);
-        e3.c.a0.e<Object> emptyConsumer = e3.c.b0.b.a.d;
-        e3.c.a0.a emptyAction = e3.c.b0.b.a.c;
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
         // Every dismiss path checks isShowing first, so several of them running for one stream is
         // harmless.
         return upstream.q(emptyConsumer, onErrorConsumer, emptyAction, emptyAction).q(new DialogDismissConsumer(dialog), emptyConsumer, emptyAction, emptyAction).r(new DialogShowConsumer(dialog)).q(emptyConsumer, emptyConsumer, new DialogDismissAction(dialog), emptyAction);

@@ -2,8 +2,9 @@ package app.image;
 
 import app.core.ViewUtilsKt;
 import app.cube.model.ShowLoadingAction;
+import io.reactivex.functions.Action;
 
-public final class HideProgressAction implements e3.c.a0.a {
+public final class HideProgressAction implements Action {
     public static final HideProgressAction INSTANCE = new HideProgressAction();
 
     @Override

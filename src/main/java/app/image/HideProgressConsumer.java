@@ -2,8 +2,9 @@ package app.image;
 
 import app.core.ViewUtilsKt;
 import app.cube.model.ShowLoadingAction;
+import io.reactivex.functions.Consumer;
 
-public final class HideProgressConsumer implements e3.c.a0.e<Object> {
+public final class HideProgressConsumer implements Consumer<Object> {
     public static final HideProgressConsumer INSTANCE = new HideProgressConsumer();
 
     /**

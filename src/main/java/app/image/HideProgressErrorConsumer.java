@@ -2,8 +2,9 @@ package app.image;
 
 import app.core.ViewUtilsKt;
 import app.cube.model.ShowLoadingAction;
+import io.reactivex.functions.Consumer;
 
-public final class HideProgressErrorConsumer implements e3.c.a0.e<Throwable> {
+public final class HideProgressErrorConsumer implements Consumer<Throwable> {
     public static final HideProgressErrorConsumer INSTANCE = new HideProgressErrorConsumer();
 
     @Override

@@ -10,16 +10,19 @@ import com.lastcube.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the viewer with every model's URL and this item's own grid views.
  */
 public final class ImageGridClickListener implements View.OnClickListener {
-    public final h3.e pair;
+    public final Pair pair;
     public final List models;
     public final View itemView;
 
-    public ImageGridClickListener(View view, List list, h3.e pair) {
+    public ImageGridClickListener(View view, List list, Pair pair) {
         this.itemView = view;
         this.models = list;
         this.pair = pair;
@@ -29,19 +32,19 @@ public final class ImageGridClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View itemView = this.itemView;
         List<ImageModel> list = models;
-        h3.e pair = this.pair;
-        h3.o.c.i.e(itemView, "$this_initImages");
-        h3.o.c.i.e(list, "$models");
-        h3.o.c.i.e(pair, "$pair");
+        Pair pair = this.pair;
+        Intrinsics.checkNotNullParameter(itemView, "$this_initImages");
+        Intrinsics.checkNotNullParameter(list, "$models");
+        Intrinsics.checkNotNullParameter(pair, "$pair");
         Context context = itemView.getContext();
-        h3.o.c.i.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // One URL per model, in model order.
-        ArrayList arrayList = new ArrayList(b.o.a.e.a.p(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ImageModel imageModel : list) {
             arrayList.add(imageModel.getUrl());
         }
         // The views go in the order image1, image2, image4, image5, with no image3; pair.a_4 must
         // be a Number or the cast fails.
-        ExtensionsKt.showImageViewer(context, arrayList, h3.j.e.s(new PostImageView[]{(PostImageView) itemView.findViewById(R.id.image1), (PostImageView) itemView.findViewById(R.id.image2), (PostImageView) itemView.findViewById(R.id.image4), (PostImageView) itemView.findViewById(R.id.image5)}), ((Number) pair.a_4).intValue());
+        ExtensionsKt.showImageViewer(context, arrayList, CollectionsKt.listOf(new PostImageView[]{(PostImageView) itemView.findViewById(R.id.image1), (PostImageView) itemView.findViewById(R.id.image2), (PostImageView) itemView.findViewById(R.id.image4), (PostImageView) itemView.findViewById(R.id.image5)}), ((Number) pair.a_4).intValue());
     }
 }

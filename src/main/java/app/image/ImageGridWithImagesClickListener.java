@@ -8,6 +8,9 @@ import app.extension.ExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Like ImageGridClickListener, but the caller supplies the views instead of looking them up in
@@ -15,11 +18,11 @@ import java.util.List;
  */
 public final class ImageGridWithImagesClickListener implements View.OnClickListener {
     public final List images;
-    public final h3.e pair;
+    public final Pair pair;
     public final List models;
     public final View itemView;
 
-    public ImageGridWithImagesClickListener(View view, List list, List list2, h3.e pair) {
+    public ImageGridWithImagesClickListener(View view, List list, List list2, Pair pair) {
         this.itemView = view;
         this.models = list;
         this.images = list2;
@@ -31,14 +34,14 @@ public final class ImageGridWithImagesClickListener implements View.OnClickListe
         View itemView = this.itemView;
         List<ImageModel> list = models;
         List list2 = images;
-        h3.e pair = this.pair;
-        h3.o.c.i.e(itemView, "$this_initImages");
-        h3.o.c.i.e(list, "$models");
-        h3.o.c.i.e(list2, "$images");
-        h3.o.c.i.e(pair, "$pair");
+        Pair pair = this.pair;
+        Intrinsics.checkNotNullParameter(itemView, "$this_initImages");
+        Intrinsics.checkNotNullParameter(list, "$models");
+        Intrinsics.checkNotNullParameter(list2, "$images");
+        Intrinsics.checkNotNullParameter(pair, "$pair");
         Context context = itemView.getContext();
-        h3.o.c.i.d(context, "context");
-        ArrayList arrayList = new ArrayList(b.o.a.e.a.p(list, 10));
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ImageModel imageModel : list) {
             arrayList.add(imageModel.getUrl());
         }

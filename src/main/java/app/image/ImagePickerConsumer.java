@@ -6,25 +6,28 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.picker.ImagePicker;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a single-item picker with no camera and no crop; the Boolean it receives is ignored.
  */
-public final class ImagePickerConsumer implements e3.c.a0.e<Boolean> {
-    public final h3.o.b.l complete;
+public final class ImagePickerConsumer implements Consumer<Boolean> {
+    public final Function1 complete;
     public final Context context;
 
-    public ImagePickerConsumer(h3.o.b.l function1, Context context) {
+    public ImagePickerConsumer(Function1 function1, Context context) {
         this.complete = function1;
         this.context = context;
     }
 
     @Override
     public final void b(Boolean bool) {
-        h3.o.b.l function1 = complete;
+        Function1 function1 = complete;
         Context context = this.context;
-        h3.o.c.i.e(function1, "$complete");
-        h3.o.c.i.e(context, "$this_showImagePicker");
+        Intrinsics.checkNotNullParameter(function1, "$complete");
+        Intrinsics.checkNotNullParameter(context, "$this_showImagePicker");
         ImagePicker imagePicker = ImagePicker.INSTANCE;
         // The picker settings are static, so every call sets all of them again rather than keeping
         // another caller's values.

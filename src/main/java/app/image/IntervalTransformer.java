@@ -1,6 +1,14 @@
 package app.image;
 
-public final class IntervalTransformer implements e3.c.q {
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class IntervalTransformer implements ObservableTransformer {
     public final int delay;
 
     public IntervalTransformer(int i) {
@@ -8,12 +16,12 @@ public final class IntervalTransformer implements e3.c.q {
     }
 
     @Override
-    public final e3.c.p a(e3.c.m upstream) {
+    public final ObservableSource a(Observable upstream) {
         int i = delay;
-        h3.o.c.i.e(upstream, "it");
+        Intrinsics.checkNotNullParameter(upstream, "it");
         HideProgressErrorConsumer errorConsumer = HideProgressErrorConsumer.INSTANCE;
-        e3.c.a0.e<Object> emptyConsumer = e3.c.b0.b.a.d;
-        e3.c.a0.a emptyAction = e3.c.b0.b.a.c;
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
         HideProgressConsumer onNextConsumer = HideProgressConsumer.INSTANCE;
         // Errors and each item clear loading; ProgressDelayConsumer shows it, after delay ms when
         // nonzero; HideProgressAction clears it again.

@@ -1,6 +1,6 @@
 package app.image
 
-import b.a.a.e
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * The one-argument form always passes null as the index.

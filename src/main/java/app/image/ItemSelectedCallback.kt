@@ -1,6 +1,6 @@
 package app.image
 
-import b.a.a.e
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Adapts callback to a two-argument lambda. The e argument is ignored.

@@ -4,8 +4,10 @@ import android.os.Handler;
 
 import app.core.ViewUtilsKt;
 import app.cube.model.ShowLoadingAction;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public final class ProgressDelayConsumer implements e3.c.a0.e<e3.c.z.b_2> {
+public final class ProgressDelayConsumer implements Consumer<Disposable> {
     public final int delay;
 
     public ProgressDelayConsumer(int i) {
@@ -13,7 +15,7 @@ public final class ProgressDelayConsumer implements e3.c.a0.e<e3.c.z.b_2> {
     }
 
     @Override
-    public final void b(e3.c.z.b_2 disposable) {
+    public final void b(Disposable disposable) {
         int i = delay;
         // Zero shows loading at once; any other value waits that many ms, e.g. 300 shows it after
         // 300 ms.

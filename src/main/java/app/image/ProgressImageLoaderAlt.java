@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import app.core.loader.ImageLoader;
 import app.extension.ExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless shared loader; it differs from ProgressImageLoader only in wrapping the progress bar
@@ -15,8 +16,8 @@ public final class ProgressImageLoaderAlt implements ImageLoader {
 
     @Override
     public final void loadImage(ImageView imageView, Object obj, ProgressBar progressBar) {
-        h3.o.c.i.d(imageView, "imageView");
-        h3.o.c.i.d(obj, "image");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(obj, "image");
         ExtensionsKt.loadImage(imageView, obj, new HideProgressBarA(progressBar));
     }
 }

@@ -2,6 +2,7 @@ package app.image;
 
 import app.core.ViewUtilsKt;
 import app.cube.model.SuccessMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastRunnable implements Runnable {
     public final String toast;
@@ -13,7 +14,7 @@ public final class ToastRunnable implements Runnable {
     @Override
     public final void run() {
         String str = toast;
-        h3.o.c.i.e(str, "$toast");
+        Intrinsics.checkNotNullParameter(str, "$toast");
         // Dispatches the stored text as a SuccessMessage once the posted delay ends.
         ViewUtilsKt.dispatchUpdate(new SuccessMessage(str));
     }

@@ -1,21 +1,23 @@
 package app.permission;
 
 import androidx.fragment.app.FragmentActivity;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.functions.Function;
 
-public final class CameraPermissionFunction implements e3.c.a0.f {
+public final class CameraPermissionFunction implements Function {
     public final FragmentActivity activity;
 
     public CameraPermissionFunction(FragmentActivity fragmentActivity) {
         this.activity = fragmentActivity;
     }
 
-    @Override // e3.c.a0.f
+    @Override // Function
     public final Object apply(Object obj) {
         FragmentActivity fragmentActivity = this.activity;
-        Intrinsics.e(fragmentActivity, "$activity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
         // Camera is requested with write storage. This uses BooleanHoldPredicate and
         // ConstantValueMapper, unlike the storage variant.
-        return new b.q.a.e(fragmentActivity).a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").t(BooleanHoldPredicate.INSTANCE).B(new ConstantValueMapper(obj));
+        return new RxPermissions(fragmentActivity).a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").t(BooleanHoldPredicate.INSTANCE).B(new ConstantValueMapper(obj));
     }
 }

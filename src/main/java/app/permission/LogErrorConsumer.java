@@ -2,7 +2,7 @@ package app.permission;
 
 import io.reactivex.functions.Consumer;
 
-import n3.a.a;
+import timber.log.Timber;
 
 public final class LogErrorConsumer implements Consumer {
     public static final LogErrorConsumer INSTANCE = new LogErrorConsumer();

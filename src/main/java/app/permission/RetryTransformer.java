@@ -1,31 +1,38 @@
 package app.permission;
 
 import e3.c.b0.b.a;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import kotlin.jvm.functions.Function1;
 
-public final class RetryTransformer implements e3.c.q {
-    public final h3.o.b.l callback;
+public final class RetryTransformer implements ObservableTransformer {
+    public final Function1 callback;
     public final boolean flag;
     public final int value;
 
-    public RetryTransformer(h3.o.b.l callback, boolean flag, int value) {
+    public RetryTransformer(Function1 callback, boolean flag, int value) {
         this.callback = callback;
         this.flag = flag;
         this.value = value;
     }
 
-    @Override // e3.c.q
-    public final e3.c.p a(e3.c.m upstream) {
-        h3.o.b.l callback = this.callback;
+    @Override // ObservableTransformer
+    public final ObservableSource a(Observable upstream) {
+        Function1 callback = this.callback;
         boolean flag = this.flag;
         int value = this.value;
-        Intrinsics.e(upstream, "it");
+        Intrinsics.checkNotNullParameter(upstream, "it");
         // A new ErrorHandler is built each time this is applied, carrying the callback, flag and
         // value fixed at construction.
         ErrorHandler errorHandler = new ErrorHandler(callback, flag, value);
-        e3.c.a0.e<Object> consumer = a.d;
-        e3.c.a0.a action = a.c;
+        Consumer<Object> consumer = a.d;
+        Action action = a.c;
         // ErrorHandler is attached before LogErrorConsumer. Keep this order if the chain changes.
-        return upstream.q(consumer, errorHandler, action, action).q(consumer, LogErrorConsumer.INSTANCE, action, action).I(e3.c.b0.e.e.p.a);
+        return upstream.q(consumer, errorHandler, action, action).q(consumer, LogErrorConsumer.INSTANCE, action, action).I(ObservableEmpty.INSTANCE);
     }
 }

@@ -1,21 +1,23 @@
 package app.permission;
 
 import androidx.fragment.app.FragmentActivity;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.functions.Function;
 
-public final class StoragePermissionFunction implements e3.c.a0.f {
+public final class StoragePermissionFunction implements Function {
     public final FragmentActivity activity;
 
     public StoragePermissionFunction(FragmentActivity fragmentActivity) {
         this.activity = fragmentActivity;
     }
 
-    @Override // e3.c.a0.f
+    @Override // Function
     public final Object apply(Object obj) {
         FragmentActivity fragmentActivity = this.activity;
-        Intrinsics.e(fragmentActivity, "$activity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
         // Write and read storage are requested together. The incoming value does not affect the
         // request and is handed to ConstantResultMapper.
-        return new b.q.a.e(fragmentActivity).a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").t(BooleanPassPredicate.INSTANCE).B(new ConstantResultMapper(obj));
+        return new RxPermissions(fragmentActivity).a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").t(BooleanPassPredicate.INSTANCE).B(new ConstantResultMapper(obj));
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.milerix.picker.ImagePickerActivity;
 import com.lastcube.app.R;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new album popup on each click and keeps it in popupWindow.
@@ -25,7 +25,7 @@ public final class AlbumButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImagePickerActivity this$0 = this.activity;
         int i = ImagePickerActivity.NO_REQUEST;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ListPopupWindow listPopupWindow = new ListPopupWindow(this$0, null, R.attr.listPopupWindowStyle);
         listPopupWindow.s(true);
         float density = this$0.getResources().getDisplayMetrics().density;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.ListPopupWindow;
 
 import com.milerix.picker.ImagePickerActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a row click in the album popup.
@@ -26,8 +26,8 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
         ImagePickerActivity this$0 = this.activity;
         ListPopupWindow this_apply = this.popupWindow;
         int i2 = ImagePickerActivity.NO_REQUEST;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // The clicked row position i becomes the new album index through the view model's action
         // stream.
         this$0.viewModel.actions.dispatch(new SetIndex(i));

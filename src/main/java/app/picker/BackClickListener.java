@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.milerix.picker.ImagePickerActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Goes through onBackPressed instead of finish, so any back handling the activity defines also
@@ -21,7 +21,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImagePickerActivity this$0 = this.activity;
         int i = ImagePickerActivity.NO_REQUEST;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onBackPressed();
     }
 }

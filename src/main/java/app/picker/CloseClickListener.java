@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.milerix.picker.ImagePreviewActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the preview screen; the clicked view is not used.
@@ -19,7 +19,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ImagePreviewActivity this$0 = this.activity;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

@@ -1,12 +1,13 @@
 package app.picker;
 
 import com.milerix.picker.ImagePreviewActivity;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Closes the preview activity whenever an EmptyResult arrives. The value itself is not read.
  */
-public final class FinishActivityConsumer implements e3.c.a0.e {
+public final class FinishActivityConsumer implements Consumer {
     public final ImagePreviewActivity activity;
 
     public FinishActivityConsumer(ImagePreviewActivity imagePreviewActivity) {
@@ -18,7 +19,7 @@ public final class FinishActivityConsumer implements e3.c.a0.e {
         ImagePreviewActivity imagePreviewActivity = this.activity;
         EmptyResult emptyResult = (EmptyResult) obj;
         ImagePreviewActivity emptyActivity = ImagePreviewActivity.emptyActivity;
-        Intrinsics.e(imagePreviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(imagePreviewActivity, "this$0");
         imagePreviewActivity.finish();
     }
 }

@@ -2,26 +2,27 @@ package app.picker;
 
 import com.milerix.picker.ImagePickerActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Reads the pages state on every call, so the lookup uses the pages as they are when the index
  * arrives.
  */
-public final class ItemAtMapper implements e3.c.a0.f {
+public final class ItemAtMapper implements Function {
     public final /* synthetic */ ImagePickerActivity activity;
 
     public ItemAtMapper(ImagePickerActivity imagePickerActivity) {
         this.activity = imagePickerActivity;
     }
 
-    @Override // e3.c.a0.f
+    @Override // Function
     public Object apply(Object obj) {
         ImagePickerActivity this$0 = this.activity;
         Integer it = (Integer) obj;
         int i = ImagePickerActivity.NO_REQUEST;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (b.d.a.m<? extends b.d.r>) ((b.d.a.n) this$0.viewModel.pages.getState()).b.get(it);
     }
 }

@@ -7,19 +7,22 @@ import android.net.Uri;
 import app.core.ViewUtilsKt;
 import app.picker.model.MediaType;
 import com.lastcube.app.R;
-import h3.Pair;
-import h3.o.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import mvi.Event;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
 
 /**
  * Turns a media cursor into albums grouped by bucket_id, with a combined "ALL" album always placed
  * at index 0.
  */
-public final class MediaBucketMapper implements e3.c.a0.f {
+public final class MediaBucketMapper implements Function {
     public final Event $event;
     public final Uri $baseUri;
 
@@ -33,8 +36,8 @@ public final class MediaBucketMapper implements e3.c.a0.f {
         Event event = this.$event;
         Uri baseUri = this.$baseUri;
         Cursor cursor = (Cursor) obj;
-        Intrinsics.e(event, "$event");
-        Intrinsics.e(cursor, "data");
+        Intrinsics.checkNotNullParameter(event, "$event");
+        Intrinsics.checkNotNullParameter(cursor, "data");
         List<AlbumItem> albums = new ArrayList<>();
         AlbumItem albumAll = new AlbumItem("ALL", ViewUtilsKt.getResString(R.string.picker_all), null, null, 8);
         int columnId = ((Settings) event).isVideo ? cursor.getColumnIndexOrThrow("_id") : cursor.getColumnIndexOrThrow("_id");
@@ -52,7 +55,7 @@ public final class MediaBucketMapper implements e3.c.a0.f {
                 MediaType type;
                 if (((Settings) event).isVideo) {
                     int duration = cursor.getInt(cursor.getColumnIndexOrThrow("duration"));
-                    n3.a.a.d.a("duration  " + duration, new Object[0]);
+                    Timber.d("duration  " + duration, new Object[0]);
                     type = new MediaType.VideoType(duration);
                 } else {
                     type = MediaType.ImageType.INSTANCE;
@@ -61,7 +64,7 @@ public final class MediaBucketMapper implements e3.c.a0.f {
                 // including ALL.
                 String itemDateAdded = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                 if (new File(itemDateAdded).isFile()) {
-                    Intrinsics.d(bucketId, "bucketId");
+                    Intrinsics.checkNotNullExpressionValue(bucketId, "bucketId");
                     AlbumItem albumItem = new AlbumItem(bucketId, name2, uri, null, 8);
                     // contains and indexOf compare with AlbumItem.equals. A bucket is added once,
                     // and later rows are appended to that entry.
@@ -81,7 +84,7 @@ public final class MediaBucketMapper implements e3.c.a0.f {
             }
         }
         if (albumAll.photos.size() > 0) {
-            albumAll.cover = (Uri) ((Pair) h3.j.e.i(albumAll.photos)).getFirst();
+            albumAll.cover = (Uri) ((Pair) CollectionsKt.first(albumAll.photos)).getFirst();
         }
         // The cursor is closed here, so the caller must not read it afterwards.
         cursor.close();

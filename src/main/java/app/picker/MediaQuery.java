@@ -4,15 +4,17 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mvi.Event;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Queries the content resolver for the given projection, sorted by date_added DESC.
  */
-public final class MediaQuery implements e3.c.o {
+public final class MediaQuery implements ObservableOnSubscribe {
     public final Event $event;
     public final String[] $projection;
     public final Uri $baseUri;
@@ -24,13 +26,13 @@ public final class MediaQuery implements e3.c.o {
     }
 
     @Override
-    public void a(e3.c.n nVar) {
+    public void a(ObservableEmitter nVar) {
         Event event = this.$event;
         Uri baseUri = this.$baseUri;
         String[] projection = this.$projection;
-        Intrinsics.e(event, "$event");
-        Intrinsics.e(projection, "$projection");
-        Intrinsics.e(nVar, "it");
+        Intrinsics.checkNotNullParameter(event, "$event");
+        Intrinsics.checkNotNullParameter(projection, "$projection");
+        Intrinsics.checkNotNullParameter(nVar, "it");
         Settings settings = (Settings) event;
         ContentResolver contentResolver = settings.context.getContentResolver();
         boolean z = settings.isVideo;
@@ -39,8 +41,8 @@ public final class MediaQuery implements e3.c.o {
         Cursor query = contentResolver.query(baseUri, projection, z ? "duration <= ?" : null, z ? new String[]{String.valueOf(TimeUnit.MILLISECONDS.convert(100L, TimeUnit.SECONDS))} : null, "date_added DESC");
         // A null cursor is not passed on. e() is called in both cases.
         if (query != null) {
-            ((e3.c.b0.e.e.f.a) nVar).c(query);
+            ((ObservableEmitter) nVar).c(query);
         }
-        ((e3.c.b0.e.e.f.a) nVar).e();
+        ((ObservableEmitter) nVar).e();
     }
 }

@@ -2,19 +2,20 @@ package app.picker;
 
 import java.util.List;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Predicate;
 
 /**
  * Stateless shared predicate.
  */
-public final class NonEmptySelectionFilter implements e3.c.a0.h<List<Object>> {
+public final class NonEmptySelectionFilter implements Predicate<List<Object>> {
     public static final NonEmptySelectionFilter instance = new NonEmptySelectionFilter();
 
-    @Override // e3.c.a0.h
+    @Override // Predicate
     public boolean e(List<Object> list) {
         List<Object> it = list;
         ImagePicker picker = ImagePicker.INSTANCE;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Empty selections are dropped before they reach downstream steps.
         return !it.isEmpty();
     }

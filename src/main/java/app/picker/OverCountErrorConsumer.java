@@ -9,23 +9,24 @@ import app.core.ViewUtilsKt;
 import app.core.flashbar.bar.BarBuilder;
 import app.core.flashbar.bar.BarGravity;
 import app.theme.model.ThemeManager;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the over-count message at the top for 1500 ms in the theme's primary color.
  */
-public final class OverCountErrorConsumer implements e3.c.a0.e<OverCountEvent> {
+public final class OverCountErrorConsumer implements Consumer<OverCountEvent> {
     public final /* synthetic */ ImagePickerActivity activity;
 
     public OverCountErrorConsumer(ImagePickerActivity imagePickerActivity) {
         this.activity = imagePickerActivity;
     }
 
-    @Override // e3.c.a0.e
+    @Override // Consumer
     public final void b(OverCountEvent event) {
         ImagePickerActivity this$0 = this.activity;
         int i = ImagePickerActivity.NO_REQUEST;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         BarBuilder flashbar = new BarBuilder(this$0);
         flashbar.setGravity(BarGravity.TOP);
         flashbar.setDuration(1500L);
@@ -36,7 +37,7 @@ public final class OverCountErrorConsumer implements e3.c.a0.e<OverCountEvent> {
         // latest launch's setting.
         String s = String.format(ViewUtilsKt.getResString(R.string.error_over_count),
                 Arrays.copyOf(new Object[]{Integer.valueOf(ImagePicker.maxCount)}, 1));
-        Intrinsics.d(s, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(s, "java.lang.String.format(format, *args)");
         flashbar.setMessage(s);
         flashbar.build().show();
     }

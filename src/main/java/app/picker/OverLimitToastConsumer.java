@@ -5,15 +5,16 @@ import app.theme.model.ThemeManager;
 import app.core.ui.flashbar.Flashbar;
 import com.milerix.picker.ImagePreviewActivity;
 import com.lastcube.app.R;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows a top Flashbar for 1.5 seconds in the theme accent color whenever a ClearSelection
  * arrives.
  */
-public final class OverLimitToastConsumer implements e3.c.a0.e {
+public final class OverLimitToastConsumer implements Consumer {
     public final ImagePreviewActivity activity;
 
     public OverLimitToastConsumer(ImagePreviewActivity imagePreviewActivity) {
@@ -25,7 +26,7 @@ public final class OverLimitToastConsumer implements e3.c.a0.e {
         ImagePreviewActivity imagePreviewActivity = this.activity;
         ClearSelection clearSelection = (ClearSelection) obj;
         ImagePreviewActivity emptyActivity = ImagePreviewActivity.emptyActivity;
-        Intrinsics.e(imagePreviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(imagePreviewActivity, "this$0");
         Flashbar.Builder builder = new Flashbar.Builder(imagePreviewActivity);
         builder.setGravity(Flashbar.Gravity.TOP);
         builder.setDuration(1500L);
@@ -34,7 +35,7 @@ public final class OverLimitToastConsumer implements e3.c.a0.e {
         // The error_over_count string is formatted with maxCount as its only argument, so a
         // maxCount of 9 puts 9 in the message.
         String format = String.format(ViewUtilsKt.getResString(R.string.error_over_count), Arrays.copyOf(new Object[]{Integer.valueOf(ImagePicker.INSTANCE.maxCount)}, 1));
-        Intrinsics.d(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         builder.setMessage(format);
         builder.build().show();
     }

@@ -15,38 +15,42 @@ import java.util.List;
 
 import app.picker.model.ImageItemState;
 import app.picker.model.ItemImageModel;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles a tap on a single media item. The result depends on the disposablesLazy flag, crop, and
  * isVideo, checked in that order.
  */
-public final class PhotoClickConsumer implements e3.c.a0.e<ImageItemState> {
+public final class PhotoClickConsumer implements Consumer<ImageItemState> {
     public final /* synthetic */ ImagePickerActivity activity;
 
     public PhotoClickConsumer(ImagePickerActivity imagePickerActivity) {
         this.activity = imagePickerActivity;
     }
 
-    @Override // e3.c.a0.e
+    @Override // Consumer
     public final void b(ImageItemState imageItemState) throws FileNotFoundException {
         ImagePickerActivity this$0 = this.activity;
         ImageItemState it = imageItemState;
         int i = ImagePickerActivity.NO_REQUEST;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (((Boolean) this$0.disposablesLazy.getValue()).booleanValue()) {
             ImagePicker imagePicker = ImagePicker.INSTANCE;
             Uri uri = ((ItemImageModel) it.f()).uri;
-            Intrinsics.e(uri, "uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             // Taps within 500 ms of the last accepted tap are ignored. A tap at 300 ms after the
             // previous one is dropped; one at 600 ms is accepted.
             if (System.currentTimeMillis() - ImagePicker.lastClickTime > 500) {
                 ImagePicker.lastClickTime = System.currentTimeMillis();
                 File file = imagePicker.toFile(uri);
-                h3.o.b.l function1 = ImagePicker.onComplete;
+                Function1 function1 = ImagePicker.onComplete;
                 // With no callback set, the file still goes out as VideoSelected on the bus.
                 if (function1 != null) {
-                    function1.e(b.o.a.e.a.s0(file.getAbsolutePath()));
+                    function1.e(CollectionsKt.listOf(file.getAbsolutePath()));
                 }
                 PickerRxBus pickerRxBus = PickerRxBus.INSTANCE;
                 pickerRxBus.post(new VideoSelected(file));
@@ -64,16 +68,16 @@ public final class PhotoClickConsumer implements e3.c.a0.e<ImageItemState> {
             ImagePicker.selectedImages.clear();
             imagePicker2.startCrop(this$0, ((ItemImageModel) it.f()).uri);
         } else if (ImagePicker.isVideo) {
-            List<h3.e<Uri, Boolean>> list = ImagePicker.selectedImages;
+            List<Pair<Uri, Boolean>> list = ImagePicker.selectedImages;
             boolean selected = false;
             // Checks whether the tapped uri is already selected. An empty selection always counts
             // as not selected.
             if (!(list instanceof Collection) || !list.isEmpty()) {
-                Iterator<h3.e<Uri, Boolean>> it2 = list.iterator();
+                Iterator<Pair<Uri, Boolean>> it2 = list.iterator();
                 while (true) {
                     if (!it2.hasNext()) {
                         break;
-                    } else if (Intrinsics.areEqual(((h3.e) it2.next()).a_4, ((ItemImageModel) it.f()).uri)) {
+                    } else if (Intrinsics.areEqual(((Pair) it2.next()).a_4, ((ItemImageModel) it.f()).uri)) {
                         selected = true;
                         break;
                     }
@@ -90,25 +94,25 @@ public final class PhotoClickConsumer implements e3.c.a0.e<ImageItemState> {
         } else {
             // The preview gets every uri of the album at currentIndex, in album order.
             Iterable images = ((ImagePickerModel) this$0.viewModel.getState()).albums.get(((ImagePickerModel) this$0.viewModel.getState()).currentIndex).images;
-            ArrayList arrayList = new ArrayList(b.o.a.e.a.p(images, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
             Iterator it3 = images.iterator();
             while (it3.hasNext()) {
-                arrayList.add((Uri) ((h3.e) it3.next()).a_4);
+                arrayList.add((Uri) ((Pair) it3.next()).a_4);
             }
             int indexOf = arrayList.indexOf(((ItemImageModel) it.f()).uri);
             ImagePreviewActivity imagePreviewActivity = ImagePreviewActivity.emptyActivity;
-            ArrayList arrayList2 = new ArrayList(b.o.a.e.a.p(images, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
             Iterator it4 = images.iterator();
             while (it4.hasNext()) {
-                arrayList2.add((Uri) ((h3.e) it4.next()).a_4);
+                arrayList2.add((Uri) ((Pair) it4.next()).a_4);
             }
-            Intrinsics.e(arrayList2, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList2, "<set-?>");
             // Passed to the preview through a static field rather than the intent.
             ImagePreviewActivity.imagePaths = arrayList2;
             // If the tapped uri is not in the album, indexOf returns -1 and the preview opens at
             // index 0.
             int max = Math.max(0, indexOf);
-            Intrinsics.e(this$0, "context");
+            Intrinsics.checkNotNullParameter(this$0, "context");
             Intent intent = new Intent(this$0, ImagePreviewActivity.class);
             intent.putExtra("index", max);
             this$0.startActivity(intent);

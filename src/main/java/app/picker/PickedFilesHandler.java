@@ -6,25 +6,28 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.cube.model.ShowLoadingAction;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Final step of a multi-image pick. It hands the result out once, then resets the shared picker
  * state.
  */
-public final class PickedFilesHandler implements e3.c.a0.e<List<? extends File>> {
+public final class PickedFilesHandler implements Consumer<List<? extends File>> {
     public static final PickedFilesHandler instance = new PickedFilesHandler();
 
-    @Override // e3.c.a0.e
+    @Override // Consumer
     public final void b(List<? extends File> list) {
         List<? extends File> list2 = list;
         // The loading indicator is hidden first, so it is hidden even when no callback is set.
         PickerRxBus.INSTANCE.post(new ShowLoadingAction(false));
-        h3.o.b.l function1 = ImagePicker.onComplete;
+        Function1 function1 = ImagePicker.onComplete;
         if (function1 != null) {
-            Intrinsics.d(list2, "it");
+            Intrinsics.checkNotNullExpressionValue(list2, "it");
             // The callback receives absolute path strings, in the same order as the files.
-            ArrayList arrayList = new ArrayList(b.o.a.e.a.p(list2, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator<? extends File> it = list2.iterator();
             while (it.hasNext()) {
                 arrayList.add(((File) it.next()).getAbsolutePath());
@@ -32,7 +35,7 @@ public final class PickedFilesHandler implements e3.c.a0.e<List<? extends File>>
             function1.e(arrayList);
         }
         PickerRxBus pickerRxBus = PickerRxBus.INSTANCE;
-        Intrinsics.d(list2, "it");
+        Intrinsics.checkNotNullExpressionValue(list2, "it");
         // ImageSelected is posted whether or not a callback was set.
         pickerRxBus.post(new ImageSelected(list2));
         // Clearing onComplete makes the callback fire at most once per launch. The incoming list

@@ -1,22 +1,24 @@
 package app.picker;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Turns the loaded album list into SetAlbums plus Mode(0).
  */
-public final class PreviewListMapper implements e3.c.a0.f {
+public final class PreviewListMapper implements Function {
     public static final PreviewListMapper instance = new PreviewListMapper();
 
     @Override
     public Object apply(Object obj) {
         ArrayList list = (ArrayList) obj;
         int i = PickerPresenter.defaultMode;
-        Intrinsics.e(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         // Mode(0) selects album 0, which MediaBucketMapper always fills with the combined ALL
         // album.
-        return e3.c.m.A(new SetAlbums(list), new Mode(0));
+        return Observable.A(new SetAlbums(list), new Mode(0));
     }
 }

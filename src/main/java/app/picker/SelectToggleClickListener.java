@@ -6,11 +6,12 @@ import android.view.View;
 import com.milerix.picker.ImagePreviewActivity;
 import com.milerix.picker.PreviewViewPager;
 import com.lastcube.app.R;
-import h3.Pair;
-import h3.o.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Toggles selection of the image on the current pager page.
@@ -26,7 +27,7 @@ public final class SelectToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ImagePreviewActivity imagePreviewActivity = this.activity;
         ImagePreviewActivity emptyActivity = ImagePreviewActivity.emptyActivity;
-        Intrinsics.e(imagePreviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(imagePreviewActivity, "this$0");
         // The pager position is used as an index into paths, so both must hold the same items in
         // the same order.
         Uri uri = ((ImagePreviewModel) imagePreviewActivity.getViewModel().getState()).paths.get(((PreviewViewPager) imagePreviewActivity.findViewById(R.id.viewPager)).getCurrentItem());
@@ -34,7 +35,7 @@ public final class SelectToggleClickListener implements View.OnClickListener {
         Iterable selectedImages = imagePicker.selectedImages;
         // Only the Uri half of each selected pair is compared, so the same Uri is found whatever
         // its media type.
-        ArrayList mappedNumber = new ArrayList(b.o.a.e.a.p(selectedImages, 10));
+        ArrayList mappedNumber = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedImages, 10));
         Iterator it = selectedImages.iterator();
         while (it.hasNext()) {
             mappedNumber.add((Uri) ((Pair) it.next()).getFirst());

@@ -1,6 +1,7 @@
 package app.premium;
 
 import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanFilter implements Predicate {
     public static final BooleanFilter INSTANCE = new BooleanFilter();
@@ -8,7 +9,7 @@ public final class BooleanFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         Boolean it = (Boolean) obj;
-        h3.o.c.i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only true values pass; every false emission is dropped.
         return it.booleanValue();
     }

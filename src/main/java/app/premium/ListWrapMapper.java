@@ -5,6 +5,7 @@ import app.events.SetPremiumData;
 import io.reactivex.functions.Function;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListWrapMapper implements Function {
     public static final ListWrapMapper INSTANCE = new ListWrapMapper();
@@ -13,7 +14,7 @@ public final class ListWrapMapper implements Function {
     public final Object apply(Object obj) {
         List it = (List) obj;
         int unused = PremiumStore.zero;
-        h3.o.c.i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Wraps the list unchanged in a SetPremiumData event; an empty list still yields an event.
         return new SetPremiumData(it);
     }

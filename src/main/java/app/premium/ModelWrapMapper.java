@@ -4,6 +4,7 @@ import app.events.SetWCAUser;
 import app.model.WcaUser;
 
 import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelWrapMapper implements Function {
     public static final ModelWrapMapper INSTANCE = new ModelWrapMapper();
@@ -12,7 +13,7 @@ public final class ModelWrapMapper implements Function {
     public final Object apply(Object obj) {
         WcaUser it = (WcaUser) obj;
         int unused = WcaVerificationStore.VERSION;
-        h3.o.c.i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Wraps the fetched user unchanged in a SetWCAUser event.
         return new SetWCAUser(it);
     }

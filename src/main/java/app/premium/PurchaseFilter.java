@@ -5,6 +5,7 @@ import app.account.data.EmptyResult;
 import com.milerix.app.ui.person.other.CoinsActivity;
 
 import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless predicate shared via INSTANCE; every input must be an EmptyResult, or the cast throws.
@@ -16,7 +17,7 @@ public final class PurchaseFilter implements Predicate {
     public final boolean test(Object obj) {
         EmptyResult it = (EmptyResult) obj;
         int unused = CoinsActivity.initialValue;
-        h3.o.c.i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         throw null;
     }
 }

@@ -5,6 +5,7 @@ import app.cube.model.MoveTable;
 import com.milerix.app.ui.person.other.CoinsActivity;
 
 import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapper shared through INSTANCE; each input must be a MoveTable, or the cast throws
@@ -17,7 +18,7 @@ public final class ResultMapper implements Function {
     public final Object apply(Object obj) {
         MoveTable it = (MoveTable) obj;
         int unused = CoinsActivity.initialValue;
-        h3.o.c.i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return null;
     }
 }

@@ -2,6 +2,10 @@ package app.premium;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Requests the current user's profile with a given access token. One request is sent per
@@ -17,15 +21,15 @@ public final class UserInfoSource implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         String token = this.token;
-        h3.o.c.i.e(token, "$token");
-        h3.o.c.i.e(emitter, "emitter");
-        j3.c0 client = new j3.c0();
-        j3.e0.a builder = new j3.e0.a();
+        Intrinsics.checkNotNullParameter(token, "$token");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
         builder.c();
         builder.i("https://www.worldcubeassociation.org/api/v0/me");
         // The token is sent prefixed with "Bearer " under the Authorization name.
-        builder.d("Authorization", h3.o.c.i.i("Bearer ", token));
-        j3.e newCall = client.c(builder.b());
+        builder.d("Authorization", Intrinsics.stringPlus("Bearer ", token));
+        Call newCall = client.c(builder.b());
         // Only TokenResponseCallback holds the emitter, so it alone signals results to the
         // subscriber.
         TokenResponseCallback callback = new TokenResponseCallback(emitter);

@@ -2,9 +2,9 @@ package app.settings;
 
 import app.events.ClearSignal;
 
-import e3.c.a0.Function;
+import io.reactivex.functions.Function;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listkit.model.UnitResult;
 
@@ -17,7 +17,7 @@ public final class EmptyModelMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         ClearSignal signal = (ClearSignal) obj;
-        Intrinsics.e(signal, "it");
+        Intrinsics.checkNotNullParameter(signal, "it");
         return UnitResult.INSTANCE;
     }
 }

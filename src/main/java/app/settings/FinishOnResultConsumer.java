@@ -6,9 +6,9 @@ import app.cube.model.UserChangedEvent;
 
 import com.milerix.app.ui.person.setting.SettingActivity;
 
-import e3.c.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the settings screen on every UserChangedEvent it receives; no field of the event is read.
@@ -24,7 +24,7 @@ public final class FinishOnResultConsumer implements Consumer {
     public final void accept(Object obj) {
         Activity activity = this.activity;
         UserChangedEvent event = (UserChangedEvent) obj;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

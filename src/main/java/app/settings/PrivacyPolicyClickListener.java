@@ -9,10 +9,11 @@ import com.milerix.app.ui.base.WebviewActivity;
 import com.milerix.app.ui.person.setting.AboutActivity;
 import com.lastcube.app.R;
 
-import h3.Pair;
-import h3.o.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import l3.c.a.a.AnkoInternals;
+import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.Lazy;
 
 /**
  * Click handler on the About screen that passes WebviewActivity a title from the privacy_policy
@@ -28,14 +29,14 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AboutActivity activity = this.activity;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String privacy_policy = PlatformUtils.getResString(R.string.privacy_policy);
-        h3.c router = AppRouter.instance;
-        Intrinsics.e(activity, "context");
-        Intrinsics.e(privacy_policy, "title");
-        Intrinsics.e("https://res.vendor.example/privacy.html", "url");
+        Lazy router = AppRouter.instance;
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(privacy_policy, "title");
+        Intrinsics.checkNotNullParameter("https://res.vendor.example/privacy.html", "url");
         // The title goes under key "Data" and the address under "Data1".
-        AnkoInternals.a(activity, WebviewActivity.class,
+        AnkoInternals.internalStartActivity(activity, WebviewActivity.class,
                 new Pair[]{new Pair<>("Data", privacy_policy), new Pair<>("Data1", "https://res.vendor.example/privacy.html")});
     }
 }

@@ -3,9 +3,9 @@ package app.settings;
 import com.milerix.app.ui.person.setting.SettingActivity;
 import com.milerix.base.ui.BaseListActivity;
 
-import e3.c.a0.Function;
+import io.reactivex.functions.Function;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listkit.model.ItemHolder;
 
@@ -24,8 +24,8 @@ public final class SettingItemMapper implements Function {
     public final Object apply(Object obj) {
         BaseListActivity activity = this.activity;
         Integer position = (Integer) obj;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(position, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(position, "it");
         return (ItemHolder) activity.getItems().get(position);
     }
 }

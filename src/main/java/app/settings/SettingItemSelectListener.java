@@ -11,8 +11,8 @@ import app.cube.model.ShowFailedToastAction;
 import app.events.dialog.ExtraActionDialog;
 import app.extension.ExtensionsKt;
 
-import b.a.a.MaterialDialog;
-import b.a.a.ModalDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 
 import com.milerix.app.ui.person.setting.AboutActivity;
 import com.milerix.app.ui.person.setting.SettingActivity;
@@ -24,20 +24,21 @@ import com.milerix.app.ui.person.setting.statistics.StatisticsSettingActivity;
 import com.milerix.app.ui.person.setting.timer.TimerSettingActivity;
 import com.lastcube.app.R;
 
-import e3.c.Observable;
-import e3.c.a0.Action;
-import e3.c.a0.Consumer;
-import e3.c.b0.b.Functions;
-import e3.c.z.CompositeDisposable;
-import e3.c.z.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import h3.Pair;
-import h3.j.CollectionsKt;
-import h3.o.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import l3.c.a.a.AnkoInternals;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import listkit.model.ItemHolder;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 
 /**
  * A selected settings row is compared with each SettingActivity singleton in turn. The first match
@@ -54,27 +55,27 @@ public final class SettingItemSelectListener implements Consumer {
     public final void accept(Object obj) {
         SettingActivity activity = this.activity;
         ItemHolder item = (ItemHolder) obj;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (Intrinsics.areEqual(item, SettingActivity.Common.INSTANCE)) {
-            AnkoInternals.a(activity, CommonSettingActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(activity, CommonSettingActivity.class, new Pair[0]);
         } else if (Intrinsics.areEqual(item, SettingActivity.Solves.INSTANCE)) {
-            AnkoInternals.a(activity, SolvesSettingActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(activity, SolvesSettingActivity.class, new Pair[0]);
         } else if (Intrinsics.areEqual(item, SettingActivity.Timer.INSTANCE)) {
-            AnkoInternals.a(activity, TimerSettingActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(activity, TimerSettingActivity.class, new Pair[0]);
         } else if (Intrinsics.areEqual(item, SettingActivity.Algorithm.INSTANCE)) {
-            AnkoInternals.a(activity, AlgorithmSettingActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(activity, AlgorithmSettingActivity.class, new Pair[0]);
         } else if (Intrinsics.areEqual(item, SettingActivity.Competition.INSTANCE)) {
-            AnkoInternals.a(activity, CompetitionSettingActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(activity, CompetitionSettingActivity.class, new Pair[0]);
         } else if (Intrinsics.areEqual(item, SettingActivity.Statistics.INSTANCE)) {
-            AnkoInternals.a(activity, StatisticsSettingActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(activity, StatisticsSettingActivity.class, new Pair[0]);
         } else if (Intrinsics.areEqual(item, SettingActivity.Theme.INSTANCE)) {
             // Theme picker with three choices in a fixed order: follow theme, light, dark.
             // ThemeSelectionHandler receives the selection.
             MaterialDialog dialog = new MaterialDialog(activity, ModalDialog.INSTANCE);
             MaterialDialog.title$default(dialog, R.string.theme, null, 2);
-            b.a.a.m.g.s(dialog, null,
-                    CollectionsKt.s(new String[]{PlatformUtils.getResString(R.string.follow_theme), PlatformUtils.getResString(R.string.light),
-                    PlatformUtils.getResString(R.string.dark)}), null, false, ThemeSelectionHandler.INSTANCE, 12);
+            DialogListExtKt.listItems(dialog, null,
+                    CollectionsKt.listOf(new String[]{PlatformUtils.getResString(R.string.follow_theme), PlatformUtils.getResString(R.string.light),
+                    PlatformUtils.getResString(R.string.dark)}), null, false, ThemeSelectionHandler.INSTANCE);
             dialog.show();
         } else if (Intrinsics.areEqual(item, SettingActivity.Feedback.INSTANCE)) {
             // Any exception while building or starting the mail intent posts a failure toast
@@ -88,7 +89,7 @@ public final class SettingItemSelectListener implements Consumer {
                 PlatformUtils.post(new ShowFailedToastAction(PlatformUtils.getResString(R.string.not_found_email_client)));
             }
         } else if (Intrinsics.areEqual(item, SettingActivity.About.INSTANCE)) {
-            AnkoInternals.a(activity, AboutActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(activity, AboutActivity.class, new Pair[0]);
         } else if (Intrinsics.areEqual(item, SettingActivity.ExtraAction.INSTANCE)) {
             ExtraActionDialog.show(activity, new ExtraActionCallback(activity));
         } else if (Intrinsics.areEqual(item, SettingActivity.RateApp.INSTANCE)) {
@@ -116,16 +117,16 @@ public final class SettingItemSelectListener implements Consumer {
             Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
             Action emptyAction = Functions.EMPTY_ACTION;
             Disposable disposable = observable.doOnEach(onNext, emptyConsumer, emptyAction, emptyAction).subscribe();
-            Intrinsics.d(disposable,
+            Intrinsics.checkNotNullExpressionValue(disposable,
                     "CheckVersionRequest().request().loading()\n                        .doOnNext { model ->\n                            when (model) {\n                                CurrentVersionLatest -> ShowSuccessToast(\"\u5f53\u524d\u4e3a\u6700\u65b0\u7248\u672c\").post()\n                                is NewVersion -> {\n                                    MaterialDialog(this).show {\n                                        title(null, model.version.code_value)\n                                        message(null, model.version.description)\n                                        positiveButton { }\n                                    }\n                                }\n                            }\n                        }\n                        .subscribe()");
             // The subscription is passed to the activity's CompositeDisposable and is not kept
             // anywhere else.
             CompositeDisposable disposables = activity.getDisposables();
-            Intrinsics.f(disposable, "receiver$0");
-            Intrinsics.f(disposables, "disposables");
+            Intrinsics.checkNotNullParameter(disposable, "receiver$0");
+            Intrinsics.checkNotNullParameter(disposables, "disposables");
             disposables.c(disposable);
         } else if (item instanceof SettingActivity.AboutEntry) {
-            AnkoInternals.a(activity, AboutActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(activity, AboutActivity.class, new Pair[0]);
         }
     }
 }

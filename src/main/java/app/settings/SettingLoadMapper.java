@@ -7,9 +7,9 @@ import app.events.Setting;
 
 import com.milerix.app.ui.person.setting.SettingActivity;
 
-import e3.c.a0.Function;
+import io.reactivex.functions.Function;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On every theme change, the stored theme setting is read again and wrapped in SetValue. The event
@@ -22,7 +22,7 @@ public final class SettingLoadMapper implements Function {
     public final Object apply(Object obj) {
         ThemeChangedEvent event = (ThemeChangedEvent) obj;
         SettingActivity.Theme theme = SettingActivity.Theme.INSTANCE;
-        Intrinsics.e(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         return new SetValue<>(PreferenceProperty.read(Setting.ThemeModel.INSTANCE, null, 1, null));
     }
 }

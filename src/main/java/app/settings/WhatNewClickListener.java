@@ -5,10 +5,10 @@ import android.view.View;
 import com.milerix.app.ui.person.setting.AboutActivity;
 import com.milerix.app.ui.person.setting.WhatNewActivity;
 
-import h3.Pair;
-import h3.o.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import l3.c.a.a.AnkoInternals;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Click handler on the About screen that passes WhatNewActivity to the helper with an empty Pair
@@ -24,7 +24,7 @@ public final class WhatNewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AboutActivity activity = this.activity;
-        Intrinsics.e(activity, "this$0");
-        AnkoInternals.a(activity, WhatNewActivity.class, new Pair[0]);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        AnkoInternals.internalStartActivity(activity, WhatNewActivity.class, new Pair[0]);
     }
 }

@@ -1,13 +1,15 @@
 package app.upload;
 
-import e3.c.b0.e.e.w;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import java.util.List;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each element of the list to a FileUploader, and all of them share one token.
  */
-public final class BatchFileUploader implements e3.c.a0.f {
+public final class BatchFileUploader implements Function {
     public final String token;
 
     public BatchFileUploader(String token) {
@@ -18,8 +20,8 @@ public final class BatchFileUploader implements e3.c.a0.f {
     public final Object apply(Object obj) {
             String token = this.token;
             List list = (List) obj;
-            h3.o.c.i.e(token, "$it");
-            h3.o.c.i.e(list, "paths");
+            Intrinsics.checkNotNullParameter(token, "$it");
+            Intrinsics.checkNotNullParameter(list, "paths");
             return new w(list).m(new FileUploader(token));
     }
 }

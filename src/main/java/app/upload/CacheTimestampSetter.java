@@ -1,12 +1,13 @@
 package app.upload;
 
 import app.api.model.QiNiuTokenModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores the received token in QiniuUploader with the current time, replacing any token stored
  * before.
  */
-public final class CacheTimestampSetter implements e3.c.a0.e {
+public final class CacheTimestampSetter implements Consumer {
     public static final CacheTimestampSetter instance = new CacheTimestampSetter();
 
     @Override

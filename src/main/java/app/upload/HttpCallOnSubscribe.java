@@ -1,13 +1,16 @@
 package app.upload;
 
-import j3.c0;
-import j3.e0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When subscribed, starts the call for the captured request and passes the emitter to
  * UploadCallback.
  */
-public final class HttpCallOnSubscribe implements e3.c.o {
+public final class HttpCallOnSubscribe implements ObservableOnSubscribe {
         public final c0 client;
         public final e0 request;
 
@@ -17,12 +20,12 @@ public final class HttpCallOnSubscribe implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n emitter) {
+    public final void a(ObservableEmitter emitter) {
             c0 client = this.client;
             e0 request = this.request;
-            h3.o.c.i.e(client, "$client");
-            h3.o.c.i.e(request, "$request");
-            h3.o.c.i.e(emitter, "emitter");
+            Intrinsics.checkNotNullParameter(client, "$client");
+            Intrinsics.checkNotNullParameter(request, "$request");
+            Intrinsics.checkNotNullParameter(emitter, "emitter");
             ((j3.q0.g.e) client.c(request)).t(new UploadCallback(emitter));
     }
 }

@@ -5,11 +5,14 @@ import app.download.ImageModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs each uploaded path with the width and height of the local file at the same index in files.
  */
-public final class ImageSizeReader implements e3.c.a0.f {
+public final class ImageSizeReader implements Function {
     public final List files;
 
     public ImageSizeReader(List files) {
@@ -19,10 +22,10 @@ public final class ImageSizeReader implements e3.c.a0.f {
     @Override
     public final Object apply(Object obj) {
             List list = this.files;
-            h3.o.c.i.e(list, "$files");
-            h3.o.c.i.e((List) obj, "list");
+            Intrinsics.checkNotNullParameter(list, "$files");
+            Intrinsics.checkNotNullParameter((List) obj, "list");
             Iterable iterable = (Iterable) obj;
-            List images = new ArrayList(b.o.a.e.a.p(iterable, 10));
+            List images = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int i = 0;
             // The two lists must line up: input index i matches files index i. A shorter files
             // list throws IndexOutOfBoundsException.
@@ -31,7 +34,7 @@ public final class ImageSizeReader implements e3.c.a0.f {
                 if (i >= 0) {
                     String path = (String) next;
                     String localFile = (String) list.get(i);
-                    h3.o.c.i.e(localFile, "<this>");
+                    Intrinsics.checkNotNullParameter(localFile, "<this>");
                     // Read only the bounds of the local image, without decoding its pixels
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
@@ -39,11 +42,11 @@ public final class ImageSizeReader implements e3.c.a0.f {
                     // the model unchanged.
                     BitmapFactory.decodeFile(localFile, options);
                     int[] size = {options.outWidth, options.outHeight};
-                    h3.o.c.i.d(path, "path");
+                    Intrinsics.checkNotNullExpressionValue(path, "path");
                     images.add(new ImageModel(path, size[0], size[1]));
                     i = i2;
                 } else {
-                    h3.j.e.I();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

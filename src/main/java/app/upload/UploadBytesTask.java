@@ -2,13 +2,16 @@ package app.upload;
 
 import b.o.a.d.q;
 import b.o.a.d.r;
-import b.o.a.d.u;
+import com.qiniu.android.storage.UploadManager;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uploads an in-memory byte array. Results reach the emitter through one UploadLoggingCallback
  * that every step shares.
  */
-public final class UploadBytesTask implements e3.c.o {
+public final class UploadBytesTask implements ObservableOnSubscribe {
    public final u this_upload;
    public final byte[] data;
    public final String key;
@@ -22,16 +25,16 @@ public final class UploadBytesTask implements e3.c.o {
    }
 
    @Override
-   public final void a(e3.c.n emitter) {
+   public final void a(ObservableEmitter emitter) {
       u upload = this.this_upload;
       byte[] data = this.data;
       String key = this.key;
       String token = this.token;
-      h3.o.c.i.e(upload, "$this_upload");
-      h3.o.c.i.e(data, "$data");
-      h3.o.c.i.e(key, "$key");
-      h3.o.c.i.e(token, "$token");
-      h3.o.c.i.e(emitter, "emitter");
+      Intrinsics.checkNotNullParameter(upload, "$this_upload");
+      Intrinsics.checkNotNullParameter(data, "$data");
+      Intrinsics.checkNotNullParameter(key, "$key");
+      Intrinsics.checkNotNullParameter(token, "$token");
+      Intrinsics.checkNotNullParameter(emitter, "emitter");
       UploadLoggingCallback callback = new UploadLoggingCallback(emitter);
       b.o.a.d.o upToken = b.o.a.d.o.a(token);
       // The upload only goes ahead when u.a does not reject the arguments

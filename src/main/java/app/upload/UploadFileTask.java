@@ -2,14 +2,17 @@ package app.upload;
 
 import b.o.a.d.s;
 import b.o.a.d.t;
-import b.o.a.d.u;
+import com.qiniu.android.storage.UploadManager;
 
 import java.io.File;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * File counterpart of UploadBytesTask. The file goes to u.a and t in place of a byte array.
  */
-public final class UploadFileTask implements e3.c.o {
+public final class UploadFileTask implements ObservableOnSubscribe {
    public final u this_upload;
    public final File file;
    public final String key;
@@ -23,16 +26,16 @@ public final class UploadFileTask implements e3.c.o {
    }
 
    @Override
-   public final void a(e3.c.n emitter) {
+   public final void a(ObservableEmitter emitter) {
       u upload = this.this_upload;
       File file = this.file;
       String key = this.key;
       String token = this.token;
-      h3.o.c.i.e(upload, "$this_upload");
-      h3.o.c.i.e(file, "$file");
-      h3.o.c.i.e(key, "$key");
-      h3.o.c.i.e(token, "$token");
-      h3.o.c.i.e(emitter, "emitter");
+      Intrinsics.checkNotNullParameter(upload, "$this_upload");
+      Intrinsics.checkNotNullParameter(file, "$file");
+      Intrinsics.checkNotNullParameter(key, "$key");
+      Intrinsics.checkNotNullParameter(token, "$token");
+      Intrinsics.checkNotNullParameter(emitter, "emitter");
       UploadResponseCallback callback = new UploadResponseCallback(emitter);
       b.o.a.d.o upToken = b.o.a.d.o.a(token);
       // The upload only goes ahead when u.a does not reject the arguments

@@ -2,31 +2,34 @@ package app.upload;
 
 import app.net.error.ApiError;
 import org.json.JSONObject;
+import io.reactivex.ObservableEmitter;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Same outcome handling as UploadLoggingCallback, but it logs only the response, not the key or
  * the failure detail.
  */
 public final class UploadResponseCallback implements b.o.a.d.m {
-        public final e3.c.n emitter;
+        public final ObservableEmitter emitter;
 
-    public UploadResponseCallback(e3.c.n emitter) {
+    public UploadResponseCallback(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public final void a(String key, b.o.a.c.o info, JSONObject response) {
-            e3.c.n emitter = this.emitter;
-            h3.o.c.i.e(emitter, "$emitter");
-            n3.a.a.d.a(h3.o.c.i.i("response  ", response), new Object[0]);
+            ObservableEmitter emitter = this.emitter;
+            Intrinsics.checkNotNullParameter(emitter, "$emitter");
+            Timber.d(Intrinsics.stringPlus("response  ", response), new Object[0]);
             // Either branch calls the emitter with the outcome: the key when info.h() is true,
             // otherwise ApiError.NetworkError.
             if (info.h()) {
-                e3.c.b0.e.e.f.a createEmitter = (e3.c.b0.e.e.f.a) emitter;
+                ObservableEmitter createEmitter = (ObservableEmitter) emitter;
                 createEmitter.c(key);
                 createEmitter.e();
                 return;
             }
-            ((e3.c.b0.e.e.f.a) emitter).g(ApiError.NetworkError);
+            ((ObservableEmitter) emitter).g(ApiError.NetworkError);
     }
 }

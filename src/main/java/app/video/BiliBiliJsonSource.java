@@ -1,26 +1,29 @@
 package app.video;
 
 import app.core.JsonUtils;
-import h3.o.c.Intrinsics;
-import j3.c0;
-import j3.e0;
-import j3.j0;
-import j3.k0;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import com.google.gson.internal.Primitives;
 
-public final class BiliBiliJsonSource implements e3.c.o {
+public final class BiliBiliJsonSource implements ObservableOnSubscribe {
     public final String url;
 
     public BiliBiliJsonSource(String str) {
         this.url = str;
     }
 
-    @Override // e3.c.o
-    public final void a(e3.c.n emitter) {
+    @Override // ObservableOnSubscribe
+    public final void a(ObservableEmitter emitter) {
         String str = this.url;
-        Intrinsics.e(str, "$it");
-        Intrinsics.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(str, "$it");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // A new client is created for every subscription.
         c0 okHttpClient = new c0();
         e0.a builder = new e0.a();
@@ -31,22 +34,22 @@ public final class BiliBiliJsonSource implements e3.c.o {
             response = ((j3.q0.g.e) okHttpClient.c(request)).a();
             // A failed status, a missing body or a null body string emits no item, but the stream
             // still completes in finally.
-            if (Intrinsics.a(response.b(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(response.b(), Boolean.TRUE)) {
                 k0 body = response.g;
                 String result = body == null ? null : body.p();
                 if (result != null) {
                     Object fromJson = JsonUtils.getGson().e(result, BiliVideoModel.class);
-                    Object cast = b.k.a.b.a.X0(BiliVideoModel.class).cast(fromJson);
-                    ((e3.c.b0.e.e.f.a) emitter).c(cast);
+                    Object cast = Primitives.wrap(BiliVideoModel.class).cast(fromJson);
+                    ((ObservableEmitter) emitter).c(cast);
                 }
             }
         } catch (IOException e) {
             // IO errors are printed and then forwarded. Other exceptions are forwarded without
             // printing.
             e.printStackTrace();
-            ((e3.c.b0.e.e.f.a) emitter).g(e);
+            ((ObservableEmitter) emitter).g(e);
         } catch (Exception e) {
-            ((e3.c.b0.e.e.f.a) emitter).g(e);
+            ((ObservableEmitter) emitter).g(e);
         } finally {
             // Always release the response body and complete the stream
             if (response != null) {
@@ -55,7 +58,7 @@ public final class BiliBiliJsonSource implements e3.c.o {
                     body.close();
                 }
             }
-            ((e3.c.b0.e.e.f.a) emitter).e();
+            ((ObservableEmitter) emitter).e();
         }
     }
 }

@@ -1,21 +1,22 @@
 package app.video;
 
-import h3.Pair;
-import h3.o.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
-public final class VideoWithIdMapper implements e3.c.a0.f {
+public final class VideoWithIdMapper implements Function {
     public final String videoId;
 
     public VideoWithIdMapper(String str) {
         this.videoId = str;
     }
 
-    @Override // e3.c.a0.f
+    @Override // Function
     public final Object apply(Object obj) {
         String str = this.videoId;
         BiliVideoModel model = (BiliVideoModel) obj;
-        Intrinsics.e(str, "$it");
-        Intrinsics.e(model, "model");
+        Intrinsics.checkNotNullParameter(str, "$it");
+        Intrinsics.checkNotNullParameter(model, "model");
         // Model first, id second; BiliBiliUrlMapper reads the pair in this order.
         return new Pair<>(model, str);
     }

@@ -5,20 +5,22 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.milerix.base.base.BaseApplication;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class WebViewLoader implements e3.c.o {
+public final class WebViewLoader implements ObservableOnSubscribe {
     public final String url;
 
     public WebViewLoader(String str) {
         this.url = str;
     }
 
-    @Override // e3.c.o
-    public final void a(e3.c.n emitter) {
+    @Override // ObservableOnSubscribe
+    public final void a(ObservableEmitter emitter) {
         String str = this.url;
-        Intrinsics.e(str, "$bUrl");
-        Intrinsics.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(str, "$bUrl");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Built on the application instance, so no activity is held. The zero-size layout keeps it
         // invisible.
         WebView webView = new WebView(BaseApplication.getInstance());

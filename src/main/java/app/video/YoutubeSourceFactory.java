@@ -1,15 +1,17 @@
 package app.video;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
-public final class YoutubeSourceFactory implements e3.c.a0.f {
+public final class YoutubeSourceFactory implements Function {
     public static final YoutubeSourceFactory instance = new YoutubeSourceFactory();
 
-    @Override // e3.c.a0.f
+    @Override // Function
     public final Object apply(Object obj) {
         String str2 = (String) obj;
-        Intrinsics.e(str2, "it");
+        Intrinsics.checkNotNullParameter(str2, "it");
         // The string is handed on unchanged and used directly as the request URL.
-        return new e3.c.b0.e.e.f<>(new YoutubeJsonSource(str2));
+        return new ObservableCreate<>(new YoutubeJsonSource(str2));
     }
 }

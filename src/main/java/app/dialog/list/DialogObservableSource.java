@@ -1,22 +1,23 @@
 package app.dialog.list;
 
-import e3.c.n;
-import e3.c.o;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Only wires callbacks and never calls show, so the caller must show the dialog.
  */
 public final class DialogObservableSource implements o {
-  public final b.a.a.e dialog;
+  public final MaterialDialog dialog;
 
-  public DialogObservableSource(b.a.a.e materialDialog) {
+  public DialogObservableSource(MaterialDialog materialDialog) {
     this.dialog = materialDialog;
   }
 
   @Override
   public final void a(n emitter) {
-    b.a.a.e.i(dialog, null, null, new PositiveClickCallback(emitter), 3);
-    b.a.a.e.g(dialog, null, null, new NegativeClickCallback(emitter), 3);
+    dialog.positiveButton(null, null, new PositiveClickCallback(emitter));
+    dialog.negativeButton(null, null, new NegativeClickCallback(emitter));
     dialog.setOnDismissListener(new EmitterCancelListener(emitter));
   }
 }

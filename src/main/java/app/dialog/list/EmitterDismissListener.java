@@ -2,7 +2,8 @@ package app.dialog.list;
 
 import android.content.DialogInterface;
 
-import e3.c.n;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Every dismissal reaches the emitter, whatever closed the dialog.
@@ -17,6 +18,6 @@ public final class EmitterDismissListener implements DialogInterface.OnDismissLi
   @Override
   public final void onDismiss(DialogInterface dialogInterface) {
     // Complete the stream once the dialog goes away
-    ((e3.c.b0.e.e.f.a) emitter).e();
+    ((ObservableEmitter) emitter).e();
   }
 }

@@ -2,10 +2,13 @@ package app.dialog.list;
 
 import android.content.Context;
 
-import e3.c.n;
-import e3.c.o;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 
 /**
  * Builds and shows a new list dialog per subscription; dismissing it completes the emitter.
@@ -23,12 +26,12 @@ public final class ListDialogEmitter implements o {
 
   @Override
   public final void a(n emitter) {
-    b.a.a.e dialog = new b.a.a.e(context, b.a.a.a.a);
+    MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
     // A null titleRes leaves the dialog without a title.
     if (titleRes != null) {
-      b.a.a.e.l(dialog, titleRes, null, 2);
+      dialog.title(titleRes, null);
     }
-    b.a.a.m.g.s(dialog, null, items, null, false, new ItemSelectionCallback(emitter), 13);
+    DialogListExtKt.listItems(dialog, null, items, null, false, new ItemSelectionCallback(emitter));
     dialog.setOnDismissListener(new EmitterDismissListener(emitter));
     dialog.show();
   }

@@ -1,6 +1,8 @@
 package app.page.action;
 
-public final class InitAction implements e3.d.c.a.a_2 {
+import io.socket.emitter.Emitter;
+
+public final class InitAction implements Emitter.Listener {
     public static final InitAction instance = new InitAction();
 
     @Override

@@ -2,8 +2,9 @@ package app.page.action;
 
 import app.core.ViewUtilsKt;
 import app.events.PauseSignal;
+import io.socket.emitter.Emitter;
 
-public final class InitAndPostAction implements e3.d.c.a.a_2 {
+public final class InitAndPostAction implements Emitter.Listener {
     public static final InitAndPostAction instance = new InitAndPostAction();
 
     @Override

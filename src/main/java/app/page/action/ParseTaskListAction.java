@@ -7,14 +7,17 @@ import app.message.MessageModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.socket.emitter.Emitter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ParseTaskListAction implements e3.d.c.a.a_2 {
+public final class ParseTaskListAction implements Emitter.Listener {
     public static final ParseTaskListAction instance = new ParseTaskListAction();
 
     @Override
     public final void a(Object[] objArr) {
         SocketManager socketManager = SocketManager.instance;
-        h3.o.c.i.d(objArr, "list");
+        Intrinsics.checkNotNullExpressionValue(objArr, "list");
         // Entries that parse to null are dropped as well, so the result can be shorter than the
         // input.
         ArrayList arrayList = new ArrayList();
@@ -31,7 +34,7 @@ public final class ParseTaskListAction implements e3.d.c.a.a_2 {
         }
         // Messages are ordered by MessageTimeComparator, and one MessageReceived is posted even
         // when nothing parsed.
-        List sorted = h3.j.e.F(arrayList, new MessageTimeComparator());
+        List sorted = CollectionsKt.sortedWith(arrayList, new MessageTimeComparator());
         ViewUtilsKt.dispatchUpdate(new MessageReceived(sorted));
     }
 }

@@ -1,6 +1,8 @@
 package app.page.action;
 
-public final class PrepareAction implements e3.d.c.a.a_2 {
+import io.socket.emitter.Emitter;
+
+public final class PrepareAction implements Emitter.Listener {
     public static final PrepareAction instance = new PrepareAction();
 
     @Override

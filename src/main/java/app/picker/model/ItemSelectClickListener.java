@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.view.View;
 
 import app.picker.ImagePicker;
-import h3.Pair;
-import h3.o.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public final class ItemSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ImageItemState viewModel = this.viewModel;
-        Intrinsics.e(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         ImagePicker imagePicker = ImagePicker.INSTANCE;
         List selectedImages = imagePicker.selectedImages;
         boolean z = false;

@@ -1,13 +1,14 @@
 package app.picker.model;
 
 import app.picker.SetChecked;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Predicate;
 
 /**
  * Lets through only SetChecked events for this item's Uri, so each item reacts to its own check
  * change.
  */
-public final class SelectedUriPredicate implements e3.c.a0.h {
+public final class SelectedUriPredicate implements Predicate {
     public final ImageItemState viewModel;
 
     public SelectedUriPredicate(ImageItemState imageItemState) {
@@ -18,8 +19,8 @@ public final class SelectedUriPredicate implements e3.c.a0.h {
     public boolean e(Object obj) {
         ImageItemState this$0 = this.viewModel;
         SetChecked it = (SetChecked) obj;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Intrinsics.areEqual(it.uri, ((ItemImageModel) this$0.getState()).uri);
     }
 }

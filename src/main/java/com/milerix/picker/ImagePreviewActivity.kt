@@ -22,7 +22,7 @@ import com.andrognito.flashbar.Flashbar
 import app.theme.model.ThemeManager
 import com.lastcube.app.R
 import d3.t.a
-import h3.j.e
+import kotlin.collections.CollectionsKt
 import io.reactivex.disposables.CompositeDisposable
 import it.sephiroth.android.library.imagezoom.ImageViewTouch
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase

@@ -7,7 +7,7 @@ import com.milerix.app.ui.base.EmptyBaseActivity
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding2.support.v4.view.pageSelections
 import com.lastcube.app.R
-import d3.m.b.r
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.algorithm.sync.AccountManager
 import app.account.data.ClearUnreadTask
 import app.feed.rx.NotificationDelegate
