@@ -16,6 +16,6 @@ public final class EmitterDismissListener implements DialogInterface.OnDismissLi
      */
     public final void onDismiss(DialogInterface dialogInterface) {
         ObservableEmitter emitter = this.$emitter;
-        ((ObservableEmitter) emitter).e();
+        ((ObservableEmitter) emitter).onComplete();
     }
 }

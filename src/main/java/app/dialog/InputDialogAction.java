@@ -32,7 +32,7 @@ public final class InputDialogAction implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void a(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         Context context = this.$this_showInputDialog;
         String title = this.$title;
         boolean numMode = this.$numMode;

@@ -7,7 +7,7 @@ public final class BooleanTrueFilter implements Predicate {
     public static final BooleanTrueFilter INSTANCE = new BooleanTrueFilter();
 
     @Override
-    public final boolean e(Object obj) {
+    public final boolean test(Object obj) {
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(bool, "it");
         return bool;

@@ -14,7 +14,7 @@ public final class DelayedToastConsumer implements Consumer<Object> {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         long j = delay;
         String str = toast;
         Intrinsics.checkNotNullParameter(str, "$toast");

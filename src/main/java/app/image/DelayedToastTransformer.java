@@ -18,7 +18,7 @@ public final class DelayedToastTransformer implements ObservableTransformer {
     }
 
     @Override
-    public final ObservableSource a(Observable upstream) {
+    public final ObservableSource apply(Observable upstream) {
         long j = delay;
         String str = toast;
         Intrinsics.checkNotNullParameter(str, "$toast");

@@ -12,7 +12,7 @@ public final class DialogDismissConsumer implements Consumer<Object> {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         MaterialDialog materialDialog = dialog;
         Intrinsics.checkNotNullParameter(materialDialog, "$dialog");
         // The isShowing check lets this run for every item without dismissing twice.

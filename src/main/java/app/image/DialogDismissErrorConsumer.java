@@ -12,7 +12,7 @@ public final class DialogDismissErrorConsumer implements Consumer<Throwable> {
     }
 
     @Override
-    public final void b(Throwable th) {
+    public final void accept(Throwable th) {
         MaterialDialog materialDialog = dialog;
         Intrinsics.checkNotNullParameter(materialDialog, "$dialog");
         // The error is ignored; the guard keeps this from repeating another path's dismiss.

@@ -13,7 +13,7 @@ public final class DialogShowConsumer implements Consumer<Disposable> {
     }
 
     @Override
-    public final void b(Disposable disposable) {
+    public final void accept(Disposable disposable) {
         MaterialDialog materialDialog = dialog;
         Intrinsics.checkNotNullParameter(materialDialog, "$dialog");
         materialDialog.show();

@@ -11,7 +11,7 @@ public final class HideProgressConsumer implements Consumer<Object> {
      * Ignores the item and clears the global loading state.
      */
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         ViewUtilsKt.dispatchUpdate(new ShowLoadingAction(false));
     }
 }

@@ -8,7 +8,7 @@ public final class HideProgressErrorConsumer implements Consumer<Throwable> {
     public static final HideProgressErrorConsumer INSTANCE = new HideProgressErrorConsumer();
 
     @Override
-    public final void b(Throwable th) {
+    public final void accept(Throwable th) {
         ViewUtilsKt.dispatchUpdate(new ShowLoadingAction(false));
     }
 }

@@ -23,7 +23,7 @@ public final class ImagePickerConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public final void b(Boolean bool) {
+    public final void accept(Boolean bool) {
         Function1 function1 = complete;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(function1, "$complete");

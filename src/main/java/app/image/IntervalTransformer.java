@@ -16,7 +16,7 @@ public final class IntervalTransformer implements ObservableTransformer {
     }
 
     @Override
-    public final ObservableSource a(Observable upstream) {
+    public final ObservableSource apply(Observable upstream) {
         int i = delay;
         Intrinsics.checkNotNullParameter(upstream, "it");
         HideProgressErrorConsumer errorConsumer = HideProgressErrorConsumer.INSTANCE;

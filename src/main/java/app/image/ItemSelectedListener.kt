@@ -6,4 +6,4 @@ import com.afollestad.materialdialogs.MaterialDialog
  * The one-argument form always passes null as the index.
  */
 @Suppress("FunctionName")
-internal fun ItemSelectedListener(callback: (Int?) -> Unit) = { _: e -> callback(null) }
+internal fun ItemSelectedListener(callback: (Int?) -> Unit) = { _: MaterialDialog -> callback(null) }

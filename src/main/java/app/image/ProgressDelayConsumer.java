@@ -15,7 +15,7 @@ public final class ProgressDelayConsumer implements Consumer<Disposable> {
     }
 
     @Override
-    public final void b(Disposable disposable) {
+    public final void accept(Disposable disposable) {
         int i = delay;
         // Zero shows loading at once; any other value waits that many ms, e.g. 300 shows it after
         // 300 ms.

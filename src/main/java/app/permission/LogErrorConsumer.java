@@ -8,11 +8,11 @@ public final class LogErrorConsumer implements Consumer {
     public static final LogErrorConsumer INSTANCE = new LogErrorConsumer();
 
     /**
-     * Passes each Throwable to a.d.b and does nothing else.
+     * Passes each Throwable to Timber.e and does nothing else.
      */
     @Override
     public final void accept(Object o) {
         Throwable error = (Throwable) o;
-        a.d.b(error);
+        Timber.e(error);
     }
 }

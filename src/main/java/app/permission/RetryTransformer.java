@@ -22,7 +22,7 @@ public final class RetryTransformer implements ObservableTransformer {
     }
 
     @Override // ObservableTransformer
-    public final ObservableSource a(Observable upstream) {
+    public final ObservableSource apply(Observable upstream) {
         Function1 callback = this.callback;
         boolean flag = this.flag;
         int value = this.value;

@@ -1,3 +1,4 @@
+@file:JvmName("RxExtensions")
 package app.permission
 
 import android.Manifest

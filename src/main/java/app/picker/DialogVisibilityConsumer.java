@@ -20,7 +20,7 @@ public final class DialogVisibilityConsumer implements Consumer<ShowLoadingActio
     }
 
     @Override // Consumer
-    public final void b(ShowLoadingAction showLoadingAction) {
+    public final void accept(ShowLoadingAction showLoadingAction) {
         ImagePickerActivity this$0 = this.activity;
         ShowLoadingAction it = showLoadingAction;
         int i = ImagePickerActivity.NO_REQUEST;

@@ -15,7 +15,7 @@ public final class FinishActivityConsumer implements Consumer {
     }
 
     @Override
-    public void b(Object obj) {
+    public void accept(Object obj) {
         ImagePreviewActivity imagePreviewActivity = this.activity;
         EmptyResult emptyResult = (EmptyResult) obj;
         ImagePreviewActivity emptyActivity = ImagePreviewActivity.emptyActivity;

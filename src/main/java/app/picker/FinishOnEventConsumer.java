@@ -17,7 +17,7 @@ public final class FinishOnEventConsumer implements Consumer<ImageSelected> {
     }
 
     @Override // Consumer
-    public final void b(ImageSelected imageSelected) {
+    public final void accept(ImageSelected imageSelected) {
         ImagePickerActivity this$0 = this.activity;
         int i = ImagePickerActivity.NO_REQUEST;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

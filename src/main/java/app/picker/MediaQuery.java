@@ -26,7 +26,7 @@ public final class MediaQuery implements ObservableOnSubscribe {
     }
 
     @Override
-    public void a(ObservableEmitter nVar) {
+    public void subscribe(ObservableEmitter nVar) {
         Event event = this.$event;
         Uri baseUri = this.$baseUri;
         String[] projection = this.$projection;
@@ -41,8 +41,8 @@ public final class MediaQuery implements ObservableOnSubscribe {
         Cursor query = contentResolver.query(baseUri, projection, z ? "duration <= ?" : null, z ? new String[]{String.valueOf(TimeUnit.MILLISECONDS.convert(100L, TimeUnit.SECONDS))} : null, "date_added DESC");
         // A null cursor is not passed on. e() is called in both cases.
         if (query != null) {
-            ((ObservableEmitter) nVar).c(query);
+            ((ObservableEmitter) nVar).onNext(query);
         }
-        ((ObservableEmitter) nVar).e();
+        ((ObservableEmitter) nVar).onComplete();
     }
 }

@@ -12,7 +12,7 @@ public final class NonEmptySelectionFilter implements Predicate<List<Object>> {
     public static final NonEmptySelectionFilter instance = new NonEmptySelectionFilter();
 
     @Override // Predicate
-    public boolean e(List<Object> list) {
+    public boolean test(List<Object> list) {
         List<Object> it = list;
         ImagePicker picker = ImagePicker.INSTANCE;
         Intrinsics.checkNotNullParameter(it, "it");

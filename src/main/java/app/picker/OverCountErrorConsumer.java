@@ -23,7 +23,7 @@ public final class OverCountErrorConsumer implements Consumer<OverCountEvent> {
     }
 
     @Override // Consumer
-    public final void b(OverCountEvent event) {
+    public final void accept(OverCountEvent event) {
         ImagePickerActivity this$0 = this.activity;
         int i = ImagePickerActivity.NO_REQUEST;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -22,7 +22,7 @@ public final class OverLimitToastConsumer implements Consumer {
     }
 
     @Override
-    public void b(Object obj) {
+    public void accept(Object obj) {
         ImagePreviewActivity imagePreviewActivity = this.activity;
         ClearSelection clearSelection = (ClearSelection) obj;
         ImagePreviewActivity emptyActivity = ImagePreviewActivity.emptyActivity;

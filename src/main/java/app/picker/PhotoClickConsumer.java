@@ -33,7 +33,7 @@ public final class PhotoClickConsumer implements Consumer<ImageItemState> {
     }
 
     @Override // Consumer
-    public final void b(ImageItemState imageItemState) throws FileNotFoundException {
+    public final void accept(ImageItemState imageItemState) throws FileNotFoundException {
         ImagePickerActivity this$0 = this.activity;
         ImageItemState it = imageItemState;
         int i = ImagePickerActivity.NO_REQUEST;

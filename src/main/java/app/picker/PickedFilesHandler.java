@@ -19,7 +19,7 @@ public final class PickedFilesHandler implements Consumer<List<? extends File>> 
     public static final PickedFilesHandler instance = new PickedFilesHandler();
 
     @Override // Consumer
-    public final void b(List<? extends File> list) {
+    public final void accept(List<? extends File> list) {
         List<? extends File> list2 = list;
         // The loading indicator is hidden first, so it is hidden even when no callback is set.
         PickerRxBus.INSTANCE.post(new ShowLoadingAction(false));

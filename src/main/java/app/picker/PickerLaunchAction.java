@@ -40,7 +40,7 @@ public final class PickerLaunchAction implements ObservableOnSubscribe {
     }
 
     @Override // ObservableOnSubscribe
-    public final void a(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         int maxCount = this.maxCount;
         boolean crop = this.crop;
         boolean useDialog = this.useDialog;
@@ -67,7 +67,7 @@ public final class PickerLaunchAction implements ObservableOnSubscribe {
         // Clears any selection left over from an earlier launch before the new one starts.
         ImagePicker.selectedImages.clear();
         if (ImagePicker.useDialog) {
-            r choice = new r();
+            Ref.BooleanRef choice = new Ref.BooleanRef();
             MaterialDialog dialog = new MaterialDialog(activity, ModalDialog.INSTANCE);
             // Offers two choices, capture or album, taken from string resources.
             DialogListExtKt.listItems(dialog, null, CollectionsKt.listOf(new String[]{ViewUtilsKt.getResString(R.string.photo_grid_capture), ViewUtilsKt.getResString(R.string.photo_album)}), null, false, new ImagePicker.PickerItemClick(choice, activity));

@@ -17,7 +17,7 @@ public final class PickerReadyFilter implements Predicate<OverCountEvent> {
     }
 
     @Override // Predicate
-    public final boolean e(OverCountEvent event) {
+    public final boolean test(OverCountEvent event) {
         ImagePreviewActivity this$0 = this.activity;
         OverCountEvent it = event;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

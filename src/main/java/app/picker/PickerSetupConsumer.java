@@ -17,7 +17,7 @@ public final class PickerSetupConsumer implements Consumer<b.l.a.a.a> {
     }
 
     @Override // Consumer
-    public final void b(b.l.a.a.a event) {
+    public final void accept(b.l.a.a.a event) {
         ImagePickerActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ImagePicker.INSTANCE.prepare(this$0);

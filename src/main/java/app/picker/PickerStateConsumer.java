@@ -29,7 +29,7 @@ public final class PickerStateConsumer implements Consumer {
     }
 
     @Override
-    public void b(Object obj) {
+    public void accept(Object obj) {
         PickerPresenter pickerPresenter = this.$this_run;
         Mutation mutation = (Mutation) obj;
         Intrinsics.checkNotNullParameter(pickerPresenter, "this$0");

@@ -16,7 +16,7 @@ public final class PreviewReadyFilter implements Predicate<OverCountEvent> {
     }
 
     @Override // Predicate
-    public final boolean e(OverCountEvent event) {
+    public final boolean test(OverCountEvent event) {
         ImagePickerActivity this$0 = this.activity;
         OverCountEvent it = event;
         int i = ImagePickerActivity.NO_REQUEST;

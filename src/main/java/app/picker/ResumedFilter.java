@@ -20,7 +20,7 @@ public final class ResumedFilter implements Predicate<ShowLoadingAction> {
     }
 
     @Override // Predicate
-    public final boolean e(ShowLoadingAction showLoadingAction) {
+    public final boolean test(ShowLoadingAction showLoadingAction) {
         ImagePickerActivity this$0 = this.activity;
         ShowLoadingAction it = showLoadingAction;
         int i = ImagePickerActivity.NO_REQUEST;

@@ -11,7 +11,7 @@ public final class SelectionEventConsumer implements Consumer<ShowLoadingAction>
     public static final SelectionEventConsumer instance = new SelectionEventConsumer();
 
     @Override // Consumer
-    public final void b(ShowLoadingAction showLoadingAction) {
+    public final void accept(ShowLoadingAction showLoadingAction) {
         ShowLoadingAction showLoadingAction2 = showLoadingAction;
         PickerRxBus pickerRxBus = PickerRxBus.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(showLoadingAction2, "it");

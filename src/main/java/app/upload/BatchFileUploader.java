@@ -22,6 +22,6 @@ public final class BatchFileUploader implements Function {
             List list = (List) obj;
             Intrinsics.checkNotNullParameter(token, "$it");
             Intrinsics.checkNotNullParameter(list, "paths");
-            return new w(list).m(new FileUploader(token));
+            return new ObservableFromIterable(list).concatMap(new FileUploader(token));
     }
 }

@@ -26,7 +26,7 @@ public final class BytesUploader implements Function {
             Intrinsics.checkNotNullParameter(data, "$data");
             Intrinsics.checkNotNullParameter(key, "$key");
             Intrinsics.checkNotNullParameter(token, "it");
-            u uploadManager = QiniuUploader.uploadManager;
+            UploadManager uploadManager = Uploader.INSTANCE.getUploadManager();
             Intrinsics.checkNotNullParameter(uploadManager, "<this>");
             Intrinsics.checkNotNullParameter(data, "data");
             Intrinsics.checkNotNullParameter(key, "key");

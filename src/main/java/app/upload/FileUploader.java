@@ -24,7 +24,7 @@ public final class FileUploader implements Function {
             File file = (File) obj;
             Intrinsics.checkNotNullParameter(token, "$it");
             Intrinsics.checkNotNullParameter(file, "file");
-            u uploadManager = QiniuUploader.uploadManager;
+            UploadManager uploadManager = Uploader.INSTANCE.getUploadManager();
             // Every upload gets a new generated key with a .jpg suffix, whatever the file's real
             // type.
             String key = Intrinsics.stringPlus(new KeyGenerator("").generate(), ".jpg");

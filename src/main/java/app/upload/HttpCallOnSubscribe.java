@@ -11,21 +11,21 @@ import kotlin.jvm.internal.Intrinsics;
  * UploadCallback.
  */
 public final class HttpCallOnSubscribe implements ObservableOnSubscribe {
-        public final c0 client;
-        public final e0 request;
+        public final OkHttpClient client;
+        public final Request request;
 
-    public HttpCallOnSubscribe(c0 client, e0 request) {
+    public HttpCallOnSubscribe(OkHttpClient client, Request request) {
         this.client = client;
         this.request = request;
     }
 
     @Override
-    public final void a(ObservableEmitter emitter) {
-            c0 client = this.client;
-            e0 request = this.request;
+    public final void subscribe(ObservableEmitter emitter) {
+            OkHttpClient client = this.client;
+            Request request = this.request;
             Intrinsics.checkNotNullParameter(client, "$client");
             Intrinsics.checkNotNullParameter(request, "$request");
             Intrinsics.checkNotNullParameter(emitter, "emitter");
-            ((j3.q0.g.e) client.c(request)).t(new UploadCallback(emitter));
+            client.newCall(request).enqueue(new UploadCallback(emitter));
     }
 }

@@ -2,7 +2,6 @@ package app.upload;
 
 import app.permission.FileCompressMapper;
 import app.permission.FileInListReducer;
-import e3.c.b0.e.e.l0;
 import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import java.io.File;
@@ -39,6 +38,6 @@ public final class ImageCompressor implements Function {
             }
             Intrinsics.checkNotNullParameter(fileList, "<this>");
             // Compress each file, collect the results into one list, then upload them with the token
-            return new l0(new w(fileList).m(new FileCompressMapper(3120)), EmptyList, FileInListReducer.INSTANCE).f().v(new BatchFileUploader(token), false, Integer.MAX_VALUE);
+            return new ObservableFromIterable(fileList).concatMap(new FileCompressMapper(3120)).reduce(EmptyList.INSTANCE, FileInListReducer.INSTANCE).toObservable().flatMap(new BatchFileUploader(token), false, Integer.MAX_VALUE);
     }
 }

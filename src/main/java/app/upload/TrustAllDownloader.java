@@ -8,32 +8,32 @@ import io.reactivex.internal.operators.observable.ObservableCreate;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TrustAllDownloader implements Function {
-        public final QiniuUploader owner;
+        public final Uploader owner;
         public final String url;
 
-    public TrustAllDownloader(QiniuUploader owner, String url) {
+    public TrustAllDownloader(Uploader owner, String url) {
         this.owner = owner;
         this.url = url;
     }
 
     @Override
     public final Object apply(Object obj) {
-            QiniuUploader qiniuUploader = this.owner;
+            Uploader qiniuUploader = this.owner;
             String url = this.url;
             HeaderModel headerModel = (HeaderModel) obj;
             Intrinsics.checkNotNullParameter(qiniuUploader, "this$0");
             Intrinsics.checkNotNullParameter(url, "$url");
             Intrinsics.checkNotNullParameter(headerModel, "it");
             String header = headerModel.getHeader();
-            // The header is stored in QiniuUploader as shared state before the request is built,
+            // The header is stored in Uploader as shared state before the request is built,
             // so later readers see the latest value.
-            QiniuUploader.header = header;
-            e0.a requestBuilder = new e0.a();
+            qiniuUploader.setHeader(header);
+            Request.Builder requestBuilder = new Request.Builder();
             // The request address joins the header and the captured url, with the header first.
-            requestBuilder.i(Intrinsics.stringPlus(header, url));
-            e0 request = requestBuilder.b();
+            requestBuilder.url(Intrinsics.stringPlus(header, url));
+            Request request = requestBuilder.build();
             // Client with the default certificate and hostname verification
-            c0 client = new c0(new c0.a());
+            OkHttpClient client = new OkHttpClient.Builder().build();
             return new ObservableCreate<>(new HttpCallOnSubscribe(client, request));
     }
 }

@@ -1,7 +1,5 @@
 package app.upload;
 
-import b.o.a.d.q;
-import b.o.a.d.r;
 import com.qiniu.android.storage.UploadManager;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -12,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * that every step shares.
  */
 public final class UploadBytesTask implements ObservableOnSubscribe {
-   public final u this_upload;
+   public final UploadManager this_upload;
    public final byte[] data;
    public final String key;
    public final String token;
 
-   public UploadBytesTask(u upload, byte[] data, String key, String token) {
+   public UploadBytesTask(UploadManager upload, byte[] data, String key, String token) {
       this.this_upload = upload;
       this.data = data;
       this.key = key;
@@ -25,8 +23,8 @@ public final class UploadBytesTask implements ObservableOnSubscribe {
    }
 
    @Override
-   public final void a(ObservableEmitter emitter) {
-      u upload = this.this_upload;
+   public final void subscribe(ObservableEmitter emitter) {
+      UploadManager upload = this.this_upload;
       byte[] data = this.data;
       String key = this.key;
       String token = this.token;
@@ -35,25 +33,6 @@ public final class UploadBytesTask implements ObservableOnSubscribe {
       Intrinsics.checkNotNullParameter(key, "$key");
       Intrinsics.checkNotNullParameter(token, "$token");
       Intrinsics.checkNotNullParameter(emitter, "emitter");
-      UploadLoggingCallback callback = new UploadLoggingCallback(emitter);
-      b.o.a.d.o upToken = b.o.a.d.o.a(token);
-      // The upload only goes ahead when u.a does not reject the arguments
-      if (!u.a(key, data, null, token, upToken, callback)) {
-         // The q thread starts only when b.o.a.c.i.a accepts the token with upload.b_4. The
-         // dispatch below happens either way.
-         if (b.o.a.c.i.a(token, upload.b_4)) {
-            new Thread(new q(upload, token)).start();
-         }
-
-         b.o.a.a.f.b_2 report = new b.o.a.a.f.b_2();
-         b.o.a.a.g reportInfo = new b.o.a.a.g(report);
-         reportInfo.a("up_type", "uc_query");
-         long size = data.length;
-         // Progress is sized from data.length, so an empty array gives a size of 0.
-         u.a progress = new u.a(callback, size);
-         b.o.a.b.d dispatcher = upload.b_4.d;
-         r task = new r(upload, data, key, upToken, progress, null, callback);
-         dispatcher.b(reportInfo, token, task);
-      }
+      upload.put(data, key, token, new UploadLoggingCallback(emitter), null);
    }
 }

@@ -9,7 +9,7 @@ import java.io.IOException
 
 class UploadCallback(private val emitter: ObservableEmitter<ByteArray>) : Callback {
     override fun onResponse(call: Call, response: Response) {
-        response.body?.bytes().takeIf { response.isSuccessful }?.let {
+        response.body()?.bytes().takeIf { response.isSuccessful }?.let {
             emitter.onNext(it)
             emitter.onComplete()
         } ?: emitter.onError(ApiThrowable.NetworkError)

@@ -1,6 +1,8 @@
 package app.upload;
 
 import app.net.error.ApiError;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import org.json.JSONObject;
 import io.reactivex.ObservableEmitter;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +11,7 @@ import timber.log.Timber;
 /**
  * Reports the upload outcome to the create emitter and logs the response together with the key.
  */
-public final class UploadLoggingCallback implements b.o.a.d.m {
+public final class UploadLoggingCallback implements UpCompletionHandler {
         public final ObservableEmitter emitter;
 
     public UploadLoggingCallback(ObservableEmitter emitter) {
@@ -17,20 +19,19 @@ public final class UploadLoggingCallback implements b.o.a.d.m {
     }
 
     @Override
-    public final void a(String key, b.o.a.c.o info, JSONObject response) {
+    public final void complete(String key, ResponseInfo info, JSONObject response) {
             ObservableEmitter emitter = this.emitter;
             Intrinsics.checkNotNullParameter(emitter, "$emitter");
-            Timber.c logger = Timber.d;
-            logger.a(Intrinsics.stringPlus("response  " + response + "  ", key), new Object[0]);
-            // Either branch calls the emitter with the outcome: the key when info.h() is true,
+            Timber.e(Intrinsics.stringPlus("response  " + response + "  ", key), new Object[0]);
+            // Either branch calls the emitter with the outcome: the key when info.isOK() is true,
             // otherwise ApiError.NetworkError.
-            if (info.h()) {
+            if (info.isOK()) {
                 ObservableEmitter createEmitter = (ObservableEmitter) emitter;
-                createEmitter.c(key);
-                createEmitter.e();
+                createEmitter.onNext(key);
+                createEmitter.onComplete();
                 return;
             }
-            logger.a(Intrinsics.stringPlus("上传失败 ", info.g), new Object[0]);
-            ((ObservableEmitter) emitter).g(ApiError.NetworkError);
+            Timber.e(Intrinsics.stringPlus("上传失败 ", info.error), new Object[0]);
+            ((ObservableEmitter) emitter).onError(ApiError.NetworkError);
     }
 }

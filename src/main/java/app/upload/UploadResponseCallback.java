@@ -1,6 +1,8 @@
 package app.upload;
 
 import app.net.error.ApiError;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import org.json.JSONObject;
 import io.reactivex.ObservableEmitter;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +12,7 @@ import timber.log.Timber;
  * Same outcome handling as UploadLoggingCallback, but it logs only the response, not the key or
  * the failure detail.
  */
-public final class UploadResponseCallback implements b.o.a.d.m {
+public final class UploadResponseCallback implements UpCompletionHandler {
         public final ObservableEmitter emitter;
 
     public UploadResponseCallback(ObservableEmitter emitter) {
@@ -18,18 +20,18 @@ public final class UploadResponseCallback implements b.o.a.d.m {
     }
 
     @Override
-    public final void a(String key, b.o.a.c.o info, JSONObject response) {
+    public final void complete(String key, ResponseInfo info, JSONObject response) {
             ObservableEmitter emitter = this.emitter;
             Intrinsics.checkNotNullParameter(emitter, "$emitter");
-            Timber.d(Intrinsics.stringPlus("response  ", response), new Object[0]);
-            // Either branch calls the emitter with the outcome: the key when info.h() is true,
+            Timber.e(Intrinsics.stringPlus("response  ", response), new Object[0]);
+            // Either branch calls the emitter with the outcome: the key when info.isOK() is true,
             // otherwise ApiError.NetworkError.
-            if (info.h()) {
+            if (info.isOK()) {
                 ObservableEmitter createEmitter = (ObservableEmitter) emitter;
-                createEmitter.c(key);
-                createEmitter.e();
+                createEmitter.onNext(key);
+                createEmitter.onComplete();
                 return;
             }
-            ((ObservableEmitter) emitter).g(ApiError.NetworkError);
+            ((ObservableEmitter) emitter).onError(ApiError.NetworkError);
     }
 }

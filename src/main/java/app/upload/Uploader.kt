@@ -29,7 +29,7 @@ object Uploader {
 
     fun download(url: String): Observable<ByteArray> {
         return (if (url.contains("http")) downloadFromQiniu(url) else header?.let { downloadFromQiniu(it + url) }
-            ?: ApiProvider.apiService.getUrlHeader().flatMap(UrlHeaderFunction(this, url))).httpScheduler()
+            ?: ApiProvider.apiService.getUrlHeader().flatMap(TrustAllDownloader(this, url))).httpScheduler()
     }
 
     fun downloadFromQiniu(url: String): Observable<ByteArray> {
@@ -60,7 +60,7 @@ object Uploader {
         val time = System.currentTimeMillis() - it.time
         if (time < 0) it.token.just()
         else null
-    } ?: ApiProvider.apiService.getQiNiu()
+    } ?: ApiProvider.apiService.getQiniuToken()
         .doOnNext(CacheTimestampSetter).map(ValueExtractor)).httpScheduler()
 
     data class Token(val token: String, val time: Long)

@@ -13,7 +13,6 @@ public final class ValueExtractor implements Function {
     @Override
     public final Object apply(Object obj) {
         QiNiuTokenModel qiNiuTokenModel = (QiNiuTokenModel) obj;
-        QiniuUploader qiniuUploader = QiniuUploader.INSTANCE;
         Intrinsics.checkNotNullParameter(qiNiuTokenModel, "it");
         return qiNiuTokenModel.getQiniuToken();
     }

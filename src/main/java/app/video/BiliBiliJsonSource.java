@@ -20,45 +20,45 @@ public final class BiliBiliJsonSource implements ObservableOnSubscribe {
     }
 
     @Override // ObservableOnSubscribe
-    public final void a(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         String str = this.url;
         Intrinsics.checkNotNullParameter(str, "$it");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // A new client is created for every subscription.
-        c0 okHttpClient = new c0();
-        e0.a builder = new e0.a();
-        builder.i(str);
-        e0 request = builder.b();
-        j0 response = null;
+        OkHttpClient okHttpClient = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
+        builder.url(str);
+        Request request = builder.build();
+        Response response = null;
         try {
-            response = ((j3.q0.g.e) okHttpClient.c(request)).a();
+            response = okHttpClient.newCall(request).execute();
             // A failed status, a missing body or a null body string emits no item, but the stream
             // still completes in finally.
-            if (Intrinsics.areEqual(response.b(), Boolean.TRUE)) {
-                k0 body = response.g;
-                String result = body == null ? null : body.p();
+            if (Intrinsics.areEqual(response.isSuccessful(), Boolean.TRUE)) {
+                ResponseBody body = response.body();
+                String result = body == null ? null : body.string();
                 if (result != null) {
-                    Object fromJson = JsonUtils.getGson().e(result, BiliVideoModel.class);
-                    Object cast = Primitives.wrap(BiliVideoModel.class).cast(fromJson);
-                    ((ObservableEmitter) emitter).c(cast);
+                    Object fromJson = JsonUtils.getGson().fromJson(result, BiliBiliVideoModel.class);
+                    Object cast = Primitives.wrap(BiliBiliVideoModel.class).cast(fromJson);
+                    ((ObservableEmitter) emitter).onNext(cast);
                 }
             }
         } catch (IOException e) {
             // IO errors are printed and then forwarded. Other exceptions are forwarded without
             // printing.
             e.printStackTrace();
-            ((ObservableEmitter) emitter).g(e);
+            ((ObservableEmitter) emitter).onError(e);
         } catch (Exception e) {
-            ((ObservableEmitter) emitter).g(e);
+            ((ObservableEmitter) emitter).onError(e);
         } finally {
             // Always release the response body and complete the stream
             if (response != null) {
-                k0 body = response.g;
+                ResponseBody body = response.body();
                 if (body != null) {
                     body.close();
                 }
             }
-            ((ObservableEmitter) emitter).e();
+            ((ObservableEmitter) emitter).onComplete();
         }
     }
 }

@@ -11,6 +11,6 @@ public final class BiliBiliUrlMapper implements Function {
     public final Object apply(Object obj) {
         Pair pair2 = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair2, "it");
-        return ((BiliVideoModel) pair2.first).toParserModel(Intrinsics.stringPlus("https://www.bilibili.com/video/", pair2.second));
+        return ((BiliBiliVideoModel) pair2.getFirst()).toParserModel(Intrinsics.stringPlus("https://www.bilibili.com/video/", pair2.getSecond()));
     }
 }

@@ -19,7 +19,7 @@ public final class VideoInfoFetcher implements Function {
         Intrinsics.checkNotNullExpressionValue(source, "create<BiliBiliVideoModel> { emitter ->\n        val client = OkHttpClient()\n        val request = Request.Builder().url(it).build()\n        var response: Response? = null\n        try {\n            response = client.newCall(request).execute()\n            if (response?.isSuccessful == true) {\n                val result = response.body()?.string()\n                if (result != null) {\n                    emitter.onNext(Gson.fromJson(result, BiliBiliVideoModel::class.java))\n                }\n            }\n        } catch (e: IOException) {\n            e.printStackTrace()\n            emitter.onError(e)\n        } catch (e: Exception) {\n            emitter.onError(e)\n        } finally {\n            response?.body()?.close()\n            emitter.onComplete()\n        }\n    }");
         // Each model is paired with the id it was fetched for, so a later step can rebuild the
         // page URL.
-        Observable mapped = source.B(new VideoWithIdMapper(str2));
+        Observable mapped = source.map(new VideoWithIdMapper(str2));
         Intrinsics.checkNotNullExpressionValue(mapped, "transform(\"$baseUrl$it\").map { model -> model to it }");
         return RxExtensions.ioToMain(mapped);
     }

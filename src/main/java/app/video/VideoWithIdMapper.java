@@ -14,7 +14,7 @@ public final class VideoWithIdMapper implements Function {
     @Override // Function
     public final Object apply(Object obj) {
         String str = this.videoId;
-        BiliVideoModel model = (BiliVideoModel) obj;
+        BiliBiliVideoModel model = (BiliBiliVideoModel) obj;
         Intrinsics.checkNotNullParameter(str, "$it");
         Intrinsics.checkNotNullParameter(model, "model");
         // Model first, id second; BiliBiliUrlMapper reads the pair in this order.

@@ -17,7 +17,7 @@ public final class WebViewLoader implements ObservableOnSubscribe {
     }
 
     @Override // ObservableOnSubscribe
-    public final void a(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         String str = this.url;
         Intrinsics.checkNotNullParameter(str, "$bUrl");
         Intrinsics.checkNotNullParameter(emitter, "emitter");

@@ -21,48 +21,48 @@ public final class YoutubeJsonSource implements ObservableOnSubscribe {
     }
 
     @Override // ObservableOnSubscribe
-    public final void a(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         String str = this.url;
         Intrinsics.checkNotNullParameter(str, "$it");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        c0 okHttpClient = new c0();
-        e0.a builder = new e0.a();
-        builder.i(str);
-        e0 request = builder.b();
-        j0 response = null;
+        OkHttpClient okHttpClient = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
+        builder.url(str);
+        Request request = builder.build();
+        Response response = null;
         try {
-            response = ((j3.q0.g.e) okHttpClient.c(request)).a();
+            response = okHttpClient.newCall(request).execute();
             // Only a success status is parsed. Otherwise nothing is emitted before finally
             // completes the stream.
-            if (Intrinsics.areEqual(response.b(), Boolean.TRUE)) {
-                k0 body = response.g;
-                String result = body == null ? null : body.p();
+            if (Intrinsics.areEqual(response.isSuccessful(), Boolean.TRUE)) {
+                ResponseBody body = response.body();
+                String result = body == null ? null : body.string();
                 // The raw body is logged before parsing, so a null body still logs a line.
                 String message = Intrinsics.stringPlus("result ", result);
                 Object[] args = new Object[0];
                 Timber.d(message, args);
                 if (result != null) {
-                    Object fromJson = JsonUtils.getGson().e(result, YoutubeVideoModel.class);
+                    Object fromJson = JsonUtils.getGson().fromJson(result, YoutubeVideoModel.class);
                     Object cast = Primitives.wrap(YoutubeVideoModel.class).cast(fromJson);
-                    ((ObservableEmitter) emitter).c(cast);
+                    ((ObservableEmitter) emitter).onNext(cast);
                 }
             }
         } catch (IOException e) {
             // IO errors are printed and forwarded. Other exceptions are forwarded without
             // printing.
             e.printStackTrace();
-            ((ObservableEmitter) emitter).g(e);
+            ((ObservableEmitter) emitter).onError(e);
         } catch (Exception e) {
-            ((ObservableEmitter) emitter).g(e);
+            ((ObservableEmitter) emitter).onError(e);
         } finally {
             // Always release the response body and complete the stream
             if (response != null) {
-                k0 body = response.g;
+                ResponseBody body = response.body();
                 if (body != null) {
                     body.close();
                 }
             }
-            ((ObservableEmitter) emitter).e();
+            ((ObservableEmitter) emitter).onComplete();
         }
     }
 }

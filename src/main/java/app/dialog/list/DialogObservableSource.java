@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Only wires callbacks and never calls show, so the caller must show the dialog.
  */
-public final class DialogObservableSource implements o {
+public final class DialogObservableSource implements ObservableOnSubscribe {
   public final MaterialDialog dialog;
 
   public DialogObservableSource(MaterialDialog materialDialog) {
@@ -15,7 +15,7 @@ public final class DialogObservableSource implements o {
   }
 
   @Override
-  public final void a(n emitter) {
+  public final void subscribe(ObservableEmitter emitter) {
     dialog.positiveButton(null, null, new PositiveClickCallback(emitter));
     dialog.negativeButton(null, null, new NegativeClickCallback(emitter));
     dialog.setOnDismissListener(new EmitterCancelListener(emitter));

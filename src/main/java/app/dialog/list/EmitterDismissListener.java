@@ -9,15 +9,15 @@ import io.reactivex.ObservableEmitter;
  * Every dismissal reaches the emitter, whatever closed the dialog.
  */
 public final class EmitterDismissListener implements DialogInterface.OnDismissListener {
-  public final n emitter;
+  public final ObservableEmitter emitter;
 
-  public EmitterDismissListener(n nVar) {
+  public EmitterDismissListener(ObservableEmitter nVar) {
     this.emitter = nVar;
   }
 
   @Override
   public final void onDismiss(DialogInterface dialogInterface) {
     // Complete the stream once the dialog goes away
-    ((ObservableEmitter) emitter).e();
+    ((ObservableEmitter) emitter).onComplete();
   }
 }

@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.list.DialogListExtKt;
 /**
  * Builds and shows a new list dialog per subscription; dismissing it completes the emitter.
  */
-public final class ListDialogEmitter implements o {
+public final class ListDialogEmitter implements ObservableOnSubscribe {
   public final Context context;
   public final Integer titleRes;
   public final List items;
@@ -25,7 +25,7 @@ public final class ListDialogEmitter implements o {
   }
 
   @Override
-  public final void a(n emitter) {
+  public final void subscribe(ObservableEmitter emitter) {
     MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
     // A null titleRes leaves the dialog without a title.
     if (titleRes != null) {

@@ -16,7 +16,7 @@ public final class SelectedUriPredicate implements Predicate {
     }
 
     @Override
-    public boolean e(Object obj) {
+    public boolean test(Object obj) {
         ImageItemState this$0 = this.viewModel;
         SetChecked it = (SetChecked) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

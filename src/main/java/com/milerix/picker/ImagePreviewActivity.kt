@@ -22,7 +22,6 @@ import com.andrognito.flashbar.Flashbar
 import app.theme.model.ThemeManager
 import com.lastcube.app.R
 import d3.t.a
-import kotlin.collections.CollectionsKt
 import io.reactivex.disposables.CompositeDisposable
 import it.sephiroth.android.library.imagezoom.ImageViewTouch
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
@@ -220,7 +219,7 @@ class ImagePreviewActivity : AppCompatActivity() {
 
     private val viewModel by lazy {
         ImagePreviewViewModel(
-            e.M(imagePaths),
+            imagePaths.toList(),
             intent.getIntExtra("index", 0)
         )
     }

@@ -30,7 +30,7 @@ class NotificationActivity : EmptyBaseActivity() {
             NotificationLikeDelegate()
     )
 
-    inner class TabPagerAdapter : r(
+    inner class TabPagerAdapter : FragmentStatePagerAdapter(
             supportFragmentManager,
             // behavior: only the current fragment is resumed
             1) {
