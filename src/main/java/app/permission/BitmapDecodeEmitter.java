@@ -30,10 +30,10 @@ public final class BitmapDecodeEmitter implements ObservableOnSubscribe {
         }
         String path = sb.append(tempDir.getAbsolutePath()).append('/').append(System.currentTimeMillis()).append('.')
                 .append(FilesKt.getExtension(source)).toString();
-        // Size is both the required width and height. DecodeResultCallback reports the result to
+        // Size is both the required width and height. CropResultCallback reports the result to
         // the emitter.
         BitmapLoadUtils.decodeBitmapInBackground(BaseApplication.getContext(), Uri.fromFile(source), Uri.fromFile(new File(path)), size,
-                size, new DecodeResultCallback(emitter, path));
+                size, new CropResultCallback(emitter, path));
     }
 
     public BitmapDecodeEmitter(File source, int size) {

@@ -18,6 +18,6 @@ public final class CameraPermissionFunction implements Function {
         Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
         // Camera is requested with write storage. This uses BooleanHoldPredicate and
         // ConstantValueMapper, unlike the storage variant.
-        return new RxPermissions(fragmentActivity).a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").t(BooleanHoldPredicate.INSTANCE).B(new ConstantValueMapper(obj));
+        return new RxPermissions(fragmentActivity).request("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").filter(BooleanHoldPredicate.INSTANCE).map(new ConstantValueMapper(obj));
     }
 }

@@ -15,7 +15,7 @@ class CropResultCallback(private val emitter: ObservableEmitter<Pair<Bitmap, Str
     override fun onBitmapLoaded(bitmap: Bitmap, exifInfo: ExifInfo, imageInputPath: String, outputPath: String?) {
         if (outputPath != null) {
             // Reads the file at the constructor path, not outputPath.
-            val fs = h3.n.b.a(File(path))
+            val fs = File(path).extension
             emitter.onNext(Pair(bitmap, fs))
         } else emitter.onError(FileNotFoundException())
         // After onError this has no effect, as the emitter is already terminated.

@@ -11,6 +11,6 @@ public final class MainThreadScheduler implements ObservableTransformer {
 
     @Override
     public final ObservableSource apply(Observable upstream) {
-        return upstream.T(Schedulers.b).G(AndroidSchedulers.mainThread());
+        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -17,7 +17,7 @@ public final class RequestPermissionMapper implements Function {
     public final Object apply(Object o) {
         return new RxPermissions(activity)
                 .request("android.permission.ACCESS_FINE_LOCATION", "android.permission.BLUETOOTH_ADMIN",
-                "android.permission.BLUETOOTH").t(BooleanTruePredicate.INSTANCE).map(new ConstantMapper(o));
+                "android.permission.BLUETOOTH").filter(BooleanTruePredicate.INSTANCE).map(new ConstantMapper(o));
     }
 
     public RequestPermissionMapper(FragmentActivity activity) {

@@ -1,6 +1,6 @@
 package app.permission;
 
-import e3.c.b0.b.a;
+import io.reactivex.internal.functions.Functions;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -30,9 +30,9 @@ public final class RetryTransformer implements ObservableTransformer {
         // A new ErrorHandler is built each time this is applied, carrying the callback, flag and
         // value fixed at construction.
         ErrorHandler errorHandler = new ErrorHandler(callback, flag, value);
-        Consumer<Object> consumer = a.d;
-        Action action = a.c;
+        Consumer<Object> consumer = Functions.emptyConsumer();
+        Action action = Functions.EMPTY_ACTION;
         // ErrorHandler is attached before LogErrorConsumer. Keep this order if the chain changes.
-        return upstream.q(consumer, errorHandler, action, action).q(consumer, LogErrorConsumer.INSTANCE, action, action).I(ObservableEmpty.INSTANCE);
+        return upstream.doOnEach(consumer, errorHandler, action, action).doOnEach(consumer, LogErrorConsumer.INSTANCE, action, action).onErrorResumeNext(ObservableEmpty.INSTANCE);
     }
 }

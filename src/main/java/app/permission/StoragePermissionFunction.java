@@ -18,6 +18,6 @@ public final class StoragePermissionFunction implements Function {
         Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
         // Write and read storage are requested together. The incoming value does not affect the
         // request and is handed to ConstantResultMapper.
-        return new RxPermissions(fragmentActivity).a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").t(BooleanPassPredicate.INSTANCE).B(new ConstantResultMapper(obj));
+        return new RxPermissions(fragmentActivity).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").filter(BooleanPassPredicate.INSTANCE).map(new ConstantResultMapper(obj));
     }
 }
