@@ -25,14 +25,14 @@ public final class UserInfoSource implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        builder.c();
-        builder.i("https://www.worldcubeassociation.org/api/v0/me");
+        builder.get();
+        builder.url("https://www.worldcubeassociation.org/api/v0/me");
         // The token is sent prefixed with "Bearer " under the Authorization name.
-        builder.d("Authorization", Intrinsics.stringPlus("Bearer ", token));
-        Call newCall = client.c(builder.b());
+        builder.addHeader("Authorization", Intrinsics.stringPlus("Bearer ", token));
+        Call newCall = client.newCall(builder.build());
         // Only TokenResponseCallback holds the emitter, so it alone signals results to the
         // subscriber.
         TokenResponseCallback callback = new TokenResponseCallback(emitter);
-        ((j3.q0.g.e) newCall).t(callback);
+        newCall.enqueue(callback);
     }
 }
