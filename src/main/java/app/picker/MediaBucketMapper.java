@@ -9,7 +9,7 @@ import app.picker.model.MediaType;
 import com.lastcube.app.R;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import mvi.Event;
+import app.mvi.Event;
 
 import java.io.File;
 import java.util.ArrayList;

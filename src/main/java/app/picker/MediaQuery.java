@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
-import mvi.Event;
+import app.mvi.Event;
 
 import java.util.concurrent.TimeUnit;
 import io.reactivex.ObservableEmitter;

@@ -7,7 +7,7 @@ import app.picker.model.MediaType;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import mvi.Mutation;
+import app.mvi.Mutation;
 import mvi.action.SetItems;
 import app.route.RouteHolder;
 

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listkit.model.ItemHolder;
+import app.mvi.list.ItemHolder;
 
 /**
  * Turns a clicked position into the ItemHolder at that index of the activity's items; a position

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import listkit.model.ItemHolder;
+import app.mvi.list.ItemHolder;
 import com.afollestad.materialdialogs.list.DialogListExtKt;
 
 /**
