@@ -22,7 +22,9 @@ import com.afollestad.materialdialogs.list.listItems
 import com.milerix.app.box.Session
 import com.lastcube.app.R
 import io.reactivex.Observable
-import kotlinx.android.synthetic.main.dialog_add_session.view.*
+import android.widget.TextView
+import android.widget.ImageView
+import android.widget.EditText
 
 class AddSessionDialog(context: Context, val item: String = "", integer: Int? = null) {
     // Without a fixed type every puzzle type from 0 to 10 is offered; a given type is the only
@@ -149,3 +151,8 @@ class AddSessionDialog(context: Context, val item: String = "", integer: Int? = 
                 }
     }
 }
+
+// Views of the layout, looked up by id.
+private val View.sessionName: EditText get() = findViewById(R.id.sessionName)
+private val View.sessionType: TextView get() = findViewById(R.id.sessionType)
+private val View.arrow: ImageView get() = findViewById(R.id.arrow)

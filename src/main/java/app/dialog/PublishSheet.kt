@@ -13,7 +13,8 @@ import app.permission.catchError
 import app.permission.theme
 import com.lastcube.app.R
 import io.reactivex.Observable
-import kotlinx.android.synthetic.main.sheet_publish_session.view.*
+import android.widget.TextView
+import android.widget.EditText
 
 class PublishSheet(
     context: Context,
@@ -62,3 +63,8 @@ class PublishSheet(
         }
     }
 }
+
+// Views of the layout, looked up by id.
+private val View.more: TextView get() = findViewById(R.id.more)
+private val View.title: EditText get() = findViewById(R.id.title)
+private val View.description: EditText get() = findViewById(R.id.description)

@@ -12,7 +12,7 @@ import app.permission.theme
 import com.lastcube.app.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlinx.android.synthetic.main.dialog_scramble_size.view.*
+import android.widget.ImageView
 
 class ScrambleSizeDialog(
     context: Context,
@@ -92,3 +92,7 @@ class ScrambleSizeDialog(
         onSelected(customView.seekBar.progress + min)
     }
 }
+
+// Views of the layout, looked up by id.
+private val View.seekBar: SeekBar get() = findViewById(R.id.seekBar)
+private val View.scramble: ImageView get() = findViewById(R.id.scramble)

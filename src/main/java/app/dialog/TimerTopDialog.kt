@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.algorithm.sync.AccountManager
 import app.permission.ThemeDisplay
 import com.lastcube.app.R
-import kotlinx.android.synthetic.main.dialog_timer_top.view.*
+import android.widget.TextView
 
 class TimerTopDialog(context: Context, title: String, val height: Int, val bias: Int, val minProgress: Int, val maxProgress: Int, val selected: (Int) -> Unit, dismiss: () -> Unit):
         BaseSheet(context, R.layout.dialog_timer_top, title, dismiss) {
@@ -36,3 +36,8 @@ class TimerTopDialog(context: Context, title: String, val height: Int, val bias:
         selected(customView.seekBar.progress + minProgress)
     }
 }
+
+// Views of the layout, looked up by id.
+private val View.seekBar: SeekBar get() = findViewById(R.id.seekBar)
+private val View.timer: TextView get() = findViewById(R.id.timer)
+private val View.heightView: View get() = findViewById(R.id.heightView)

@@ -11,10 +11,11 @@ import app.binding.toBind
 import app.binding.toEventBind
 import com.jakewharton.rxbinding2.view.clicks
 import com.lastcube.app.R
-import kotlinx.android.synthetic.main.item_content_color.view.*
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder
+import android.widget.TextView
+import android.widget.ImageView
 
 /**
  * Text and icon colors are themed once at creation, with no disposables. Only the value and click
@@ -44,3 +45,7 @@ class ContentColorItemDelegate : ItemDelegate {
 
     override fun layoutRes() = R.layout.item_content_color
 }
+
+// Views of the layout, looked up by id.
+private val View.content: TextView get() = findViewById(R.id.content)
+private val View.icon: ImageView get() = findViewById(R.id.icon)

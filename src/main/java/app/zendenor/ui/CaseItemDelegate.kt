@@ -7,7 +7,8 @@ import app.mvi.list.ViewHolder
 import app.mvvm.binding.*
 import app.permission.ThemeDisplay
 import com.lastcube.app.R
-import kotlinx.android.synthetic.main.item_case.view.*
+import android.widget.TextView
+import android.widget.ImageView
 
 internal class CaseItemDelegate : CaseViewAdapter<CasePresenter, CaseModel>() {
 
@@ -39,3 +40,7 @@ internal class CaseItemDelegate : CaseViewAdapter<CasePresenter, CaseModel>() {
     }
 
 }
+
+// Views of the layout, looked up by id.
+private val View.algorithm: TextView get() = findViewById(R.id.algorithm)
+private val View.learned: ImageView get() = findViewById(R.id.learned)

@@ -17,18 +17,17 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import b.d.r0
 import com.andrognito.flashbar.Flashbar
 import app.theme.model.ThemeManager
 import com.lastcube.app.R
-import d3.t.a
+import app.binding.toBind
 import io.reactivex.disposables.CompositeDisposable
 import it.sephiroth.android.library.imagezoom.ImageViewTouch
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
-import kotlinx.android.synthetic.main.activity_image_preview.*
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
+import android.widget.TextView
 
 class ImagePreviewActivity : AppCompatActivity() {
 
@@ -121,10 +120,10 @@ class ImagePreviewActivity : AppCompatActivity() {
             }
         })
 
-        val stateObserver = r0<PreviewModel>()
-        stateObserver.b { model: PreviewModel -> checkBoxLayout.isSelected = model.checked }
-        stateObserver.b { _: PreviewModel -> viewPager.adapter?.notifyDataSetChanged() }
-        a.d(stateObserver.a(viewModel), disposables)
+        viewModel.toBind(disposables) {
+            add({ checked }, { checkBoxLayout.isSelected = this })
+            add({ this }, { viewPager.adapter?.notifyDataSetChanged() })
+        }
 
         // Any ImageSelected event closes this screen, including the one posted by the apply
         // button.
@@ -243,3 +242,9 @@ class ImagePreviewActivity : AppCompatActivity() {
         resumed = true
     }
 }
+
+// Views of the layout, looked up by id.
+private val ImagePreviewActivity.apply: TextView get() = findViewById(R.id.apply)
+private val ImagePreviewActivity.back: TextView get() = findViewById(R.id.back)
+private val ImagePreviewActivity.viewPager: ViewPager get() = findViewById(R.id.viewPager)
+private val ImagePreviewActivity.checkBoxLayout: View get() = findViewById(R.id.checkBoxLayout)

@@ -23,7 +23,7 @@ import com.milerix.middleware.ui.BaseRequestListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import kotlinx.android.synthetic.main.coins_activity.*
+import android.widget.TextView
 
 class CoinsActivity : BaseRequestListActivity<CoinPriceModel>() {
     // Layout that provides the coinsTitle and coins views recoloured in restoreState.
@@ -88,3 +88,7 @@ class CoinsActivity : BaseRequestListActivity<CoinPriceModel>() {
         }
     }
 }
+
+// Views of the layout, looked up by id.
+private val CoinsActivity.coinsTitle: TextView get() = findViewById(R.id.coinsTitle)
+private val CoinsActivity.coins: TextView get() = findViewById(R.id.coins)

@@ -12,10 +12,10 @@ import binding.dsl.bindModel
 import binding.dsl.bindMutation
 import com.milerix.app.ui.base.BaseActivity
 import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.textChanges
 import com.lastcube.app.R
-import kotlinx.android.synthetic.main.activity_create_solve_tag.*
 import org.jetbrains.anko.startActivity
 import app.core.dpToPx
 import app.core.getResString
@@ -133,3 +133,10 @@ class CreateSolveTagActivity : BaseActivity<CreateSolveTagController, CreateSolv
         )
     }
 }
+
+// Views of the layout, looked up by id.
+private val CreateSolveTagActivity.colorName: TextView get() = findViewById(R.id.colorName)
+private val CreateSolveTagActivity.name: TextInputEditText get() = findViewById(R.id.name)
+private val CreateSolveTagActivity.note: TextInputEditText get() = findViewById(R.id.note)
+private val CreateSolveTagActivity.nameLayout: TextInputLayout get() = findViewById(R.id.nameLayout)
+private val CreateSolveTagActivity.noteLayout: TextInputLayout get() = findViewById(R.id.noteLayout)
