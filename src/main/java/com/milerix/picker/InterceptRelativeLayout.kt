@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.RelativeLayout
+import app.picker.ImagePicker
 
 /**
  * Takes every touch for itself. The children never receive events.
