@@ -41,7 +41,7 @@ public final class CreateSessionFunction implements Function {
             Action emptyAction = Functions.EMPTY_ACTION;
             // DismissSessionConsumer is attached here, so the dialog closes after the request
             // yields a Session.
-            return request.q(new DismissSessionConsumer(addSessionDialog), emptyConsumer, emptyAction, emptyAction);
+            return request.doOnNext(new DismissSessionConsumer(addSessionDialog));
         }
         ViewUtilsKt.dispatchUpdate(new ShowFailedToastAction(ViewUtilsKt.getResString(R.string.input_session_title)));
         return ObservableEmpty.INSTANCE;

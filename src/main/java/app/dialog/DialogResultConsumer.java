@@ -11,6 +11,7 @@ import app.mvi.Model;
 
 import com.milerix.app.box.Session;
 import com.github.heyalex.bottomdrawer.BottomDrawer;
+import com.github.heyalex.bottomdrawer.BottomDrawerDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.reactivex.Observable;
@@ -42,22 +43,22 @@ public final class DialogResultConsumer implements Consumer<Model> {
             Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
             Action emptyAction = Functions.EMPTY_ACTION;
             // collapse the sheet on each new session, then subscribe
-            Disposable disposable = sessions.q(onNext, emptyConsumer, emptyAction, emptyAction).subscribe();
+            Disposable disposable = sessions.doOnNext(onNext).subscribe();
             // The subscription is handed to the owner's composite disposable so the owner can
             // dispose of it.
             CompositeDisposable disposables = this.owner.getDisposables();
-            disposables.c(disposable);
+            disposables.add(disposable);
         } else if(model instanceof ItemSessionModel) {
             Session session = SessionRepository.INSTANCE.get(((ItemSessionModel)model).id);
             // The selection is broadcast first. The drawer closes afterwards, and only if it and
             // its behavior are present.
             ViewUtilsKt.dispatchUpdate((new SelectedSessionChanged(session)));
-            b.j.b.a.a drawerDialog = this.owner.a_4;
+            BottomDrawerDialog drawerDialog = this.owner.getBottomDrawerDialog();
             if(drawerDialog != null) {
-                BottomSheetBehavior<BottomDrawer> behavior = drawerDialog.c.a;
+                BottomSheetBehavior<BottomDrawer> behavior = drawerDialog.getBehavior();
                 if(behavior != null) {
                     // dismiss the drawer through its bottom sheet behavior
-                    behavior.M(5);
+                    behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
             }
         }

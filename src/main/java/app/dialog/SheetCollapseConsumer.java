@@ -2,6 +2,7 @@ package app.dialog;
 
 import com.milerix.app.box.Session;
 import com.github.heyalex.bottomdrawer.BottomDrawer;
+import com.github.heyalex.bottomdrawer.BottomDrawerDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.reactivex.functions.Consumer;
@@ -20,13 +21,13 @@ public final class SheetCollapseConsumer implements Consumer<Session> {
     @Override
     public final void accept(Session session) {
         int sheetId = SessionListController.SHEET_ID;
-        b.j.b.a.a drawerDialog = this.owner.a_4;
+        BottomDrawerDialog drawerDialog = this.owner.getBottomDrawerDialog();
         // The drawer or its behavior may be null, and then nothing happens.
         if (drawerDialog != null) {
-            BottomSheetBehavior<BottomDrawer> behavior = drawerDialog.c.a;
+            BottomSheetBehavior<BottomDrawer> behavior = drawerDialog.getBehavior();
             if (behavior != null) {
                 // dismiss the drawer through its bottom sheet behavior
-                behavior.M(5);
+                behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         }
 

@@ -41,10 +41,10 @@ public final class TagDialogClickListener implements View.OnClickListener {
         BindSidAction bindAction = new BindSidAction(view, owner);
         QueryBuilder builder = TextHelper.queryBuilderFor(AccountManager.INSTANCE, SolveTag.class, "boxFor(T::class.java)", "builder");
         // tags that are not deleted, newest first
-        builder.u(SolveTag_.deleted, false);
-        builder.P(SolveTag_.created, 1);
-        Query query = builder.b();
-        List tags = query.q();
+        builder.equal(SolveTag_.deleted, false);
+        builder.order(SolveTag_.created, QueryBuilder.DESCENDING);
+        Query query = builder.build();
+        List tags = query.find();
         MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
         dialog.title(R.string.tags, null);
         // A leading dash entry comes before the tag names, so shown position i+1 matches tags[i].

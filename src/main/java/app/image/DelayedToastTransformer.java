@@ -28,6 +28,6 @@ public final class DelayedToastTransformer implements ObservableTransformer {
         Action emptyAction = Functions.EMPTY_ACTION;
         // Each item schedules its own toast, so three items give three messages, each delay ms
         // after its item.
-        return upstream.q(onNextConsumer, emptyConsumer, emptyAction, emptyAction);
+        return upstream.doOnNext(onNextConsumer);
     }
 }

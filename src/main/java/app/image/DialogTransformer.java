@@ -31,6 +31,6 @@ public final class DialogTransformer implements ObservableTransformer {
         Action emptyAction = Functions.EMPTY_ACTION;
         // Every dismiss path checks isShowing first, so several of them running for one stream is
         // harmless.
-        return upstream.q(emptyConsumer, onErrorConsumer, emptyAction, emptyAction).q(new DialogDismissConsumer(dialog), emptyConsumer, emptyAction, emptyAction).r(new DialogShowConsumer(dialog)).q(emptyConsumer, emptyConsumer, new DialogDismissAction(dialog), emptyAction);
+        return upstream.doOnError(onErrorConsumer).doOnNext(new DialogDismissConsumer(dialog)).doOnSubscribe(new DialogShowConsumer(dialog)).doOnComplete(new DialogDismissAction(dialog));
     }
 }

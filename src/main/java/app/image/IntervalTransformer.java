@@ -25,6 +25,6 @@ public final class IntervalTransformer implements ObservableTransformer {
         HideProgressConsumer onNextConsumer = HideProgressConsumer.INSTANCE;
         // Errors and each item clear loading; ProgressDelayConsumer shows it, after delay ms when
         // nonzero; HideProgressAction clears it again.
-        return upstream.q(emptyConsumer, errorConsumer, emptyAction, emptyAction).q(onNextConsumer, emptyConsumer, emptyAction, emptyAction).r(new ProgressDelayConsumer(i)).q(emptyConsumer, emptyConsumer, HideProgressAction.INSTANCE, emptyAction);
+        return upstream.doOnError(errorConsumer).doOnNext(onNextConsumer).doOnSubscribe(new ProgressDelayConsumer(i)).doOnComplete(HideProgressAction.INSTANCE);
     }
 }

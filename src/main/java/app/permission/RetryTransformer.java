@@ -33,6 +33,6 @@ public final class RetryTransformer implements ObservableTransformer {
         Consumer<Object> consumer = Functions.emptyConsumer();
         Action action = Functions.EMPTY_ACTION;
         // ErrorHandler is attached before LogErrorConsumer. Keep this order if the chain changes.
-        return upstream.doOnEach(consumer, errorHandler, action, action).doOnEach(consumer, LogErrorConsumer.INSTANCE, action, action).onErrorResumeNext(ObservableEmpty.INSTANCE);
+        return upstream.doOnError(errorHandler).doOnError(LogErrorConsumer.INSTANCE).onErrorResumeNext(ObservableEmpty.INSTANCE);
     }
 }

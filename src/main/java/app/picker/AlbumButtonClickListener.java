@@ -27,31 +27,27 @@ public final class AlbumButtonClickListener implements View.OnClickListener {
         int i = ImagePickerActivity.NO_REQUEST;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ListPopupWindow listPopupWindow = new ListPopupWindow(this$0, null, R.attr.listPopupWindowStyle);
-        listPopupWindow.s(true);
+        listPopupWindow.setModal(true);
         float density = this$0.getResources().getDisplayMetrics().density;
         // Values are in dp scaled by screen density. At density 2.0, 216 gives 432 px, 16 gives 32
         // and -48 gives -96.
-        listPopupWindow.r((int) (216 * density));
-        listPopupWindow.h = (int) (16 * density);
-        listPopupWindow.j((int) (-48 * density));
-        listPopupWindow.p(new AlbumAdapter(this$0));
-        listPopupWindow.r = (Toolbar) this$0.findViewById(R.id.toolbar);
+        listPopupWindow.setContentWidth((int) (216 * density));
+        listPopupWindow.setHorizontalOffset((int) (16 * density));
+        listPopupWindow.setVerticalOffset((int) (-48 * density));
+        listPopupWindow.setAdapter(new AlbumAdapter(this$0));
+        listPopupWindow.setAnchorView((Toolbar) this$0.findViewById(R.id.toolbar));
         int itemHeight = this$0.getResources().getDimensionPixelSize(R.dimen.album_item_height);
         // At most six rows' worth of height. For example, 10 albums at 120 px per row gives 6 ×
         // 120 = 720 px, and 2 albums gives 240.
         int height = Math.min(((ImagePickerModel) this$0.viewModel.getState()).albums.size(), 6) * itemHeight;
-        // Per the exception message, a negative height is rejected unless it is one of the
-        // MATCH_PARENT or WRAP_CONTENT constants.
-        if (height < 0 && -2 != height && -1 != height) {
-            throw new IllegalArgumentException("Invalid height. Must be a positive value, MATCH_PARENT, or WRAP_CONTENT.");
-        }
-        listPopupWindow.f = height;
+        // A negative height other than MATCH_PARENT or WRAP_CONTENT is rejected.
+        listPopupWindow.setHeight(height);
         TextView albumView = (TextView) this$0.findViewById(R.id.album);
         TextView anchorView = (TextView) this$0.findViewById(R.id.album);
-        albumView.setOnTouchListener(new d3.b.h.s(listPopupWindow, anchorView));
+        albumView.setOnTouchListener(listPopupWindow.createDragToOpenListener(anchorView));
         // The row-click handler is given this popup, so a selection also dismisses it.
-        listPopupWindow.s_3 = new AlbumItemClickListener(this$0, listPopupWindow);
+        listPopupWindow.setOnItemClickListener(new AlbumItemClickListener(this$0, listPopupWindow));
         this$0.popupWindow = listPopupWindow;
-        listPopupWindow.d();
+        listPopupWindow.show();
     }
 }
