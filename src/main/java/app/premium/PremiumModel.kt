@@ -1,10 +1,10 @@
 package app.premium
 
-import b.d.r
+import app.mvi.Model
 
 /**
  * PriceListRenderer renders this list in order, one row per entry.
  */
 internal data class PremiumModel(
     var list: List<PremiumChildModel>
-) : r
+) : Model

@@ -1,6 +1,6 @@
 package app.premium
 
-import b.d.r
+import app.mvi.Model
 
 /**
  * The store's reduce mutates these fields in place; gender keeps its -1 default because reduce
@@ -13,4 +13,4 @@ internal data class WCAVerificationModel(
     var username: String = "",
     var gender: Int = -1,
     var finish: Boolean = false
-) : r
+) : Model

@@ -1,14 +1,14 @@
 package app.settings.color
 
 import app.timer.ui.TimerEmptyState
-import b.d.a.m
-import b.d.r
+import app.mvi.list.ItemHolder
+import app.mvi.Model
 
 /**
- * g() always returns the same TimerEmptyState, created once per instance.
+ * initialModel() always returns the same TimerEmptyState, created once per instance.
  */
-open class ColorSettingBase(val colorEnabled: Boolean) : m<r>() {
-        val item: r = TimerEmptyState()
+open class ColorSettingBase(val colorEnabled: Boolean) : ItemHolder<Model>() {
+        val item: Model = TimerEmptyState()
 
-        override fun g(): r = item
+        override fun initialModel(): Model = item
     }

@@ -1,9 +1,9 @@
 package app.settings.color
 
-import b.d.r
+import app.mvi.Model
 
 // One changelog entry; every list below leaves image at its default.
-data class VersionNew(val title: String, val date: String, val added: List<String> = emptyList(), val optimize: List<String> = emptyList(), val fixed: List<String> = emptyList(), val header: String = "", val image: Int? = null) : r {
+data class VersionNew(val title: String, val date: String, val added: List<String> = emptyList(), val optimize: List<String> = emptyList(), val fixed: List<String> = emptyList(), val header: String = "", val image: Int? = null) : Model {
         /**
          * VERSIONS is built once, when the class is first used, and then shared as a read-only
          * list.

@@ -1,8 +1,8 @@
 package app.upload.video
 
-import b.d.r
+import app.mvi.Model
 
 /**
  * Data class, so two models with the same path compare equal.
  */
-data class UploadVideoModel(val path: String) : r
+data class UploadVideoModel(val path: String) : Model
