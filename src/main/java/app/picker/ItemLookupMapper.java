@@ -1,5 +1,9 @@
 package app.picker;
 
+import app.mvi.list.ItemHolder;
+import app.mvi.Model;
+import app.mvi.list.ItemList;
+
 import com.milerix.picker.ImagePickerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +27,6 @@ public final class ItemLookupMapper implements Function {
         int i = ImagePickerActivity.NO_REQUEST;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        return (b.d.a.m<? extends b.d.r>) ((b.d.a.n) this$0.viewModel.pages.getState()).b.get(it);
+        return (ItemHolder<? extends Model>) ((ItemList) this$0.viewModel.pages.getState()).getItems().get(it);
     }
 }

@@ -1,5 +1,9 @@
 package app.premium;
 
+import app.mvi.list.ItemHolder;
+import app.mvi.Model;
+import app.mvi.list.ItemList;
+
 import app.list.base.BaseRequestAdapter;
 
 import com.milerix.app.ui.person.other.CoinsActivity;
@@ -28,6 +32,6 @@ public final class ItemLookupMapper implements Function {
         Intrinsics.checkNotNullParameter(it, "it");
         // The adapter data is read at call time, so the lookup sees the list as it is when the
         // event arrives.
-        return (b.d.a.m<? extends b.d.r>) ((b.d.a.n) ((BaseRequestAdapter) baseListActivity.getViewModel$app_android_release().getAdapter()).getData()).b.get(it);
+        return (ItemHolder<? extends Model>) ((ItemList) ((BaseRequestAdapter) baseListActivity.getViewModel$app_android_release().getAdapter()).getData()).getItems().get(it);
     }
 }

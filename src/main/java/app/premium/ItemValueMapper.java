@@ -1,5 +1,8 @@
 package app.premium;
 
+import app.mvi.Model;
+import app.mvi.list.ItemList;
+
 import app.list.base.BaseRequestAdapter;
 
 import com.milerix.app.ui.person.other.CoinsActivity;
@@ -27,6 +30,6 @@ public final class ItemValueMapper implements Function {
         Intrinsics.checkNotNullParameter(baseListActivity, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // The adapter data is read when each event arrives, not captured at construction.
-        return ((b.d.a.n) ((BaseRequestAdapter) baseListActivity.getViewModel$app_android_release().getAdapter()).getData()).b.get(it).f();
+        return ((ItemList) ((BaseRequestAdapter) baseListActivity.getViewModel$app_android_release().getAdapter()).getData()).getItems().get(it).currentModel();
     }
 }
