@@ -2,12 +2,13 @@ package app.image;
 
 import app.core.ViewUtilsKt;
 import app.cube.model.ShowLoadingAction;
+import io.reactivex.functions.Consumer;
 
-public final class HideProgressErrorConsumer implements e3.c.a0.e<Throwable> {
+public final class HideProgressErrorConsumer implements Consumer<Throwable> {
     public static final HideProgressErrorConsumer INSTANCE = new HideProgressErrorConsumer();
 
     @Override
-    public final void b(Throwable th) {
+    public final void accept(Throwable th) {
         ViewUtilsKt.dispatchUpdate(new ShowLoadingAction(false));
     }
 }

@@ -1,9 +1,9 @@
 package app.image
 
-import b.a.a.e
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * The one-argument form always passes null as the index.
  */
 @Suppress("FunctionName")
-internal fun ItemSelectedListener(callback: (Int?) -> Unit) = { _: e -> callback(null) }
+internal fun ItemSelectedListener(callback: (Int?) -> Unit) = { _: MaterialDialog -> callback(null) }

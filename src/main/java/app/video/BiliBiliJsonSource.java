@@ -1,61 +1,64 @@
 package app.video;
 
 import app.core.JsonUtils;
-import h3.o.c.Intrinsics;
-import j3.c0;
-import j3.e0;
-import j3.j0;
-import j3.k0;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import com.google.gson.internal.Primitives;
 
-public final class BiliBiliJsonSource implements e3.c.o {
+public final class BiliBiliJsonSource implements ObservableOnSubscribe {
     public final String url;
 
     public BiliBiliJsonSource(String str) {
         this.url = str;
     }
 
-    @Override // e3.c.o
-    public final void a(e3.c.n emitter) {
+    @Override // ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter emitter) {
         String str = this.url;
-        Intrinsics.e(str, "$it");
-        Intrinsics.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(str, "$it");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // A new client is created for every subscription.
-        c0 okHttpClient = new c0();
-        e0.a builder = new e0.a();
-        builder.i(str);
-        e0 request = builder.b();
-        j0 response = null;
+        OkHttpClient okHttpClient = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
+        builder.url(str);
+        Request request = builder.build();
+        Response response = null;
         try {
-            response = ((j3.q0.g.e) okHttpClient.c(request)).a();
+            response = okHttpClient.newCall(request).execute();
             // A failed status, a missing body or a null body string emits no item, but the stream
             // still completes in finally.
-            if (Intrinsics.a(response.b(), Boolean.TRUE)) {
-                k0 body = response.g;
-                String result = body == null ? null : body.p();
+            if (Intrinsics.areEqual(response.isSuccessful(), Boolean.TRUE)) {
+                ResponseBody body = response.body();
+                String result = body == null ? null : body.string();
                 if (result != null) {
-                    Object fromJson = JsonUtils.getGson().e(result, BiliVideoModel.class);
-                    Object cast = b.k.a.b.a.X0(BiliVideoModel.class).cast(fromJson);
-                    ((e3.c.b0.e.e.f.a) emitter).c(cast);
+                    Object fromJson = JsonUtils.getGson().fromJson(result, BiliBiliVideoModel.class);
+                    Object cast = Primitives.wrap(BiliBiliVideoModel.class).cast(fromJson);
+                    ((ObservableEmitter) emitter).onNext(cast);
                 }
             }
         } catch (IOException e) {
             // IO errors are printed and then forwarded. Other exceptions are forwarded without
             // printing.
             e.printStackTrace();
-            ((e3.c.b0.e.e.f.a) emitter).g(e);
+            ((ObservableEmitter) emitter).onError(e);
         } catch (Exception e) {
-            ((e3.c.b0.e.e.f.a) emitter).g(e);
+            ((ObservableEmitter) emitter).onError(e);
         } finally {
             // Always release the response body and complete the stream
             if (response != null) {
-                k0 body = response.g;
+                ResponseBody body = response.body();
                 if (body != null) {
                     body.close();
                 }
             }
-            ((e3.c.b0.e.e.f.a) emitter).e();
+            ((ObservableEmitter) emitter).onComplete();
         }
     }
 }

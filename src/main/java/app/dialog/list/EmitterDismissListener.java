@@ -2,21 +2,22 @@ package app.dialog.list;
 
 import android.content.DialogInterface;
 
-import e3.c.n;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Every dismissal reaches the emitter, whatever closed the dialog.
  */
 public final class EmitterDismissListener implements DialogInterface.OnDismissListener {
-  public final n emitter;
+  public final ObservableEmitter emitter;
 
-  public EmitterDismissListener(n nVar) {
+  public EmitterDismissListener(ObservableEmitter nVar) {
     this.emitter = nVar;
   }
 
   @Override
   public final void onDismiss(DialogInterface dialogInterface) {
     // Complete the stream once the dialog goes away
-    ((e3.c.b0.e.e.f.a) emitter).e();
+    ((ObservableEmitter) emitter).onComplete();
   }
 }
