@@ -10,6 +10,6 @@ import io.reactivex.Observable
 object ActionClicks : (TextView) -> Observable<Unit> {
     override fun invoke(
         it: TextView
-    ): Observable<Unit> = b.n.a.d.a(it)
-        .map(b.n.a.b.c.a)
+    ): Observable<Unit> = com.jakewharton.rxbinding2.view.RxView.clicks(it)
+        .map { Unit }
 }

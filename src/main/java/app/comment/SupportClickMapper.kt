@@ -9,8 +9,8 @@ class SupportClickMapper(
     /**
      * Only clicks that pass SupportFilter for this view model reach subscribers.
      */
-    override fun invoke(it: TextView): Observable<Unit> = b.n.a.d.a(it)
-        .map(b.n.a.b.c.a)
+    override fun invoke(it: TextView): Observable<Unit> = com.jakewharton.rxbinding2.view.RxView.clicks(it)
+        .map { Unit }
         .filter(
             SupportFilter(viewModel)
         )

@@ -1,7 +1,7 @@
 package app.competition;
 
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps every non-null input to false. A null input fails the check.

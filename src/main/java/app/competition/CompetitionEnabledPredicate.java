@@ -3,8 +3,8 @@ package app.competition;
 import app.events.TimerAnimStatusChanged;
 import com.milerix.app.ui.competition.CompetitionActivity;
 
-import e3.c.a0.Predicate;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets status changes through only while isResumed is true. The event itself is not inspected, so
@@ -14,12 +14,12 @@ public final class CompetitionEnabledPredicate implements Predicate {
     public final CompetitionActivity activity;
 
     @Override
-    public final boolean e(Object obj) {
+    public final boolean test(Object obj) {
         CompetitionActivity competitionActivity = this.activity;
         TimerAnimStatusChanged statusChanged = (TimerAnimStatusChanged) obj;
         int i = CompetitionActivity.DEFAULT_VALUE;
-        Intrinsics.e(competitionActivity, "this$0");
-        Intrinsics.e(statusChanged, "it");
+        Intrinsics.checkNotNullParameter(competitionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(statusChanged, "it");
         return competitionActivity.isResumed;
     }
 

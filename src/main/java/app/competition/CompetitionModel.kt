@@ -3,7 +3,7 @@ package app.competition
 import app.api.competition.CompetitionStepModel
 import app.model.result.SolveSummary
 import app.model.result.SolveTime
-import b.d.r
+import app.mvi.Model
 
 /**
  * times, result and finish are mutable; the other fields are fixed once built.
@@ -15,4 +15,4 @@ data class CompetitionModel(val competitionId: String,
                             var result: SolveSummary,
                             val count: Int,
                             var finish: Boolean,
-                            val steps: List<CompetitionStepModel>) : r
+                            val steps: List<CompetitionStepModel>) : Model

@@ -1,11 +1,11 @@
 package app.competition;
 
-import b.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.milerix.app.ui.competition.CompetitionActivity;
 import com.lastcube.app.R;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the competition tip dialog. It is built from the tips, competition_tip and
@@ -18,12 +18,12 @@ public final class CompetitionTipRunnable implements Runnable {
     public final void run() {
         CompetitionActivity competitionActivity = this.activity;
         int i = CompetitionActivity.DEFAULT_VALUE;
-        Intrinsics.e(competitionActivity, "this$0");
-        MaterialDialog materialDialog = new MaterialDialog(competitionActivity, b.a.a.a.a);
-        MaterialDialog.l(materialDialog, Integer.valueOf(R.string.tips), null, 2);
-        MaterialDialog.f(materialDialog, Integer.valueOf(R.string.competition_tip), null, null, 6);
-        b.a.a.f.e(materialDialog, Integer.valueOf(R.string.do_not_remind_again), null, false, SetEnabledAction.INSTANCE, 6);
-        MaterialDialog.i(materialDialog, null, (CharSequence) null, DialogNoOpAction.INSTANCE, 3);
+        Intrinsics.checkNotNullParameter(competitionActivity, "this$0");
+        MaterialDialog materialDialog = new MaterialDialog(competitionActivity, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+        materialDialog.title(Integer.valueOf(R.string.tips), null);
+        materialDialog.message(Integer.valueOf(R.string.competition_tip), null, null);
+        com.afollestad.materialdialogs.checkbox.DialogCheckboxExtKt.checkBoxPrompt(materialDialog, R.string.do_not_remind_again, null, false, SetEnabledAction.INSTANCE);
+        materialDialog.positiveButton(null, (CharSequence) null, DialogNoOpAction.INSTANCE);
         // A new dialog is built on every run, so posting this twice shows two dialogs.
         materialDialog.show();
     }

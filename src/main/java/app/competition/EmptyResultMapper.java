@@ -1,8 +1,8 @@
 package app.competition;
 
 import app.cube.model.UserChangedEvent;
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import lib.model.UnitResult;
 
 /**

@@ -6,7 +6,7 @@ import app.image.AppUtilsKt;
 import app.competition.list.JoinCompetitionAction;
 import com.milerix.app.ui.competition.CompetitionRankingActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Join button on the ranking screen. It runs JoinCompetitionAction for this screen's competition
@@ -19,14 +19,14 @@ public final class JoinClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CompetitionRankingActivity competitionRankingActivity = this.activity;
         int i = CompetitionRankingActivity.DEFAULT_VALUE2;
-        Intrinsics.e(competitionRankingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(competitionRankingActivity, "this$0");
         String id = competitionRankingActivity.getCompetitionId();
         String item = competitionRankingActivity.getCompetitionItem();
-        e3.c.z.a disposables = competitionRankingActivity.getDisposables();
-        Intrinsics.e(competitionRankingActivity, "context");
-        Intrinsics.e(id, "id");
-        Intrinsics.e(item, "item");
-        Intrinsics.e(disposables, "disposable");
+        io.reactivex.disposables.CompositeDisposable disposables = competitionRankingActivity.getDisposables();
+        Intrinsics.checkNotNullParameter(competitionRankingActivity, "context");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(disposables, "disposable");
         // The action always gets false as its last argument when started from this screen.
         AppUtilsKt.startIfLoggedIn(competitionRankingActivity, new JoinCompetitionAction(competitionRankingActivity, id, item, false));
     }

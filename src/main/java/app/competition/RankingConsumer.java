@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.competition.list.CaseItemModel;
 import com.milerix.app.ui.competition.CompetitionRankingActivity;
-import e3.c.a0.Consumer;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the ranking screen for the clicked case, passing its case id and event name.

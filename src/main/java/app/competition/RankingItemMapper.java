@@ -3,8 +3,8 @@ package app.competition;
 import app.list.base.BaseRequestAdapter;
 import com.milerix.app.ui.competition.CompetitionRankingActivity;
 
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up an entry in the adapter's current data by the emitted position. The position must refer
@@ -18,9 +18,9 @@ public final class RankingItemMapper implements Function {
         CompetitionRankingActivity competitionRankingActivity = this.activity;
         Integer num = (Integer) obj;
         int i = CompetitionRankingActivity.DEFAULT_VALUE2;
-        Intrinsics.e(competitionRankingActivity, "this$0");
-        Intrinsics.e(num, "it");
-        b.d.a.n itemList = (b.d.a.n) ((BaseRequestAdapter) competitionRankingActivity.getModel()).getData();
+        Intrinsics.checkNotNullParameter(competitionRankingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(num, "it");
+        app.mvi.list.ItemList itemList = (app.mvi.list.ItemList) ((BaseRequestAdapter) competitionRankingActivity.getModel()).getData();
         return itemList.b.get(num.intValue()).f();
     }
 

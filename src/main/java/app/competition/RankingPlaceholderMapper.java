@@ -3,8 +3,8 @@ package app.competition;
 import app.events.ConfirmCompetitionSuccess;
 import com.milerix.app.ui.competition.CompetitionRankingActivity;
 
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the contents of ConfirmCompetitionSuccess and returns the same shared value for every
@@ -17,7 +17,7 @@ public final class RankingPlaceholderMapper implements Function {
     public final Object apply(Object obj) {
         ConfirmCompetitionSuccess confirmCompetitionSuccess = (ConfirmCompetitionSuccess) obj;
         int i = CompetitionRankingActivity.DEFAULT_VALUE2;
-        Intrinsics.e(confirmCompetitionSuccess, "it");
+        Intrinsics.checkNotNullParameter(confirmCompetitionSuccess, "it");
         return b.d.a.r.a;
     }
 }

@@ -14,8 +14,8 @@ import com.milerix.app.ui.competition.CompetitionRankingActivity;
 import com.google.android.material.card.MaterialCardView;
 import com.lastcube.app.R;
 
-import e3.c.a0.Consumer;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,26 +28,27 @@ public final class RankingUpdateConsumer implements Consumer {
     public final CompetitionRankingActivity activity;
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         CompetitionRankingActivity competitionRankingActivity = this.activity;
         UserRankingModel userRankingModel = (UserRankingModel) obj;
         int i = CompetitionRankingActivity.DEFAULT_VALUE2;
-        Intrinsics.e(competitionRankingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(competitionRankingActivity, "this$0");
         MaterialCardView materialCardView = (MaterialCardView) competitionRankingActivity.findViewById(R.id.userRanking);
-        Intrinsics.d(materialCardView, "userRanking");
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "userRanking");
         int i2 = 0;
         // The next line shows getRanking plus one, so a ranking of 0 reads as "1".
         materialCardView.setVisibility(0);
         ((TextView) competitionRankingActivity.findViewById(R.id.ranking)).setText(String.valueOf(userRankingModel.getRanking() + 1));
         MaterialCardView materialCardView2 = (MaterialCardView) competitionRankingActivity.findViewById(R.id.join);
-        Intrinsics.d(materialCardView2, "join");
+        Intrinsics.checkNotNullExpressionValue(materialCardView2, "join");
         // The join card is always hidden once a ranking arrives.
         materialCardView2.setVisibility(8);
         TextView textView = (TextView) ((MaterialCardView) competitionRankingActivity.findViewById(R.id.userRanking)).findViewById(R.id.signature);
         List<Long> times = userRankingModel.getTimes();
-        ArrayList<SolveTime> newListChecked = b.f.b.a.a.U(times, "list");
+        Intrinsics.checkNotNullParameter(times, "list");
+        ArrayList<SolveTime> newListChecked = new ArrayList<>();
         // times is a flat list of (penalty type, time) pairs
-        int last = b.o.a.e.a.c0(0, times.size() - 1, 2);
+        int last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, times.size() - 1, 2);
         // Pairs are read at indices 0, 2, 4 and so on, through last. A negative last skips the
         // loop and leaves the summary with no times.
         if (last >= 0) {
@@ -87,8 +88,8 @@ public final class RankingUpdateConsumer implements Consumer {
         String id = competitionRankingActivity.getCompetitionId();
         String item = competitionRankingActivity.getCompetitionItem();
         int ranking = userRankingModel.getRanking();
-        Intrinsics.e(id, "id");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The store update and the dispatched PuzzleItem carry the same id, item and ranking, so
         // both stay consistent.
         competitionSync.getByIdWith(id, new SetCompetitionEvent(item, ranking));

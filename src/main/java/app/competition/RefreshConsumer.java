@@ -1,6 +1,6 @@
 package app.competition;
 
-import e3.c.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any emission, whatever its value, makes the fragment fetch its competition again.

@@ -3,8 +3,8 @@ package app.competition;
 import com.app.core.data.model.competition.CompetitionItem2;
 import com.milerix.app.ui.competition.ShareCompetitionActivity;
 
-import e3.c.a0.Consumer;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each emitted string into a CompetitionItem2 and inserts it into the share screen. The type
@@ -15,12 +15,12 @@ public final class ShareCommentConsumer implements Consumer {
     public final int type;
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         ShareCompetitionActivity shareCompetitionActivity = this.activity;
         int i = this.type;
         String str = (String) obj;
-        Intrinsics.e(shareCompetitionActivity, "this$0");
-        Intrinsics.d(str, "it");
+        Intrinsics.checkNotNullParameter(shareCompetitionActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         // The third field is always the empty string for items made here.
         ShareCompetitionActivity.insertShareItem(shareCompetitionActivity, new CompetitionItem2(i, str, ""));
     }

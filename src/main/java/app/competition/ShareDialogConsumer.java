@@ -7,8 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util.ArrayUtils;
-import b.a.a.MaterialDialog;
-import e3.c.a0.Consumer;
+import com.afollestad.materialdialogs.MaterialDialog;
+import io.reactivex.functions.Consumer;
 import lib.model.ItemHolder;
 
 /**
@@ -26,8 +26,8 @@ public final class ShareDialogConsumer implements Consumer<ItemHolder> {
       ShareCompetitionActivity shareActivity = this.activity;
       // These targets fix the dialog's order. The same list goes to the click handler, so a
       // position maps back to its target.
-      List platforms = h3.j.e.s(new Integer[]{1, 2});
-      MaterialDialog dialog = new MaterialDialog(shareActivity, b.a.a.a.a);
+      List platforms = kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2});
+      MaterialDialog dialog = new MaterialDialog(shareActivity, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
       ArrayList names = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(platforms, 10));
       Iterator iterator = platforms.iterator();
 
@@ -53,7 +53,7 @@ public final class ShareDialogConsumer implements Consumer<ItemHolder> {
       }
 
       // The names were built in the order of platforms, so index i in the dialog is platforms[i].
-      b.a.a.m.g.s(dialog, null, names, null, false, new ShareItemClickHandler(platforms, shareActivity), 12);
+      com.afollestad.materialdialogs.list.DialogListExtKt.listItems(dialog, null, names, null, false, new ShareItemClickHandler(platforms, shareActivity));
       dialog.show();
    }
 }

@@ -2,8 +2,8 @@ package app.competition;
 
 import com.milerix.app.ui.competition.ShareCompetitionActivity;
 
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import lib.model.ItemHolder;
 
 /**

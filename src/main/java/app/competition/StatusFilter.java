@@ -3,8 +3,8 @@ package app.competition;
 import app.events.TimerAnimStatusChanged;
 import com.milerix.app.ui.competition.CompetitionActivity;
 
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a timer animation status to true only for status 0 or 3. Every other status maps to false.
@@ -15,7 +15,7 @@ public final class StatusFilter implements Function {
     @Override
     public final Object apply(Object obj) {
         int i = CompetitionActivity.DEFAULT_VALUE;
-        Intrinsics.e((TimerAnimStatusChanged) obj, "it");
+        Intrinsics.checkNotNullParameter((TimerAnimStatusChanged) obj, "it");
         int i2 = ((TimerAnimStatusChanged) obj).status;
         return Boolean.valueOf(i2 == 0 || i2 == 3);
     }

@@ -6,9 +6,9 @@ import app.core.ViewUtilsKt;
 import app.cube.model.NoOp;
 import app.sync.store.ClearCompetitionEvent;
 import app.sync.store.CompetitionSync;
-import e3.c.a0.Consumer;
-import h3.Unit;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each emission, clears the current item from the competition in sync storage, then dispatches

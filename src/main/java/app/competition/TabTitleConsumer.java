@@ -6,8 +6,8 @@ import app.events.CompetitionModelChanged;
 import com.google.android.material.tabs.TabLayout;
 import com.lastcube.app.R;
 
-import e3.c.a0.Consumer;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the model's date text on the fragment and passes the same text to the tab looked up at
@@ -17,11 +17,11 @@ public final class TabTitleConsumer implements Consumer {
     public final CompetitionHomeFragment fragment;
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         CompetitionHomeFragment competitionHomeFragment = this.fragment;
         CompetitionModelChanged competitionModelChanged = (CompetitionModelChanged) obj;
         int i = CompetitionHomeFragment.DEFAULT_TAB;
-        Intrinsics.e(competitionHomeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(competitionHomeFragment, "this$0");
         // Stored first, so the field is current even when the tab lookup below returns null.
         competitionHomeFragment.dateText = competitionModelChanged.model.getDateText();
         View view = competitionHomeFragment.getView();

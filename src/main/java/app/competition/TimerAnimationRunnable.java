@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lastcube.app.R;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the timer text to its normal size, scale 1.0 on both axes, with a 200 ms animation. This
@@ -18,7 +18,7 @@ public final class TimerAnimationRunnable implements Runnable {
     public final void run() {
         TimerFragment timerFragment = this.fragment;
         int i = TimerFragment.ANIMATION_DELAY;
-        Intrinsics.e(timerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(timerFragment, "this$0");
         View view = timerFragment.getView();
         ((TextView) (view == null ? null : view.findViewById(R.id.timer))).animate().scaleX(1.0f).scaleY(1.0f).setDuration(200).start();
     }

@@ -8,8 +8,8 @@ import androidx.transition.TransitionSet;
 import com.milerix.app.ui.competition.CompetitionActivity;
 import com.lastcube.app.R;
 
-import e3.c.a0.Consumer;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the toolbar layout for true and hides it for false, with a slide transition.
@@ -18,31 +18,31 @@ public final class ToolbarVisibilityConsumer implements Consumer {
     public final CompetitionActivity activity;
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         CompetitionActivity competitionActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int i = CompetitionActivity.DEFAULT_VALUE;
-        Intrinsics.e(competitionActivity, "this$0");
-        Intrinsics.d(bool, "it");
+        Intrinsics.checkNotNullParameter(competitionActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue();
         LinearLayout linearLayout = (LinearLayout) competitionActivity.findViewById(R.id.toolbarLayout);
-        Intrinsics.d(linearLayout, "toolbarLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "toolbarLayout");
         TransitionSet transitionSet = new TransitionSet();
-        Intrinsics.f(transitionSet, "transitionSet");
-        Intrinsics.f(transitionSet, "transition");
+        Intrinsics.checkNotNullParameter(transitionSet, "transitionSet");
+        Intrinsics.checkNotNullParameter(transitionSet, "transition");
         Slide slide = new Slide();
-        Intrinsics.f(slide, "transition");
-        slide.O(48);
+        Intrinsics.checkNotNullParameter(slide, "transition");
+        slide.setSlideEdge(48);
         LinearLayout linearLayout2 = (LinearLayout) competitionActivity.findViewById(R.id.toolbarLayout);
-        Intrinsics.d(linearLayout2, "toolbarLayout");
-        slide.d(linearLayout2);
-        transitionSet.K(slide);
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "toolbarLayout");
+        slide.addTarget(linearLayout2);
+        transitionSet.addTransition(slide);
         // The value is two thirds of the layout's current height, computed as a long. For example,
         // 120 px gives 80. A layout with height 0 gives 0.
-        transitionSet.C(((long) ((LinearLayout) competitionActivity.findViewById(R.id.toolbarLayout)).getHeight()) * 2 / 3);
-        d3.w.h.a(linearLayout, transitionSet);
+        transitionSet.setDuration(((long) ((LinearLayout) competitionActivity.findViewById(R.id.toolbarLayout)).getHeight()) * 2 / 3);
+        androidx.transition.TransitionManager.beginDelayedTransition(linearLayout, transitionSet);
         LinearLayout linearLayout3 = (LinearLayout) competitionActivity.findViewById(R.id.toolbarLayout);
-        Intrinsics.d(linearLayout3, "toolbarLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout3, "toolbarLayout");
         // 0 is VISIBLE and 8 is GONE, so a hidden toolbar gives its space back to the rest of the
         // layout.
         linearLayout3.setVisibility(booleanValue ? 0 : 8);

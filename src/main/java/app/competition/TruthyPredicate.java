@@ -1,7 +1,7 @@
 package app.competition;
 
-import e3.c.a0.Predicate;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes true values and drops false ones.
@@ -10,8 +10,8 @@ public final class TruthyPredicate implements Predicate {
     public static final TruthyPredicate INSTANCE = new TruthyPredicate();
 
     @Override
-    public final boolean e(Object obj) {
-        Intrinsics.e((Boolean) obj, "it");
+    public final boolean test(Object obj) {
+        Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         return ((Boolean) obj).booleanValue();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.image.AppUtilsKt;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs OpenCreateRoomAction through startIfLoggedIn, using the captured view's context. When that
@@ -18,7 +18,7 @@ public final class ViewContextClickListener implements View.OnClickListener {
     public final void onClick(View view2) {
         View view3 = this.view;
         int i = CompetitionHomeFragment.DEFAULT_TAB;
-        Intrinsics.e(view3, "$this_initBindLayout");
+        Intrinsics.checkNotNullParameter(view3, "$this_initBindLayout");
         Context context = view3.getContext();
         if (context != null) {
             AppUtilsKt.startIfLoggedIn(context, new OpenCreateRoomAction(view3));

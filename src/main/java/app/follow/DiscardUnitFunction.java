@@ -1,9 +1,9 @@
 package app.follow;
 
 import app.api.model.SuccessModel;
-import e3.c.a0.Function;
-import h3.Unit;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a SuccessModel response to Unit and drops its content. Input of any other type fails the
@@ -15,7 +15,7 @@ public final class DiscardUnitFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         Unit unit;
-        Intrinsics.e((SuccessModel) obj, "it");
+        Intrinsics.checkNotNullParameter((SuccessModel) obj, "it");
         unit = Unit.INSTANCE;
         return unit;
     }

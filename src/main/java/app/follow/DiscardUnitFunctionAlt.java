@@ -1,9 +1,9 @@
 package app.follow;
 
 import app.api.model.SuccessModel;
-import e3.c.a0.Function;
-import h3.Unit;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same mapping: a SuccessModel becomes Unit, so subscribers learn only that the call succeeded.
@@ -14,7 +14,7 @@ public final class DiscardUnitFunctionAlt implements Function {
     @Override
     public final Object apply(Object obj) {
         Unit unit;
-        Intrinsics.e((SuccessModel) obj, "it");
+        Intrinsics.checkNotNullParameter((SuccessModel) obj, "it");
         unit = Unit.INSTANCE;
         return unit;
     }

@@ -5,17 +5,17 @@ import app.list.model.RemoteModel
 
 class VideoModel(
     // 视频链接
-    @b.k.e.s.b_2("url")
+    @com.google.gson.annotations.SerializedName("url")
     val url: String,
     // 平台代码
-    @b.k.e.s.b_2("platform")
+    @com.google.gson.annotations.SerializedName("platform")
     private val platform: Int,
     // 封面图片
-    @b.k.e.s.b_2("image")
+    @com.google.gson.annotations.SerializedName("image")
     val image: ImageModel,
-    @b.k.e.s.b_2("duration")
+    @com.google.gson.annotations.SerializedName("duration")
     private val duration: Int,
-    @b.k.e.s.b_2("origin")
+    @com.google.gson.annotations.SerializedName("origin")
     private val origin: Boolean
 ) : RemoteModel {
 

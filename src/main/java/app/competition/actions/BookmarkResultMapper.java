@@ -2,18 +2,17 @@ package app.competition.actions;
 
 import app.list.ListWrapper;
 import app.post.CommentModel;
-import b.o.a.e.a;
-import e3.c.a0.f;
-import h3.o.c.i;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BookmarkResultMapper implements f {
+public final class BookmarkResultMapper implements Function {
     public static final BookmarkResultMapper INSTANCE = new BookmarkResultMapper();
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         CommentModel it = (CommentModel) obj;
-        i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The comment becomes the list content of a ListWrapper whose tag is null.
-        return new ListWrapper(a.s0(it), null);
+        return new ListWrapper(kotlin.collections.CollectionsKt.listOf(it), null);
     }
 }

@@ -2,13 +2,13 @@ package app.competition.actions;
 
 import app.core.ViewUtilsKt;
 import app.cube.model.ShowFailedToastAction;
-import e3.c.a0.e;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorMessageConsumer implements e {
+public final class ErrorMessageConsumer implements Consumer {
     public static final ErrorMessageConsumer INSTANCE = new ErrorMessageConsumer();
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         String message = ((Throwable) obj).getMessage();
         // A throwable without a message shows an empty toast text instead of null.
         String str = message == null ? "" : message;

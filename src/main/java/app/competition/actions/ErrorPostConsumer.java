@@ -3,17 +3,17 @@ package app.competition.actions;
 import app.core.ViewUtilsKt;
 import app.events.PostLikeChanged;
 import app.sync.store.LikeSync;
-import e3.c.a0.e;
-import h3.o.c.i;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorPostConsumer implements e {
+public final class ErrorPostConsumer implements Consumer {
     public final DislikePostRequest owner;
 
-    @Override // e3.c.a0.e
-    public final void b(Object it) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object it) {
         DislikePostRequest owner = this.owner;
         Throwable th = (Throwable) it;
-        i.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The pending entry is removed first. Then PostLikeChanged with true is posted for the
         // same post id.
         LikeSync.INSTANCE.removeContent(owner.postId);

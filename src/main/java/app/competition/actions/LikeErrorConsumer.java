@@ -3,17 +3,17 @@ package app.competition.actions;
 import app.core.ViewUtilsKt;
 import app.events.CommentLikeChanged;
 import app.sync.store.LikeSync;
-import e3.c.a0.e;
-import h3.o.c.i;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LikeErrorConsumer implements e {
+public final class LikeErrorConsumer implements Consumer {
     public final CommentLikeAction owner;
 
     @Override
-    public final void b(Object it) {
+    public final void accept(Object it) {
         CommentLikeAction owner = this.owner;
         Throwable th = (Throwable) it;
-        i.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The pending entry is removed first. Then CommentLikeChanged with false is posted for the
         // same comment id.
         LikeSync.INSTANCE.removeContent(owner.commentId);

@@ -1,18 +1,18 @@
 package app.competition.actions;
 
 import app.list.ListWrapper;
-import e3.c.a0.f;
-import h3.o.c.i;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ListResultMapper implements f {
+public final class ListResultMapper implements Function {
     public static final ListResultMapper INSTANCE = new ListResultMapper();
 
     @Override
     public final Object apply(Object obj) {
         List it = (List) obj;
-        i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The list is passed through as is, in a ListWrapper with a null tag.
         return new ListWrapper(it, null);
     }

@@ -1,21 +1,21 @@
 package app.competition.actions;
 
 import app.list.ListWrapper;
-import e3.c.a0.f;
-import h3.j.e;
-import h3.o.c.i;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class MergeResultsMapper implements f {
+public final class MergeResultsMapper implements Function {
     public static final MergeResultsMapper INSTANCE = new MergeResultsMapper();
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         List it = (List) obj;
-        i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Joins the items of two wrappers; the tag comes from the wrapper that supplies the second
         // items argument.
-        return new ListWrapper(e.z(((ListWrapper) e.i(it)).items, ((ListWrapper) e.q(it)).items), ((ListWrapper) e.q(it)).tag);
+        return new ListWrapper(CollectionsKt.plus(((ListWrapper) CollectionsKt.first(it)).items, ((ListWrapper) CollectionsKt.last(it)).items), ((ListWrapper) CollectionsKt.last(it)).tag);
     }
 }

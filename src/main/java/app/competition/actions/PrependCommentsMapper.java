@@ -1,13 +1,13 @@
 package app.competition.actions;
 
 import app.list.ListWrapper;
-import e3.c.a0.f;
-import h3.j.e;
-import h3.o.c.i;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class PrependCommentsMapper implements f {
+public final class PrependCommentsMapper implements Function {
     /**
      * Fixed at construction and combined with every incoming wrapper.
      */
@@ -17,10 +17,10 @@ public final class PrependCommentsMapper implements f {
     public final Object apply(Object obj) {
         List comments = this.comments;
         ListWrapper it = (ListWrapper) obj;
-        i.e(comments, "$comments");
-        i.e(it, "it");
+        Intrinsics.checkNotNullParameter(comments, "$comments");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The incoming wrapper's tag is kept; only the items are combined.
-        return new ListWrapper(e.z(comments, it.items), it.tag);
+        return new ListWrapper(CollectionsKt.plus(comments, it.items), it.tag);
     }
 
     public PrependCommentsMapper(List list) {

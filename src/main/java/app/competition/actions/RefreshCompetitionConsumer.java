@@ -1,17 +1,17 @@
 package app.competition.actions;
 
 import app.sync.store.LikeSync;
-import e3.c.a0.e;
-import h3.o.c.i;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshCompetitionConsumer implements e {
+public final class RefreshCompetitionConsumer implements Consumer {
     public final DislikePostRequest owner;
 
     @Override
-    public final void b(Object it) {
+    public final void accept(Object it) {
         DislikePostRequest owner = this.owner;
-        h3.i unit = (h3.i) it;
-        i.e(owner, "this$0");
+        kotlin.Unit unit = (kotlin.Unit) it;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // On success only the LikeSync entry for postId is removed; no change event is posted.
         LikeSync.INSTANCE.removeContent(owner.postId);
     }

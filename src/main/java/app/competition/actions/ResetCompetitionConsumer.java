@@ -1,17 +1,17 @@
 package app.competition.actions;
 
 import app.sync.store.LikeSync;
-import e3.c.a0.e;
-import h3.o.c.i;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResetCompetitionConsumer implements e {
+public final class ResetCompetitionConsumer implements Consumer {
     public final StatisticsViewModel owner;
 
     @Override
-    public final void b(Object it) {
+    public final void accept(Object it) {
         StatisticsViewModel owner = this.owner;
-        h3.i unit = (h3.i) it;
-        i.e(owner, "this$0");
+        kotlin.Unit unit = (kotlin.Unit) it;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // On success the pending LikeSync entry for contentId is removed; no change event is
         // posted.
         LikeSync.INSTANCE.removeContent(owner.contentId);

@@ -3,17 +3,17 @@ package app.competition.actions;
 import app.core.ViewUtilsKt;
 import app.events.CommentLikeChanged;
 import app.sync.store.LikeSync;
-import e3.c.a0.e;
-import h3.o.c.i;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResetCompetitionErrorConsumer implements e {
+public final class ResetCompetitionErrorConsumer implements Consumer {
     public final StatisticsViewModel owner;
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         StatisticsViewModel owner = this.owner;
         Throwable th = (Throwable) obj;
-        i.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The pending entry is removed first. Then CommentLikeChanged with true is posted for the
         // same content id.
         LikeSync.INSTANCE.removeContent(owner.contentId);

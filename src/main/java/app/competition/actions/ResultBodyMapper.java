@@ -1,17 +1,16 @@
 package app.competition.actions;
 
 import app.post.CommentModel;
-import b.o.a.e.a;
-import e3.c.a0.f;
-import h3.o.c.i;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultBodyMapper implements f {
+public final class ResultBodyMapper implements Function {
     public static final ResultBodyMapper INSTANCE = new ResultBodyMapper();
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         CommentModel it = (CommentModel) obj;
-        i.e(it, "it");
-        return a.s0(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return kotlin.collections.CollectionsKt.listOf(it);
     }
 }

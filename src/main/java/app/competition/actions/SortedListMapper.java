@@ -1,19 +1,19 @@
 package app.competition.actions;
 
 import app.list.ListWrapper;
-import e3.c.a0.f;
-import h3.j.e;
-import h3.o.c.i;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class SortedListMapper implements f {
+public final class SortedListMapper implements Function {
     public static final SortedListMapper INSTANCE = new SortedListMapper();
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         List it = (List) obj;
-        i.e(it, "it");
-        return new ListWrapper(e.F(it, new PostTimeComparator<>()), null);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ListWrapper(CollectionsKt.sortedWith(it, new PostTimeComparator<>()), null);
     }
 }

@@ -1,15 +1,15 @@
 package app.competition.actions;
 
 import app.api.model.SuccessModel;
-import e3.c.a0.f;
-import h3.o.c.i;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TrueResultMapperD implements f {
+public final class TrueResultMapperD implements Function {
     public static final TrueResultMapperD INSTANCE = new TrueResultMapperD();
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
-        i.e((SuccessModel) it, "it");
+        Intrinsics.checkNotNullParameter((SuccessModel) it, "it");
         return Boolean.TRUE;
     }
 }

@@ -1,15 +1,15 @@
 package app.competition.actions;
 
 import app.api.model.SuccessModel;
-import e3.c.a0.f;
-import h3.o.c.i;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UnitResultMapperA0 implements f {
+public final class UnitResultMapperA0 implements Function {
     public static final UnitResultMapperA0 INSTANCE = new UnitResultMapperA0();
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
-        i.e((SuccessModel) it, "it");
-        return h3.i.a;
+        Intrinsics.checkNotNullParameter((SuccessModel) it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

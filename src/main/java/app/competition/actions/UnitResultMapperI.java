@@ -1,15 +1,15 @@
 package app.competition.actions;
 
 import app.api.model.SuccessModel;
-import e3.c.a0.f;
-import h3.o.c.i;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UnitResultMapperI implements f {
+public final class UnitResultMapperI implements Function {
     public static final UnitResultMapperI INSTANCE = new UnitResultMapperI();
 
     @Override
     public final Object apply(Object it) {
-        i.e((SuccessModel) it, "it");
-        return h3.i.a;
+        Intrinsics.checkNotNullParameter((SuccessModel) it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

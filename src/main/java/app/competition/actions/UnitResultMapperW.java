@@ -1,16 +1,16 @@
 package app.competition.actions;
 
 import app.api.model.SuccessModel;
-import e3.c.a0.f;
-import h3.o.c.i;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UnitResultMapperW implements f {
+public final class UnitResultMapperW implements Function {
     public static final UnitResultMapperW INSTANCE = new UnitResultMapperW();
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         // Keeps nothing from the SuccessModel; every success maps to the same constant result.
-        i.e((SuccessModel) it, "it");
-        return h3.i.a;
+        Intrinsics.checkNotNullParameter((SuccessModel) it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.competition.actions;
 
 import app.sync.store.LikeSync;
-import e3.c.a0.e;
-import h3.o.c.i;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VoteSuccessConsumer implements e {
+public final class VoteSuccessConsumer implements Consumer {
     public final PostLikeAction owner;
 
     @Override
-    public final void b(Object it) {
+    public final void accept(Object it) {
         PostLikeAction owner = this.owner;
-        h3.i unit = (h3.i) it;
-        i.e(owner, "this$0");
+        kotlin.Unit unit = (kotlin.Unit) it;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // On success only the LikeSync entry for postId is removed; no event follows.
         LikeSync.INSTANCE.removeContent(owner.postId);
     }

@@ -5,24 +5,24 @@ import app.core.ViewUtilsKt;
 import app.events.PuzzleItem;
 import app.sync.store.CompetitionSync;
 import app.sync.store.UpdateCompetitionModel;
-import e3.c.a0.e;
-import h3.o.c.i;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class CommentIdSyncConsumer implements e {
+public final class CommentIdSyncConsumer implements Consumer {
     public final CompetitionUserFetch owner;
 
     @Override
-    public final void b(Object it) {
+    public final void accept(Object it) {
         CompetitionUserFetch owner = this.owner;
         UserCompetitionItem model = (UserCompetitionItem) it;
-        i.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         CompetitionSync sync = CompetitionSync.INSTANCE;
         String id = owner.competitionId;
-        i.d(model, "it");
-        i.e(id, "id");
-        i.e(model, "model");
+        Intrinsics.checkNotNullExpressionValue(model, "it");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(model, "model");
         // Starts empty and is read only after getByIdWith returns. Each id it then holds posts one
         // PuzzleItem for this competition with -1.
         ArrayList<String> items = new ArrayList<>();

@@ -7,29 +7,28 @@ import app.cube.model.Tracker;
 import app.list.ListWrapper;
 import app.sync.store.CompetitionSync;
 import com.milerix.app.box.Competition;
-import e3.c.a0.f;
-import e3.c.b0.e.e.d0;
-import h3.j.e;
-import h3.o.c.i;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CompetitionSyncMapper implements f {
+public final class CompetitionSyncMapper implements Function {
     public final CompetitionListFetch owner;
 
     @Override
     public final Object apply(Object it) {
         CompetitionListFetch owner = this.owner;
         List list = (List) it;
-        i.e(owner, "this$0");
-        i.e(list, "list");
-        final String name = (String) e.q(h3.u.f.w("current", new String[]{"+"}, false, 0, 6));
-        i.e(name, "name");
-        i.e(list, "data");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(list, "list");
+        final String name = (String) CollectionsKt.last(kotlin.text.StringsKt.split("current", new String[]{"+"}, false, 0));
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(list, "data");
         // The raw list is recorded in Tracker before any filtering, even when it is empty.
         Tracker.put$default(Tracker.INSTANCE, "competitions", "current", list, false, 8);
-        CompetitionItem current = (CompetitionItem) e.j(list);
+        CompetitionItem current = (CompetitionItem) CollectionsKt.firstOrNull(list);
         ArrayList items = new ArrayList();
         // Only a competition whose end time is still in the future produces items. A missing or
         // ended one yields an empty item list, but a wrapper is still emitted.
@@ -49,9 +48,9 @@ public final class CompetitionSyncMapper implements f {
             }
         }
         // The tag is taken from the raw input list, not from the built items.
-        ListWrapper listWrapper = new ListWrapper(items, e.r(list));
-        d0 d0Var = new d0(listWrapper);
-        i.d(d0Var, "just(this)");
+        ListWrapper listWrapper = new ListWrapper(items, CollectionsKt.lastOrNull(list));
+        io.reactivex.Observable d0Var = io.reactivex.Observable.just(listWrapper);
+        Intrinsics.checkNotNullExpressionValue(d0Var, "just(this)");
         return d0Var;
     }
 

@@ -1,15 +1,15 @@
 package app.competition.fetch;
 
 import app.api.model.SuccessModel;
-import e3.c.a0.f;
-import h3.o.c.i;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UnitResultMapper implements f {
+public final class UnitResultMapper implements Function {
     public static final UnitResultMapper INSTANCE = new UnitResultMapper();
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
-        i.e((SuccessModel) it, "it");
-        return h3.i.a;
+        Intrinsics.checkNotNullParameter((SuccessModel) it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

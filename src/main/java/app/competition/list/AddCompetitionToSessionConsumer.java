@@ -12,7 +12,7 @@ import java.util.Map;
  * Runs for the picked session: sends a request that sets the session's competitions to its current
  * list plus item.
  */
-public final class AddCompetitionToSessionConsumer implements e3.c.a0.e {
+public final class AddCompetitionToSessionConsumer implements io.reactivex.functions.Consumer {
     public final String item;
 
     public AddCompetitionToSessionConsumer(String item) {
@@ -20,18 +20,18 @@ public final class AddCompetitionToSessionConsumer implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object it) {
+    public final void accept(Object it) {
         String item = this.item;
         Session session = (Session) it;
-        h3.o.c.i.e(item, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
         String sid = session.getSid();
         // item is appended to the existing list. If it is already present, it is appended again.
-        List competitions = h3.j.e.z(session.getCompetitions(), b.o.a.e.a.s0(item));
-        Map map = b.o.a.e.a.v0(new h3.e<>(sid, competitions));
-        e3.c.z.b_2 disposable = new ModifySessionCompetitionRequest(map).request().Q();
-        h3.o.c.i.d(disposable, "ModifySessionCompetitionRequest(\n                                    mapOf(\n                                        it.sid to it.competitions + listOf(\n                                            item\n                                        )\n                                    )\n                                ).request().subscribe()");
+        List competitions = kotlin.collections.CollectionsKt.plus(session.getCompetitions(), kotlin.collections.CollectionsKt.listOf(item));
+        Map map = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(sid, competitions));
+        io.reactivex.disposables.Disposable disposable = new ModifySessionCompetitionRequest(map).request().subscribe();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "ModifySessionCompetitionRequest(\n                                    mapOf(\n                                        it.sid to it.competitions + listOf(\n                                            item\n                                        )\n                                    )\n                                ).request().subscribe()");
         // The subscription goes to AccountManager.instance with the "disposables" label. This
         // method does not wait for the result.
-        b.f.b.a.a.Z(AccountManager.instance, disposable, "receiver$0", "disposables", disposable);
+        AccountManager.INSTANCE.getDisposables().add(disposable);
     }
 }

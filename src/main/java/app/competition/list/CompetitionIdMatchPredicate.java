@@ -6,7 +6,7 @@ import app.events.CompetitionShareChanged;
  * Passes a CompetitionShareChanged event only for this view model's competition, matched by
  * competitionId. Events for other competitions are dropped.
  */
-public final class CompetitionIdMatchPredicate implements e3.c.a0.h {
+public final class CompetitionIdMatchPredicate implements io.reactivex.functions.Predicate {
     public final CompetitionViewModel owner;
 
     public CompetitionIdMatchPredicate(CompetitionViewModel competitionViewModel) {
@@ -14,11 +14,11 @@ public final class CompetitionIdMatchPredicate implements e3.c.a0.h {
     }
 
     @Override
-    public final boolean e(Object obj) {
+    public final boolean test(Object obj) {
         CompetitionViewModel competitionViewModel = this.owner;
         CompetitionShareChanged competitionShareChanged = (CompetitionShareChanged) obj;
-        h3.o.c.i.e(competitionViewModel, "this$0");
-        h3.o.c.i.e(competitionShareChanged, "it");
-        return h3.o.c.i.a(competitionShareChanged.competitionId, ((CompetitionModel) competitionViewModel.f()).competitionId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionShareChanged, "it");
+        return kotlin.jvm.internal.Intrinsics.areEqual(competitionShareChanged.competitionId, ((CompetitionModel) competitionViewModel.f()).competitionId);
     }
 }

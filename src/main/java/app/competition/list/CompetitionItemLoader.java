@@ -10,7 +10,7 @@ import app.competition.fetch.CompetitionItemListFetch;
  * For each item, fetches its competition list by id and item.item, bound to context. The item's
  * scrambles and count are then filled from the result.
  */
-public final class CompetitionItemLoader implements e3.c.a0.f {
+public final class CompetitionItemLoader implements io.reactivex.functions.Function {
     public final Context context;
     public final String id;
 
@@ -24,9 +24,9 @@ public final class CompetitionItemLoader implements e3.c.a0.f {
         String id = this.id;
         Context context = this.context;
         CompetitionItemContent item = (CompetitionItemContent) value;
-        h3.o.c.i.e(id, "$id");
-        h3.o.c.i.e(context, "$context");
-        h3.o.c.i.e(item, "item");
-        return ExtensionsKt.bindTo(new CompetitionItemListFetch(id, item.item).request(), context).B(new CompetitionRankingUpdater(item));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "$id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        return ExtensionsKt.bindTo(new CompetitionItemListFetch(id, item.item).request(), context).map(new CompetitionRankingUpdater(item));
     }
 }

@@ -4,9 +4,9 @@ import app.model.result.CompetitionItemContent;
 
 /**
  * Wraps an entered name in a new CompetitionItemContent for item, with the starting values
- * h3.j.h.a_4 and 0.
+ * kotlin.collections.CollectionsKt.emptyList() and 0.
  */
-public final class CompetitionItemMapper implements e3.c.a0.f {
+public final class CompetitionItemMapper implements io.reactivex.functions.Function {
     public final String item;
 
     public CompetitionItemMapper(String item) {
@@ -17,8 +17,8 @@ public final class CompetitionItemMapper implements e3.c.a0.f {
     public final Object apply(Object obj) {
         String item = this.item;
         String name = (String) obj;
-        h3.o.c.i.e(item, "$item");
-        h3.o.c.i.e(name, "it");
-        return new CompetitionItemContent(name, item, h3.j.h.a_4, 0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "it");
+        return new CompetitionItemContent(name, item, kotlin.collections.CollectionsKt.emptyList(), 0);
     }
 }

@@ -8,7 +8,7 @@ import com.lastcube.app.R;
  * Shows a join confirmation dialog. The join button goes to EmitUnitAction and the other button to
  * IgnoreAction.
  */
-public final class CompetitionJoinDialogSubscriber implements e3.c.o {
+public final class CompetitionJoinDialogSubscriber implements io.reactivex.ObservableOnSubscribe {
     public final Context context;
 
     public CompetitionJoinDialogSubscriber(Context context) {
@@ -16,15 +16,15 @@ public final class CompetitionJoinDialogSubscriber implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
-        h3.o.c.i.e(context, "$context");
-        h3.o.c.i.e(emitter, "emitter");
-        b.a.a.e materialDialog = new b.a.a.e(context, b.a.a.a.a);
-        b.a.a.e.i(materialDialog,
-                b.f.b.a.a.i(R.string.tips, materialDialog, null, 2, R.string.join_in_competition, materialDialog, null, null, 6, R.string.join),
-                null, new EmitUnitAction(emitter), 2);
-        b.a.a.e.g(materialDialog, null, null, IgnoreAction.INSTANCE, 3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
+        com.afollestad.materialdialogs.MaterialDialog materialDialog = new com.afollestad.materialdialogs.MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+        materialDialog.title(R.string.tips, null);
+        materialDialog.message(R.string.join_in_competition, null, null);
+        materialDialog.positiveButton(R.string.join, null, new EmitUnitAction(emitter));
+        materialDialog.negativeButton(null, null, IgnoreAction.INSTANCE);
         // Closing the dialog without pressing a button still reaches the emitter through this
         // listener.
         materialDialog.setOnDismissListener(new EmitterDismissListener(emitter));

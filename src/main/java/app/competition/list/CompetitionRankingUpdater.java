@@ -9,7 +9,7 @@ import java.util.List;
  * Copies scrambles and count from a JoinCompetitionModel into the captured item. It returns that
  * same instance, so the caller's object is changed in place.
  */
-public final class CompetitionRankingUpdater implements e3.c.a0.f {
+public final class CompetitionRankingUpdater implements io.reactivex.functions.Function {
     public final CompetitionItemContent item;
 
     public CompetitionRankingUpdater(CompetitionItemContent competitionItemContent) {
@@ -20,10 +20,10 @@ public final class CompetitionRankingUpdater implements e3.c.a0.f {
     public final Object apply(Object obj) {
         CompetitionItemContent competitionItemContent = this.item;
         JoinCompetitionModel joinCompetitionModel = (JoinCompetitionModel) obj;
-        h3.o.c.i.e(competitionItemContent, "$item");
-        h3.o.c.i.e(joinCompetitionModel, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionItemContent, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(joinCompetitionModel, "it");
         List<String> scrambles = joinCompetitionModel.getScrambles();
-        h3.o.c.i.e(scrambles, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scrambles, "<set-?>");
         competitionItemContent.scrambles = scrambles;
         competitionItemContent.count = joinCompetitionModel.getCount();
         return competitionItemContent;

@@ -6,14 +6,14 @@ import app.events.Utility;
 /**
  * Maps every Utility event to SolveIds(null); the event's content is ignored.
  */
-public final class EmptyRankingMapper implements e3.c.a0.f {
+public final class EmptyRankingMapper implements io.reactivex.functions.Function {
     public static final EmptyRankingMapper instance = new EmptyRankingMapper();
 
     @Override
     public final Object apply(Object obj) {
         Utility utility = (Utility) obj;
         int typeId = CaseItemViewModel.typeId;
-        h3.o.c.i.e(utility, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(utility, "it");
         return new SolveIds(null);
     }
 }

@@ -34,12 +34,12 @@ public final class RankingItemClickListener implements View.OnClickListener {
         View itemView = this.$this_with;
         CompetitionViewModel viewModel = this.viewModel;
         CompetitionItemModel2 competitionItemModel2 = this.item;
-        h3.o.c.i.e(competitionAdapter, "this$0");
-        h3.o.c.i.e(itemView, "$this_with");
-        h3.o.c.i.e(viewModel, "$viewModel");
-        h3.o.c.i.e(competitionItemModel2, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionItemModel2, "$item");
         Context context = itemView.getContext();
-        h3.o.c.i.d(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         String competitionId = ((CompetitionModel) viewModel.f()).competitionId;
         String name = PuzzleItems.toName(competitionItemModel2.item);
         // Falling back to "" keeps the word null out of the confirmation text.
@@ -47,16 +47,16 @@ public final class RankingItemClickListener implements View.OnClickListener {
             name = "";
         }
         // Sharing is offered only when enabled and not turned off in the user's settings
-        if (!ConfigHolder.INSTANCE.isEnabledPrimary() || h3.o.c.i.a(AccountManager.userSettings == null ? null : AccountManager.userSettings.getShareCompetition(), Boolean.FALSE)) {
+        if (!ConfigHolder.INSTANCE.isEnabledPrimary() || kotlin.jvm.internal.Intrinsics.areEqual(AccountManager.userSettings == null ? null : AccountManager.userSettings.getShareCompetition(), Boolean.FALSE)) {
             // Only an explicit FALSE blocks sharing. A null userSettings or a null setting leaves
             // sharing allowed. On this path the row can only be removed.
             ExtensionsKt.confirm(context, ViewUtilsKt.getString(R.string.sure_to_remove_the_scrore) + "(" + name + ")", new RemoveAction(competitionId, competitionItemModel2, context));
             return;
         }
-        b.a.a.e materialDialog = new b.a.a.e(context, b.a.a.a.a);
+        com.afollestad.materialdialogs.MaterialDialog materialDialog = new com.afollestad.materialdialogs.MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
         // ShareAction handles both entries, so reordering the share and delete labels must match
         // how it reads the choice.
-        b.a.a.m.g.s(materialDialog, null, h3.j.e.s(new String[]{ViewUtilsKt.getString(R.string.share), ViewUtilsKt.getString(R.string.delete)}), null, false, new ShareAction(context, competitionId, competitionItemModel2, name), 12);
+        com.afollestad.materialdialogs.list.DialogListExtKt.listItems(materialDialog, null, kotlin.collections.CollectionsKt.listOf(new String[]{ViewUtilsKt.getString(R.string.share), ViewUtilsKt.getString(R.string.delete)}), null, false, new ShareAction(context, competitionId, competitionItemModel2, name));
         materialDialog.show();
     }
 }

@@ -22,10 +22,10 @@ public final class RankingOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View itemView = this.$this_with;
         CompetitionItemModel2 competitionItemModel2 = this.$item;
-        h3.o.c.i.e(itemView, "$this_with");
-        h3.o.c.i.e(competitionItemModel2, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionItemModel2, "$item");
         Context context = itemView.getContext();
-        h3.o.c.i.d(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         CompetitionRankingActivity.start(context, competitionItemModel2.shares);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Maps a dialog choice index to the session at that position. An out-of-range index throws from
  * List.get.
  */
-public final class SessionByIndexFunction implements e3.c.a0.f {
+public final class SessionByIndexFunction implements io.reactivex.functions.Function {
     public final List sessions;
 
     public SessionByIndexFunction(List list) {
@@ -17,8 +17,8 @@ public final class SessionByIndexFunction implements e3.c.a0.f {
     public final Object apply(Object obj) {
         List list = this.sessions;
         Integer num = (Integer) obj;
-        h3.o.c.i.e(list, "$sessions");
-        h3.o.c.i.e(num, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$sessions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "it");
         return list.get(num.intValue());
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Maps a chosen index to the session at that position in sessions. An index outside the list
  * throws from List.get.
  */
-public final class SessionByIndexMapper implements e3.c.a0.f {
+public final class SessionByIndexMapper implements io.reactivex.functions.Function {
     public final List sessions;
 
     public SessionByIndexMapper(List list) {
@@ -17,8 +17,8 @@ public final class SessionByIndexMapper implements e3.c.a0.f {
     public final Object apply(Object obj) {
         List list = this.sessions;
         Integer num = (Integer) obj;
-        h3.o.c.i.e(list, "$sessions");
-        h3.o.c.i.e(num, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$sessions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "it");
         return list.get(num.intValue());
     }
 }

@@ -11,7 +11,7 @@ import com.lastcube.app.R;
  * Asks whether to join using the current session, shown by title. There are three outcomes: join
  * with it, cancel, or pick another session.
  */
-public final class SessionChangeDialogSubscriber implements e3.c.o {
+public final class SessionChangeDialogSubscriber implements io.reactivex.ObservableOnSubscribe {
     public final Context context;
     public final String item;
     public final Session session;
@@ -23,21 +23,21 @@ public final class SessionChangeDialogSubscriber implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
         Session session = this.session;
         String item = this.item;
-        h3.o.c.i.e(context, "$context");
-        h3.o.c.i.e(item, "$item");
-        h3.o.c.i.e(emitter, "emitter");
-        b.a.a.e materialDialog = new b.a.a.e(context, b.a.a.a.a);
-        b.a.a.e.l(materialDialog, R.string.tips, null, 2);
-        b.a.a.e.f(materialDialog, null, ViewUtilsKt.getString(R.string.join_in_competition) + "\n" + ViewUtilsKt.getString(R.string.session) + ": " + session.getTitle(), null, 4);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
+        com.afollestad.materialdialogs.MaterialDialog materialDialog = new com.afollestad.materialdialogs.MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+        materialDialog.title(R.string.tips, null);
+        materialDialog.message(null, ViewUtilsKt.getString(R.string.join_in_competition) + "\n" + ViewUtilsKt.getString(R.string.session) + ": " + session.getTitle(), null);
         // Join passes the shown session to SessionEmitAction. Change passes item, context and the
         // same emitter to SessionPickerAction, so the picker reports into this stream.
-        b.a.a.e.i(materialDialog, R.string.join, null, new SessionEmitAction(emitter, session), 2);
-        b.a.a.e.g(materialDialog, R.string.cancel, null, new EmitCompleteAction(emitter), 2);
-        b.a.a.e.h(materialDialog, R.string.change_competition_session, null, new SessionPickerAction(item, context, emitter), 2);
+        materialDialog.positiveButton(R.string.join, null, new SessionEmitAction(emitter, session));
+        materialDialog.negativeButton(R.string.cancel, null, new EmitCompleteAction(emitter));
+        materialDialog.neutralButton(R.string.change_competition_session, null, new SessionPickerAction(item, context, emitter));
         materialDialog.show();
     }
 }

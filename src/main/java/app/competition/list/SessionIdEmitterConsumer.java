@@ -5,19 +5,19 @@ import com.milerix.app.box.Session;
 /**
  * Forwards the sid of the received Session to the captured emitter, with no other handling.
  */
-public final class SessionIdEmitterConsumer implements e3.c.a0.e {
-    public final e3.c.n emitter;
+public final class SessionIdEmitterConsumer implements io.reactivex.functions.Consumer {
+    public final io.reactivex.ObservableEmitter emitter;
 
-    public SessionIdEmitterConsumer(e3.c.n emitter) {
+    public SessionIdEmitterConsumer(io.reactivex.ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public final void b(Object newSession) {
-        e3.c.n emitter = this.emitter;
+    public final void accept(Object newSession) {
+        io.reactivex.ObservableEmitter emitter = this.emitter;
         Session it = (Session) newSession;
-        h3.o.c.i.e(emitter, "$emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
         String sid = it.getSid();
-        ((e3.c.b0.e.e.f.a) emitter).c(sid);
+        emitter.onNext(sid);
     }
 }

@@ -5,13 +5,13 @@ import com.milerix.app.box.Session;
 /**
  * Maps a newly created Session to its sid.
  */
-public final class SessionIdMapper implements e3.c.a0.f {
+public final class SessionIdMapper implements io.reactivex.functions.Function {
     public static final SessionIdMapper instance = new SessionIdMapper();
 
     @Override
     public final Object apply(Object obj) {
         Session session = (Session) obj;
-        h3.o.c.i.e(session, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "it");
         return session.getSid();
     }
 }

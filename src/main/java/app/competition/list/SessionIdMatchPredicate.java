@@ -6,7 +6,7 @@ import app.events.CompetitionItemRemoved;
  * Filter that passes a CompetitionItemRemoved event only when its competitionId equals this view
  * model's competitionId. Events for other competitions are dropped.
  */
-public final class SessionIdMatchPredicate implements e3.c.a0.h {
+public final class SessionIdMatchPredicate implements io.reactivex.functions.Predicate {
     public final CompetitionViewModel owner;
 
     public SessionIdMatchPredicate(CompetitionViewModel competitionViewModel) {
@@ -14,11 +14,11 @@ public final class SessionIdMatchPredicate implements e3.c.a0.h {
     }
 
     @Override
-    public final boolean e(Object obj) {
+    public final boolean test(Object obj) {
         CompetitionViewModel competitionViewModel = this.owner;
         CompetitionItemRemoved competitionItemRemoved = (CompetitionItemRemoved) obj;
-        h3.o.c.i.e(competitionViewModel, "this$0");
-        h3.o.c.i.e(competitionItemRemoved, "it");
-        return h3.o.c.i.a(competitionItemRemoved.competitionId, ((CompetitionModel) competitionViewModel.f()).competitionId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionItemRemoved, "it");
+        return kotlin.jvm.internal.Intrinsics.areEqual(competitionItemRemoved.competitionId, ((CompetitionModel) competitionViewModel.f()).competitionId);
     }
 }

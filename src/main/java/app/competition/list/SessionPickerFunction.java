@@ -17,7 +17,7 @@ import java.util.List;
  * Turns a trigger into the sid of the session the competition item should use. It creates a
  * session when the puzzle has none, and otherwise lets the user pick one.
  */
-public final class SessionPickerFunction implements e3.c.a0.f {
+public final class SessionPickerFunction implements io.reactivex.functions.Function {
     public final Context context;
     public final String item;
 
@@ -31,26 +31,26 @@ public final class SessionPickerFunction implements e3.c.a0.f {
         Object observable;
         String item = this.item;
         Context context = this.context;
-        h3.i unit = (h3.i) obj;
-        h3.o.c.i.e(item, "$item");
-        h3.o.c.i.e(context, "$context");
-        h3.o.c.i.e(unit, "it");
+        kotlin.Unit unit = (kotlin.Unit) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
         int puzzle = PuzzleItems.toPuzzle(item);
         List<Session> sessions = SessionRepository.INSTANCE.findByPuzzle(puzzle);
         if (sessions.isEmpty()) {
             // No session for this puzzle yet: let the user create one
             AddSessionDialog dialog = new AddSessionDialog(context, item, Integer.valueOf(puzzle));
-            observable = dialog.show().B(SessionIdMapper.instance);
+            observable = dialog.show().map(SessionIdMapper.instance);
         } else {
             Integer title = R.string.choose_competition_session;
-            List<String> titles = new ArrayList<>(b.o.a.e.a.p(sessions, 10));
+            List<String> titles = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sessions, 10));
             for (Session session : sessions) {
                 titles.add(session.getTitle());
             }
             // The titles list is built in the same order as sessions, so choice index i selects
             // the session titled titles[i]. The item is added to that session before its sid is
             // emitted.
-            observable = ViewUtilsKt.showChoiceDialog(context, title, titles).B(new SessionByIndexFunction(sessions)).q(new AddCompetitionToSessionConsumer(item), e3.c.b0.b.a.d, e3.c.b0.b.a.c, e3.c.b0.b.a.c).B(SessionIdMapperSingleton.instance);
+            observable = ViewUtilsKt.showChoiceDialog(context, title, titles).map(new SessionByIndexFunction(sessions)).doOnNext(new AddCompetitionToSessionConsumer(item)).map(SessionIdMapperSingleton.instance);
         }
         return observable;
     }

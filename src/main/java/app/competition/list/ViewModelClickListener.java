@@ -23,11 +23,11 @@ public final class ViewModelClickListener implements View.OnClickListener {
         StatisticsViewModel statisticsViewModel = this.owner;
         View itemView = this.$this_with;
         CompetitionItemViewModel item = this.$viewModel;
-        h3.o.c.i.e(statisticsViewModel, "this$0");
-        h3.o.c.i.e(itemView, "$this_with");
-        h3.o.c.i.e(item, "$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statisticsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$viewModel");
         Context context = itemView.getContext();
-        h3.o.c.i.d(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         // The values are read from item.f() when clicked, not when the listener is built.
         statisticsViewModel.openRanking(context, ((CompetitionItemModel) item.f()).competitionId, ((CompetitionItemModel) item.f()).eventId, ((CompetitionItemModel) item.f()).shareList);
     }

@@ -6,7 +6,7 @@ import app.events.UserCompetitionChanged;
  * Passes a UserCompetitionChanged event only when its id equals this view model's caseId; all
  * others are dropped.
  */
-public final class ViewModelCompetitionPredicate implements e3.c.a0.h {
+public final class ViewModelCompetitionPredicate implements io.reactivex.functions.Predicate {
     public final CaseItemViewModel owner;
 
     public ViewModelCompetitionPredicate(CaseItemViewModel viewModel) {
@@ -14,11 +14,11 @@ public final class ViewModelCompetitionPredicate implements e3.c.a0.h {
     }
 
     @Override
-    public final boolean e(Object obj) {
+    public final boolean test(Object obj) {
         CaseItemViewModel viewModel = this.owner;
         UserCompetitionChanged userCompetitionChanged = (UserCompetitionChanged) obj;
-        h3.o.c.i.e(viewModel, "this$0");
-        h3.o.c.i.e(userCompetitionChanged, "it");
-        return h3.o.c.i.a(userCompetitionChanged.id, ((CaseItemModel) viewModel.f()).caseId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userCompetitionChanged, "it");
+        return kotlin.jvm.internal.Intrinsics.areEqual(userCompetitionChanged.id, ((CaseItemModel) viewModel.f()).caseId);
     }
 }

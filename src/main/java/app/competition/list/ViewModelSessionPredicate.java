@@ -6,7 +6,7 @@ import app.events.PuzzleItem;
  * Passes a PuzzleItem only when itemId equals the model's caseId and itemName also equals its
  * eventName.
  */
-public final class ViewModelSessionPredicate implements e3.c.a0.h {
+public final class ViewModelSessionPredicate implements io.reactivex.functions.Predicate {
     public final CaseItemViewModel owner;
 
     public ViewModelSessionPredicate(CaseItemViewModel viewModel) {
@@ -14,11 +14,11 @@ public final class ViewModelSessionPredicate implements e3.c.a0.h {
     }
 
     @Override
-    public final boolean e(Object obj) {
+    public final boolean test(Object obj) {
         CaseItemViewModel viewModel = this.owner;
         PuzzleItem puzzleItem = (PuzzleItem) obj;
-        h3.o.c.i.e(viewModel, "this$0");
-        h3.o.c.i.e(puzzleItem, "it");
-        return h3.o.c.i.a(puzzleItem.itemId, ((CaseItemModel) viewModel.f()).caseId) && h3.o.c.i.a(puzzleItem.itemName, ((CaseItemModel) viewModel.f()).eventName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(puzzleItem, "it");
+        return kotlin.jvm.internal.Intrinsics.areEqual(puzzleItem.itemId, ((CaseItemModel) viewModel.f()).caseId) && kotlin.jvm.internal.Intrinsics.areEqual(puzzleItem.itemName, ((CaseItemModel) viewModel.f()).eventName);
     }
 }

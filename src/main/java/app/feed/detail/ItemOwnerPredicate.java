@@ -5,26 +5,26 @@ import app.events.PostNotSupport;
 import com.milerix.app.ui.feed.PostDetailActivity;
 import com.milerix.base.ui.BaseListActivity;
 
-import e3.c.a0.h;
+import io.reactivex.functions.Predicate;
 
-import h3.o.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemOwnerPredicate implements h {
+public final class ItemOwnerPredicate implements Predicate {
     public final PostDetailActivity activity;
 
     public ItemOwnerPredicate(PostDetailActivity postDetailActivity) {
         this.activity = postDetailActivity;
     }
 
-    @Override // e3.c.a0.h
-    public final boolean e(Object obj) {
+    @Override // io.reactivex.functions.Predicate
+    public final boolean test(Object obj) {
         BaseListActivity postDetailActivity = this.activity;
         PostNotSupport postNotSupport = (PostNotSupport) obj;
         PostDetailActivity.Companion companion = PostDetailActivity.Companion;
-        i.e(postDetailActivity, "this$0");
-        i.e(postNotSupport, "it");
+        Intrinsics.checkNotNullParameter(postDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(postNotSupport, "it");
         // The event's postId is compared with the postId of this screen's request, so events about
         // other posts are filtered out.
-        return i.a(((PostDetailRequest) postDetailActivity.getRequest()).postId, postNotSupport.postId);
+        return Intrinsics.areEqual(((PostDetailRequest) postDetailActivity.getRequest()).postId, postNotSupport.postId);
     }
 }

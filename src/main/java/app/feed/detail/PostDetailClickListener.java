@@ -6,7 +6,7 @@ import app.image.AppUtilsKt;
 
 import com.milerix.app.ui.feed.PostDetailActivity;
 
-import h3.o.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostDetailClickListener implements View.OnClickListener {
     public final PostDetailActivity activity;
@@ -19,7 +19,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PostDetailActivity postDetailActivity = this.activity;
         PostDetailActivity.Companion companion = PostDetailActivity.Companion;
-        i.e(postDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(postDetailActivity, "this$0");
         // The action goes to startIfLoggedIn instead of running directly, so opening the comment
         // input passes through its login check.
         AppUtilsKt.startIfLoggedIn(postDetailActivity, new OpenCommentInputAction(postDetailActivity));

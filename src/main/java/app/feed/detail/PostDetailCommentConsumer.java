@@ -5,28 +5,28 @@ import app.comment.CommentModel;
 import com.milerix.app.ui.feed.InputCommentActivity;
 import com.milerix.app.ui.feed.PostDetailActivity;
 
-import e3.c.a0.e;
+import io.reactivex.functions.Consumer;
 
-import h3.o.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens InputCommentActivity for the comment this callback receives, with the post detail screen
  * as the launching context.
  */
-public final class PostDetailCommentConsumer implements e {
+public final class PostDetailCommentConsumer implements Consumer {
     public final PostDetailActivity activity;
 
     public PostDetailCommentConsumer(PostDetailActivity postDetailActivity) {
         this.activity = postDetailActivity;
     }
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         PostDetailActivity postDetailActivity = this.activity;
         CommentModel commentModel = (CommentModel) obj;
         PostDetailActivity.Companion companion = PostDetailActivity.Companion;
-        i.e(postDetailActivity, "this$0");
-        i.d(commentModel, "it");
+        Intrinsics.checkNotNullParameter(postDetailActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(commentModel, "it");
         InputCommentActivity.start(postDetailActivity, commentModel);
     }
 }

@@ -7,27 +7,27 @@ import app.events.RefreshPostDetailSort;
 import com.milerix.app.ui.feed.PostDetailActivity;
 import com.milerix.base.ui.BaseListActivity;
 
-import e3.c.a0.e;
+import io.reactivex.functions.Consumer;
 
-import h3.o.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a sort change, sends a RefreshPostDetailSort that carries this screen's request and the new
  * sort.
  */
-public final class PostErrorNotifier implements e {
+public final class PostErrorNotifier implements Consumer {
     public final PostDetailActivity activity;
 
     public PostErrorNotifier(PostDetailActivity postDetailActivity) {
         this.activity = postDetailActivity;
     }
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         BaseListActivity postDetailActivity = this.activity;
         PostSortChanged postSortChanged = (PostSortChanged) obj;
         PostDetailActivity.Companion companion = PostDetailActivity.Companion;
-        i.e(postDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(postDetailActivity, "this$0");
         // The reload is dispatched as an update rather than run here, so whatever handles
         // RefreshPostDetailSort does the refresh.
         ViewUtilsKt.dispatchUpdate(new RefreshPostDetailSort(postDetailActivity.getRequest(), postSortChanged.sort));

@@ -7,23 +7,23 @@ import app.events.PostDeleted;
 
 import com.milerix.app.ui.feed.PostDetailActivity;
 
-import e3.c.a0.e;
+import io.reactivex.functions.Consumer;
 
-import h3.o.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PostFinishHandler implements e {
+public final class PostFinishHandler implements Consumer {
     public final PostDetailActivity activity;
 
     public PostFinishHandler(PostDetailActivity postDetailActivity) {
         this.activity = postDetailActivity;
     }
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         Activity postDetailActivity = this.activity;
         PostDeleted postDeleted = (PostDeleted) obj;
         PostDetailActivity.Companion companion = PostDetailActivity.Companion;
-        i.e(postDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(postDetailActivity, "this$0");
         // The toast is posted with a 250 ms delay before finish() is called, so it shows after the
         // detail screen has closed.
         new Handler().postDelayed(PostDeletedNotifier.INSTANCE, 250);

@@ -7,22 +7,22 @@ import b.d.e1;
 
 import com.milerix.app.ui.feed.PostDetailActivity;
 
-import e3.c.a0.f;
+import io.reactivex.functions.Function;
 
-import h3.o.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A shared, stateless mapper from a comment item to its CommentModel. The cast fails if the item
  * holds another type.
  */
-public final class ResultValueMapper implements f {
+public final class ResultValueMapper implements Function {
     public static final ResultValueMapper INSTANCE = new ResultValueMapper();
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         e1 commentItem = (CommentItem) obj;
         PostDetailActivity.Companion companion = PostDetailActivity.Companion;
-        i.e(commentItem, "it");
+        Intrinsics.checkNotNullParameter(commentItem, "it");
         return (CommentModel) commentItem.f();
     }
 }

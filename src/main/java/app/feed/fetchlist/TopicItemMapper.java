@@ -1,30 +1,30 @@
 package app.feed.fetchlist;
 
-import b.d.a.m;
+import app.mvi.list.ItemHolder;
 
 import com.milerix.app.ui.feed.base.FetchTopicListActivity;
 import com.milerix.base.ui.BaseListActivity;
 
-import e3.c.a0.f;
+import io.reactivex.functions.Function;
 
-import h3.o.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TopicItemMapper implements f {
+public final class TopicItemMapper implements Function {
     public final FetchTopicListActivity activity;
 
     public TopicItemMapper(FetchTopicListActivity fetchTopicListActivity) {
         this.activity = fetchTopicListActivity;
     }
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         BaseListActivity fetchTopicListActivity = this.activity;
         Integer num = (Integer) obj;
         int companion = FetchTopicListActivity.COMPANION;
-        i.e(fetchTopicListActivity, "this$0");
-        i.e(num, "it");
+        Intrinsics.checkNotNullParameter(fetchTopicListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(num, "it");
         // Returns the item at the clicked position from the activity's items. The index is not
         // checked, so an out-of-range value throws.
-        return (m) fetchTopicListActivity.getItems().get(num.intValue());
+        return (ItemHolder) fetchTopicListActivity.getItems().get(num.intValue());
     }
 }

@@ -6,26 +6,26 @@ import app.profile.ui.UserItem;
 
 import com.milerix.app.ui.feed.base.FetchUserListActivity;
 
-import e3.c.a0.e;
+import io.reactivex.functions.Consumer;
 
-import h3.o.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the user list without sending SelectAtUser. The tapped item is ignored.
  */
-public final class UserDismissConsumer implements e {
+public final class UserDismissConsumer implements Consumer {
     public final FetchUserListActivity activity;
 
     public UserDismissConsumer(FetchUserListActivity fetchUserListActivity) {
         this.activity = fetchUserListActivity;
     }
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         Activity fetchUserListActivity = this.activity;
         UserItem userItem = (UserItem) obj;
         int companion = FetchUserListActivity.COMPANION;
-        i.e(fetchUserListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(fetchUserListActivity, "this$0");
         fetchUserListActivity.finish();
     }
 }

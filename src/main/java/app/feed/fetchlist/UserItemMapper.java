@@ -1,30 +1,30 @@
 package app.feed.fetchlist;
 
-import b.d.a.m;
+import app.mvi.list.ItemHolder;
 
 import com.milerix.app.ui.feed.base.FetchUserListActivity;
 import com.milerix.base.ui.BaseListActivity;
 
-import e3.c.a0.f;
+import io.reactivex.functions.Function;
 
-import h3.o.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UserItemMapper implements f {
+public final class UserItemMapper implements Function {
     public final FetchUserListActivity activity;
 
     public UserItemMapper(FetchUserListActivity fetchUserListActivity) {
         this.activity = fetchUserListActivity;
     }
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         BaseListActivity fetchUserListActivity = this.activity;
         Integer num = (Integer) obj;
         int companion = FetchUserListActivity.COMPANION;
-        i.e(fetchUserListActivity, "this$0");
-        i.e(num, "it");
+        Intrinsics.checkNotNullParameter(fetchUserListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(num, "it");
         // Returns the item at the clicked position from the activity's items. An index outside the
         // list throws.
-        return (m) fetchUserListActivity.getItems().get(num.intValue());
+        return (ItemHolder) fetchUserListActivity.getItems().get(num.intValue());
     }
 }

@@ -12,23 +12,23 @@ import b.d.e1;
 
 import com.milerix.app.ui.feed.base.FetchUserListActivity;
 
-import e3.c.a0.e;
+import io.reactivex.functions.Consumer;
 
-import h3.o.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UserSelectionConsumer implements e {
+public final class UserSelectionConsumer implements Consumer {
     public final FetchUserListActivity activity;
 
     public UserSelectionConsumer(FetchUserListActivity fetchUserListActivity) {
         this.activity = fetchUserListActivity;
     }
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         Activity fetchUserListActivity = this.activity;
         e1 userItem = (UserItem) obj;
         int companion = FetchUserListActivity.COMPANION;
-        i.e(fetchUserListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(fetchUserListActivity, "this$0");
         SimpleUserModel simpleUserModel = ((UserModel) userItem.f()).user;
         // An item whose user is null still finishes the screen, but no SelectAtUser event is sent.
         if (simpleUserModel != null) {

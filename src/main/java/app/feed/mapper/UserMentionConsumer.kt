@@ -3,7 +3,7 @@ package app.feed.mapper
 import com.milerix.app.widget.SocialEditText
 import com.lastcube.app.R
 
-class UserMentionConsumer(private val editText: SocialEditText) : e3.c.a0.e<Any> {
+class UserMentionConsumer(private val editText: SocialEditText) : io.reactivex.functions.Consumer<Any> {
     override fun b(t: Any) {
         val name = t as String
         with(editText) {

@@ -14,9 +14,9 @@ import app.notification.inbox.ItemNotificationModel;
 import app.state.Model;
 import com.milerix.app.ui.feed.PostDetailActivity;
 import com.lastcube.app.R;
-import d3.m.b.n;
+import androidx.fragment.app.FragmentManager;
 
-public final class NotificationOpenConsumer implements e3.c.a0.e {
+public final class NotificationOpenConsumer implements io.reactivex.functions.Consumer {
     public final NotificationDelegate delegate;
 
     public NotificationOpenConsumer(NotificationDelegate notificationDelegate) {
@@ -28,7 +28,7 @@ public final class NotificationOpenConsumer implements e3.c.a0.e {
      * for the latest client. Other model types do nothing.
      */
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         int supported;
         Model model = (Model) o;
         Fragment fragment = this.delegate;
@@ -76,10 +76,10 @@ public final class NotificationOpenConsumer implements e3.c.a0.e {
             bundle.putString("Data2", commentId);
             bundle.putInt("Data3", 1);
             replyListFragment.setArguments(bundle);
-            n childFragmentManager = fragment.getChildFragmentManager();
-            d3.m.b.a transaction = new d3.m.b.a(childFragmentManager);
-            transaction.h(0, replyListFragment, "test", 1);
-            transaction.d();
+            androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.add(replyListFragment, "test");
+            transaction.commit();
         }
     }
 }

@@ -7,7 +7,7 @@ import app.state.list.ItemList;
 /**
  * Maps a clicked list position to the data of the item at that position.
  */
-public final class ProfileTabMapper implements e3.c.a0.f {
+public final class ProfileTabMapper implements io.reactivex.functions.Function {
     public final NotificationDelegate delegate;
 
     public ProfileTabMapper(NotificationDelegate notificationDelegate) {

@@ -7,7 +7,7 @@ import app.state.list.ItemList;
 /**
  * Maps a clicked list position to the data of the item at that position.
  */
-public final class TabTitleMapper implements e3.c.a0.f {
+public final class TabTitleMapper implements io.reactivex.functions.Function {
     public final NotificationLikeDelegate delegate;
 
     public TabTitleMapper(NotificationLikeDelegate notificationLikeDelegate) {

@@ -3,9 +3,9 @@ package app.topic.page;
 import app.events.SetReviewed;
 import app.post.ReviewModel;
 
-import e3.c.a0.Function;
+import io.reactivex.functions.Function;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the topic reviewed using the rating and post id of the fetched review.
@@ -17,7 +17,7 @@ public final class ReviewDataMapper implements Function {
     public final Object apply(Object obj) {
         ReviewModel reviewModel = (ReviewModel) obj;
         int DEFAULT_VALUE = TopicPresenter.DEFAULT_VALUE;
-        Intrinsics.e(reviewModel, "it");
+        Intrinsics.checkNotNullParameter(reviewModel, "it");
         return new SetReviewed(true, reviewModel.getRating(), reviewModel.getPostId());
     }
 }

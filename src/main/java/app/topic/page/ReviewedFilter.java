@@ -2,9 +2,9 @@ package app.topic.page;
 
 import app.events.PostNewPostSuccess;
 
-import e3.c.a0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets through only post successes flagged as reviews; every other post is dropped.
@@ -16,7 +16,7 @@ public final class ReviewedFilter implements Predicate {
     public final boolean test(Object obj) {
         PostNewPostSuccess postNewPostSuccess = (PostNewPostSuccess) obj;
         int DEFAULT_VALUE = TopicPresenter.DEFAULT_VALUE;
-        Intrinsics.e(postNewPostSuccess, "it");
+        Intrinsics.checkNotNullParameter(postNewPostSuccess, "it");
         return postNewPostSuccess.isReview;
     }
 }

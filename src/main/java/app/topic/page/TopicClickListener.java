@@ -7,7 +7,7 @@ import app.image.AppUtilsKt;
 
 import com.milerix.app.ui.feed.topic.TopicActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts writing a new post for this topic, passing the topic id and its current title.
@@ -23,15 +23,15 @@ public final class TopicClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TopicActivity topicActivity = this.activity;
         int ZERO = TopicActivity.ZERO;
-        Intrinsics.e(topicActivity, "this$0");
+        Intrinsics.checkNotNullParameter(topicActivity, "this$0");
         Object value = topicActivity.idLazy.getValue();
-        Intrinsics.d(value, "<get-id>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-id>(...)");
         // The lazy id is cast to String; any other type fails here with ClassCastException.
         String id = (String) value;
         String title = topicActivity.getTopicTitle();
-        Intrinsics.e(topicActivity, "context");
-        Intrinsics.e(id, "id");
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(topicActivity, "context");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         // The launcher goes through startIfLoggedIn rather than being run directly.
         AppUtilsKt.startIfLoggedIn(topicActivity, new PostNewPostLauncher(topicActivity, id, title));
     }

@@ -3,9 +3,9 @@ package app.topic.page;
 import app.events.PostNewPostSuccess;
 import app.events.SetReviewed;
 
-import e3.c.a0.Function;
+import io.reactivex.functions.Function;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a successful post into a reviewed state carrying that post's rating and id.
@@ -17,7 +17,7 @@ public final class TopicMapper implements Function {
     public final Object apply(Object obj) {
         PostNewPostSuccess postNewPostSuccess = (PostNewPostSuccess) obj;
         int DEFAULT_VALUE = TopicPresenter.DEFAULT_VALUE;
-        Intrinsics.e(postNewPostSuccess, "it");
+        Intrinsics.checkNotNullParameter(postNewPostSuccess, "it");
         return new SetReviewed(true, postNewPostSuccess.rating, postNewPostSuccess.postId);
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 
 import app.events.PostSortChanged;
 import com.lastcube.app.R;
-import d3.b.h.x;
-import e3.c.r;
+import androidx.appcompat.widget.PopupMenu;
+import io.reactivex.Observer;
 
-public final class MenuItemSortListener implements x.a {
+public final class MenuItemSortListener implements PopupMenu.OnMenuItemClickListener {
     public final PostSortViewModel viewModel;
     public final View view;
 
@@ -28,9 +28,9 @@ public final class MenuItemSortListener implements x.a {
         // Emits only when the choice differs from the current sort, so reselecting does nothing;
         // the click is consumed either way.
         if (postSortViewModel.f().sort != sortBy) {
-            r rVar = postSortViewModel.events;
+            Observer rVar = postSortViewModel.events;
             Context context = view.getContext();
-            rVar.c(new PostSortChanged(context, sortBy));
+            rVar.onNext(new PostSortChanged(context, sortBy));
         }
         return true;
     }

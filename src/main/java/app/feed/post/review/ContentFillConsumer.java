@@ -11,11 +11,11 @@ import com.lastcube.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContentFillConsumer implements e3.c.a0.e {
+public final class ContentFillConsumer implements io.reactivex.functions.Consumer {
     public final PostContentFragment fragment;
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         PostContentFragment postContentFragment = this.fragment;
         VideoParserModel videoParserModel = (VideoParserModel) obj;
         PostContentFragment.Factory factory = PostContentFragment.factory;

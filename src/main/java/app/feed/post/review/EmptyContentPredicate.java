@@ -4,11 +4,11 @@ import app.events.AddAlgorithmEvent;
 
 import com.milerix.app.ui.feed.post.PostContentFragment;
 
-public final class EmptyContentPredicate implements e3.c.a0.h {
+public final class EmptyContentPredicate implements io.reactivex.functions.Predicate {
     public final PostContentFragment fragment;
 
-    @Override // e3.c.a0.h
-    public final boolean e(Object obj) {
+    @Override // io.reactivex.functions.Predicate
+    public final boolean test(Object obj) {
         PostContentFragment postContentFragment = this.fragment;
         AddAlgorithmEvent addAlgorithmEvent = (AddAlgorithmEvent) obj;
         PostContentFragment.Factory factory = PostContentFragment.factory;

@@ -4,11 +4,11 @@ import app.events.PostNewPostSuccess;
 
 import com.milerix.app.ui.feed.post.PostNewPostActivity;
 
-public final class FinishActivityConsumer implements e3.c.a0.e {
+public final class FinishActivityConsumer implements io.reactivex.functions.Consumer {
     public final PostNewPostActivity activity;
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         PostNewPostActivity postNewPostActivity = this.activity;
         PostNewPostSuccess postNewPostSuccess = (PostNewPostSuccess) obj;
         int i = PostNewPostActivity.requestCode;

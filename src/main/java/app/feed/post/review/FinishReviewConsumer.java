@@ -4,11 +4,11 @@ import app.events.PostNewPostSuccess;
 
 import com.milerix.app.ui.feed.post.PostReviewActivity;
 
-public final class FinishReviewConsumer implements e3.c.a0.e {
+public final class FinishReviewConsumer implements io.reactivex.functions.Consumer {
     public final PostReviewActivity activity;
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         PostReviewActivity postReviewActivity = this.activity;
         PostNewPostSuccess postNewPostSuccess = (PostNewPostSuccess) obj;
         int i = PostReviewActivity.requestCode;

@@ -4,11 +4,11 @@ import com.milerix.app.ui.feed.post.PostContentFragment;
 
 import kotlin.Unit;
 
-public final class ImageCountPredicate implements e3.c.a0.h {
+public final class ImageCountPredicate implements io.reactivex.functions.Predicate {
     public final PostContentFragment fragment;
 
-    @Override // e3.c.a0.h
-    public final boolean e(Object obj) {
+    @Override // io.reactivex.functions.Predicate
+    public final boolean test(Object obj) {
         PostContentFragment postContentFragment = this.fragment;
         Unit unit = (Unit) obj;
         // Caps a post at nine images. Adding stays allowed while fewer than 9 are attached, so the

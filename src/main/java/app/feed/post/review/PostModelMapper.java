@@ -9,7 +9,7 @@ import com.milerix.app.ui.feed.post.PostContentFragment;
  * Turns each parsed video into an UpdateVideo event. Any other input type fails the cast with
  * ClassCastException.
  */
-public final class PostModelMapper implements e3.c.a0.f {
+public final class PostModelMapper implements io.reactivex.functions.Function {
     public static final PostModelMapper INSTANCE = new PostModelMapper();
 
     @Override

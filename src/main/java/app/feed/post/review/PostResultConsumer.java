@@ -4,11 +4,11 @@ import app.events.AddAlgorithmEvent;
 
 import com.milerix.app.ui.feed.post.PostContentFragment;
 
-public final class PostResultConsumer implements e3.c.a0.e {
+public final class PostResultConsumer implements io.reactivex.functions.Consumer {
     public final PostContentFragment fragment;
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         PostContentFragment postContentFragment = this.fragment;
         AddAlgorithmEvent addAlgorithmEvent = (AddAlgorithmEvent) obj;
         PostContentFragment.Factory factory = PostContentFragment.factory;

@@ -6,7 +6,7 @@ import app.events.PostNewPostSuccess;
 
 import com.milerix.app.ui.feed.post.PostReviewActivity;
 
-import e3.c.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class PostResultConsumer2 implements Consumer {
     public static final PostResultConsumer2 INSTANCE = new PostResultConsumer2();

@@ -9,12 +9,12 @@ import app.permission.ScreenMetrics;
 
 import com.milerix.app.ui.feed.post.PostReviewActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to a display cutout report for the post review screen.
  */
-public final class PostReviewCutoutListener implements b.m.a.k {
+public final class PostReviewCutoutListener implements com.gyf.immersionbar.OnBarListener {
     public PostReviewCutoutListener(final PostReviewActivity postReviewActivity) {
         this.activity = postReviewActivity;
     }
@@ -22,21 +22,21 @@ public final class PostReviewCutoutListener implements b.m.a.k {
     public final PostReviewActivity activity;
 
     @Override
-    public final void a(b.m.a.c cutout) {
+    public final void onBarChange(com.gyf.immersionbar.BarProperties cutout) {
         PostReviewActivity activity = this.activity;
         int REQUEST_CODE = PostReviewActivity.REQUEST_CODE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Stored before the window change and before dispatch, so the height is already current
         // when the action goes out.
-        ScreenMetrics.statusBarHeight = cutout.b;
+        ScreenMetrics.statusBarHeight = cutout.getStatusBarHeight();
         // layoutInDisplayCutoutMode exists only from API 28; 0 is the default mode.
-        if (Build.VERSION.SDK_INT >= 28 && !cutout.a) {
+        if (Build.VERSION.SDK_INT >= 28 && !cutout.isNotchScreen()) {
             WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-            Intrinsics.d(attributes, "window.attributes");
+            Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
             attributes.layoutInDisplayCutoutMode = 0;
             activity.getWindow().setAttributes(attributes);
         }
-        Intrinsics.d(cutout, "it");
+        Intrinsics.checkNotNullExpressionValue(cutout, "it");
         ViewUtilsKt.dispatchUpdate(new ScreenChangedAction(cutout));
     }
 }

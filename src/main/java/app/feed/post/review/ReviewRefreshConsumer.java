@@ -5,11 +5,11 @@ import app.events.AddAlgorithmEvent;
 import com.milerix.app.ui.feed.post.PostContentFragment;
 import com.milerix.app.ui.feed.post.PostReviewActivity;
 
-public final class ReviewRefreshConsumer implements e3.c.a0.e {
+public final class ReviewRefreshConsumer implements io.reactivex.functions.Consumer {
     public final PostReviewActivity activity;
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         PostReviewActivity postReviewActivity = this.activity;
         AddAlgorithmEvent addAlgorithmEvent = (AddAlgorithmEvent) obj;
         int i = PostReviewActivity.requestCode;

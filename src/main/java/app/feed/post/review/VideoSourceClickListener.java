@@ -15,13 +15,13 @@ public final class VideoSourceClickListener implements View.OnClickListener {
         PostContentFragment postContentFragment = this.fragment;
         PostContentFragment.Factory factory = PostContentFragment.factory;
         Context requireContext = postContentFragment.requireContext();
-        b.a.a.e dialog = new b.a.a.e(requireContext, b.a.a.a.a);
+        com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(requireContext, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
         ConfigHolder configHolder = ConfigHolder.INSTANCE;
         // A null flag counts as disabled, so only Bilibili is offered until the config explicitly
         // enables YouTube.
         Boolean youtubeEnabled = ConfigHolder.config.getYoutubeEnabled();
         // Bilibili is first in both lists, so its position does not depend on the flag.
-        b.a.a.m.g.s(dialog, null, (youtubeEnabled == null ? false : youtubeEnabled.booleanValue()) ? h3.j.e.s(new String[]{"Bilibili", "Youtube"}) : b.o.a.e.a.s0("Bilibili"), null, false, new VideoUrlInputHandler(postContentFragment), 12);
+        com.afollestad.materialdialogs.list.DialogListExtKt.listItems(dialog, null, (youtubeEnabled == null ? false : youtubeEnabled.booleanValue()) ? kotlin.collections.CollectionsKt.listOf(new String[]{"Bilibili", "Youtube"}) : kotlin.collections.CollectionsKt.listOf("Bilibili"), null, false, new VideoUrlInputHandler(postContentFragment));
         dialog.show();
     }
 

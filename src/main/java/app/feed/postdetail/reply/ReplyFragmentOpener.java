@@ -7,39 +7,38 @@ import androidx.fragment.app.Fragment;
 import app.events.ShowThreadListFragment;
 import app.layout.DpValues;
 
-import d3.m.b.a;
-import d3.m.b.n;
+import androidx.fragment.app.FragmentManager;
 
-import e3.c.a0.e;
+import io.reactivex.functions.Consumer;
 
-import h3.o.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens another reply list inside this one, through the child fragment manager, so the new
  * fragment belongs to this fragment.
  */
-public final class ReplyFragmentOpener implements e {
+public final class ReplyFragmentOpener implements Consumer {
     public final ReplyListFragment fragment;
 
     public ReplyFragmentOpener(ReplyListFragment replyListFragment) {
         this.fragment = replyListFragment;
     }
 
-    @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         Fragment replyListFragment = this.fragment;
         ShowThreadListFragment showThreadListFragment = (ShowThreadListFragment) obj;
         int companion = ReplyListFragment.COMPANION;
-        i.e(replyListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(replyListFragment, "this$0");
         String postId = showThreadListFragment.postId;
         String userId = showThreadListFragment.userId;
         String commentId = showThreadListFragment.commentId;
-        i.e(postId, "postId");
-        i.e(userId, "userId");
-        i.e(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
         Fragment replyListFragment2 = new ReplyListFragment();
         Bundle bundle = new Bundle();
-        h3.c instanceDelegate = DpValues.instanceDelegate;
+        kotlin.Lazy instanceDelegate = DpValues.instanceDelegate;
         // The keys Data to Data3 must match the ones ReplyListFragment reads. Data3 is 2 here,
         // while PostFragmentShower passes 1.
         bundle.putString("Data", postId);
@@ -47,9 +46,9 @@ public final class ReplyFragmentOpener implements e {
         bundle.putString("Data2", commentId);
         bundle.putInt("Data3", 2);
         replyListFragment2.setArguments(bundle);
-        n childFragmentManager = replyListFragment.getChildFragmentManager();
-        a transaction = new a(childFragmentManager);
-        transaction.h(0, replyListFragment2, "reply", 1);
-        transaction.d();
+        androidx.fragment.app.FragmentManager childFragmentManager = replyListFragment.getChildFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.add(replyListFragment2, "reply");
+        transaction.commit();
     }
 }

@@ -2,31 +2,31 @@ package app.feed.postdetail.reply;
 
 import app.base.list.BaseBottomSheetFragment;
 
-import b.d.a.m;
-import b.d.a.n;
+import app.mvi.list.ItemHolder;
+import app.mvi.list.ItemList;
 
-import e3.c.a0.f;
+import io.reactivex.functions.Function;
 
-import h3.o.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReplyItemMapper implements f {
+public final class ReplyItemMapper implements Function {
     public final ReplyListFragment fragment;
 
     public ReplyItemMapper(ReplyListFragment replyListFragment) {
         this.fragment = replyListFragment;
     }
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         BaseBottomSheetFragment replyListFragment = this.fragment;
         Integer num = (Integer) obj;
         int companion = ReplyListFragment.COMPANION;
-        i.e(replyListFragment, "this$0");
-        i.e(num, "it");
+        Intrinsics.checkNotNullParameter(replyListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(num, "it");
         int intValue = num.intValue();
         // Returns item.f() for the position rather than the item itself, unlike PostItemMapper2. A
         // position outside the list throws.
-        m<?> item = ((n) ((ReplyRequest) replyListFragment.getRequest()).f()).b.get(intValue);
+        ItemHolder<?> item = ((ItemList) ((ReplyRequest) replyListFragment.getRequest()).f()).b.get(intValue);
         return item.f();
     }
 }

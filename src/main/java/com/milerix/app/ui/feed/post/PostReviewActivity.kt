@@ -36,7 +36,7 @@ import app.feed.post.review.RatingLabelUpdater
 import app.cube.main.ui.feed.post.RatingStateSelector
 import app.feed.post.review.ReviewModeClickListener
 import app.feed.post.review.ReviewRefreshConsumer
-import b.m.a.g
+import com.gyf.immersionbar.ImmersionBar
 import com.milerix.app.ui.base.BaseActivity
 import com.lastcube.app.R
 import lib.binding.bindResult
@@ -144,20 +144,20 @@ class PostReviewActivity : BaseActivity<PostReviewStore, PostReviewModel>() {
     }
 
     override fun applyTheme(theme: Theme) {
-        g.s(this)
+        ImmersionBar.with(this)
             .run {
-                l()
-                l.apply {
-                    a = theme.toolbarColor
-                    b = theme.backgroundColor
+                reset()
+                barParams.apply {
+                    statusBarColor = theme.toolbarColor
+                    navigationBarColor = theme.backgroundColor
                 }
-                j(!theme.lightStatusBar, 0.2f)
-                p(!theme.lightStatusBar, 0.2f)
-                e(true)
-                i(true)
-                b(true)
-                n(PostReviewCutoutListener(this@PostReviewActivity))
-                this.g()
+                statusBarDarkFont(!theme.lightStatusBar, 0.2f)
+                navigationBarDarkIcon(!theme.lightStatusBar, 0.2f)
+                fitsSystemWindows(true)
+                keyboardEnable(true)
+                navigationBarEnable(true)
+                setOnBarListener(PostReviewCutoutListener(this@PostReviewActivity))
+                this.init()
         }
     }
 
