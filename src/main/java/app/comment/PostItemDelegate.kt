@@ -21,7 +21,17 @@ import app.algorithm.sync.UserCache
 import app.core.client.widget.createChip
 import com.milerix.app.ui.feed.topic.TopicActivity
 import com.lastcube.app.R
-import kotlinx.android.synthetic.main.item_post_base.view.*
+import android.widget.ImageView
+import android.widget.TextView
+private val View.postContent: TextView get() = findViewById(R.id.postContent)
+private val View.baseInfo: TextView get() = findViewById(R.id.baseInfo)
+private val View.commentCount: TextView get() = findViewById(R.id.commentCount)
+private val View.likeCount: TextView get() = findViewById(R.id.likeCount)
+private val View.avatar: ImageView get() = findViewById(R.id.avatar)
+private val View.topImage: ImageView get() = findViewById(R.id.topImage)
+private val View.more: ImageView get() = findViewById(R.id.more)
+private val View.userInfoView: View get() = findViewById(R.id.userInfoView)
+private val View.tags: ViewGroup get() = findViewById(R.id.tags)
 import lib.binding.add
 import lib.binding.addEvent
 import lib.binding.buildViewHolder

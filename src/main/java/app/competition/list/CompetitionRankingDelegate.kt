@@ -19,7 +19,15 @@ import app.permission.ThemeDisplay
 import app.sync.store.CompetitionSync
 import com.milerix.app.ui.competition.CompetitionRankingActivity
 import com.lastcube.app.R
-import kotlinx.android.synthetic.main.item_competition_ranking.view.*
+import android.widget.ImageView
+import android.widget.TextView
+private val View.avg: TextView get() = findViewById(R.id.avg)
+private val View.ranking: TextView get() = findViewById(R.id.ranking)
+private val View.reconstruction: TextView get() = findViewById(R.id.reconstruction)
+private val View.signature: TextView get() = findViewById(R.id.signature)
+private val View.avatar: ImageView get() = findViewById(R.id.avatar)
+private val View.reconstructionImage: ImageView get() = findViewById(R.id.reconstructionImage)
+private val View.userInfoView: View get() = findViewById(R.id.userInfoView)
 
 internal class CompetitionRankingDelegate: ItemDelegate {
 

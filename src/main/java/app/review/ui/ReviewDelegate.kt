@@ -15,7 +15,25 @@ import app.permission.theme
 import app.theme.model.Theme
 import com.lastcube.app.R
 import java.text.DecimalFormat
-import kotlinx.android.synthetic.main.item_post_review.view.*
+import android.widget.ImageView
+import android.widget.TextView
+private val View.ratingTitle: TextView get() = findViewById(R.id.ratingTitle)
+private val View.prosTitle: TextView get() = findViewById(R.id.prosTitle)
+private val View.consTitle: TextView get() = findViewById(R.id.consTitle)
+private val View.verdictTitle: TextView get() = findViewById(R.id.verdictTitle)
+private val View.pros: TextView get() = findViewById(R.id.pros)
+private val View.cons: TextView get() = findViewById(R.id.cons)
+private val View.verdict: TextView get() = findViewById(R.id.verdict)
+private val View.rating: TextView get() = findViewById(R.id.rating)
+private val View.imageCount: TextView get() = findViewById(R.id.imageCount)
+private val View.star1: ImageView get() = findViewById(R.id.star1)
+private val View.star2: ImageView get() = findViewById(R.id.star2)
+private val View.star3: ImageView get() = findViewById(R.id.star3)
+private val View.star4: ImageView get() = findViewById(R.id.star4)
+private val View.star5: ImageView get() = findViewById(R.id.star5)
+private val View.image1: ImageView get() = findViewById(R.id.image1)
+private val View.image2: ImageView get() = findViewById(R.id.image2)
+private val View.image3: ImageView get() = findViewById(R.id.image3)
 import unnamed.ReviewTextBinder
 import unnamed.ReviewTextSelector
 

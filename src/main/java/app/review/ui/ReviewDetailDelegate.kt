@@ -12,7 +12,21 @@ import app.extension.createColorDrawable
 import app.theme.model.Theme
 import com.lastcube.app.R
 import java.text.DecimalFormat
-import kotlinx.android.synthetic.main.item_post_review_detail.view.*
+import android.widget.ImageView
+import android.widget.TextView
+private val View.ratingTitle: TextView get() = findViewById(R.id.ratingTitle)
+private val View.prosTitle: TextView get() = findViewById(R.id.prosTitle)
+private val View.consTitle: TextView get() = findViewById(R.id.consTitle)
+private val View.verdictTitle: TextView get() = findViewById(R.id.verdictTitle)
+private val View.pros: TextView get() = findViewById(R.id.pros)
+private val View.cons: TextView get() = findViewById(R.id.cons)
+private val View.verdict: TextView get() = findViewById(R.id.verdict)
+private val View.rating: TextView get() = findViewById(R.id.rating)
+private val View.star1: ImageView get() = findViewById(R.id.star1)
+private val View.star2: ImageView get() = findViewById(R.id.star2)
+private val View.star3: ImageView get() = findViewById(R.id.star3)
+private val View.star4: ImageView get() = findViewById(R.id.star4)
+private val View.star5: ImageView get() = findViewById(R.id.star5)
 import unnamed.EntityFieldSelector
 import unnamed.ImageLayoutBinder
 import unnamed.SpannedTextSelector

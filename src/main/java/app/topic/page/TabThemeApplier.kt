@@ -2,7 +2,10 @@ package app.topic.page
 
 import android.view.View
 import app.theme.model.Theme
-import kotlinx.android.synthetic.main.fragment_production.view.*
+import com.google.android.material.tabs.TabLayout
+import com.lastcube.app.R
+
+private val View.tabLayout: TabLayout get() = findViewById(R.id.tabLayout)
 
 class TabThemeApplier(private val view: View) : (Theme) -> Unit {
     override fun invoke(itemTheme: Theme) {

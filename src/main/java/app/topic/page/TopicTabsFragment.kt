@@ -9,7 +9,11 @@ import app.layout.DpValues
 import app.permission.theme
 import app.timer.ui.BaseTimerFragment2
 import com.lastcube.app.R
-import kotlinx.android.synthetic.main.fragment_production.view.*
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+
+private val View.tabLayout: TabLayout get() = findViewById(R.id.tabLayout)
+private val View.viewPager: ViewPager get() = findViewById(R.id.viewPager)
 
 class TopicTabsFragment : BaseTimerFragment2() {
     override fun getLayoutId(): Int = R.layout.fragment_production
