@@ -43,8 +43,22 @@ import com.afollestad.materialdialogs.list.listItems
 import com.milerix.middleware.ui.BaseRequestListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
-import kotlinx.android.synthetic.main.activity_competition_ranking.*
-import kotlinx.android.synthetic.main.activity_competition_ranking.view.*
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.card.MaterialCardView
+private val CompetitionRankingActivity.bottomLayout: View get() = findViewById(R.id.bottomLayout)
+private val CompetitionRankingActivity.userRanking: MaterialCardView get() = findViewById(R.id.userRanking)
+private val CompetitionRankingActivity.avatar: ImageView get() = findViewById(R.id.avatar)
+private val CompetitionRankingActivity.ranking: TextView get() = findViewById(R.id.ranking)
+private val CompetitionRankingActivity.joinText: TextView get() = findViewById(R.id.joinText)
+private val CompetitionRankingActivity.join: MaterialCardView get() = findViewById(R.id.join)
+private val CompetitionRankingActivity.avg: TextView get() = findViewById(R.id.avg)
+private val CompetitionRankingActivity.signature: TextView get() = findViewById(R.id.signature)
+private val CompetitionRankingActivity.recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
+private val View.username: TextView get() = findViewById(R.id.username)
+private val View.vip: View get() = findViewById(R.id.vip)
+private val View.verify: View get() = findViewById(R.id.verify)
+private val View.wcaId: TextView get() = findViewById(R.id.wcaId)
 import org.jetbrains.anko.startActivity
 
 class CompetitionRankingActivity : BaseRequestListActivity() {

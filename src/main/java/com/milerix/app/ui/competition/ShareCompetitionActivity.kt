@@ -33,7 +33,8 @@ import app.rx.itemClicks
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
-import kotlinx.android.synthetic.main.activity_share_competition.*
+import android.widget.TextView
+private val ShareCompetitionActivity.tip: TextView get() = findViewById(R.id.tip)
 
 class ShareCompetitionActivity : BaseNormalListActivity() {
     private val competitionId: String by lazy {

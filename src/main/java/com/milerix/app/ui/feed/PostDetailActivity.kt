@@ -59,7 +59,11 @@ import binding.ext.toEventBind
 import com.milerix.base.ui.BaseListActivity
 import com.lastcube.app.R
 import io.reactivex.android.schedulers.AndroidSchedulers
-import kotlinx.android.synthetic.main.activity_post_detail.*
+import android.widget.TextView
+private val PostDetailActivity.bottomLayout: View get() = findViewById(R.id.bottomLayout)
+private val PostDetailActivity.send: TextView get() = findViewById(R.id.send)
+private val PostDetailActivity.isLike: TextView get() = findViewById(R.id.isLike)
+private val PostDetailActivity.comment: TextView get() = findViewById(R.id.comment)
 import org.jetbrains.anko.startActivity
 import top.defaults.drawabletoolbox.DrawableBuilder
 import unnamed.PostCountUpdater

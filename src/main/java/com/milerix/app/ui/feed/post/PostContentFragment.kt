@@ -15,8 +15,6 @@ import bind.ext.toEvents
 import com.milerix.app.widget.SocialEditText
 import com.milerix.base.widget.DragDropSwipeRecyclerView
 import com.lastcube.app.R
-import kotlinx.android.synthetic.main.fragment_post_content.*
-import kotlinx.android.synthetic.main.fragment_post_content.view.*
 import app.events.AddAlgorithmEvent
 import app.events.AddInitTopic
 import app.events.DragItem
@@ -54,6 +52,17 @@ import shared.main.core.toObservable
 import shared.mvi.MviViewModel
 import unnamed.PostContentProperties
 import java.io.File
+import android.widget.TextView
+private val View.content: SocialEditText get() = findViewById(R.id.content)
+private val View.add: ImageView get() = findViewById(R.id.add)
+private val View.addImage: ImageView get() = findViewById(R.id.addImage)
+private val View.addLayout: View get() = findViewById(R.id.addLayout)
+private val View.recyclerView: DragDropSwipeRecyclerView get() = findViewById(R.id.recyclerView)
+private val View.addContent: TextView get() = findViewById(R.id.addContent)
+private val View.videoLayout: View get() = findViewById(R.id.videoLayout)
+private val View.videoCover: ImageView get() = findViewById(R.id.videoCover)
+private val View.deleteVideo: ImageView get() = findViewById(R.id.deleteVideo)
+private val PostContentFragment.content: SocialEditText get() = requireView().findViewById(R.id.content)
 
 /**
  * Post editor holding text with mentions, hashtags and algorithms, a draggable image grid and a
