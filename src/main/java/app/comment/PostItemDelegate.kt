@@ -23,6 +23,13 @@ import com.milerix.app.ui.feed.topic.TopicActivity
 import com.lastcube.app.R
 import android.widget.ImageView
 import android.widget.TextView
+import lib.binding.add
+import lib.binding.addEvent
+import lib.binding.buildViewHolder
+import lib.binding.toBind
+import lib.binding.toEventBind
+import org.jetbrains.anko.startActivity
+
 private val View.postContent: TextView get() = findViewById(R.id.postContent)
 private val View.baseInfo: TextView get() = findViewById(R.id.baseInfo)
 private val View.commentCount: TextView get() = findViewById(R.id.commentCount)
@@ -32,12 +39,6 @@ private val View.topImage: ImageView get() = findViewById(R.id.topImage)
 private val View.more: ImageView get() = findViewById(R.id.more)
 private val View.userInfoView: View get() = findViewById(R.id.userInfoView)
 private val View.tags: ViewGroup get() = findViewById(R.id.tags)
-import lib.binding.add
-import lib.binding.addEvent
-import lib.binding.buildViewHolder
-import lib.binding.toBind
-import lib.binding.toEventBind
-import org.jetbrains.anko.startActivity
 
 /**
  * Delegate providing the base post cell

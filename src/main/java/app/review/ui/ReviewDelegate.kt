@@ -17,6 +17,9 @@ import com.lastcube.app.R
 import java.text.DecimalFormat
 import android.widget.ImageView
 import android.widget.TextView
+import unnamed.ReviewTextBinder
+import unnamed.ReviewTextSelector
+
 private val View.ratingTitle: TextView get() = findViewById(R.id.ratingTitle)
 private val View.prosTitle: TextView get() = findViewById(R.id.prosTitle)
 private val View.consTitle: TextView get() = findViewById(R.id.consTitle)
@@ -34,8 +37,6 @@ private val View.star5: ImageView get() = findViewById(R.id.star5)
 private val View.image1: ImageView get() = findViewById(R.id.image1)
 private val View.image2: ImageView get() = findViewById(R.id.image2)
 private val View.image3: ImageView get() = findViewById(R.id.image3)
-import unnamed.ReviewTextBinder
-import unnamed.ReviewTextSelector
 
 /**
  * Open review card with text, up to three bullet images, and a count badge when more exist.

@@ -14,6 +14,11 @@ import com.lastcube.app.R
 import java.text.DecimalFormat
 import android.widget.ImageView
 import android.widget.TextView
+import unnamed.EntityFieldSelector
+import unnamed.ImageLayoutBinder
+import unnamed.SpannedTextSelector
+import unnamed.SpannedTextSetter
+
 private val View.ratingTitle: TextView get() = findViewById(R.id.ratingTitle)
 private val View.prosTitle: TextView get() = findViewById(R.id.prosTitle)
 private val View.consTitle: TextView get() = findViewById(R.id.consTitle)
@@ -27,10 +32,6 @@ private val View.star2: ImageView get() = findViewById(R.id.star2)
 private val View.star3: ImageView get() = findViewById(R.id.star3)
 private val View.star4: ImageView get() = findViewById(R.id.star4)
 private val View.star5: ImageView get() = findViewById(R.id.star5)
-import unnamed.EntityFieldSelector
-import unnamed.ImageLayoutBinder
-import unnamed.SpannedTextSelector
-import unnamed.SpannedTextSetter
 
 /**
  * Detail review layout that binds text and images through indexed selectors and has no image count

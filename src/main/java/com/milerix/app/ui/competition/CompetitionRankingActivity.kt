@@ -46,6 +46,8 @@ import io.reactivex.Observable
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
+import org.jetbrains.anko.startActivity
+
 private val CompetitionRankingActivity.bottomLayout: View get() = findViewById(R.id.bottomLayout)
 private val CompetitionRankingActivity.userRanking: MaterialCardView get() = findViewById(R.id.userRanking)
 private val CompetitionRankingActivity.avatar: ImageView get() = findViewById(R.id.avatar)
@@ -59,7 +61,6 @@ private val View.username: TextView get() = findViewById(R.id.username)
 private val View.vip: View get() = findViewById(R.id.vip)
 private val View.verify: View get() = findViewById(R.id.verify)
 private val View.wcaId: TextView get() = findViewById(R.id.wcaId)
-import org.jetbrains.anko.startActivity
 
 class CompetitionRankingActivity : BaseRequestListActivity() {
 

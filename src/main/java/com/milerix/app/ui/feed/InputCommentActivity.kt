@@ -43,15 +43,16 @@ import com.milerix.app.ui.base.BaseActivity
 import com.lastcube.app.R
 import android.widget.TextView
 import com.milerix.app.widget.SocialEditText
+import java.io.File
+import unnamed.ReplyUserBinder
+import unnamed.TagNameSelector
+
 private val InputCommentActivity.content: SocialEditText get() = findViewById(R.id.content)
 private val InputCommentActivity.image: ImageView get() = findViewById(R.id.image)
 private val InputCommentActivity.delete: View get() = findViewById(R.id.delete)
 private val InputCommentActivity.originContent: TextView get() = findViewById(R.id.originContent)
 private val InputCommentActivity.replyUser: TextView get() = findViewById(R.id.replyUser)
 private val InputCommentActivity.line: View get() = findViewById(R.id.line)
-import java.io.File
-import unnamed.ReplyUserBinder
-import unnamed.TagNameSelector
 
 class InputCommentActivity : BaseActivity<CommentPresenter, InputCommentModel>() {
     override val layoutId = R.layout.activity_input_comment

@@ -60,14 +60,15 @@ import com.milerix.base.ui.BaseListActivity
 import com.lastcube.app.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import android.widget.TextView
-private val PostDetailActivity.bottomLayout: View get() = findViewById(R.id.bottomLayout)
-private val PostDetailActivity.send: TextView get() = findViewById(R.id.send)
-private val PostDetailActivity.isLike: TextView get() = findViewById(R.id.isLike)
-private val PostDetailActivity.comment: TextView get() = findViewById(R.id.comment)
 import org.jetbrains.anko.startActivity
 import top.defaults.drawabletoolbox.DrawableBuilder
 import unnamed.PostCountUpdater
 import unnamed.PostFieldSelector
+
+private val PostDetailActivity.bottomLayout: View get() = findViewById(R.id.bottomLayout)
+private val PostDetailActivity.send: TextView get() = findViewById(R.id.send)
+private val PostDetailActivity.isLike: TextView get() = findViewById(R.id.isLike)
+private val PostDetailActivity.comment: TextView get() = findViewById(R.id.comment)
 
 class PostDetailActivity : BaseListActivity() {
     /**
