@@ -1,7 +1,7 @@
 package app.competition
 
 import app.api.competition.CompetitionStepModel
-import app.competition.fetch.ConfirmCompetitionRequest
+import app.competition.fetch.ConfirmCompetition
 import app.core.BaseEventSource
 import app.core.toObservable
 import app.events.CompetitionTimeChanged
@@ -41,7 +41,7 @@ class CompetitionViewModel(
         if (event is Confirm &&
             (currentModel() as CompetitionModel).times.size == (currentModel() as CompetitionModel).scrambles.size
         ) {
-            return ConfirmCompetitionRequest(
+            return ConfirmCompetition(
                 (currentModel() as CompetitionModel).competitionId,
                 (currentModel() as CompetitionModel).item,
                 (currentModel() as CompetitionModel).result,

@@ -8,7 +8,7 @@ import app.events.PostUpdated
 import app.list.ListData
 import app.list.model2.BaseRequest
 import app.post.PostModel
-import app.sync.store.LikeActionStore
+import app.sync.store.LikeSync
 import io.reactivex.Observable
 
 class TopPostsRequest : BaseRequest<PostModel>(KeyedValue("posts", "top", PostModel::class.java)) {
@@ -22,7 +22,7 @@ class TopPostsRequest : BaseRequest<PostModel>(KeyedValue("posts", "top", PostMo
      * AppDisposables, not with this request.
      */
     override fun event(data: PostModel): Any {
-        val likeSync = LikeActionStore.sync().subscribe()
+        val likeSync = LikeSync.runSync(false)!!.subscribe()
         AppDisposables.disposables.add(likeSync)
         val statusSync = StatusRequest().request().subscribe()
         AppDisposables.disposables.add(statusSync)

@@ -3,8 +3,8 @@ package app.feed.post.review
 import app.core.BaseEventSource
 import app.events.PostReview
 import app.events.SetIntValue
-import app.competition.actions.PostOnlyReviewRequest
-import app.competition.actions.PostReviewRequest
+import app.competition.actions.RatingPostAction
+import app.competition.actions.PostReviewAction
 import app.extension.loading
 import app.mvi.Event
 import app.mvi.Model
@@ -42,7 +42,7 @@ class PostReviewStore(
                 // A full review needs all three texts to be non-blank after trimming.
                 if (pros.content.trim().isNotEmpty() && cons.content.trim().isNotEmpty() && verdict.content.trim().isNotEmpty()) {
                     // The response is swallowed, so this stream emits no mutation.
-                    return PostReviewRequest(rating, topicId, productionId, title, pros, cons, verdict)
+                    return PostReviewAction(rating, topicId, productionId, title, pros, cons, verdict)
                         .request()
                         .loading()
                         .flatMap { Observable.empty<Mutation>() }
@@ -51,7 +51,7 @@ class PostReviewStore(
                 if (pros.content.isEmpty() && cons.content.isEmpty() && verdict.content.isEmpty() && this.rating != rating) {
                     // Reached only when all three texts are exactly empty and the rating differs
                     // from the constructor's. Whitespace-only text matches neither request.
-                    return PostOnlyReviewRequest(productionId, rating)
+                    return RatingPostAction(productionId, rating)
                         .request()
                         .loading()
                         .flatMap { Observable.empty<Mutation>() }

@@ -19,8 +19,8 @@ import app.competition.RankingItemMapper
 import app.competition.RankingMatchPredicate
 import app.competition.RankingPlaceholderMapper
 import app.competition.RankingUpdateConsumer
-import app.competition.fetch.FetchCompetitionRankingRequest
-import app.competition.fetch.FetchUserRankingRequest
+import app.competition.fetch.CompetitionTimesCache
+import app.competition.fetch.CompetitionItemRankingFetch
 import app.competition.list.CompetitionItemViewModel
 import app.competition.list.CompetitionRankingDelegate
 import app.competition.list.ItemCompetitionRankingModel
@@ -126,7 +126,7 @@ class CompetitionRankingActivity : BaseRequestListActivity() {
 
     override fun createSource(): BaseRequest<CompetitionRankingModel> {
         // The count passed here equals pageSize(), so keep the two in step.
-        return FetchCompetitionRankingRequest(competitionId, item, 100)
+        return CompetitionTimesCache(competitionId, item, 100)
     }
 
     /**
@@ -167,7 +167,7 @@ class CompetitionRankingActivity : BaseRequestListActivity() {
     private fun CompetitionRankingActivity.fetchRanking() {
         // Errors reach RankingErrorConsumer before catchError, and the subscription joins
         // disposables so it is disposed with the rest.
-        FetchUserRankingRequest(competitionId, item).request()
+        CompetitionItemRankingFetch(competitionId, item).request()
             .doOnError(RankingErrorConsumer(this))
             .catchError(false)
             .subscribe(RankingUpdateConsumer(this))

@@ -12,7 +12,7 @@ import app.competition.ShareFinishConsumer
 import app.competition.ShareItemMapper
 import app.competition.ShareMessageFilter
 import app.competition.ShareModelMapper
-import app.competition.fetch.AddCompetitionShareRequest
+import app.competition.fetch.ShareCompetitionTime
 import app.competition.list.ItemShareCompetitionModel
 import app.competition.list.ShareItemDelegate
 import app.competition.list.ShareItemViewModel
@@ -109,7 +109,7 @@ class ShareCompetitionActivity : BaseNormalListActivity() {
                     return super.onOptionsItemSelected(item)
                 }
             }
-            AddCompetitionShareRequest(competitionId, this.item, shareItemList).request()
+            ShareCompetitionTime(competitionId, this.item, shareItemList).request()
                 .loading()
                 .doOnNext(ShareFinishConsumer(this))
                 .subscribe()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import app.comment.BaseItemCommentViewModel
-import app.competition.actions.PostMoreAction
+import app.competition.actions.PostOptionsAction
 import app.core.dpToPx
 import app.core.getResString
 import app.core.tintCompoundDrawables
@@ -143,7 +143,7 @@ class PostDetailActivity : BaseListActivity() {
         when (item.itemId) {
             R.id.more -> {
                 (recyclerViewModel as PostDetailRecyclerModel).post?.let {
-                    val competition = PostMoreAction(postId, this@PostDetailActivity, it.userId, it.type)
+                    val competition = PostOptionsAction(postId, this@PostDetailActivity, it.userId, it.type)
                     // Kept in disposables so the request is cancelled with the activity.
                     disposables.add(competition.request().subscribe())
                 }
