@@ -3,7 +3,7 @@ package app.competition;
 import app.list.base.BaseRequestAdapter;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import lib.model.ItemList;
+import app.mvi.list.ItemList;
 
 /**
  * Maps a position to the item at that index in the fragment's current list. The position must be

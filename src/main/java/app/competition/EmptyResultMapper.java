@@ -3,7 +3,7 @@ package app.competition;
 import app.cube.model.UserChangedEvent;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import lib.model.UnitResult;
+import app.mvi.list.UnitResult;
 
 /**
  * Drops the user-changed event and emits the shared UnitResult, so downstream only learns that a

@@ -9,7 +9,7 @@ import java.util.List;
 import app.util.ArrayUtils;
 import com.afollestad.materialdialogs.MaterialDialog;
 import io.reactivex.functions.Consumer;
-import lib.model.ItemHolder;
+import app.mvi.list.ItemHolder;
 
 /**
  * Offers the share targets in a dialog and hands the chosen position to the click handler.
