@@ -17,6 +17,6 @@ public final class ActionClickListener implements View.OnClickListener {
         CommentItem commentItem = this.owner;
         // Reads post, author and reply root from the owner at click time, not when the listener
         // was built.
-        ViewUtilsKt.dispatchUpdate(new ShowThreadListFragment(commentItem.f().postId, commentItem.f().postUserId, commentItem.f().replyRootCommentId));
+        ViewUtilsKt.dispatchUpdate(new ShowThreadListFragment(commentItem.currentModel().postId, commentItem.currentModel().postUserId, commentItem.currentModel().replyRootCommentId));
     }
 }

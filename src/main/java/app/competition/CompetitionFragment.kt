@@ -20,7 +20,7 @@ import app.events.CompetitionModelChanged
 import app.events.ConfigHolder
 import app.events.ItemRef
 import app.list.base.BaseListFragment
-import app.list.model.CompetitionItem
+import app.core.data.model.competition.CompetitionItem
 import app.list.model2.BaseRequest
 import app.permission.ThemeDisplay
 import app.theme.model.Theme

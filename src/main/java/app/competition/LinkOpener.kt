@@ -10,7 +10,7 @@ import app.core.dispatchUpdate
 import app.core.getResString
 import app.cube.model.ShowFailedToastAction
 import app.cube.model.SuccessMessage
-import app.list.model.CompetitionItem
+import app.list.model.CompetitionItem2
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lastcube.app.R
 
@@ -18,7 +18,7 @@ import com.lastcube.app.R
  * Item click callback for a list dialog. The clicked index selects from items, so items must be in
  * the same order as the dialog's entries.
  */
-class LinkOpener(val items: List<CompetitionItem>, val context: Context) :
+class LinkOpener(val items: List<CompetitionItem2>, val context: Context) :
     (MaterialDialog, Int, CharSequence) -> Unit {
     override fun invoke(dialog: MaterialDialog, index: Int, text: CharSequence) {
         // An index outside items throws here.

@@ -21,7 +21,7 @@ public final class RankingItemMapper implements Function {
         Intrinsics.checkNotNullParameter(competitionRankingActivity, "this$0");
         Intrinsics.checkNotNullParameter(num, "it");
         app.mvi.list.ItemList itemList = (app.mvi.list.ItemList) ((BaseRequestAdapter) competitionRankingActivity.getModel()).getData();
-        return itemList.b.get(num.intValue()).f();
+        return itemList.getItems().get(num.intValue()).currentModel();
     }
 
     public RankingItemMapper(CompetitionRankingActivity competitionRankingActivity) {

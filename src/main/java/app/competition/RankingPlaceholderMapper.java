@@ -18,6 +18,6 @@ public final class RankingPlaceholderMapper implements Function {
         ConfirmCompetitionSuccess confirmCompetitionSuccess = (ConfirmCompetitionSuccess) obj;
         int i = CompetitionRankingActivity.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(confirmCompetitionSuccess, "it");
-        return b.d.a.r.a;
+        return app.mvi.list.UnitResult.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.competition;
 
-import com.app.core.data.model.competition.CompetitionItem2;
+import app.list.model.CompetitionItem2;
 import com.milerix.app.ui.competition.ShareCompetitionActivity;
 
 import io.reactivex.functions.Consumer;

@@ -1,6 +1,6 @@
 package app.competition.fetch;
 
-import app.competition.model.UserCompetitionItem;
+import app.core.data.model.competition.UserCompetitionItem;
 import app.core.ViewUtilsKt;
 import app.events.PuzzleItem;
 import app.sync.store.CompetitionSync;

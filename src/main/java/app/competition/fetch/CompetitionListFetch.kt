@@ -2,7 +2,7 @@ package app.competition.fetch
 
 import app.api.ApiProvider
 import app.competition.list.CaseItemModel
-import app.competition.model.CompetitionItem
+import app.core.data.model.competition.CompetitionItem
 import app.events.KeyedValue
 import app.list.model2.BaseRequest
 import app.permission.ioToMain
@@ -49,7 +49,7 @@ class CompetitionListFetch(
                             it,
                             competition.count(it) ?: 0,
                             CompetitionSync.getEventValue(entry, it),
-                            model?.getSolves(it))
+                            model?.getTimes(it))
                 }
             }
         } else {

@@ -1,8 +1,8 @@
 package app.competition.fetch;
 
 import app.competition.list.CaseItemModel;
-import app.competition.model.CompetitionItem;
-import app.competition.model.UserCompetitionItem;
+import app.core.data.model.competition.CompetitionItem;
+import app.core.data.model.competition.UserCompetitionItem;
 import app.cube.model.Tracker;
 import app.list.ListWrapper;
 import app.sync.store.CompetitionSync;
@@ -32,18 +32,18 @@ public final class CompetitionSyncMapper implements Function {
         ArrayList items = new ArrayList();
         // Only a competition whose end time is still in the future produces items. A missing or
         // ended one yields an empty item list, but a wrapper is still emitted.
-        if (current != null && System.currentTimeMillis() < current.getEndTime()) {
+        if (current != null && System.currentTimeMillis() < current.getEnd()) {
             // The selection is updated only for a running competition.
             owner.selection.e(current);
             String id = current.getId();
             CompetitionSync sync = CompetitionSync.INSTANCE;
             Competition byId = sync.getById(id);
             UserCompetitionItem userCompetitionItem = sync.readModel(byId);
-            for (String str : current.getEventIds()) {
-                Integer number = current.getEventNumber(str);
+            for (String str : current.getItems()) {
+                Integer number = current.count(str);
                 // A missing event number becomes 0. Without a stored user model, each event's
                 // result is null.
-                CaseItemModel caseItemModel = new CaseItemModel(current.getId(), str, number == null ? 0 : number.intValue(), sync.getEventValue(byId, str), userCompetitionItem == null ? null : userCompetitionItem.getEventResult(str));
+                CaseItemModel caseItemModel = new CaseItemModel(current.getId(), str, number == null ? 0 : number.intValue(), sync.getEventValue(byId, str), userCompetitionItem == null ? null : userCompetitionItem.getTimes(str));
                 items.add(caseItemModel);
             }
         }

@@ -3,7 +3,7 @@ package app.competition.fetch
 import app.algorithm.sync.AccountManager
 import app.api.ApiProvider
 import app.api.competition.GetUserCompetitionListByStartEndModel
-import app.competition.model.UserCompetitionItem
+import app.core.data.model.competition.UserCompetitionItem
 import app.core.toListData
 import app.events.KeyedValue
 import app.list.ListWrapper

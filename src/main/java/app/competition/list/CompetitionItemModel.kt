@@ -1,6 +1,6 @@
 package app.competition.list
 
-import app.list.model.share.CompetitionItem2
+import app.list.model.CompetitionItem2
 import app.mvi.Model
 
 /**

@@ -28,7 +28,7 @@ public final class CompetitionMenuClickListener implements View.OnClickListener 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$viewModel");
         Context context = itemView.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-        // All three values come from item.f() on each click, not at construction.
-        statisticsViewModel.openRanking(context, ((CompetitionItemModel) item.f()).competitionId, ((CompetitionItemModel) item.f()).eventId, ((CompetitionItemModel) item.f()).shareList);
+        // All three values come from item.currentModel() on each click, not at construction.
+        statisticsViewModel.openRanking(context, ((CompetitionItemModel) item.currentModel()).competitionId, ((CompetitionItemModel) item.currentModel()).eventId, ((CompetitionItemModel) item.currentModel()).shareList);
     }
 }

@@ -10,7 +10,7 @@ import app.core.getResString
 import app.core.tintImage
 import app.cube.model.ShowFailedToastAction
 import app.events.ConfigHolder
-import app.list.model.share.CompetitionItem2
+import app.list.model.CompetitionItem2
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder

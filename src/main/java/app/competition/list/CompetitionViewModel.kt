@@ -1,6 +1,6 @@
 package app.competition.list
 
-import app.competition.fetch.UserCompetitionItem
+import app.core.data.model.competition.UserCompetitionItem
 import app.core.observeEvents
 import app.events.CompetitionItemRemoved
 import app.events.CompetitionShareChanged

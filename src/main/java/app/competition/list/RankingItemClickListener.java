@@ -40,7 +40,7 @@ public final class RankingItemClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionItemModel2, "$item");
         Context context = itemView.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-        String competitionId = ((CompetitionModel) viewModel.f()).competitionId;
+        String competitionId = ((CompetitionModel) viewModel.currentModel()).competitionId;
         String name = PuzzleItems.toName(competitionItemModel2.item);
         // Falling back to "" keeps the word null out of the confirmation text.
         if (name == null) {

@@ -1,7 +1,7 @@
 package app.competition.list
 
 import app.events.SetStringValue
-import app.model.competition.CompetitionItem2
+import app.list.model.CompetitionItem2
 import app.mvi.Event
 import app.mvi.Model
 import app.mvi.Mutation

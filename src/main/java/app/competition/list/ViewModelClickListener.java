@@ -28,7 +28,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$viewModel");
         Context context = itemView.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-        // The values are read from item.f() when clicked, not when the listener is built.
-        statisticsViewModel.openRanking(context, ((CompetitionItemModel) item.f()).competitionId, ((CompetitionItemModel) item.f()).eventId, ((CompetitionItemModel) item.f()).shareList);
+        // The values are read from item.currentModel() when clicked, not when the listener is built.
+        statisticsViewModel.openRanking(context, ((CompetitionItemModel) item.currentModel()).competitionId, ((CompetitionItemModel) item.currentModel()).eventId, ((CompetitionItemModel) item.currentModel()).shareList);
     }
 }

@@ -3,7 +3,6 @@ package app.feed.detail;
 import app.comment.CommentItem;
 import app.comment.CommentModel;
 
-import b.d.e1;
 
 import com.milerix.app.ui.feed.PostDetailActivity;
 
@@ -20,9 +19,9 @@ public final class ResultValueMapper implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        e1 commentItem = (CommentItem) obj;
+        CommentItem commentItem = (CommentItem) obj;
         PostDetailActivity.Companion companion = PostDetailActivity.Companion;
         Intrinsics.checkNotNullParameter(commentItem, "it");
-        return (CommentModel) commentItem.f();
+        return (CommentModel) commentItem.currentModel();
     }
 }

@@ -7,7 +7,6 @@ import app.dialog.rx.ItemHolder;
 import app.dialog.rx.StringContentModel;
 import app.events.SelectTopic;
 
-import b.d.e1;
 
 import com.milerix.app.ui.feed.base.FetchTopicListActivity;
 
@@ -25,12 +24,12 @@ public final class TopicSelectionConsumer implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Activity fetchTopicListActivity = this.activity;
-        e1 stringContentModel = (StringContentModel) obj;
+        StringContentModel stringContentModel = (StringContentModel) obj;
         int companion = FetchTopicListActivity.COMPANION;
         Intrinsics.checkNotNullParameter(fetchTopicListActivity, "this$0");
         // Sends the topic's id and text as a SelectTopic event before finishing, so the choice
         // leaves the screen as an event.
-        ViewUtilsKt.dispatchUpdate(new SelectTopic(((ItemHolder) stringContentModel.f()).itemId, ((ItemHolder) stringContentModel.f()).itemText));
+        ViewUtilsKt.dispatchUpdate(new SelectTopic(((ItemHolder) stringContentModel.currentModel()).itemId, ((ItemHolder) stringContentModel.currentModel()).itemText));
         fetchTopicListActivity.finish();
     }
 }

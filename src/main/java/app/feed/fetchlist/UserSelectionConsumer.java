@@ -8,7 +8,6 @@ import app.events.SelectAtUser;
 import app.profile.ui.UserItem;
 import app.profile.ui.UserModel;
 
-import b.d.e1;
 
 import com.milerix.app.ui.feed.base.FetchUserListActivity;
 
@@ -26,10 +25,10 @@ public final class UserSelectionConsumer implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Activity fetchUserListActivity = this.activity;
-        e1 userItem = (UserItem) obj;
+        UserItem userItem = (UserItem) obj;
         int companion = FetchUserListActivity.COMPANION;
         Intrinsics.checkNotNullParameter(fetchUserListActivity, "this$0");
-        SimpleUserModel simpleUserModel = ((UserModel) userItem.f()).user;
+        SimpleUserModel simpleUserModel = ((UserModel) userItem.currentModel()).user;
         // An item whose user is null still finishes the screen, but no SelectAtUser event is sent.
         if (simpleUserModel != null) {
             ViewUtilsKt.dispatchUpdate(new SelectAtUser(simpleUserModel));

@@ -8,7 +8,7 @@ import app.post.NormalPostDataModel
  * content and originContent are var. content holds styled text, while originContent is a plain
  * String.
  */
-data class ItemCommentReplyModel(
+data class CommentReplyModel(
         val id: String, val userId: String, val replyUserIds: List<String>, var content: SpannedString, var originContent: String,
         val replyCommentId: String, val replyRootCommentId: String, val rootCommentId: String, val data: NormalPostDataModel,
         val image: ImageModel

@@ -24,9 +24,9 @@ public final class ReplyItemMapper implements Function {
         Intrinsics.checkNotNullParameter(replyListFragment, "this$0");
         Intrinsics.checkNotNullParameter(num, "it");
         int intValue = num.intValue();
-        // Returns item.f() for the position rather than the item itself, unlike PostItemMapper2. A
+        // Returns item.currentModel() for the position rather than the item itself, unlike PostItemMapper2. A
         // position outside the list throws.
-        ItemHolder<?> item = ((ItemList) ((ReplyRequest) replyListFragment.getRequest()).f()).b.get(intValue);
-        return item.f();
+        ItemHolder<?> item = ((ItemList) ((ReplyRequest) replyListFragment.getRequest()).currentModel()).getItems().get(intValue);
+        return item.currentModel();
     }
 }

@@ -30,16 +30,16 @@ public final class ReplyLoadMapper implements Function {
         ReplyAdded replyAdded = (ReplyAdded) obj;
         Intrinsics.checkNotNullParameter(replyRequest, "this$0");
         Intrinsics.checkNotNullParameter(replyAdded, "it");
-        if (!((ItemList) replyRequest.f()).b.isEmpty()) {
-            ReplyViewModel replyViewModel = (ReplyViewModel) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) replyRequest.f()).b, ReplyViewModel.class));
+        if (!((ItemList) replyRequest.currentModel()).getItems().isEmpty()) {
+            ReplyViewModel replyViewModel = (ReplyViewModel) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) replyRequest.currentModel()).getItems(), ReplyViewModel.class));
             String lastCommentId = null;
             CommentModel replyComment;
             // The id comes from a ReplyViewModel in the list. If there is none, or its model or id
             // is null, a MentionReplyViewModel is tried, and null is left if that fails too.
-            if (replyViewModel == null || (replyComment = (CommentModel) replyViewModel.f()) == null || (lastCommentId = replyComment.commentId) == null) {
-                MentionReplyViewModel mentionReplyViewModel = (MentionReplyViewModel) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) replyRequest.f()).b, MentionReplyViewModel.class));
+            if (replyViewModel == null || (replyComment = (CommentModel) replyViewModel.currentModel()) == null || (lastCommentId = replyComment.commentId) == null) {
+                MentionReplyViewModel mentionReplyViewModel = (MentionReplyViewModel) kotlin.collections.CollectionsKt.firstOrNull(kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) replyRequest.currentModel()).getItems(), MentionReplyViewModel.class));
                 if (mentionReplyViewModel != null) {
-                    CommentModel mentionComment = (CommentModel) mentionReplyViewModel.f();
+                    CommentModel mentionComment = (CommentModel) mentionReplyViewModel.currentModel();
                     lastCommentId = mentionComment != null ? mentionComment.commentId : null;
                 } else {
                     lastCommentId = null;

@@ -32,7 +32,7 @@ import app.image.setImagePath
 import app.mvi.list.ItemAdapter
 import app.item.ItemFactory
 import app.mvi.list.ItemHolder
-import app.list.model.item.CompetitionItem2
+import app.list.model.CompetitionItem2
 import app.list.model.item.CompetitionTitles
 import app.list.model2.BaseRequest
 import app.permission.catchError

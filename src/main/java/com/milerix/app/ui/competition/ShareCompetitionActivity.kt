@@ -27,7 +27,7 @@ import app.item.ItemFactory
 import app.mvi.list.ItemHolder
 import app.item.ReplaceData
 import app.list.base.BaseRequestAdapter
-import app.list.model.item.CompetitionItem2
+import app.list.model.CompetitionItem2
 import app.permission.theme
 import app.rx.itemClicks
 import com.milerix.app.ui.base.BaseNormalListActivity

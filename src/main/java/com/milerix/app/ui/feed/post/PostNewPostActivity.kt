@@ -99,7 +99,7 @@ class PostNewPostActivity : BaseActivity() {
             // The post params are read from the fragment only when the login check passes. They
             // are then emitted on the view model relay.
             startIfLoggedIn {
-                viewModel.relay.onNext(
+                viewModel.action.onNext(
                     PostNewPost(contentFragment.buildPostParams())
                 )
             }

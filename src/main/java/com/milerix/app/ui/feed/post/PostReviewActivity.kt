@@ -102,7 +102,7 @@ class PostReviewActivity : BaseActivity<PostReviewStore, PostReviewModel>() {
             this.startIfLoggedIn{
                 // All three fragments' params go out in one PostReview event, in the order pros,
                 // cons, verdict. This happens only after the login check passes.
-                viewModel.relay.onNext(
+                viewModel.action.onNext(
                     PostReview(prosFragment.buildPostParams(),
                             consFragment.buildPostParams(),
                             verdictFragment.buildPostParams())
