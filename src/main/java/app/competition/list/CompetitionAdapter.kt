@@ -13,7 +13,7 @@ import app.mvi.binding.createViewHolder
 import app.binding.toBind
 import app.theme.model.ThemeManager
 import com.lastcube.app.R
-import com.taobao.agoo.R as AgooR
+import com.lastcube.app.R as AgooR
 
 class CompetitionAdapter : ItemDelegate {
     override fun getLayoutId(): Int = R.layout.item_user_competition

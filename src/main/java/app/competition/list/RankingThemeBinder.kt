@@ -8,7 +8,7 @@ import app.core.dpToPx
 import app.core.tintImage
 import app.theme.model.Theme
 import com.lastcube.app.R
-import com.taobao.agoo.R as AgooR
+import com.lastcube.app.R as AgooR
 
 class RankingThemeBinder(private val itemView: View) : (Theme) -> Unit {
     override fun invoke(theme: Theme) {

@@ -2,7 +2,7 @@ package app.competition.list
 
 import android.view.View
 import android.widget.TextView
-import com.taobao.agoo.R
+import com.lastcube.app.R
 
 class TitleBinder2(private val itemView: View) : (String) -> Unit {
     override fun invoke(s: String) {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.algorithm.sync.AccountManager
 import com.lastcube.app.R
-import com.taobao.agoo.R as AgooR
+import com.lastcube.app.R as AgooR
 
 class ValueBinder(
     private val rankingSource: CaseItemPresenter
