@@ -121,8 +121,8 @@ import core.algorithm.Finger
 import core.algorithm.LineBreak
 import core.algorithm.NotationHolder
 import core.algorithm.NoteModel
-import core.common.ext.httpScheduler
-import core.common.ext.observeTheme
+import app.core.httpScheduler
+import app.permission.observeTheme
 import app.theme.model.ThemeManager
 import core.dp
 import core.image.viewer.builder.BuilderData
