@@ -19,8 +19,8 @@ import app.competition.RankingItemMapper
 import app.competition.RankingMatchPredicate
 import app.competition.RankingPlaceholderMapper
 import app.competition.RankingUpdateConsumer
-import app.competition.fetch.FetchCompetitionRankingRequest
-import app.competition.fetch.FetchUserRankingRequest
+import app.competition.fetch.CompetitionTimesCache
+import app.competition.fetch.CompetitionItemRankingFetch
 import app.competition.list.CompetitionItemViewModel
 import app.competition.list.CompetitionRankingDelegate
 import app.competition.list.ItemCompetitionRankingModel
@@ -32,7 +32,7 @@ import app.image.setImagePath
 import app.mvi.list.ItemAdapter
 import app.item.ItemFactory
 import app.mvi.list.ItemHolder
-import app.list.model.item.CompetitionItem2
+import app.list.model.CompetitionItem2
 import app.list.model.item.CompetitionTitles
 import app.list.model2.BaseRequest
 import app.permission.catchError
@@ -43,9 +43,24 @@ import com.afollestad.materialdialogs.list.listItems
 import com.milerix.middleware.ui.BaseRequestListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
-import kotlinx.android.synthetic.main.activity_competition_ranking.*
-import kotlinx.android.synthetic.main.activity_competition_ranking.view.*
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.card.MaterialCardView
 import org.jetbrains.anko.startActivity
+
+private val CompetitionRankingActivity.bottomLayout: View get() = findViewById(R.id.bottomLayout)
+private val CompetitionRankingActivity.userRanking: MaterialCardView get() = findViewById(R.id.userRanking)
+private val CompetitionRankingActivity.avatar: ImageView get() = findViewById(R.id.avatar)
+private val CompetitionRankingActivity.ranking: TextView get() = findViewById(R.id.ranking)
+private val CompetitionRankingActivity.joinText: TextView get() = findViewById(R.id.joinText)
+private val CompetitionRankingActivity.join: MaterialCardView get() = findViewById(R.id.join)
+private val CompetitionRankingActivity.avg: TextView get() = findViewById(R.id.avg)
+private val CompetitionRankingActivity.signature: TextView get() = findViewById(R.id.signature)
+private val CompetitionRankingActivity.recyclerView: RecyclerView get() = findViewById(R.id.recyclerView)
+private val View.username: TextView get() = findViewById(R.id.username)
+private val View.vip: View get() = findViewById(R.id.vip)
+private val View.verify: View get() = findViewById(R.id.verify)
+private val View.wcaId: TextView get() = findViewById(R.id.wcaId)
 
 class CompetitionRankingActivity : BaseRequestListActivity() {
 
@@ -111,7 +126,7 @@ class CompetitionRankingActivity : BaseRequestListActivity() {
 
     override fun createSource(): BaseRequest<CompetitionRankingModel> {
         // The count passed here equals pageSize(), so keep the two in step.
-        return FetchCompetitionRankingRequest(competitionId, item, 100)
+        return CompetitionTimesCache(competitionId, item, 100)
     }
 
     /**
@@ -152,7 +167,7 @@ class CompetitionRankingActivity : BaseRequestListActivity() {
     private fun CompetitionRankingActivity.fetchRanking() {
         // Errors reach RankingErrorConsumer before catchError, and the subscription joins
         // disposables so it is disposed with the rest.
-        FetchUserRankingRequest(competitionId, item).request()
+        CompetitionItemRankingFetch(competitionId, item).request()
             .doOnError(RankingErrorConsumer(this))
             .catchError(false)
             .subscribe(RankingUpdateConsumer(this))

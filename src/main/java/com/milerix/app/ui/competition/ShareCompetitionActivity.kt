@@ -12,7 +12,7 @@ import app.competition.ShareFinishConsumer
 import app.competition.ShareItemMapper
 import app.competition.ShareMessageFilter
 import app.competition.ShareModelMapper
-import app.competition.fetch.AddCompetitionShareRequest
+import app.competition.fetch.ShareCompetitionTime
 import app.competition.list.ItemShareCompetitionModel
 import app.competition.list.ShareItemDelegate
 import app.competition.list.ShareItemViewModel
@@ -27,13 +27,14 @@ import app.item.ItemFactory
 import app.mvi.list.ItemHolder
 import app.item.ReplaceData
 import app.list.base.BaseRequestAdapter
-import app.list.model.item.CompetitionItem2
+import app.list.model.CompetitionItem2
 import app.permission.theme
 import app.binding.itemClicks
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
-import kotlinx.android.synthetic.main.activity_share_competition.*
+import android.widget.TextView
+private val ShareCompetitionActivity.tip: TextView get() = findViewById(R.id.tip)
 
 class ShareCompetitionActivity : BaseNormalListActivity() {
     private val competitionId: String by lazy {
@@ -108,7 +109,7 @@ class ShareCompetitionActivity : BaseNormalListActivity() {
                     return super.onOptionsItemSelected(item)
                 }
             }
-            AddCompetitionShareRequest(competitionId, this.item, shareItemList).request()
+            ShareCompetitionTime(competitionId, this.item, shareItemList).request()
                 .loading()
                 .doOnNext(ShareFinishConsumer(this))
                 .subscribe()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import app.comment.BaseItemCommentViewModel
-import app.competition.actions.PostMoreAction
+import app.competition.actions.PostOptionsAction
 import app.core.dpToPx
 import app.core.getResString
 import app.core.tintCompoundDrawables
@@ -59,11 +59,16 @@ import app.binding.toEventBind
 import com.milerix.base.ui.BaseListActivity
 import com.lastcube.app.R
 import io.reactivex.android.schedulers.AndroidSchedulers
-import kotlinx.android.synthetic.main.activity_post_detail.*
+import android.widget.TextView
 import org.jetbrains.anko.startActivity
 import top.defaults.drawabletoolbox.DrawableBuilder
 import unnamed.PostCountUpdater
 import unnamed.PostFieldSelector
+
+private val PostDetailActivity.bottomLayout: View get() = findViewById(R.id.bottomLayout)
+private val PostDetailActivity.send: TextView get() = findViewById(R.id.send)
+private val PostDetailActivity.isLike: TextView get() = findViewById(R.id.isLike)
+private val PostDetailActivity.comment: TextView get() = findViewById(R.id.comment)
 
 class PostDetailActivity : BaseListActivity() {
     /**
@@ -138,7 +143,7 @@ class PostDetailActivity : BaseListActivity() {
         when (item.itemId) {
             R.id.more -> {
                 (recyclerViewModel as PostDetailRecyclerModel).post?.let {
-                    val competition = PostMoreAction(postId, this@PostDetailActivity, it.userId, it.type)
+                    val competition = PostOptionsAction(postId, this@PostDetailActivity, it.userId, it.type)
                     // Kept in disposables so the request is cancelled with the activity.
                     disposables.add(competition.request().subscribe())
                 }
