@@ -3,4 +3,4 @@ package app.events
 /**
  * As a singleton object, every use shares one instance that carries no data.
  */
-object EmptyEvent : b.d.p
+object EmptyEvent : app.mvi.Event

@@ -5,4 +5,4 @@ import app.message.MessageModel
 /**
  * Data-class equality here delegates to the equals of MessageModel.
  */
-data class MessageUpdated(val message: MessageModel) : b.d.s
+data class MessageUpdated(val message: MessageModel) : app.mvi.Mutation

@@ -3,4 +3,4 @@ package app.events
 /**
  * Being a data class, two events with the same avatar string compare equal.
  */
-data class SetAvatar(val avatar: String) : b.d.s, b.d.p
+data class SetAvatar(val avatar: String) : app.mvi.Mutation, app.mvi.Event

@@ -3,4 +3,4 @@ package app.events
 /**
  * As a plain class it compares by identity, and the list may be null.
  */
-class SolveIds(val solveIds: List<Long>?) : b.d.s
+class SolveIds(val solveIds: List<Long>?) : app.mvi.Mutation

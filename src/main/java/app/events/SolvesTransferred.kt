@@ -3,7 +3,7 @@ package app.events
 /**
  * Nothing? admits only null, which the default argument supplies.
  */
-data class SolvesTransferred(val solves: Nothing? = null) : b.d.s {
+data class SolvesTransferred(val solves: Nothing? = null) : app.mvi.Mutation {
     // Hashing is not supported; solves is always null.
     override fun hashCode(): Int = throw NullPointerException()
 }
