@@ -3,7 +3,6 @@ package app.dialog.list;
 import android.content.DialogInterface;
 
 import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableEmitter;
 
 /**
  * Every dismissal reaches the emitter, whatever closed the dialog.

@@ -4,7 +4,7 @@ import app.core.any
 import app.events.JournalUpdated
 import app.events.RefreshSignal
 import app.events.SetLongValue
-import app.permission.just
+import app.core.just
 import app.mvi.list.ItemHolder
 import app.mvi.Event
 import app.mvi.Model
