@@ -160,7 +160,7 @@ class PuzzleReducer : BaseEventSource {
         )
     }
 
-    override fun initialState() = this.initialModel
+    override fun initialModel() = this.initialModel
 
     /**
      * Positions at or past the last index give the last step, and no steps give 0. Example: with

@@ -10,4 +10,4 @@ data class CreateRoomModel(
     var puzzle: Int = 1, var duration: Int = 3600000, var interval: Int = 120000,
     var password: String = "",
     var finish: Boolean = false
-) : r
+) : Model

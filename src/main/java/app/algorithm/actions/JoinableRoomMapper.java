@@ -36,7 +36,7 @@ public final class JoinableRoomMapper implements Function<RoomPlayerJoined, Obse
         int index = TimerHostFragment.INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(event, "event");
-        Iterable items = ((ItemList) ((BaseRecyclerViewModel) fragment.getController()).getState()).items;
+        Iterable items = ((ItemList) ((BaseRecyclerViewModel) fragment.getController()).currentModel()).items;
         int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
         ArrayList values = new ArrayList<>(size);
         for (ItemHolder holder : (Iterable<ItemHolder>) items) {

@@ -18,6 +18,6 @@ public final class OtherPlayerFilter implements Predicate<NextRoundStart> {
         RoomStateReducer roomStateReducer = this.owner;
         Intrinsics.checkNotNullParameter(roomStateReducer, "this$0");
         Intrinsics.checkNotNullParameter(nextRoundStart, "it");
-        return nextRoundStart.round != ((RoomPlayerState) roomStateReducer.getState()).totalRounds;
+        return nextRoundStart.round != ((RoomPlayerState) roomStateReducer.currentModel()).totalRounds;
     }
 }

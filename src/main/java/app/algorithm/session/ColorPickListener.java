@@ -23,7 +23,7 @@ public final class ColorPickListener implements View.OnClickListener {
         ThemeColor themeColor = this.color;
         int i = SetCaseColorActivity.requestCode;
         // In arrow mode a tap does nothing.
-        if (!((SetCaseColorModel) activity.getViewModel().getState()).arrowMode) {
+        if (!((SetCaseColorModel) activity.getViewModel().currentModel()).arrowMode) {
             List selected = activity.getSelectedCases();
             // With nothing selected no color action is sent, but the color still becomes current.
             if (!selected.isEmpty()) {

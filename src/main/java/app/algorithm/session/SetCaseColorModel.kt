@@ -10,4 +10,4 @@ import cube.alg.ShapeSpec
  * Every field is a var, so equals and hashCode follow the current values. isFlip and arrowMode
  * default to false.
  */
-internal data class SetCaseColorModel(var model: DialModel<*, *>, var thumbnail: ShapeSpec, var serialization: String, var extras: List<NotationBase>, var reverse: ReverseAlgorithm?, var shape: Int, var isCenter: Boolean, var isFlip: Boolean = false, var arrowMode: Boolean = false) : Model
+data class SetCaseColorModel(var model: DialModel<*, *>, var thumbnail: ShapeSpec, var serialization: String, var extras: List<NotationBase>, var reverse: ReverseAlgorithm?, var shape: Int, var isCenter: Boolean, var isFlip: Boolean = false, var arrowMode: Boolean = false) : Model

@@ -25,7 +25,7 @@ import io.reactivex.functions.Function
 class CreateTagStore(private val type: Int) : BaseEventSource() {
     private val model = CreateTagModel()
 
-    override fun getModel(): Model {
+    override fun initialModel(): Model {
         return model
     }
 

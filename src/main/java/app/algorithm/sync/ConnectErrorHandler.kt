@@ -8,6 +8,6 @@ import com.lastcube.app.R
 object ConnectErrorHandler : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         // Only this exception type shows the disconnected toast; every other throwable is ignored.
-        if (t is b.b.a.n.e) dispatchUpdate(ShowFailedToastAction(getResString(R.string.connect_disconnected)))
+        if (t is app.bluetooth.gatt.GattClient.GattCallbackSource.DisconnectException) dispatchUpdate(ShowFailedToastAction(getResString(R.string.connect_disconnected)))
     }
 }

@@ -8,9 +8,11 @@ import app.mvi.list.ItemHolder
  * Private primary constructor, so holders come only from an AlgorithmSession or an
  * AlgorithmSessionModel, both mapped to the same SharedAlgorithmModel.
  */
-class AlgorithmSessionViewModel private constructor(override val model: SharedAlgorithmModel)
-    : ItemHolder()
+class AlgorithmSessionViewModel private constructor(private val model: SharedAlgorithmModel)
+    : ItemHolder<SharedAlgorithmModel>()
 {
+    override fun initialModel() = model
+    override fun reduce(model: SharedAlgorithmModel, mutation: app.mvi.Mutation) = model
     constructor(session: AlgorithmSession) : this(SharedAlgorithmModel(session.sid,
                                                                 session.userId,
                                                                 session.puzzle,

@@ -23,7 +23,7 @@ import app.mvi.Model
 import app.mvi.list.ItemHolder
 import java.util.Date
 
-class AlgorithmSessionViewModel2(session: AlgorithmSessionModel) : ItemHolder() {
+class AlgorithmSessionViewModel2(session: AlgorithmSessionModel) : ItemHolder<Model>() {
     private val model: ImportSessionItemModel
 
     init {
@@ -62,7 +62,7 @@ class AlgorithmSessionViewModel2(session: AlgorithmSessionModel) : ItemHolder() 
                 session.userId)
     }
 
-    override fun action(event: Event): Observable<IMutation> {
+    override fun observe(event: Event): Observable<IMutation> {
         if (event is DefaultAction) {
             // DefaultAction downloads the session and ContextEvent upgrades it. Both show a
             // progress dialog while running and route errors through handleErrors.
@@ -70,7 +70,7 @@ class AlgorithmSessionViewModel2(session: AlgorithmSessionModel) : ItemHolder() 
         } else if (event is ContextEvent) {
             return UpgradeSessionRequest(event.context, (currentModel() as ImportSessionItemModel).id).request().flatMap(UpgradeRetryMapper).withProgressDialog(event.context).handleErrors(true)
         }
-        return super.action(event)
+        return super.observe(event)
     }
 
     /**
@@ -88,7 +88,7 @@ class AlgorithmSessionViewModel2(session: AlgorithmSessionModel) : ItemHolder() 
         return theModel
     }
 
-    override fun mergeMutations(mutation: Observable<IMutation>): Observable<IMutation> {
+    override fun transformMutation(mutation: Observable<IMutation>): Observable<IMutation> {
         // The item's own mutations are merged with app-wide added and deleted events for this
         // item. Changes made elsewhere then update this row's status.
         return Observable.merge(
@@ -98,7 +98,7 @@ class AlgorithmSessionViewModel2(session: AlgorithmSessionModel) : ItemHolder() 
         )
     }
 
-    override fun getModel(): Model = model
+    override fun initialModel(): Model = model
 
     companion object {
         /**

@@ -9,13 +9,13 @@ import app.mvi.list.ItemHolder
 import com.milerix.app.box.AlgorithmTag
 import io.reactivex.Observable
 
-class AlgorithmTagViewModel(tag: AlgorithmTag) : ItemHolder()
+class AlgorithmTagViewModel(tag: AlgorithmTag) : ItemHolder<Model>()
 {
     /**
      * Serialization is parsed once here; later mutations change only color, so name and algorithm
      * text stay as built.
      */
-    override val model = ItemTagModel(tag.sid,
+    private val model = ItemTagModel(tag.sid,
                                       tag.name,
                                       tag.color,
                                       AlgorithmSequence.parse(tag.serialization)
@@ -25,8 +25,10 @@ class AlgorithmTagViewModel(tag: AlgorithmTag) : ItemHolder()
      * Adds AlgorithmTagChanged events that pass TagChangeFilter(this) to this holder's own
      * mutations.
      */
-    override fun mergeMutations(mutation: Observable<Mutation>): Observable<Mutation> =
+    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> =
             Observable.merge(mutation, ofType<AlgorithmTagChanged>().filter(TagChangeFilter(this)))
+
+    override fun initialModel(): Model = model
 
     override fun reduce(currentState: Model, mutation: Mutation): Model
     {

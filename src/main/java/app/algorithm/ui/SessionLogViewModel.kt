@@ -3,10 +3,12 @@ package app.algorithm.ui
 import app.data.model.AlgorithmSessionModel
 import app.mvi.list.ItemHolder
 
-class SessionLogViewModel(session: AlgorithmSessionModel) : ItemHolder()
+class SessionLogViewModel(session: AlgorithmSessionModel) : ItemHolder<ItemSessionLogModel>()
 {
     /**
      * Only the version log is kept; other session fields are dropped.
      */
-    override val model = ItemSessionLogModel(session.versionLog)
+    private val model = ItemSessionLogModel(session.versionLog)
+    override fun initialModel() = model
+    override fun reduce(model: ItemSessionLogModel, mutation: app.mvi.Mutation) = model
 }

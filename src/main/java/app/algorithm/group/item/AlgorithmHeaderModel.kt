@@ -7,8 +7,10 @@ import app.mvi.list.ItemHolder
 /**
  * The state is created once here; initialState always returns that instance.
  */
-class AlgorithmHeaderModel(serialization: String, header: ShapeSpec) : ItemHolder() {
+class AlgorithmHeaderModel(serialization: String, header: ShapeSpec) : ItemHolder<Model>() {
     private val state = HeaderState(serialization, header)
 
-    override fun initialState(): Model = state
+    override fun initialModel(): Model = state
+
+    override fun reduce(model: Model, mutation: app.mvi.Mutation): Model = model
 }

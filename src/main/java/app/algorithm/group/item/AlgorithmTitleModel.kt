@@ -7,18 +7,18 @@ import app.mvi.Model
 import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 
-class AlgorithmTitleModel(id: String, title: String, remark: String) : ItemHolder() {
+class AlgorithmTitleModel(id: String, title: String, remark: String) : ItemHolder<Model>() {
     private val model = ItemEditGroupModel(id, title, remark)
 
     /**
      * Mutations pass through unchanged; any other event goes to the superclass and produces no
      * mutation here.
      */
-    override fun mutate(event: Event): Observable<Mutation> {
+    override fun observe(event: Event): Observable<Mutation> {
         if (event is Mutation) {
             return Observable.just(event)
         }
-        super.mutate(event)
+        super.observe(event)
         return Observable.empty()
     }
 
@@ -33,5 +33,5 @@ class AlgorithmTitleModel(id: String, title: String, remark: String) : ItemHolde
         this
     }
 
-    override fun initialState(): Model = model
+    override fun initialModel(): Model = model
 }

@@ -6,11 +6,11 @@ import app.mvi.list.ItemHolder
 class CaseGroupViewModel(
   groupId: String,
   position: Int,
-) : ItemHolder() {
+) : ItemHolder<Model>() {
   /**
    * Created once per holder; model always returns this same instance.
    */
   val groupKey = GroupKey(groupId, position)
-  override val model: Model
-    get() = groupKey
+  override fun initialModel(): Model = groupKey
+  override fun reduce(model: Model, mutation: app.mvi.Mutation): Model = model
 }

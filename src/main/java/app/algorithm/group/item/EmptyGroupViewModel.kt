@@ -4,11 +4,11 @@ import app.mvi.Model
 import app.mvi.list.ItemHolder
 
 class EmptyGroupViewModel(
-) : ItemHolder() {
+) : ItemHolder<Model>() {
   /**
    * One key per holder; model always returns this same instance.
    */
   val emptyKey = EmptyGroupKey()
-  override val model: Model
-    get() = emptyKey
+  override fun initialModel(): Model = emptyKey
+  override fun reduce(model: Model, mutation: app.mvi.Mutation): Model = model
 }

@@ -228,7 +228,7 @@ class ColorTemplateListActivity : BaseNormalListActivity() {
          * Keeps the row's own mutations and adds the ColorTemplateChanged events that
          * ColorTemplateMatchPredicate accepts for this item, mapped by ColorTemplateIdMapper.
          */
-        override fun mergeMutations(mutation: Observable<Mutation>): Observable<Mutation> {
+        override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
 
             return Observable.merge(
                     mutation,
