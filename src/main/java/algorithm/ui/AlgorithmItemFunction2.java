@@ -1,6 +1,6 @@
 package algorithm.ui;
 
-import app.core.base.ui.BaseListFragment;
+import app.base.list.BaseListFragment;
 import app.mvi.list.ItemHolder;
 
 import io.reactivex.functions.Function;

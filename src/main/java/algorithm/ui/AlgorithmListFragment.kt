@@ -32,8 +32,8 @@ import io.objectbox.kotlin.query
 import io.objectbox.query.Query
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import recycler.Action
-import recycler.ItemState
+import app.mvi.Event as Action
+import app.mvi.Model as ItemState
 import app.mvi.list.Refresh
 import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemDelegate

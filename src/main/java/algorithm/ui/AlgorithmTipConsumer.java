@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.cube.model.AnchorPositioner;
-import app.cube.core.ui.Tooltip;
+import app.cube.model.Tooltip;
 import app.theme.model.ThemeManager;
 
 import com.milerix.app.ui.algorithm.PuzzleActivity;

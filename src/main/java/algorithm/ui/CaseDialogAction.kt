@@ -1,6 +1,6 @@
 package algorithm.ui
 
-import app.events.account.startIfLoggedIn
+import app.image.startIfLoggedIn
 
 @Suppress("FunctionName")
 fun CaseDialogAction(fragment: AlgorithmListFragment): (Int) -> Unit = { caseIndex: Int ->

@@ -6,7 +6,7 @@ import app.algorithm.sync.AccountManager;
 import app.core.main.account.AlgorithmCaseGrouper;
 import app.box.entity.AlgorithmGroupEntityInfo;
 import app.box.entity.StoreManager;
-import app.zendenor.ui.AlgorithmTagViewModel;
+import app.algorithm.ui.AlgorithmTagViewModel;
 import app.zendenor.ui.CasePresenter;
 import app.dialog.rx.DividerViewModel;
 import app.ui.itemtitle.TitleItem;

@@ -1,8 +1,8 @@
 package algorithm.ui;
 
-import app.cube.main.model.Settings;
+import app.cube.model.Settings;
 import app.util.PuzzleFragment;
-import app.animation.PuzzleView;
+import app.puzzle.piece.PuzzleView;
 
 import com.milerix.app.ui.algorithm.PuzzleActivity;
 

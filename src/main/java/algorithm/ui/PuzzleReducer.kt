@@ -26,7 +26,7 @@ import core.notation.AlgorithmMove
 import core.notation.AlgorithmSequence
 import core.observeEvent
 import core.preference.read
-import core.puzzle.model.token.Algorithm2
+import app.color.algorithm.Algorithm2
 import core.puzzle.model.token.ColorGroup
 import core.puzzle.solver.SolutionFinder
 import io.objectbox.kotlin.boxFor

@@ -33,7 +33,7 @@ public final class SessionMatchFunction implements Function {
         Intrinsics.checkNotNullParameter(setCaseProficiency, "it");
         // Only CasePresenter rows are matched by sid. Other row types are never found, so for them
         // the match stays null.
-        Iterator it = ((ItemList) caseListStore.getModel()).items.iterator();
+        Iterator it = ((ItemList) caseListStore.currentModel()).getItems().iterator();
         Object obj2;
         while (true) {
             if (!it.hasNext()) {

@@ -1,7 +1,7 @@
 package app.algorithm.actions;
 
 import app.events.SetBooleanValue;
-import app.cube.core.remote.bean.room.RoomModel;
+import app.room.model.RoomModel;
 
 import io.reactivex.functions.Function;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.box.sync.NextRoundRequest;
 import app.events.SessionStore;
 import app.extension.ExtensionsKt;
-import app.cube.core.remote.bean.room.RoomModel;
+import app.room.model.RoomModel;
 
 import com.milerix.app.ui.room.RoomActivity;
 

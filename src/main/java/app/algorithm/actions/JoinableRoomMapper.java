@@ -7,7 +7,7 @@ import app.ui.room.PlayerListModel;
 import app.ui.room.RoomPlayerModel;
 import app.base.list.BaseListFragment;
 import app.base.list.BaseRecyclerViewModel;
-import app.cube.core.remote.bean.room.RoomModel;
+import app.room.model.RoomModel;
 import app.mvi.list.ItemHolder;
 import app.mvi.list.ItemList;
 import app.mvi.list.ListResult;
@@ -36,7 +36,7 @@ public final class JoinableRoomMapper implements Function<RoomPlayerJoined, Obse
         int index = TimerHostFragment.INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(event, "event");
-        Iterable items = ((ItemList) ((BaseRecyclerViewModel) fragment.getController()).currentModel()).items;
+        Iterable items = ((ItemList) ((BaseRecyclerViewModel) fragment.getController()).currentModel()).getItems();
         int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
         ArrayList values = new ArrayList<>(size);
         for (ItemHolder holder : (Iterable<ItemHolder>) items) {

@@ -1,6 +1,6 @@
 package app.algorithm.actions;
 
-import app.core.base.ui.BaseListFragment;
+import app.base.list.BaseListFragment;
 import app.list.base.BaseRequestAdapter;
 import app.mvi.list.ItemList;
 

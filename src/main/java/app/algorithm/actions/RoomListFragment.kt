@@ -4,7 +4,7 @@ import android.view.View
 import app.cube.model.Placeholder
 import app.room.model.RoomModel
 import app.core.toObservable
-import app.list.base.BaseListFragment
+import app.base.list.BaseListFragment
 import app.box.sync.LatestRoomRequest
 import app.dialog.rx.ContentTextItem
 import app.dialog.rx.StringContentModel
@@ -12,8 +12,8 @@ import app.ui.room.RoomAdapterDelegate
 import app.ui.room.RoomViewModel
 import app.binding.itemClicks
 import io.reactivex.Observable
-import recycler.Action
-import recycler.ItemState
+import app.mvi.Event as Action
+import app.mvi.Model as ItemState
 import app.mvi.list.Refresh
 import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemDelegate

@@ -12,7 +12,7 @@ import app.events.RoomPlayerLeft
 import app.events.SessionStore
 import app.cube.model.IndexComparator
 import app.list.ListWrapper
-import app.list.base.BaseListFragment
+import app.base.list.BaseListFragment
 import app.list.model2.BaseRequest
 import app.mvi.Model
 import app.mvi.Mutation

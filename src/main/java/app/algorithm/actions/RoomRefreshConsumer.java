@@ -2,7 +2,7 @@ package app.algorithm.actions;
 
 import android.content.Context;
 
-import app.cube.core.remote.bean.room.RoomModel;
+import app.room.model.RoomModel;
 
 import com.milerix.app.ui.room.RoomActivity;
 

@@ -21,6 +21,6 @@ public final class SelectedItemMapper implements Function<Integer, Object> {
         int type = RoomListFragment.TYPE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(position, "it");
-        return ((ItemList) ((BaseRequestAdapter) fragment.getController()).currentModel()).items.get(position).getValue();
+        return ((ItemList) ((BaseRequestAdapter) fragment.getController()).currentModel()).getItems().get(position).getValue();
     }
 }

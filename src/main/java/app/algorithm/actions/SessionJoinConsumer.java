@@ -2,7 +2,7 @@ package app.algorithm.actions;
 
 import app.events.SessionStore;
 import app.events.StopTimer;
-import app.cube.core.remote.bean.room.RoomModel;
+import app.room.model.RoomModel;
 import app.mvi.Mutation;
 
 import io.reactivex.functions.Consumer;

@@ -3,7 +3,7 @@ package app.algorithm.actions;
 import app.box.sync.StartTimingRequest;
 import app.events.SessionStore;
 import app.events.StartTimer;
-import app.cube.core.remote.bean.room.RoomModel;
+import app.room.model.RoomModel;
 import app.mvi.Mutation;
 
 import io.reactivex.functions.Consumer;

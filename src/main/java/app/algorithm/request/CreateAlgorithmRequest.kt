@@ -10,7 +10,7 @@ import app.list.model2.CachedRequest
 import app.mvi.Event
 import io.objectbox.kotlin.boxFor
 import io.reactivex.Observable
-import network.apiService
+import app.api.apiService
 import app.sync.model.CreateSessionModel
 
 internal class CreateAlgorithmRequest(

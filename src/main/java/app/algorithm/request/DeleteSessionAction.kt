@@ -16,7 +16,7 @@ import app.events.Setting
 import app.extension.putData
 import app.extension.putSyncData
 import app.list.model2.CachedRequest
-import com.milerix.app.R
+import com.lastcube.app.R
 import io.objectbox.kotlin.query
 import io.reactivex.Observable
 

@@ -11,7 +11,7 @@ import app.sync.store.AlgorithmTagStore
 import com.milerix.app.box.AlgorithmTag
 import io.reactivex.Observable
 
-class FetchTagsByIdsRequest(val ids: List<String>) : CachedRequest<List<AlgorithmTagModel>>() {
+internal class FetchTagsByIdsRequest(val ids: List<String>) : CachedRequest<List<AlgorithmTagModel>>() {
     override fun action(): Observable<List<AlgorithmTagModel>> {
         // All ids go to the server together in a single request body.
         return ApiProvider.apiService.getAlgorithmTag(IdListModel(ids))

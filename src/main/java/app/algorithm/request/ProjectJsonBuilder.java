@@ -15,7 +15,7 @@ import com.milerix.app.box.AlgorithmData;
 import com.milerix.app.box.AlgorithmGroup;
 import com.milerix.app.box.AlgorithmNote;
 import com.milerix.app.box.AlgorithmTag;
-import common.util.ArrayUtils;
+import app.util.ArrayUtils;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;

@@ -11,20 +11,20 @@ import com.milerix.app.box.AlgorithmSession
 import com.milerix.app.box.AlgorithmTag
 import common.core.id.IdHelper
 import app.core.just
-import common.json.Gson
-import common.network.Uploader
+import app.core.Gson
+import app.upload.Uploader
 import app.list.model2.CachedRequest
 import app.mvi.Event
 import io.reactivex.Observable
-import network.apiService
+import app.api.apiService
 import app.api.model.IdModel
-import network.model.session.AddReleaseModel
-import network.model.session.PublishAllSessionModel
-import network.model.session.PublishSessionModel
-import network.model.session.UpdateAllSessionModel
+import app.sync.model.AddReleaseModel
+import app.sync.model.PublishAllSessionModel
+import app.sync.model.PublishSessionModel
+import app.sync.model.UpdateAllSessionModel
 import app.sync.model.UpdateCaseModel
 import app.sync.model.UpdateGroupModel
-import network.model.session.UpdateSessionModel
+import app.sync.model.UpdateSessionModel
 
 internal class PublishAlgorithmSessionRequest(
     private val session: AlgorithmSession,

@@ -21,7 +21,7 @@ public final class AddGroupConsumer implements io.reactivex.functions.Consumer<S
     @Override
     public void accept(String it) {
         int i = EditSessionActivity.requestCode;
-        AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.instance;
+        AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.INSTANCE;
         AlgorithmGroup algorithmGroup = null;
         Iterator<AlgorithmGroup> it2 = AlgorithmGroupRepository.groups.iterator();
         while (true) {
@@ -49,9 +49,9 @@ public final class AddGroupConsumer implements io.reactivex.functions.Consumer<S
             algorithmGroup3.setSort(AlgorithmGroupRepository.groups.size());
             // The group goes into groupMap, groups and sids together, before the save event is
             // sent.
-            AlgorithmGroupRepository.groupMap.put(algorithmGroup3.getSid(), algorithmGroup3);
+            AlgorithmGroupRepository.groupsById.put(algorithmGroup3.getSid(), algorithmGroup3);
             AlgorithmGroupRepository.groups.add(algorithmGroup3);
-            AlgorithmGroupRepository.sids.add(algorithmGroup3.getSid());
+            AlgorithmGroupRepository.selectedGroupIds.add(algorithmGroup3.getSid());
             ViewUtilsKt.dispatchUpdate(new SaveCustomGroup(algorithmGroup3));
             return;
         }

@@ -32,7 +32,7 @@ class CaseMenuClickHandler(
             1 -> {
                 val groupId = caseItem.groupId
                 val caseId = caseItem.id
-                val list = AlgorithmGroupRepository.cases[groupId]
+                val list = AlgorithmGroupRepository.casesByGroup[groupId]
                 // position is -1 when the case is missing. The sort dialog opens only if the list,
                 // the case and the group all exist.
                 val position = list?.indexOfFirst { it.getSid() == caseId }

@@ -92,7 +92,7 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
             Intrinsics.checkNotNullParameter(thumbnailSpec, "thumbnail");
             // If no case is found for the id, the update path returns without saving or
             // dispatching anything.
-            kotlin.Pair foundCase = AlgorithmGroupRepository.findCase(caseId);
+            kotlin.Pair foundCase = AlgorithmGroupRepository.findCaseWithData(caseId);
             AlgorithmCase first = foundCase == null ? null : (AlgorithmCase) foundCase.a_4;
             if (first != null) {
                 // Fields are rewritten and the case re-put only when serialization, thumbnail type
@@ -103,12 +103,12 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
                     first.setThumbnailType(thumbnailSpec.shapeType);
                     first.setRemark(remarkText);
                     first.setExtra(str);
-                    AlgorithmGroupRepository.caseMap.put(first.getSid(), first);
+                    AlgorithmGroupRepository.selectedCases.put(first.getSid(), first);
                 }
                 // Holds the sids of the stored data in stored order, or null when the case has no
                 // data list.
                 List<String> existingSids = null;
-                List<AlgorithmData> caseData = AlgorithmGroupRepository.algorithmDataMap.get(first.getSid());
+                List<AlgorithmData> caseData = AlgorithmGroupRepository.dataByCase.get(first.getSid());
                 if (caseData != null) {
                     ArrayList sidList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(caseData, 10));
                     for (AlgorithmData algorithmData : caseData) {
@@ -128,7 +128,7 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
                     if (!entryIds.contains(sid)) {
                         // Throws NoSuchElementException when the list stored under caseId has no
                         // item with this sid.
-                        List<AlgorithmData> caseDataList = AlgorithmGroupRepository.algorithmDataMap.get(caseId);
+                        List<AlgorithmData> caseDataList = AlgorithmGroupRepository.dataByCase.get(caseId);
                         AlgorithmData removedData;
                         if (caseDataList == null) {
                             removedData = null;
@@ -143,11 +143,11 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
                         }
                         if (removedData != null) {
                             removedData.setActive(true);
-                            AlgorithmGroupRepository.dataById.put(sid, removedData);
+                            AlgorithmGroupRepository.selectedData.put(sid, removedData);
                         }
                     }
                 }
-                Map<String, List<AlgorithmData>> map = AlgorithmGroupRepository.algorithmDataMap;
+                Map<String, List<AlgorithmData>> map = AlgorithmGroupRepository.dataByCase;
                 String caseSid = first.getSid();
                 // Rebuilds the data list in the order of the new entries. An entry whose id
                 // matches a stored sid reuses the stored data at that index; any other entry gets
@@ -168,7 +168,7 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
                     } else {
                         // The index is valid because existingSids was built from this same list
                         // earlier in the method.
-                        List<AlgorithmData> currentData = AlgorithmGroupRepository.algorithmDataMap.get(first.getSid());
+                        List<AlgorithmData> currentData = AlgorithmGroupRepository.dataByCase.get(first.getSid());
                         Intrinsics.checkNotNull(currentData);
                         updatedData.add(currentData.get(existingIndex.intValue()));
                     }
@@ -176,7 +176,7 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
                 // Data for dropped ids leaves this map here; the loop above already placed it in
                 // dataById.
                 map.put(caseSid, updatedData);
-                List<AlgorithmData> savedData = AlgorithmGroupRepository.algorithmDataMap.get(first.getSid());
+                List<AlgorithmData> savedData = AlgorithmGroupRepository.dataByCase.get(first.getSid());
                 if (savedData != null) {
                     ViewUtilsKt.dispatchUpdate(new SaveCustomCase(first, savedData));
                     return;
@@ -220,7 +220,7 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
             algorithmCase3.setSort(AlgorithmGroupRepository.defaultSort);
             algorithmCase3.setExtra(str3);
             algorithmCase3.setAllowDelete(false);
-            Map<String, List<AlgorithmData>> map2 = AlgorithmGroupRepository.algorithmDataMap;
+            Map<String, List<AlgorithmData>> map2 = AlgorithmGroupRepository.dataByCase;
             String sid2 = algorithmCase3.getSid();
             ArrayList createdData = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(newEntries, 10));
             Iterator entryIterator2 = newEntries.iterator();
@@ -232,14 +232,14 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
             map2.put(sid2, createdData);
             // Registers the new case in caseIds, caseMap and the default group's entry in
             // groupCases. A group with no list yet gets a fallback before the case is added.
-            AlgorithmGroupRepository.caseIds.add(algorithmCase3.getSid());
-            AlgorithmGroupRepository.caseMap.put(algorithmCase3.getSid(), algorithmCase3);
-            Map<String, List<AlgorithmCase>> map3 = AlgorithmGroupRepository.groupCases;
+            AlgorithmGroupRepository.selectedCaseIds.add(algorithmCase3.getSid());
+            AlgorithmGroupRepository.selectedCases.put(algorithmCase3.getSid(), algorithmCase3);
+            Map<String, List<AlgorithmCase>> map3 = AlgorithmGroupRepository.casesByGroup;
             String str4 = AlgorithmGroupRepository.defaultGroupId;
             List<AlgorithmCase> groupList = map3.get(str4);
             map3.put(str4, kotlin.collections.CollectionsKt.plus(groupList == null ? kotlin.collections.CollectionsKt.emptyList() : groupList, algorithmCase3));
             // Cannot be null, because the list was put under this sid just above.
-            List<AlgorithmData> savedData2 = AlgorithmGroupRepository.algorithmDataMap.get(algorithmCase3.getSid());
+            List<AlgorithmData> savedData2 = AlgorithmGroupRepository.dataByCase.get(algorithmCase3.getSid());
             Intrinsics.checkNotNull(savedData2);
             ViewUtilsKt.dispatchUpdate(new SaveCustomCase(algorithmCase3, savedData2));
         }

@@ -6,6 +6,6 @@ import app.ui.items.CaseItem
 class CaseUpdateAction(val caseItem: CaseItem) : () -> Unit {
     override fun invoke() {
         // Passes this case's groupId and id, with true, to the repository update.
-        AlgorithmGroupRepository.update(caseItem.groupId, caseItem.id, true)
+        AlgorithmGroupRepository.toggleCase(caseItem.groupId, caseItem.id, true)
     }
 }

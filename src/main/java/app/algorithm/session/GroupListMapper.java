@@ -17,7 +17,7 @@ import java.util.List;
  * Builds the flat list. Each group that is not deleted gives a title, its live cases and a footer.
  * One empty-group entry always ends the list.
  */
-public final class GroupListMapper implements io.reactivex.functions.Function<kotlin.Unit, io.reactivex.Observable<b.d.a.y>> {
+public final class GroupListMapper implements io.reactivex.functions.Function<kotlin.Unit, io.reactivex.Observable<app.mvi.list.ItemList>> {
     public final CustomCaseViewModel viewModel;
 
     public GroupListMapper(CustomCaseViewModel customCaseViewModel) {
@@ -25,17 +25,17 @@ public final class GroupListMapper implements io.reactivex.functions.Function<ko
     }
 
     @Override
-    public io.reactivex.Observable<b.d.a.y> apply(kotlin.Unit unit) {
+    public io.reactivex.Observable<app.mvi.list.ItemList> apply(kotlin.Unit unit) {
         CustomCaseViewModel customCaseViewModel = this.viewModel;
         ArrayList arrayList = new ArrayList();
-        AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.instance;
+        AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.INSTANCE;
         Iterator<AlgorithmGroup> it = AlgorithmGroupRepository.groups.iterator();
         while (it.hasNext()) {
             AlgorithmGroup next = it.next();
             if (!next.isDeleted()) {
                 // Group title, its live cases, then the group's footer.
                 arrayList.add(new AlgorithmTitleModel(next.getSid(), next.getName(), next.getRemark()));
-                AlgorithmGroupRepository algorithmGroupRepository2 = AlgorithmGroupRepository.instance;
+                AlgorithmGroupRepository algorithmGroupRepository2 = AlgorithmGroupRepository.INSTANCE;
                 List collection = AlgorithmGroupRepository.casesByGroup.get(next.getSid());
                 // A group with no entry in casesByGroup still gets a title and a footer.
                 if (collection == null) {
@@ -48,9 +48,9 @@ public final class GroupListMapper implements io.reactivex.functions.Function<ko
                     AlgorithmCase next2 = (AlgorithmCase) it2.next();
                     if (!next2.isDeleted()) {
                         i++;
-                        AlgorithmGroupRepository algorithmGroupRepository3 = AlgorithmGroupRepository.instance;
+                        AlgorithmGroupRepository algorithmGroupRepository3 = AlgorithmGroupRepository.INSTANCE;
                         String sid = next2.getSid();
-                        List<AlgorithmData> list = AlgorithmGroupRepository.dataBySid.get(sid);
+                        List<AlgorithmData> list = AlgorithmGroupRepository.dataByCase.get(sid);
                         // This is null when dataBySid has no list for the case sid.
                         AlgorithmData algorithmData2 = list == null ? null : (AlgorithmData) kotlin.collections.CollectionsKt.firstOrNull(list);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(algorithmData2);
@@ -63,8 +63,8 @@ public final class GroupListMapper implements io.reactivex.functions.Function<ko
         }
         // Added even when there are no groups, so this entry is always last.
         arrayList.add(new EmptyGroupViewModel());
-        b.d.a.y itemList = new b.d.a.y(arrayList);
-        io.reactivex.internal.operators.observable.ObservableJust<b.d.a.y> observableJust = new io.reactivex.internal.operators.observable.ObservableJust<>(itemList);
+        app.mvi.list.ItemList itemList = new app.mvi.list.ItemList(arrayList, false, false);
+        io.reactivex.internal.operators.observable.ObservableJust<app.mvi.list.ItemList> observableJust = new io.reactivex.internal.operators.observable.ObservableJust<>(itemList);
         return observableJust;
     }
 }

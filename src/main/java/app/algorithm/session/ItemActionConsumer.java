@@ -35,7 +35,7 @@ public final class ItemActionConsumer implements io.reactivex.functions.Consumer
         app.mvi.Model model2 = model;
         int i = EditSessionActivity.requestCode;
         if (model2 instanceof GroupKey) {
-            AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.instance;
+            AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.INSTANCE;
             GroupKey groupKey = (GroupKey) model2;
             String str = groupKey.groupId;
             // Remembers the target group and its position before the case editor opens.

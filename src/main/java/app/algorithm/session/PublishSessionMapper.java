@@ -34,8 +34,8 @@ public final class PublishSessionMapper implements io.reactivex.functions.Functi
         String version = this.version;
         String versionDescription = this.versionDescription;
         int i = PublishSessionActivity.requestCode;
-        AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.instance;
+        AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.INSTANCE;
         // The checkBox is read when apply runs, so its state at publish time is sent.
-        return ExtensionsKt.withLoading(AlgorithmGroupRepository.publishSession(name, description, ((AppCompatCheckBox) activity.findViewById(R.id.checkBox)).isChecked(), version, versionDescription), 0);
+        return ExtensionsKt.withLoading(AlgorithmGroupRepository.saveSession(name, description, ((AppCompatCheckBox) activity.findViewById(R.id.checkBox)).isChecked(), version, versionDescription), 0);
     }
 }

@@ -16,7 +16,7 @@ import app.events.EnumPreference
 import app.events.Mode
 import app.events.Setting
 import app.events.SetValue
-import app.events.login.startIfLoggedIn
+import app.image.startIfLoggedIn
 import app.mvi.Model
 import app.mvi.Mutation
 import app.model.list.BaseModel

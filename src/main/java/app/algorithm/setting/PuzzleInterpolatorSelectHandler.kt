@@ -11,11 +11,11 @@ class PuzzleInterpolatorSelectHandler(
 ) : Function3<MaterialDialog, Int, CharSequence, Unit> {
     override fun invoke(md: MaterialDialog, which: Int, item: CharSequence) {
         // which must be a valid index into easingTypes.
-        val type = activity.easingTypes[which]
+        val type = activity.styles[which]
         // Choosing the current type changes nothing. Otherwise the selection, the cached sort and
         // the label update together.
-        if (activity.selectedEasing != type) {
-            activity.selectedEasing = type
+        if (activity.selectedStyle != type) {
+            activity.selectedStyle = type
             SortPreference.cachedSort = type
             // styleNames is indexed by ordinal, so its order must follow the enum's declaration
             // order.

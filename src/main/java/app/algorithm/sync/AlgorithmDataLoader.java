@@ -77,12 +77,12 @@ public final class AlgorithmDataLoader implements Function {
         if (arrayList.isEmpty() && !arrayList2.isEmpty()) {
             // Each branch maps its own result type to Unit, so callers see one type whatever was
             // fetched.
-            return new FetchTagsByIdsRequest(arrayList2).g().map(UnitMapper.instance);
+            return new FetchTagsByIdsRequest(arrayList2).request().map(UnitMapper.instance);
         }
         if (!arrayList.isEmpty() && arrayList2.isEmpty()) {
-            return new NoteBatchSyncAction(arrayList).g().map(UnitListMapper.instance);
+            return new NoteBatchSyncAction(arrayList).request().map(UnitListMapper.instance);
         }
-        Observable merged = Observable.merge(new FetchTagsByIdsRequest(arrayList2).g(), new NoteBatchSyncAction(arrayList).g());
+        Observable merged = Observable.merge(new FetchTagsByIdsRequest(arrayList2).request(), new NoteBatchSyncAction(arrayList).request());
         return merged.count().toObservable().map(LongToUnitMapper.instance);
     }
 }

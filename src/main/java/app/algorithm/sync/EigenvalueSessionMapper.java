@@ -1,7 +1,7 @@
 package app.algorithm.sync;
 
 import app.box.solves.ModifySessionAlgorithmRequest;
-import app.session.algorithm.AlgorithmSessionKt;
+import com.milerix.app.box.AlgorithmSessionKt;
 import app.session.algorithm.Eigenvalue;
 import app.sync.store.SessionRepository;
 import app.util.ArrayUtils;

@@ -11,7 +11,7 @@ import app.ble.NonEmptyBytesFilter;
 import app.ble.StateCodeMapper;
 
 import app.bluetooth.gatt.GattClient;
-import support.ble.BleUtils;
+import app.util.ArrayUtils;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -27,7 +27,7 @@ public final class NotificationStarter implements io.reactivex.functions.Functio
         // The holder starts at Reset and is shared with BleStatusHandler; if nothing is emitted it
         // stays Reset.
         kotlin.jvm.internal.Ref.ObjectRef status = new kotlin.jvm.internal.Ref.ObjectRef<>();
-        status.a = ConnectionState.Reset;
+        status.element = ConnectionState.Reset;
         BleConnection bleConnection = DefaultBleConnection.current;
         // Throws NullPointerException when no connection is current, before any GATT work starts.
         Objects.requireNonNull(bleConnection);
@@ -38,16 +38,16 @@ public final class NotificationStarter implements io.reactivex.functions.Functio
         // Notifications are set up only with a GATT client, no reconnect in progress and this
         // characteristic present; otherwise the empty stream completes without emitting.
         if (fromString != null && gattClient != null && !bleConnection.reconnecting
-                && (characteristic = BleUtils.findCharacteristic(gattClient.getServices(), fromString)) != null) {
-            e3.c.j enable = gattClient.enableNotification(characteristic, false, true);
+                && (characteristic = ArrayUtils.findCharacteristic(gattClient.getServices(), fromString)) != null) {
+            io.reactivex.Maybe enable = gattClient.setCharacteristicNotification(characteristic, false, true);
             CharacteristicNotifier characteristicNotifier = new CharacteristicNotifier(gattClient, characteristic, bleConnection);
             Objects.requireNonNull(enable);
-            e3.c.b0.e.d.c flatMapped = new e3.c.b0.e.d.c<>(enable, characteristicNotifier);
+            io.reactivex.Flowable flatMapped = enable.flatMapPublisher(characteristicNotifier);
             // Empty byte arrays are dropped before error handling and state mapping.
-            io.reactivex.Observable filtered = new e3.c.b0.e.e.x<>(flatMapped).t(NonEmptyBytesFilter.INSTANCE);
+            io.reactivex.Observable filtered = flatMapped.toObservable().filter(NonEmptyBytesFilter.INSTANCE);
             // Errors go to ConnectErrorHandler; each remaining payload is passed to
             // StateCodeMapper.
-            notifications = filtered.q(io.reactivex.internal.functions.Functions.emptyConsumer(), new ConnectErrorHandler(bleConnection), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION).v(new StateCodeMapper(bleConnection), false, Integer.MAX_VALUE);
+            notifications = filtered.doOnError(new ConnectErrorHandler(bleConnection)).flatMap(new StateCodeMapper(bleConnection), false, Integer.MAX_VALUE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notifications, "gatt.enableNotification(characteristic).flatMapPublisher {\n                    gatt.listenChanges(characteristic).doOnSubscribe { isListen = true }\n                }.toObservable().filter { it.isNotEmpty() }.doOnError {\n                    this.gatt = null\n                }.flatMap {\n                    status(it)?.just() ?: Observable.empty()\n                }");
         } else {
             notifications = io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
@@ -55,6 +55,6 @@ public final class NotificationStarter implements io.reactivex.functions.Functio
         }
         // Each mapped state goes through BleStatusHandler, which holds the status holder created
         // above.
-        return notifications.q(new BleStatusHandler(status), io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+        return notifications.doOnNext(new BleStatusHandler(status));
     }
 }

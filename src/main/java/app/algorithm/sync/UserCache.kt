@@ -9,7 +9,7 @@ import app.data.model2.SimpleUserModel
 import app.events.ConfigHolder
 import app.events.KeyedValue
 import app.cube.main.common.util.AppDisposables
-import app.cube.main.common.util.setImagePath
+import app.image.setImagePath
 import app.account.data.UserFetcher
 import com.milerix.base.base.BaseApplication
 import com.lastcube.app.R

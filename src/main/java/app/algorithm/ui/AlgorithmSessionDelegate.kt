@@ -11,14 +11,14 @@ import app.mvi.list.ViewHolder
 import app.permission.observeTheme
 import com.lastcube.app.R
 
-class AlgorithmSessionDelegate(enabled: Boolean) : ItemDelegate
+class AlgorithmSessionDelegate(enabled: Boolean) : ItemDelegate<ItemHolder<*>>
 {
     override fun createViewHolder(view: View, parent: ViewGroup)
         = createViewHolderFor(this, view, parent)
 
-    override fun getLayoutId() = R.layout.item_algorithm_session
+    override val layoutId = R.layout.item_algorithm_session
 
-    override fun bindViewHolder(holder: ViewHolder, model: ItemHolder, position: Int)
+    override fun bindViewHolder(holder: ViewHolder, model: ItemHolder<*>, position: Int)
     {
         // Assumes only AlgorithmSessionViewModel holders reach this delegate; any other holder
         // throws ClassCastException.

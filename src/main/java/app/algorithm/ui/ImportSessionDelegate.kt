@@ -19,7 +19,7 @@ import lib.reactor.binding.makeViewHolder
 import app.binding.toBind
 import app.binding.toEventBind
 
-class ImportSessionDelegate(val compact: Boolean) : ItemDelegate {
+class ImportSessionDelegate(val compact: Boolean) : ItemDelegate<ItemHolder<*>> {
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
         // All styling happens once here, when the holder is created. bindViewHolder never
         // restyles, so rebinding does not reapply colors.
@@ -44,7 +44,7 @@ class ImportSessionDelegate(val compact: Boolean) : ItemDelegate {
         return makeViewHolder(view, parent)
     }
 
-    override fun bindViewHolder(viewHolder: ViewHolder, model: ItemHolder, position: Int) {
+    override fun bindViewHolder(viewHolder: ViewHolder, model: ItemHolder<*>, position: Int) {
         // The adapter must give this delegate only AlgorithmSessionViewModel2 items, whose model
         // is an ImportSessionItemModel. Any other type fails these casts.
         val viewModel = model as AlgorithmSessionViewModel2
@@ -61,5 +61,5 @@ class ImportSessionDelegate(val compact: Boolean) : ItemDelegate {
         viewHolder.scope.add(UserCache.bindUser(importItemModel.userId, userInfoView, avatarView))
     }
 
-    override fun getLayoutId(): Int = R.layout.item_import_session
+    override val layoutId: Int = R.layout.item_import_session
 }

@@ -15,7 +15,7 @@ import lib.reactor.binding.makeViewHolder
 import app.binding.toBind
 import app.binding.toEventBind
 
-class MoreItemDelegate : ItemDelegate {
+class MoreItemDelegate : ItemDelegate<ItemHolder<*>> {
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
         val more = view.findViewById<ImageView>(R.id.more)
         more.setImageResource(R.mipmap.ic_more_vert_white_24)
@@ -30,7 +30,7 @@ class MoreItemDelegate : ItemDelegate {
         return makeViewHolder(view, parent)
     }
 
-    override fun bindViewHolder(viewHolder: ViewHolder, model: ItemHolder, position: Int) {
+    override fun bindViewHolder(viewHolder: ViewHolder, model: ItemHolder<*>, position: Int) {
         // This cast only holds for AlgorithmTagViewModel items. Any other model throws.
         val viewModel = model as AlgorithmTagViewModel
         val itemView = viewHolder.itemView
@@ -41,5 +41,5 @@ class MoreItemDelegate : ItemDelegate {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.item_content_text_more
+    override val layoutId: Int = R.layout.item_content_text_more
 }

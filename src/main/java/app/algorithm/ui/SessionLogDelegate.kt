@@ -16,7 +16,7 @@ import app.permission.observeTheme
 import app.theme.model.Theme
 import com.lastcube.app.R
 
-class SessionLogDelegate : ItemDelegate
+class SessionLogDelegate : ItemDelegate<ItemHolder<*>>
 {
     class SessionLogThemeBinder(private val view: View) : (Theme) -> Unit
     {
@@ -42,9 +42,9 @@ class SessionLogDelegate : ItemDelegate
         return createViewHolderFor(this, view, parent)
     }
 
-    override fun getLayoutId() = R.layout.item_session_log
+    override val layoutId = R.layout.item_session_log
 
-    override fun bindViewHolder(holder: ViewHolder, model: ItemHolder, position: Int)
+    override fun bindViewHolder(holder: ViewHolder, model: ItemHolder<*>, position: Int)
     {
         val viewModel = model as SessionLogViewModel
 

@@ -8,13 +8,13 @@ import app.mvi.Model
  * first published.
  */
 data class SharedAlgorithmModel(
-    val id: String,
-    val userId: String,
-    val puzzle: Int,
-    val name: String,
-    val count: Int,
-    val downloads: Int,
-    val isPublic: Boolean,
-    val created: Long,
-    val updated: Long
+    @JvmField val id: String,
+    @JvmField val userId: String,
+    @JvmField val puzzle: Int,
+    @JvmField val name: String,
+    @JvmField val count: Int,
+    @JvmField val downloads: Int,
+    @JvmField val isPublic: Boolean,
+    @JvmField val created: Long,
+    @JvmField val updated: Long
 ) : Model

@@ -12,14 +12,14 @@ import com.lastcube.app.R
 /**
  * Shows a TagListViewModel's notes as chips in item_solve_tags.
  */
-class SolveTagsDelegate : ItemDelegate
+class SolveTagsDelegate : ItemDelegate<ItemHolder<*>>
 {
     override fun createViewHolder(view: View, parent: ViewGroup)
         = createViewHolderFor(this, view, parent)
 
-    override fun getLayoutId() = R.layout.item_solve_tags
+    override val layoutId = R.layout.item_solve_tags
 
-    override fun bindViewHolder(holder: ViewHolder, model: ItemHolder, position: Int)
+    override fun bindViewHolder(holder: ViewHolder, model: ItemHolder<*>, position: Int)
     {
         // Only TagListViewModel holders may be bound here; another type throws ClassCastException.
         val viewModel = model as TagListViewModel

@@ -1,7 +1,7 @@
 package app.algorithm.undo;
 
 import app.cube.core.Common;
-import app.cube.core.algorithm.Algorithm;
+import app.color.algorithm.Algorithm;
 import app.cube.core.algorithm.CaseRef;
 import app.events.AddPrefixAlgorithm;
 import app.events.AddSuffixAlgorithm;

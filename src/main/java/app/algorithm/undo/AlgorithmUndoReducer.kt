@@ -1,6 +1,6 @@
 package app.algorithm.undo
 
-import app.ext.noteToRecord
+import app.extension.noteToRecord
 import app.events.AddAlgorithm
 import app.events.AddPrefixAlgorithm
 import app.events.AddSuffixAlgorithm
@@ -10,7 +10,7 @@ import app.events.UpdateAlgorithm
 import app.session.remove.AlgorithmChainResolver
 import com.lastcube.app.R
 import core.Reducer
-import core.algorithm.Algorithm
+import app.color.algorithm.Algorithm
 import core.algorithm.AlgorithmSequence
 import core.algorithm.CaseRef
 import core.algorithm.CubeValue

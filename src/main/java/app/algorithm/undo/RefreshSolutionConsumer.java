@@ -2,7 +2,7 @@ package app.algorithm.undo;
 
 import android.widget.TextView;
 
-import app.cube.core.algorithm.Algorithm;
+import app.color.algorithm.Algorithm;
 import app.extension.ExtensionsKt;
 
 import com.milerix.app.ui.algorithm.add.CreateAlgorithmActivity;

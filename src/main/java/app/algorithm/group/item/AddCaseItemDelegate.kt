@@ -3,7 +3,6 @@ package app.algorithm.group.item
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.bind.createViewHolder
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder
@@ -14,8 +13,8 @@ import app.permission.ThemeDisplay
 import app.theme.model.ThemeManager
 import com.lastcube.app.R
 
-class AddCaseItemDelegate : ItemDelegate {
-  override fun onCreateViewHolder(itemView: View, parent: ViewGroup): ViewHolder {
+class AddCaseItemDelegate : ItemDelegate<ItemHolder<*>> {
+  override fun createViewHolder(itemView: View, parent: ViewGroup): ViewHolder {
     val add = itemView.findViewById<TextView>(R.id.add)
     ThemeDisplay.theme {
       add.setTextColor(ThemeManager.theme.secondaryTextColor)
@@ -28,15 +27,15 @@ class AddCaseItemDelegate : ItemDelegate {
     params.width = size
     params.height = size
     add.layoutParams = params
-    return createViewHolder(parent = parent, itemView = itemView)
+    return ViewHolder(itemView)
   }
 
-  override fun onBindViewHolder(viewHolder: ViewHolder, model: ItemHolder, position: Int) {
+  override fun bindViewHolder(viewHolder: ViewHolder, model: ItemHolder<*>, position: Int) {
     // Only checks the holder type; any other model throws ClassCastException.
     val editGroupModel = model as CaseGroupViewModel
   }
 
-  override fun getLayoutId(): Int {
+  override val layoutId: Int get() {
     return R.layout.item_add_case;
   }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.bind.add
-import app.bind.createViewHolder
 import app.binding.toBind
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
@@ -14,18 +13,18 @@ import app.core.tintImage
 import app.permission.ThemeDisplay
 import com.lastcube.app.R
 
-class CaseAlgorithmItemDelegate : ItemDelegate {
-  override fun onCreateViewHolder(itemView: View, parent: ViewGroup): ViewHolder {
+class CaseAlgorithmItemDelegate : ItemDelegate<ItemHolder<*>> {
+  override fun createViewHolder(itemView: View, parent: ViewGroup): ViewHolder {
     ThemeDisplay.theme {
       // Colours are applied in the theme block when the holder is created, not per bind.
       tintImage(itemView.findViewById<ImageView>(R.id.arrow), this.primaryTextColor)
       itemView.findViewById<TextView>(R.id.remark)
           .setTextColor(this.secondaryTextColor)
     }
-    return createViewHolder(parent = parent, itemView = itemView)
+    return ViewHolder(itemView)
   }
 
-  override fun onBindViewHolder(viewHolder: ViewHolder, model: ItemHolder, position: Int) {
+  override fun bindViewHolder(viewHolder: ViewHolder, model: ItemHolder<*>, position: Int) {
     val editGroupModel = model as AlgorithmDataModel
     val itemView = viewHolder.itemView
     editGroupModel.toBind(viewHolder.bindings) {
@@ -44,7 +43,7 @@ class CaseAlgorithmItemDelegate : ItemDelegate {
     }
   }
 
-  override fun getLayoutId(): Int {
+  override val layoutId: Int get() {
     return R.layout.item_case_algorihtm_view;
   }
 }

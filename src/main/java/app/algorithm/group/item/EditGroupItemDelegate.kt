@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.bind.add
 import app.bind.addAction
-import app.bind.createViewHolder
 import app.binding.toBind
 import app.binding.toEventBind
 import app.mvi.list.ItemDelegate
@@ -24,17 +23,17 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
 import com.lastcube.app.R
 
-class EditGroupItemDelegate : ItemDelegate {
-  override fun onCreateViewHolder(itemView: View, parent: ViewGroup): ViewHolder {
+class EditGroupItemDelegate : ItemDelegate<ItemHolder<*>> {
+  override fun createViewHolder(itemView: View, parent: ViewGroup): ViewHolder {
     ThemeDisplay.theme {
       itemView.findViewById<TextView>(R.id.title).setTextColor(this.primaryTextColor)
       itemView.findViewById<TextView>(R.id.title)
           .setBackground(createDrawable(this.dividerColor, dpToPx(2)))
     }
-    return createViewHolder(parent = parent, itemView = itemView)
+    return ViewHolder(itemView)
   }
 
-  override fun onBindViewHolder(viewHolder: ViewHolder, model: ItemHolder, position: Int) {
+  override fun bindViewHolder(viewHolder: ViewHolder, model: ItemHolder<*>, position: Int) {
     val editGroupModel = model as AlgorithmTitleModel
     val itemView = viewHolder.itemView
     editGroupModel.toBind(viewHolder.bindings) {
@@ -73,7 +72,7 @@ class EditGroupItemDelegate : ItemDelegate {
                     }
                     // Each case is taken out of the group before the deletion event goes out; a
                     // group with no case list is skipped.
-                    AlgorithmGroupRepository.groupCases[sid]?.forEach {
+                    AlgorithmGroupRepository.casesByGroup[sid]?.forEach {
                       AlgorithmGroupRepository.setCaseInGroup(sid, it.sid, false)
                     }
                     dispatchUpdate(CustomGroupDeleted(model))
@@ -100,7 +99,7 @@ class EditGroupItemDelegate : ItemDelegate {
     }
   }
 
-  override fun getLayoutId(): Int {
+  override val layoutId: Int get() {
     return R.layout.item_edit_group;
   }
 }

@@ -2,7 +2,7 @@ package app.algorithm.group.item
 
 import android.view.View
 import android.widget.ImageView
-import app.common.ext.loadSerialized
+import app.image.loadSerialized
 import com.lastcube.app.R
 
 /**

@@ -10,7 +10,7 @@ import app.events.AlgorithmDownload
 import app.events.AlgorithmSessionAdded
 import app.events.AlgorithmSessionDeleted
 import app.events.SessionPublished
-import app.core.cube.model.account.startIfLoggedIn
+import app.image.startIfLoggedIn
 import algorithm.ui.AlgorithmListRetryAction
 import app.algorithm.ui.AlgorithmSessionDelegate
 import app.algorithm.ui.AlgorithmSessionViewModel

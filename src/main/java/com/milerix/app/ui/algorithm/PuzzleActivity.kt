@@ -27,7 +27,7 @@ import lib.app.core.setTint
 import app.core.toObservable
 import app.cube.model.LinkMovement
 import lib.app.core.view.util.OneShotGlobalLayoutListener
-import lib.app.core.view.util.screenWidth
+import app.permission.screenWidth
 import lib.app.core.view.util.theme
 import app.box.entity.StoreManager
 import app.events.SetPuzzleStatus
@@ -72,7 +72,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
     } ?: intent.getStringArrayListExtra("Data4")!!.let(::PuzzleReducer)
   }
 
-  override fun getViewModel(): PuzzleReducer {
+  override val viewModel: PuzzleReducer get() {
     return modelLazy.value
   }
 

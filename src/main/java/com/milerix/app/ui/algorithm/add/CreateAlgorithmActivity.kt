@@ -28,8 +28,8 @@ import app.events.InputRange
 import app.events.Reset
 import app.events.Setting
 import app.events.TextValidator
-import app.cube.main.model.login.startIfLoggedIn
-import app.cube.main.rx.withLoading
+import app.image.startIfLoggedIn
+import app.extension.withLoading
 import app.algorithm.undo.AlgorithmListFragment
 import app.algorithm.undo.AlgorithmNoteConsumer
 import app.cube.main.ui.algorithm.create.AlgorithmState
@@ -57,7 +57,7 @@ class CreateAlgorithmActivity : BaseActivity<AlgorithmUndoReducer, AlgorithmStat
     override val layoutId: Int = R.layout.activity_create_algorithm
     override val showBackArrow: Boolean = true
 
-    private val viewModel by lazy {
+    override val viewModel by lazy {
         AlgorithmUndoReducer(
             data2,
             serialization,
@@ -116,7 +116,6 @@ class CreateAlgorithmActivity : BaseActivity<AlgorithmUndoReducer, AlgorithmStat
     private val solution by lazy { findViewById<TextView>(R.id.solution) }
     private val chipLayout by lazy { findViewById<ChipGroup>(R.id.chipLayout) }
 
-    override fun getViewModel() = viewModel
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.create_tag, menu)

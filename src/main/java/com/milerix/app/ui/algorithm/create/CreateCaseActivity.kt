@@ -13,7 +13,7 @@ import app.cube.core.puzzle.ShapeSpecV
 import cube.alg.ShapeType12
 import cube.alg.ShapeType5
 import app.puzzle.algorithm.ReverseAlgorithm
-import app.cube.core.puzzle.board.Board
+import app.geometry.turn.Board
 import app.piece.DodecahedronModel
 import app.hex.model.HexBoardModel
 import app.board.layout.TileModel
@@ -176,7 +176,7 @@ class CreateCaseActivity : BaseNormalListActivity() {
      * with no stored case closes the screen.
      */
     override fun loadCaseData() {
-        val caseData = AlgorithmGroupRepository.findCase(caseId)
+        val caseData = AlgorithmGroupRepository.findCaseWithData(caseId)
         if(caseData != null) {
             serialization = caseData.first.serialization
             caseExtra = caseData.first.extra

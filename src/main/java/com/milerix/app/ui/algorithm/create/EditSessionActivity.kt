@@ -10,7 +10,7 @@ import b.d.a.a
 import b.d.a.d
 import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemHolder
-import com.milerix.app.ui.base.BaseListActivity
+import com.milerix.base.ui.BaseListActivity
 import app.dialog.PublishSheet
 import com.cube.app.ext.syncAll
 import app.events.BackgroundManager
@@ -35,8 +35,8 @@ import app.algorithm.group.item.EditGroupItemDelegate
 import app.algorithm.group.item.EmptyGroupViewModel
 import app.cube.model.ShowFailedToastAction
 import com.cube.common.core.readValue
-import com.cube.common.core.util.screenHeight
-import com.cube.common.core.util.screenWidth
+import app.permission.screenHeight
+import app.permission.screenWidth
 import app.core.dispatchUpdate
 import app.core.getResString
 import app.core.toObservable
@@ -160,13 +160,13 @@ class EditSessionActivity : BaseListActivity() {
 
         // The repository is static shared state, so it is emptied here to keep this session's
         // groups from outliving the screen.
-        AlgorithmGroupRepository.clear()
+        AlgorithmGroupRepository.clearAll()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The publish sheet appears only when there is at least one group item and at least one of
         // them is not completed.
-        AlgorithmGroupRepository.groups.values.flatten().apply {
+        AlgorithmGroupRepository.casesByGroup.values.flatten().apply {
             if (this.isNotEmpty() && any { !it.isCompleted }) {
                 saveTask = PublishSheet(this@EditSessionActivity, sessionId)
                 saveTask!!.show()

@@ -65,7 +65,7 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorViewModel, SetCas
 
     lateinit var arrowLayout: View
 
-    override fun usesDialogTheme() = true
+    override val usesDialogTheme get() = true
 
     /**
      * Falls back to 1 when "Data1" is absent. The value picks both the swatch palette and the
@@ -84,7 +84,7 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorViewModel, SetCas
         SetCaseColorViewModel(puzzle, serialization)
     }
 
-    override fun getViewModel() = viewModelHolder
+    override val viewModel get() = viewModelHolder
 
     abstract fun createColorView(model: DialModel<*, *>): View
 

@@ -32,8 +32,8 @@ class AlgorithmSettingActivity : BaseListActivity() {
     private var title: String = getResString(R.string.algorithm)
     override fun getCurrentTitle(): String = title
 
-    override fun usesDialogTheme(): Boolean = enabled
+    override val usesDialogTheme: Boolean get() = enabled
     private val enabled = true
-    override fun getLayoutId(): Int = R.layout.activity_base_list_no_refresh
+    override val layoutId: Int = R.layout.activity_base_list_no_refresh
 
 }

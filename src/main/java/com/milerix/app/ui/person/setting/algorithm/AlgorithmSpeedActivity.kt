@@ -21,7 +21,7 @@ class AlgorithmSpeedActivity : EmptyBaseActivity() {
         // missing extra means 1.
         intent.getIntExtra("Data", 1)
     }
-    override fun getLayoutId(): Int = R.layout.activity_algorithm_speed
+    override val layoutId: Int = R.layout.activity_algorithm_speed
     lateinit var fragment: PuzzleFragment
     override fun restoreState(savedInstanceState: Bundle?) {
         super.restoreState(savedInstanceState)

@@ -20,19 +20,19 @@ import com.milerix.app.ui.base.EmptyBaseActivity
 import com.lastcube.app.R
 
 class PuzzleInterpolatorActivity : EmptyBaseActivity() {
-    private val styles = EasingType.values()
+    val styles = EasingType.values()
     /**
      * Looked up by EasingType ordinal, so these four names must follow EasingType's declaration
      * order.
      */
-    private val styleNames = arrayOf(getResString(R.string.linear), getResString(R.string.accelerate_decelerate),
+    val styleNames = arrayOf(getResString(R.string.linear), getResString(R.string.accelerate_decelerate),
             getResString(R.string.accelerate), getResString(R.string.decelerate)).asList()
 
-    private lateinit var fragment: PuzzleFragment
+    lateinit var fragment: PuzzleFragment
     /**
      * Read once at construction. It is written back only in onDestroy.
      */
-    private var selectedStyle = SortPreference.value
+    var selectedStyle = SortPreference.value
     companion object
 
     override fun onDestroy() {

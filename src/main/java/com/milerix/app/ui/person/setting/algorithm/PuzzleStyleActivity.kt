@@ -18,17 +18,17 @@ import com.milerix.app.ui.base.EmptyBaseActivity
 import com.lastcube.app.R
 
 class PuzzleStyleActivity : EmptyBaseActivity() {
-    private val styles = TileStyle.values()
+    val styles = TileStyle.values()
     /**
      * Looked up by TileStyle ordinal, so these six names must follow TileStyle's declaration
      * order.
      */
-    private val styleNames = arrayOf(getResString(R.string.single), getResString(R.string.black), getResString(R.string._double),
+    val styleNames = arrayOf(getResString(R.string.single), getResString(R.string.black), getResString(R.string._double),
             getResString(R.string.symmetry), getResString(R.string.color_cube), getResString(R.string.black_cube)).asList()
 
-    private lateinit var fragment: PuzzleFragment
+    lateinit var fragment: PuzzleFragment
     // a missing or out-of-range stored ordinal falls back to ColorBack
-    private var selectedStyle = Setting.puzzle.tileStyle.run {
+    var selectedStyle = Setting.puzzle.tileStyle.run {
         getIntOrNull()
         TileStyle.values().getOrNull(getIntOrNull() ?: 2) ?: TileStyle.ColorBack
     }

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 // Emits a RemoveData with the positions of the items that belong to the deleted note, or nothing if there are none
-class RemoveIndexMapper constructor(private val recyclerViewModel: BaseRecyclerViewModel<*>) : Function<NoteAlgorithmDeleted, Observable<IMutation>> {
+internal class RemoveIndexMapper constructor(private val recyclerViewModel: BaseRecyclerViewModel<*>) : Function<NoteAlgorithmDeleted, Observable<IMutation>> {
     override fun apply(t: NoteAlgorithmDeleted): Observable<IMutation> {
         // Positions come from the list state at event time, in ascending order, and include every
         // row whose id matches. The cast assumes the state is an ItemListState.
