@@ -125,17 +125,17 @@ class PuzzleReducer : BaseEventSource {
             }
 
             is SetCase -> {
-                val selectedId = mutation.algorithmCase.getCaseDataSid()
+                val selectedId = mutation.case.getCaseDataSid()
                 m.index = DEFAULT_INDEX
-                m.id = mutation.algorithmCase.sid
+                m.id = mutation.case.sid
                 m.selectedId = selectedId
-                m.serialization = mutation.algorithmCase.serialization
-                m.algorithm = AlgorithmSequence.parse(mutation.algorithmCase.getCaseData()?.serialization)
+                m.serialization = mutation.case.serialization
+                m.algorithm = AlgorithmSequence.parse(mutation.case.getCaseData()?.serialization)
                 m.steps = buildStepIndices(m.algorithm)
                 // Step-by-step mode highlights the current step; otherwise the whole sequence is
                 // shown.
                 m.spanned = if (this.reverseEnabled) m.algorithm.spannedAt(m.steps[m.index]) else m.algorithm.spanned()
-                m.proficiency = mutation.algorithmCase.getCaseProgress()
+                m.proficiency = mutation.case.getCaseProgress()
                 m.prefix = emptySpannable()
                 m.suffix = emptySpannableText()
                 m.remark = mutation.algorithmCase.remark
@@ -152,7 +152,7 @@ class PuzzleReducer : BaseEventSource {
         return Observable.merge(
             mutation,
             observeEvent(AlgorithmCaseSelectedChanged::class.java, false, 1).filter(CaseSelectedHandler(this)).map {
-                SetCase(it.algorithmCase)
+                SetCase(it.case)
             },
             observeEvent(SetCaseProficiency::class.java, false, 1).filter(ProficiencyHandler(this)),
             observeEvent(AlgorithmDataChanged::class.java, false, 1).filter(DataChangedHandler(this))

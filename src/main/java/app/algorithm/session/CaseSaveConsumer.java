@@ -66,7 +66,7 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
             AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.INSTANCE;
             int puzzleType = activity.getPuzzleType();
             String caseId = activity.getCaseId();
-            String serialization = ((HeaderState) algorithmHeaderModel.getModel()).serialization;
+            String serialization = ((HeaderState) algorithmHeaderModel.currentModel()).serialization;
             String str = activity.caseExtra;
             // caseExtra must already be set by CaseLoadConsumer or AlgorithmAddConsumer. A null
             // value ends the save with an exception before any repository state changes.
@@ -80,10 +80,10 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 AlgorithmDataModel algorithmDataModel = (AlgorithmDataModel) iterator.next();
-                arrayList.add(new AlgorithmEntry(((ItemCaseAlgorithmModel) algorithmDataModel.getModel()).id, ((ItemCaseAlgorithmModel) algorithmDataModel.getModel()).show, ((ItemCaseAlgorithmModel) algorithmDataModel.getModel()).remark));
+                arrayList.add(new AlgorithmEntry(((ItemCaseAlgorithmModel) algorithmDataModel.currentModel()).id, ((ItemCaseAlgorithmModel) algorithmDataModel.currentModel()).show, ((ItemCaseAlgorithmModel) algorithmDataModel.currentModel()).remark));
             }
-            String remarkText = (String) ((ValueHolder) remarkItemModel.getModel()).itemValue;
-            ShapeSpec thumbnailSpec = ((HeaderState) algorithmHeaderModel.getModel()).thumbnail;
+            String remarkText = (String) ((ValueHolder) remarkItemModel.currentModel()).itemValue;
+            ShapeSpec thumbnailSpec = ((HeaderState) algorithmHeaderModel.currentModel()).thumbnail;
             Intrinsics.checkNotNullParameter(caseId, "caseId");
             Intrinsics.checkNotNullParameter(serialization, "serialization");
             Intrinsics.checkNotNullParameter(str, "caseExtra");
@@ -187,7 +187,7 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
         }
         AlgorithmGroupRepository algorithmGroupRepository3 = AlgorithmGroupRepository.INSTANCE;
         int newPuzzleType = activity.getPuzzleType();
-        String newSerialization = ((HeaderState) algorithmHeaderModel.getModel()).serialization;
+        String newSerialization = ((HeaderState) algorithmHeaderModel.currentModel()).serialization;
         String str3 = activity.caseExtra;
         if (str3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("caseExtra");
@@ -199,8 +199,8 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
             AlgorithmDataModel algorithmDataModel3 = (AlgorithmDataModel) modelIterator.next();
             newEntries.add(new AlgorithmEntry(((ItemCaseAlgorithmModel) algorithmDataModel3.getModel()).id, ((ItemCaseAlgorithmModel) algorithmDataModel3.getModel()).show, ((ItemCaseAlgorithmModel) algorithmDataModel3.getModel()).remark));
         }
-        String newRemark = (String) ((ValueHolder) remarkItemModel.getModel()).itemValue;
-        ShapeSpec newThumbnail = ((HeaderState) algorithmHeaderModel.getModel()).thumbnail;
+        String newRemark = (String) ((ValueHolder) remarkItemModel.currentModel()).itemValue;
+        ShapeSpec newThumbnail = ((HeaderState) algorithmHeaderModel.currentModel()).thumbnail;
         Intrinsics.checkNotNullParameter(newSerialization, "serialization");
         Intrinsics.checkNotNullParameter(str3, "caseExtra");
         Intrinsics.checkNotNullParameter(newEntries, "algorithms");

@@ -24,7 +24,7 @@ public final class StatusUpdater implements io.reactivex.functions.Consumer {
         ConnectionState status = this.status;
         TouchDown it = (TouchDown) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "$lastStatus");
-        Events.post(new BLETimerTouchDown(it.time));
+        Events.post(new BLETimerTouchDown(it.getTime()));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(status, "it");
         this_with.a = status;
     }

@@ -17,6 +17,6 @@ public final class SessionMatchPredicate implements Predicate<AlgorithmSessionAd
     public final boolean test(AlgorithmSessionAdded it) {
         // Passes only added events for the session this item shows. The ids are compared
         // null-safely.
-        return Intrinsics.areEqual(it.id, ((ImportSessionItemModel)this.owner.currentModel()).id);
+        return Intrinsics.areEqual(it.getId(), ((ImportSessionItemModel)this.owner.currentModel()).id);
     }
 }

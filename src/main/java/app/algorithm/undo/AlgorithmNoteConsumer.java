@@ -26,7 +26,7 @@ public final class AlgorithmNoteConsumer implements io.reactivex.functions.Consu
     public final void accept(Object o) {
         CreateAlgorithmActivity host = activity;
         ClickNoteAlgorithm it = (ClickNoteAlgorithm) o;
-        AlgorithmNote note = it.note;
+        AlgorithmNote note = it.getNote();
         List<Algorithm> algorithms = ((UndoState) host.getViewModel().currentModel()).draft.algorithms;
         // The note is added as a prefix only while every algorithm is a case reference
         boolean allCaseRefs = true;

@@ -18,7 +18,7 @@ public final class MatchesCurrentPredicate implements io.reactivex.functions.Pre
     @Override
     public final boolean test(Object it) {
         CreateAlgorithmActivity host = activity;
-        boolean matches = kotlin.jvm.internal.Intrinsics.areEqual(((AddAlgorithmsSuccess) it).caseId, host.getCaseId());
+        boolean matches = kotlin.jvm.internal.Intrinsics.areEqual(((AddAlgorithmsSuccess) it).getCaseId(), host.getCaseId());
         return matches;
     }
 }

@@ -96,15 +96,15 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     // Null when the current caseId is not among the loaded cases; both menu actions then do
     // nothing.
-    val case = getViewModel().cases.find { it.sid == getViewModel().currentState().caseId }
+    val case = viewModel.cases.find { it.sid == viewModel.currentState().caseId }
     when (item.itemId) {
       R.id.addAlgorithm -> {
         if (case != null)
           CreateAlgorithmActivity.start(
             this,
-            getViewModel().defaultIndex,
+            viewModel.defaultIndex,
             case.sid,
-            getViewModel().currentState().serialization,
+            viewModel.currentState().serialization,
             isSpecial = true,
             isAlgorithmEditorVisible = true,
             isButtonContainerVisible = true,
@@ -114,7 +114,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
       }
       R.id.editAlgorithm -> {
         if (case != null)
-          EditAlgorithmActivity.start(this, case.sid, getViewModel().defaultIndex)
+          EditAlgorithmActivity.start(this, case.sid, viewModel.defaultIndex)
       }
       else -> {}
     }
@@ -136,7 +136,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
   private lateinit var fragment: PuzzleFragment
 
   override fun setupData() {
-    getViewModel().toEventBind(disposables) {
+    viewModel.toEventBind(disposables) {
       add(
         ClickEventBinding(
           ControlClicks.navigation, arrayOf(
@@ -154,7 +154,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
         ControlClickAction(1, this@PuzzleActivity)
       )
     }
-    getViewModel().toBind(disposables) {
+    viewModel.toBind(disposables) {
       bind(PuzzleStateSelectors.canUndo, PuzzleViewUpdater(1, this@PuzzleActivity), SkipFirstTransform)
       bind(TextConcatenator, AlgorithmTextBinder(this@PuzzleActivity), null)
       bind(PuzzleStateSelectors.isPlaying, PuzzleViewUpdater(2, this@PuzzleActivity), NonEmptyFilter)
@@ -173,7 +173,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
     findViewById<TextView>(R.id.algorithm).movementMethod = LinkMovement
     // A 0 colour is transparent, so tapped links in the algorithm text show no highlight.
     findViewById<TextView>(R.id.algorithm).highlightColor = 0
-    setToolbarTitle(getViewModel().caseId)
+    setToolbarTitle(viewModel.caseId)
     theme {
       findViewById<MaterialCardView>(R.id.next).setBackgroundColor(backgroundColor)
       findViewById<MaterialCardView>(R.id.play).setBackgroundColor(backgroundColor)
@@ -207,12 +207,12 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
         // For example, with screenWidth 1080 and proficiency 40: percentage = 1080 - 432 = 648,
         // and translationX = -648 - 540 = -1188. A higher proficiency gives a smaller shift, so
         // more of the widened bar shows.
-        val percentage = screenWidth - screenWidth * getViewModel().currentState().proficiency / 100
+        val percentage = screenWidth - screenWidth * viewModel.currentState().proficiency / 100
         findViewById<View>(R.id.proficiency).translationX =
           -percentage.toFloat() - screenWidth / 2
       }
     )
-    val algorithm = getViewModel().currentState().serialization
+    val algorithm = viewModel.currentState().serialization
     val stylePreference = Setting.puzzleStyle.preference
     stylePreference.current()
     // Falls back to index 2 when no style is stored. An index outside TileStyle falls back to
@@ -223,14 +223,14 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
       "",
       TileStyle.values().getOrNull(styleIndex) ?: TileStyle.ColorBack
     )
-    val puzzleState = getViewModel().currentState().puzzleState
+    val puzzleState = viewModel.currentState().puzzleState
     // commit() is asynchronous. The listener is set right after, before the fragment can report an
     // index.
     supportFragmentManager.beginTransaction().replace(R.id.frameLayout, fragment, null).commit()
     // Each step index is pushed into the session state, and the step indicator is updated on the
     // UI thread.
     fragment.indexListener = { index ->
-      getViewModel().sessionStep.accept(SetPuzzleStatus(index))
+      viewModel.sessionStep.accept(SetPuzzleStatus(index))
       runOnUiThread(
         StepIndicatorUpdater(
           index,

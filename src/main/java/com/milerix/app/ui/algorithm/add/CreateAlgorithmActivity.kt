@@ -221,7 +221,7 @@ class CreateAlgorithmActivity : BaseActivity<AlgorithmUndoReducer, AlgorithmStat
             cubeLayout.visibility = View.GONE
         }
 
-        val modelDisposable = getViewModel().observeModel()
+        val modelDisposable = viewModel.observeModel()
             .map(ValueExtractor)
             .distinctUntilChanged()
             .doOnNext(RefreshSolutionConsumer(this))

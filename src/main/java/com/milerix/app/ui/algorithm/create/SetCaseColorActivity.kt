@@ -100,7 +100,7 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorViewModel, SetCas
      */
     fun refreshColorView() {
         findViewById<FrameLayout>(R.id.colorLayout).removeAllViews()
-        val colorView = createColorView(getViewModel().state.model)
+        val colorView = createColorView(viewModel.state.model)
         findViewById<FrameLayout>(R.id.colorLayout).addView(colorView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
@@ -112,7 +112,7 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorViewModel, SetCas
     fun submitArrowPair() {
         // Nothing happens outside arrow mode. With fewer than two selected cells the selection is
         // kept and nothing is emitted.
-        val isArrow = getViewModel().state.arrowMode
+        val isArrow = viewModel.state.arrowMode
         if (isArrow) {
             val list = getSelectedColors()
             if (list.size >= 2) {
@@ -120,7 +120,7 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorViewModel, SetCas
                 val secondPair = list[1]
                 // Only the first two pairs are used. Any further selected pairs are dropped by the
                 // clear below, so the next arrow starts from an empty selection.
-                getViewModel().emitter.supply(AddArrowExtra(ArrowExtra(firstPair.first.index, firstPair.second, secondPair.first.index, secondPair.second)))
+                viewModel.emitter.supply(AddArrowExtra(ArrowExtra(firstPair.first.index, firstPair.second, secondPair.first.index, secondPair.second)))
                 resetColors()
             }
         }
@@ -136,7 +136,7 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorViewModel, SetCas
             R.id.save -> {
                 // The thumbnail update is dispatched before finish() so it leaves with the current
                 // state.
-                dispatchUpdate(SetCustomThumbnail(getViewModel().state.serialization, getViewModel().state.thumbnail, getViewModel().state.reverse, getViewModel().state.isCenter, getViewModel().state.shape, getViewModel().state.isFlip))
+                dispatchUpdate(SetCustomThumbnail(viewModel.state.serialization, viewModel.state.thumbnail, viewModel.state.reverse, viewModel.state.isCenter, viewModel.state.shape, viewModel.state.isFlip))
                 finish()
             }
             R.id.color -> {
@@ -204,13 +204,13 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorViewModel, SetCas
     override fun setupData() = setupBindings()
 
     open fun setupBindings() {
-        getViewModel().toBind(bindingOwner()) {
+        viewModel.toBind(bindingOwner()) {
             bindStateTo(CaseColorBindings.colors, CaseColorActivityBinder(0, this@SetCaseColorActivity), null)
             // The arrow binding skips its first value, so the initial state does not act as a
             // toggle.
             bindStateTo(CaseColorBindings.arrow, CaseColorActivityBinder(1, this@SetCaseColorActivity), SkipFirstValue)
         }
-        getViewModel().toEventBind(bindingOwner()) {
+        viewModel.toEventBind(bindingOwner()) {
             bindCheckedTo(SwitchStateChanges, this@SetCaseColorActivity.arrowLayout.findViewById<SwitchMaterial>(R.id.toggle), ArrowToggleHandler(this@SetCaseColorActivity))
             bindClickTo(LayoutClickEvents, this@SetCaseColorActivity.findViewById<LinearLayout>(R.id.serializationLayout), SerializationClickHandler(this@SetCaseColorActivity))
         }

@@ -61,18 +61,18 @@ class SetCubeColorActivity : SetCaseColorActivity() {
         directionLayout = ColorViewFactory.createTextArrowView(this, getResString(R.string.thumbnail_direction), "")
         // The centre switch is only shown when reverse.reserve is non-empty; otherwise
         // centerLayout stays null.
-        return if (getViewModel().state.reverse?.reserve?.isNotEmpty() == true) listOf(ColorViewFactory.createSwitchView(this, getResString(R.string.adjust_center), getViewModel().state.isCenter).also { centerLayout = it }, directionLayout)
+        return if (viewModel.state.reverse?.reserve?.isNotEmpty() == true) listOf(ColorViewFactory.createSwitchView(this, getResString(R.string.adjust_center), viewModel.state.isCenter).also { centerLayout = it }, directionLayout)
         else listOf(directionLayout)
     }
 
     override fun setupBindings() {
         // The base bindings are made first and need arrowLayout.
         super.setupBindings()
-        getViewModel().toBind(bindingOwner()) {
+        viewModel.toBind(bindingOwner()) {
             bindStateTo(CubeColorStateKeys, CubeColorStateHandler(this@SetCubeColorActivity), null)
             bindStateTo(CubeColorEventKeys, CubeColorViewReset(this@SetCubeColorActivity), null)
         }
-        getViewModel().toEventBind(bindingOwner()) {
+        viewModel.toEventBind(bindingOwner()) {
             bindClickTo(ViewClicksMapper, this@SetCubeColorActivity.directionLayout, CubeMoveDialogBuilder(this@SetCubeColorActivity))
             // There is no centre switch to bind when restoreState did not create one.
             if (this@SetCubeColorActivity.centerLayout != null) {
