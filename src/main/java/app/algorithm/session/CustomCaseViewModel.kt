@@ -8,9 +8,9 @@ import app.events.CustomGroupDeleted
 import app.events.DismissSignal
 import app.events.SaveCustomCase
 import app.events.SaveCustomGroup
-import app.mvi.CustomCaseActions
-import app.mvi.StateUpdate
-import app.mvi.BaseViewModel
+import app.mvi.Event as CustomCaseActions
+import app.mvi.Mutation as StateUpdate
+import app.mvi.list.RecyclerViewModel
 import app.mvi.list.ItemList
 import app.mvi.list.UnitResult
 import app.session.remove.AlgorithmCacheLoader
@@ -18,7 +18,7 @@ import app.session.remove.CustomCaseManager
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-class CustomCaseViewModel(sessionId: String, val shape: Int) : BaseViewModel() {
+class CustomCaseViewModel(sessionId: String, val shape: Int) : RecyclerViewModel() {
 
     init {
         // Assigns a shared, static session id, so the most recently constructed view model decides
@@ -26,7 +26,7 @@ class CustomCaseViewModel(sessionId: String, val shape: Int) : BaseViewModel() {
         CustomCaseManager.sessionId = sessionId
     }
 
-    override val state: ItemList = ItemList(listOf(), false, false)
+    override fun initialModel(): ItemList = ItemList(listOf(), false, false)
 
     override fun transformEvents(event: Observable<CustomCaseActions>): Observable<CustomCaseActions> {
         // Bus events of these types are merged with user actions, and each is reduced to
@@ -41,7 +41,7 @@ class CustomCaseViewModel(sessionId: String, val shape: Int) : BaseViewModel() {
         return caseActions
     }
 
-    override fun loadUpdates(reload: Boolean): Observable<StateUpdate> {
+    override fun loadData(reload: Boolean): Observable<StateUpdate> {
         // Each load switches to a newly created thread before running the cache loader and mapping
         // the result.
         return Observable.just(Unit).observeOn(Schedulers.newThread()).flatMap(AlgorithmCacheLoader).flatMap(InitDataMapper(this))

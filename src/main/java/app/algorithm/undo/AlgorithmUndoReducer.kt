@@ -9,7 +9,7 @@ import app.mutation.Undo
 import app.events.UpdateAlgorithm
 import app.session.remove.AlgorithmChainResolver
 import com.lastcube.app.R
-import core.Reducer
+import app.core.BaseEventSource as Reducer
 import app.color.algorithm.Algorithm
 import core.algorithm.AlgorithmSequence
 import core.algorithm.CaseRef
@@ -39,11 +39,11 @@ class AlgorithmUndoReducer(
      */
     val model = AlgorithmUndoModel(AlgorithmSequence.parse(algorithm))
 
-    override fun getInitialModel(): Model {
+    override fun initialModel(): Model {
         return model
     }
 
-    override fun mutations(mutation: Observable<Mutation>): Observable<Mutation> {
+    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
         // A flagged AddAlgorithm passes through both mappers and then UndoWrapFunction, so it
         // arrives here as Undo followed by the add.
         val list = Observable.merge<Mutation>(

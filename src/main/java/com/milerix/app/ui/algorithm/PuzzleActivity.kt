@@ -59,7 +59,7 @@ import unnamed.ControlClicks
 import unnamed.PuzzleStateSelectors
 import unnamed.PuzzleViewUpdater
 
-class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
+class PuzzleActivity : BaseActivity<PuzzleReducer, app.mvi.Model>() {
 
   val dataLazy = lazy { intent.getStringExtra("Data").orEmpty() }
   /**
@@ -96,7 +96,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     // Null when the current caseId is not among the loaded cases; both menu actions then do
     // nothing.
-    val case = viewModel.cases.find { it.sid == viewModel.currentState().caseId }
+    val case = viewModel.cases.find { it.sid == (viewModel.currentModel() as PuzzleModel).id }
     when (item.itemId) {
       R.id.addAlgorithm -> {
         if (case != null)
@@ -104,7 +104,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
             this,
             viewModel.defaultIndex,
             case.sid,
-            viewModel.currentState().serialization,
+            (viewModel.currentModel() as PuzzleModel).serialization,
             isSpecial = true,
             isAlgorithmEditorVisible = true,
             isButtonContainerVisible = true,
@@ -207,12 +207,12 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
         // For example, with screenWidth 1080 and proficiency 40: percentage = 1080 - 432 = 648,
         // and translationX = -648 - 540 = -1188. A higher proficiency gives a smaller shift, so
         // more of the widened bar shows.
-        val percentage = screenWidth - screenWidth * viewModel.currentState().proficiency / 100
+        val percentage = screenWidth - screenWidth * (viewModel.currentModel() as PuzzleModel).proficiency / 100
         findViewById<View>(R.id.proficiency).translationX =
           -percentage.toFloat() - screenWidth / 2
       }
     )
-    val algorithm = viewModel.currentState().serialization
+    val algorithm = (viewModel.currentModel() as PuzzleModel).serialization
     val stylePreference = Setting.puzzleStyle.preference
     stylePreference.current()
     // Falls back to index 2 when no style is stored. An index outside TileStyle falls back to
@@ -223,7 +223,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
       "",
       TileStyle.values().getOrNull(styleIndex) ?: TileStyle.ColorBack
     )
-    val puzzleState = viewModel.currentState().puzzleState
+    val puzzleState = (viewModel.currentModel() as PuzzleModel).status
     // commit() is asynchronous. The listener is set right after, before the fragment can report an
     // index.
     supportFragmentManager.beginTransaction().replace(R.id.frameLayout, fragment, null).commit()

@@ -52,7 +52,7 @@ import io.reactivex.Observable
 import org.jetbrains.anko.startActivity
 import java.util.concurrent.TimeUnit
 
-class CreateAlgorithmActivity : BaseActivity<AlgorithmUndoReducer, AlgorithmState>() {
+class CreateAlgorithmActivity : BaseActivity<AlgorithmUndoReducer, app.mvi.Model>() {
 
     override val layoutId: Int = R.layout.activity_create_algorithm
     override val showBackArrow: Boolean = true

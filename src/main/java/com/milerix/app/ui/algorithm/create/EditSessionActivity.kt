@@ -6,8 +6,10 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.d.a.a
-import b.d.a.d
+import app.mvi.list.RecyclerViewModel
+import app.mvi.list.ItemDelegate
+import app.mvi.Model
+import app.binding.itemClicks
 import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemHolder
 import com.milerix.base.ui.BaseListActivity
@@ -85,8 +87,8 @@ class EditSessionActivity : BaseListActivity() {
                         || activity.items[position] is EmptyGroupViewModel)) activity.spanCount else 1
     }
 
-    override fun onAdapterCreated(adapter: k) {
-        d3.t.a.j(adapter)
+    override fun onAdapterCreated(adapter: ItemAdapter) {
+        adapter.itemClicks()
             .map(EditItemValueFunction(this))
             .subscribe(ItemActionConsumer(this))
             .also { resourceDisposables.add(it) }
@@ -128,7 +130,7 @@ class EditSessionActivity : BaseListActivity() {
     /**
      * The delegate is picked by model type; any other model is shown with CustomCaseAdapter.
      */
-    override fun createDelegate(viewModel: m): d = when {
+    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> = when {
         viewModel is AlgorithmTitleModel -> EditGroupItemDelegate()
         viewModel is CaseGroupViewModel -> AddCaseItemDelegate()
         viewModel is EmptyGroupViewModel -> AddGroupItemDelegate()
@@ -139,7 +141,7 @@ class EditSessionActivity : BaseListActivity() {
         GridLayoutManager(this, spanCount)
             .also { it.spanSizeLookup = SpanSizeLookup(this) }
 
-    override fun createModel(): a {
+    override fun createModel(): RecyclerViewModel {
         // Sets an initial cell width from the configured column count before the orientation
         // binding recomputes it.
         CaseListFragment.cellWidth = Math.min(screenWidth(), screenHeight()) / spanCount
