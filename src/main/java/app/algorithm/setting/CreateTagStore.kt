@@ -23,10 +23,10 @@ import io.reactivex.functions.Function
  * type is passed to the chain resolver on every added algorithm.
  */
 class CreateTagStore(private val type: Int) : BaseEventSource() {
-    private val model = CreateTagModel()
+    private val tagModel = CreateTagModel()
 
     override fun initialModel(): Model {
-        return model
+        return tagModel
     }
 
     override fun reduce(state: Model, mutation: Mutation): Model {

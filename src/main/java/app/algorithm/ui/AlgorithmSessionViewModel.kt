@@ -8,10 +8,10 @@ import app.mvi.list.ItemHolder
  * Private primary constructor, so holders come only from an AlgorithmSession or an
  * AlgorithmSessionModel, both mapped to the same SharedAlgorithmModel.
  */
-class AlgorithmSessionViewModel private constructor(private val model: SharedAlgorithmModel)
+class AlgorithmSessionViewModel private constructor(private val itemModel: SharedAlgorithmModel)
     : ItemHolder<SharedAlgorithmModel>()
 {
-    override fun initialModel() = model
+    override fun initialModel() = itemModel
     override fun reduce(model: SharedAlgorithmModel, mutation: app.mvi.Mutation) = model
     constructor(session: AlgorithmSession) : this(SharedAlgorithmModel(session.sid,
                                                                 session.userId,

@@ -24,7 +24,7 @@ import app.mvi.list.ItemHolder
 import java.util.Date
 
 class AlgorithmSessionViewModel2(session: AlgorithmSessionModel) : ItemHolder<Model>() {
-    private val model: ImportSessionItemModel
+    private val itemModel: ImportSessionItemModel
 
     init {
         val userId = AccountManager.userId
@@ -46,7 +46,7 @@ class AlgorithmSessionViewModel2(session: AlgorithmSessionModel) : ItemHolder<Mo
         }
 
         // updated and created are read as milliseconds since the epoch.
-        model = ImportSessionItemModel(
+        itemModel = ImportSessionItemModel(
                 session.id,
                 session.downloadCount,
                 session.versionCode,
@@ -98,7 +98,7 @@ class AlgorithmSessionViewModel2(session: AlgorithmSessionModel) : ItemHolder<Mo
         )
     }
 
-    override fun initialModel(): Model = model
+    override fun initialModel(): Model = itemModel
 
     companion object {
         /**

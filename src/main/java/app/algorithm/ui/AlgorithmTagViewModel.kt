@@ -15,7 +15,7 @@ class AlgorithmTagViewModel(tag: AlgorithmTag) : ItemHolder<Model>()
      * Serialization is parsed once here; later mutations change only color, so name and algorithm
      * text stay as built.
      */
-    private val model = ItemTagModel(tag.sid,
+    private val itemModel = ItemTagModel(tag.sid,
                                       tag.name,
                                       tag.color,
                                       AlgorithmSequence.parse(tag.serialization)
@@ -28,7 +28,7 @@ class AlgorithmTagViewModel(tag: AlgorithmTag) : ItemHolder<Model>()
     override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> =
             Observable.merge(mutation, ofType<AlgorithmTagChanged>().filter(TagChangeFilter(this)))
 
-    override fun initialModel(): Model = model
+    override fun initialModel(): Model = itemModel
 
     override fun reduce(currentState: Model, mutation: Mutation): Model
     {

@@ -8,7 +8,7 @@ class SessionLogViewModel(session: AlgorithmSessionModel) : ItemHolder<ItemSessi
     /**
      * Only the version log is kept; other session fields are dropped.
      */
-    private val model = ItemSessionLogModel(session.versionLog)
-    override fun initialModel() = model
+    private val itemModel = ItemSessionLogModel(session.versionLog)
+    override fun initialModel() = itemModel
     override fun reduce(model: ItemSessionLogModel, mutation: app.mvi.Mutation) = model
 }

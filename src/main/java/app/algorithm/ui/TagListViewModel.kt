@@ -8,7 +8,7 @@ class TagListViewModel(list: List<AlgorithmNote>) : ItemHolder<NoteListModel>()
     /**
      * Wraps the note list unchanged; an empty list yields no chips.
      */
-    private val model = NoteListModel(list)
-    override fun initialModel() = model
+    private val itemModel = NoteListModel(list)
+    override fun initialModel() = itemModel
     override fun reduce(model: NoteListModel, mutation: app.mvi.Mutation) = model
 }

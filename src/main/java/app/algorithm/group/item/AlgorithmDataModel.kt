@@ -8,7 +8,7 @@ import app.mvi.list.ItemHolder
 /**
  * The primary constructor is private so both public paths build the model the same way.
  */
-class AlgorithmDataModel private constructor(private val model: ItemCaseAlgorithmModel) : ItemHolder<Model>() {
+class AlgorithmDataModel private constructor(private val itemModel: ItemCaseAlgorithmModel) : ItemHolder<Model>() {
 
     /**
      * The stored serialization is parsed once, when the item is built, not on each bind.
@@ -19,7 +19,7 @@ class AlgorithmDataModel private constructor(private val model: ItemCaseAlgorith
     constructor(id: String, algorithm: AlgorithmSequence, remark: String) :
             this(ItemCaseAlgorithmModel(id, algorithm, remark))
 
-    override fun initialModel(): Model = model
+    override fun initialModel(): Model = itemModel
 
     override fun reduce(model: Model, mutation: app.mvi.Mutation): Model = model
 }

@@ -8,7 +8,7 @@ import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 
 class AlgorithmTitleModel(id: String, title: String, remark: String) : ItemHolder<Model>() {
-    private val model = ItemEditGroupModel(id, title, remark)
+    private val itemModel = ItemEditGroupModel(id, title, remark)
 
     /**
      * Mutations pass through unchanged; any other event goes to the superclass and produces no
@@ -33,5 +33,5 @@ class AlgorithmTitleModel(id: String, title: String, remark: String) : ItemHolde
         this
     }
 
-    override fun initialModel(): Model = model
+    override fun initialModel(): Model = itemModel
 }
