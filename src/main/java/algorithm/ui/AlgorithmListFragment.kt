@@ -134,7 +134,7 @@ class AlgorithmListFragment : BaseModelListFragment() {
         setHasOptionsMenu(true)
     }
 
-    override fun createItemAdapter(viewModel: ItemViewModel<out ItemState>): ItemDelegate<*, *> =
+    override fun createItemAdapter(viewModel: ItemViewModel<out ItemState>): ItemDelegate<*> =
         if (viewModel is TitleItem)
             TitleDelegate()
         else

@@ -34,7 +34,7 @@ class RoomListFragment : BaseListFragment<RoomModel>() {
     /**
      * StringContentModel items are drawn as text content. Every other item is treated as a room.
      */
-    override fun createItemAdapter(viewModel: ItemViewModel<out ItemState>): ItemDelegate<*, *> =
+    override fun createItemAdapter(viewModel: ItemViewModel<out ItemState>): ItemDelegate<*> =
         if (viewModel is StringContentModel) ContentTextItem(false, true) else RoomAdapterDelegate()
 
     /**

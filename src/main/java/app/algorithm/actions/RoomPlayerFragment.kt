@@ -102,7 +102,7 @@ class RoomPlayerFragment : BaseListFragment<String>() {
         }
     }
 
-    override fun createItemAdapter(viewModel: ItemHolder): ItemFactory {
+    override fun createItemAdapter(viewModel: ItemHolder<*>): ItemFactory {
         return RoomPlayerDelegate()
     }
 

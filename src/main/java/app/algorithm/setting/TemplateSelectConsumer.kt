@@ -15,9 +15,9 @@ import org.jetbrains.anko.internals.AnkoInternals
  */
 class TemplateSelectConsumer(
     private val activity: ColorTemplateListActivity
-) : Consumer<ItemHolder> {
+) : Consumer<ItemHolder<*>> {
     
-    override fun accept(it: ItemHolder) {
+    override fun accept(it: ItemHolder<*>) {
         // An item id not found in the box gives null, so nothing opens.
         ColorTemplateSync.box.get(it.itemId)?.apply {
             // Every editor receives the same four extras: puzzle under "Data", then sid,

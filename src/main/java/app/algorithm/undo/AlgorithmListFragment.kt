@@ -75,7 +75,7 @@ class AlgorithmListFragment : BaseListFragment() {
     /**
      * Any item not matched above is rendered as an algorithm entry.
      */
-    override fun createItemAdapter(viewModel: ItemHolder): ItemDelegate = when {
+    override fun createItemAdapter(viewModel: ItemHolder<*>): ItemDelegate<*> = when {
         viewModel is TitleItem -> TitleDelegate()
         viewModel is RemarkItemModel -> ContentTextItem(true)
         viewModel is TagListViewModel -> SolveTagsDelegate()

@@ -37,7 +37,7 @@ class AlgorithmListActivity : BaseRequestListActivity() {
   /**
    * nothing
    */
-  override fun createDelegate(viewModel: ItemViewModel): ItemDelegate = AlgorithmSessionDelegate(true)
+  override fun createDelegate(viewModel: ItemViewModel<*>): ItemDelegate<*> = AlgorithmSessionDelegate(true)
 
   override val layoutId: Int = R.layout.activity_base_list_no_refresh_ad
 

@@ -24,7 +24,7 @@ class AlgorithmSettingActivity : BaseListActivity() {
      * The delegate follows the row type: colour rows, a switch for boolean models, text for all
      * others. ColorSettingItem is tested first, so it wins if a model matches both.
      */
-    override fun createDelegate(viewModel: ItemViewModel<out IModel>): ItemDelegate<*, *> = when (viewModel) {
+    override fun createDelegate(viewModel: ItemViewModel<out IModel>): ItemDelegate<*> = when (viewModel) {
         is ColorSettingItem -> ContentColorItemDelegate()
         is BooleanContentModel -> ContentSwitchItem()
         else -> ContentTextItem(true)

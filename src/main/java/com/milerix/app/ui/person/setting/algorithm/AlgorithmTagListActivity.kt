@@ -51,7 +51,7 @@ class AlgorithmTagListActivity : BaseRequestListActivity<AlgorithmTagResult, Mod
         get() = mapOf(R.layout.item_content_text_more to 1.dpToPx())
 
 
-    override fun createDelegate(viewType: ItemHolder<Model>): ItemDelegate<out Model, *> =
+    override fun createDelegate(viewType: ItemHolder<Model>): ItemDelegate<*> =
             when (viewType) {
                 is TitleItem -> TitleDelegate()
                 else -> {

@@ -51,7 +51,7 @@ import io.reactivex.functions.Function
 class ColorTemplateListActivity : BaseNormalListActivity() {
 
 
-    override fun createDelegate(viewType: ItemHolder<out Model>): ItemDelegate<*, *> =
+    override fun createDelegate(viewType: ItemHolder<out Model>): ItemDelegate<*> =
             when (viewType) {
                 is TitleItem -> TitleDelegate()
                 else -> ColorTemplateHolder()
