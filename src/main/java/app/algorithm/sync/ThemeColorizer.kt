@@ -21,11 +21,11 @@ class ThemeColorizer(
         titleView?.setTextColor(theme.primaryTextColor)
         subtitleView?.setTextColor(theme.secondaryTextColor)
         iconView?.let {
-            tintImage(it, theme.primaryTextColor)
+            it.tintImage(theme.primaryTextColor)
         }
 
         fabView?.let {
-            tintImage(it, theme.primaryTextColor)
+            it.tintImage(theme.primaryTextColor)
         }
 
         labelView?.setTextColor(theme.secondaryTextColor)

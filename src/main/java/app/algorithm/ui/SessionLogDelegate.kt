@@ -27,7 +27,7 @@ class SessionLogDelegate : ItemDelegate<ItemHolder<*>>
             // current screen.
             view.findViewById<View>(R.id.back).background =
                     createColorDrawable(theme.dividerColor, dpToPx(2))
-            tintImage(view.findViewById<ImageView>(R.id.quotation), theme.secondaryTextColor)
+            view.findViewById<ImageView>(R.id.quotation).tintImage(theme.secondaryTextColor)
         }
     }
 

@@ -17,7 +17,7 @@ class CaseAlgorithmItemDelegate : ItemDelegate<ItemHolder<*>> {
   override fun createViewHolder(itemView: View, parent: ViewGroup): ViewHolder {
     ThemeDisplay.theme {
       // Colours are applied in the theme block when the holder is created, not per bind.
-      tintImage(itemView.findViewById<ImageView>(R.id.arrow), this.primaryTextColor)
+      itemView.findViewById<ImageView>(R.id.arrow).tintImage(this.primaryTextColor)
       itemView.findViewById<TextView>(R.id.remark)
           .setTextColor(this.secondaryTextColor)
     }
