@@ -45,7 +45,7 @@ object ApiProvider {
             val retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(httpClient)
-                .addConverterFactory(GsonConverterFactory.create(JsonUtils.getGson()))
+                .addConverterFactory(GsonConverterFactory.create(JsonUtils.gson))
                 // call adapter factory without scheduler, synchronous
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

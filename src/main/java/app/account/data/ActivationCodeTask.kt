@@ -25,9 +25,9 @@ class ActivationCodeTask(
     override fun getLimit(): Int = retryLimit
 
     override fun action(): Observable<User> {
-        return ApiProvider.getApiService().consumeCode(CodeModel(code))
+        return ApiProvider.apiService.consumeCode(CodeModel(code))
             .flatMap { consumed ->
-                UserRequest(AccountManager.userId!!, false)
+                UserFetcher(AccountManager.userId!!, false)
                     .request()
                     .doOnNext {
                         Handler().postDelayed({

@@ -6,7 +6,7 @@ import app.api.ApiProvider
 import app.cube.model.DiskCache
 import app.list.model2.CachedRequest
 import app.request.model.ModifyAvatarModel
-import app.upload.QiniuUploader
+import app.upload.Uploader as QiniuUploader
 import io.reactivex.Observable
 
 class AvatarUploadTask(
@@ -18,7 +18,7 @@ class AvatarUploadTask(
     override fun action(): Observable<String> {
         return QiniuUploader.uploadImages(listOf(image))
             .flatMap { urls ->
-                ApiProvider.getApiService().modifyAvatar(ModifyAvatarModel(urls.first().url))
+                ApiProvider.apiService.modifyAvatar(ModifyAvatarModel(urls.first().url))
                     .map { it.avatar }
             }
     }

@@ -11,7 +11,7 @@ import app.list.model2.CachedRequest
 import app.sync.store.SessionRepository
 import app.sync.store.SolveSync
 import app.sync.store.SolveTagSync
-import app.upload.QiniuUploader
+import app.upload.Uploader as QiniuUploader
 import com.milerix.app.box.Session
 import com.milerix.app.box.Solve
 import com.milerix.app.box.SolveTag

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 class ClearUnreadTask : CachedRequest<Unit>() {
 
     override fun action(): Observable<Unit> {
-        return ApiProvider.getApiService().clearUnread()
+        return ApiProvider.apiService.clearUnread()
             .map { }
     }
 

@@ -8,7 +8,7 @@ import app.events.CacheEntry
 import app.events.CoverChanged
 import app.list.model2.CachedRequest
 import app.request.model.ModifyCoverModel
-import app.upload.QiniuUploader
+import app.upload.Uploader as QiniuUploader
 import io.reactivex.Observable
 
 class CoverUploadTask(
@@ -19,7 +19,7 @@ class CoverUploadTask(
     override fun action(): Observable<String> {
         return QiniuUploader.uploadImages(listOf(image))
             .flatMap { urls ->
-                ApiProvider.getApiService().modifyCover(ModifyCoverModel(urls.first().url))
+                ApiProvider.apiService.modifyCover(ModifyCoverModel(urls.first().url))
                     .map { it.cover }
             }
     }

@@ -15,7 +15,7 @@ class EmailCodeRequestTask(
 
     override fun action(): Observable<Boolean> {
         return if (email.isEmptyText()) {
-            ApiProvider.getApiService().sendRegisterCode(EmailModel(email))
+            ApiProvider.apiService.sendRegisterCode(EmailModel(email))
                 .map { true }
         } else {
             Observable.error(Throwable(getResString(R.string.email_error)))

@@ -1,6 +1,6 @@
 package app.account.data
 
-import app.account.UserService
+import app.algorithm.sync.AccountManager as UserService
 import app.api.apiService
 import app.api.model.SignInModel
 import app.core.isValidEmail
@@ -32,8 +32,8 @@ class LoginRequest(
                 it.id
             }.httpScheduler()
                     .doOnNext { UserService.signIn(it) }
-                    .flatMap { UserRequest(it, false).request() }
-                    .flatMap { user -> StatusRequest().request().map { user } }
+                    .flatMap { UserFetcher(it, false).request() }
+                    .flatMap { user -> UserStatusSyncTask().request().map { user } }
                     .map { normal }
                     .onErrorResumeNext { throwable: Throwable ->
                         if (throwable.isNotFound) {

@@ -20,7 +20,7 @@ class UserInfoModifyTask(
     override fun getLimit(): Int = 2
 
     override fun action(): Observable<Boolean> {
-        return ApiProvider.getApiService()
+        return ApiProvider.apiService
             .modifyInfo(ModifyInfoModel(username, signature))
             .map { Unit }
             .map { true }

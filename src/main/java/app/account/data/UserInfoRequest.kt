@@ -5,7 +5,7 @@ import app.list.model2.CachedRequest
 import io.reactivex.Observable
 
 class UserInfoRequest(userId: String) : CachedRequest<UserInfo>() {
-    val userRequest = UserRequest(userId, false)
+    val userRequest = UserFetcher(userId, false)
     val profileRequest = ProfileRequest(userId, false)
 
     override fun fetch(): Observable<UserInfo> {

@@ -4,7 +4,7 @@ import app.algorithm.sync.AccountManager
 import app.api.ApiProvider
 import app.core.getLanguage
 import app.data.model2.UpdateStatusModel
-import app.data.model2.UserStatus
+import app.data.model2.StatusModel as UserStatus
 import app.events.CacheEntry
 import app.events.UnreadChanged
 import app.list.model2.CachedRequest
@@ -17,14 +17,14 @@ class UserStatusSyncTask : CachedRequest<UserStatus>(
     override fun isCacheOnly(): Boolean = true
 
     override fun action(): Observable<UserStatus> {
-        return ApiProvider.getApiService().getStatus(UpdateStatusModel(getLanguage()))
+        return ApiProvider.apiService.getStatus(UpdateStatusModel(getLanguage()))
     }
 
     override fun events(userStatus: UserStatus): List<Any> {
-        AccountManager.userStatus = userStatus
+        AccountManager.userSettings = userStatus
         return listOf(
             UnreadChanged(
-                userStatus.messageCount + userStatus.commentCount + userStatus.noticeCount
+                userStatus.likeUnread + userStatus.commentUnread + userStatus.mentionUnread
             )
         )
     }

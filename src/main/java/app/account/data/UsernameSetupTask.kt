@@ -8,7 +8,7 @@ import app.core.getResString
 import app.list.model2.CachedRequest
 import app.list.model.ApiThrowable
 import app.request.model.CompleteInfoModel
-import app.upload.QiniuUploader
+import app.upload.Uploader as QiniuUploader
 import com.lastcube.app.R
 import io.reactivex.Observable
 import timber.log.Timber
@@ -39,7 +39,7 @@ class UsernameSetupTask(
             Timber.e("\u5f00\u59cb\u4e0a\u4f20 ${Thread.currentThread()}")
             QiniuUploader.uploadImages(listOf(avatar))
                 .flatMap { uploadResult ->
-                    ApiProvider.getApiService()
+                    ApiProvider.apiService
                         .completeInfo(CompleteInfoModel(uploadResult.first().url, username, language))
                 }
                 .map { }

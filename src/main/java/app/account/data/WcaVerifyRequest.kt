@@ -1,6 +1,6 @@
 package app.account.data
 
-import app.timer.main.account.UserService
+import app.algorithm.sync.AccountManager as UserService
 import app.events.ClearSignal
 import app.api.apiService
 import app.request.model.WCAVerifyModel
@@ -16,7 +16,7 @@ class WcaVerifyRequest(val wcaId: String) : CachedRequest<Unit>() {
      */
     override fun action(): Observable<Unit> = apiService
             .verify(WCAVerifyModel(wcaId))
-            .flatMap { UserRequest(UserService.userId!!, false).request() }
+            .flatMap { UserFetcher(UserService.userId!!, false).request() }
             .map { Unit }
 
     override fun events(data: Unit): List<Any> = listOf(ClearSignal)

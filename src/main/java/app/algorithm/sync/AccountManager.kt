@@ -35,7 +35,7 @@ import app.sync.store.LikeSync
 import app.sync.store.SessionRepository
 import app.sync.store.SolveSync
 import app.sync.store.SolveTagSync
-import app.sync.store.SyncRunner
+import app.sync.store.syncAll
 import cube.alg.CodecHolder
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import io.objectbox.BoxStore
@@ -43,8 +43,15 @@ import java.util.concurrent.TimeUnit
 
 object AccountManager {
 
+    // Kotlin callers reach the object as AccountManager.instance.
+    @JvmField
+    val instance: AccountManager = this
+
+    @get:JvmName("userIdValue")
     var userId: String? = null
         private set
+
+    fun getUserId(): String? = userId
 
     var prefs: PreferenceStore? = null
         private set
@@ -61,32 +68,41 @@ object AccountManager {
             }
         }
     var userSettings: StatusModel? = null
+    @get:JvmName("storeValue")
     lateinit var store: BoxStore
+    @get:JvmName("timerSettingValue")
     lateinit var timerSetting: TimerFormatter
-    val isNameEmpty: Boolean
-        get() = TextUtils.isEmpty(user?.username)
 
-    val hasUserId: Boolean
-        get() = userId != null
+    // Callers read these in getter form as well as by property.
+    fun getStore(): BoxStore = store
 
-    val isPremium: Boolean
-        get() = isSubscribed || userSettings?.isSync == true
+    fun getTimerSetting(): TimerFormatter = timerSetting
+    fun isNameEmpty(): Boolean = TextUtils.isEmpty(user?.username)
+
+    fun hasUserId(): Boolean = userId != null
+
+    fun isLoggedIn(): Boolean = hasUserId()
+
+    fun isPremium(): Boolean = isSubscribed() || userSettings?.isSync == true
 
     /**
      * The user's isComplete wins even when false; userSettings.isSync is used only when there is
      * no user or isComplete is null.
      */
     val isFlagEnabled: Boolean
-        get() = user?.isComplete
+        get() = user?.isComplete()
             ?: userSettings?.isSync
             ?: false
 
-    val isSubscribed: Boolean
-        get() = user?.isVipActive ?: false
+    fun isSubscribed(): Boolean = user?.isVipActive() ?: false
 
     val disposables: io.reactivex.disposables.CompositeDisposable by lazy { io.reactivex.disposables.CompositeDisposable() }
     val cacheDisposables: io.reactivex.disposables.CompositeDisposable by lazy { io.reactivex.disposables.CompositeDisposable() }
     val syncDisposables: io.reactivex.disposables.CompositeDisposable by lazy { io.reactivex.disposables.CompositeDisposable() }
+
+    fun addDisposable(d: io.reactivex.disposables.Disposable) {
+        disposables.add(d)
+    }
 
     fun setUserId(id: String?) {
         val u = this.userId
@@ -131,6 +147,9 @@ object AccountManager {
         }
     }
 
+    /** Signs in the account that /user/login or /user/register answered with. */
+    fun signIn(id: String) = setUserId(id)
+
     fun bindUser() {
         syncData()
         val id = user?.id
@@ -140,12 +159,12 @@ object AccountManager {
             disposables.add(UserFetcher(id, true).fetch().subscribe())
             // userSettings is assigned directly from execute(), not through a subscription.
             userSettings = UserStatusSyncTask().execute()
-            disposables.add(SyncRunner.sync(SessionRepository, true).subscribe())
-            disposables.add(SyncRunner.sync(SolveSync, true).subscribe())
-            disposables.add(SyncRunner.sync(SolveTagSync, true).subscribe())
-            disposables.add(syncAll(ColorTemplateSync, true).subscribe())
+            disposables.add(SessionRepository.syncAll(true).subscribe())
+            disposables.add(SolveSync.syncAll(true).subscribe())
+            disposables.add(SolveTagSync.syncAll(true).subscribe())
+            disposables.add(ColorTemplateSync.syncAll(true).subscribe())
             disposables.add(
-                syncAll(LikeSync, true).subscribe()
+                LikeSync.syncAll(true).subscribe()
             )
             userId?.let {
                 PushServiceFactory.getCloudPushService().bindAccount(

@@ -1,8 +1,8 @@
 package app.box.solves
 
 import app.events.SolvesDeleted
-import app.timer.main.events.store.SessionStore
-import app.timer.main.events.store.SolveStore
+import app.sync.store.SessionRepository as SessionStore
+import app.sync.store.SolveSync as SolveStore
 import app.timer.main.extension.solvesToItems
 import app.timer.main.extension.sync
 import app.list.model2.CachedRequest

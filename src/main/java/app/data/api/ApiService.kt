@@ -136,7 +136,7 @@ interface ApiService {
   fun getUrlHeader(): Observable<HeaderModel>
 
   @POST("/user/qiniu")
-  fun getQiNiu(): Observable<QiNiuTokenModel>
+  fun getQiniuToken(): Observable<QiNiuTokenModel>
 
   /**
    * The reply is parsed as the same model type that was sent.

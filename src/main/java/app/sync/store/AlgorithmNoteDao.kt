@@ -26,6 +26,6 @@ object AlgorithmNoteDao : EntityDao<AlgorithmNote> {
         val builder = box.query()
         builder.equal(AlgorithmNoteEntityInfo.sidProperty, id)
         val query = builder.build()
-        return query.u()
+        return query.findFirst()
     }
 }

@@ -25,7 +25,7 @@ object AlgorithmSessionDao : EntityDao<AlgorithmSession> {
         val builder = box.query()
         builder.equal(AlgorithmSessionEntityInfo.sidProperty, id)
         val query = builder.build()
-        return query.u()
+        return query.findFirst()
     }
 
     /**

@@ -28,7 +28,7 @@ object AlgorithmTagDao : EntityDao<AlgorithmTag> {
         val builder = box.query()
         builder.equal(AlgorithmTagEntityInfo.sidProperty, id)
         val query = builder.build()
-        return query.u()
+        return query.findFirst()
     }
 
     override fun put(entity: AlgorithmTag) {

@@ -162,7 +162,7 @@ object ColorTemplateSync : SyncOperations<ColorTemplate, ColorTemplateModel> {
     }
 
     override fun requestSync(remoteItemModel: SyncDataModel): Observable<SyncModel<ColorTemplateModel>> {
-        return ApiProvider.getApiService().syncColorTemplates(remoteItemModel)
+        return ApiProvider.apiService.syncColorTemplates(remoteItemModel)
     }
 
     override fun create(): ColorTemplate {

@@ -22,6 +22,6 @@ interface EntityDao<T : SidHolder> {
         val builder = box.query()
         builder.equal(sid, id)
         val query = builder.build()
-        return query.u()
+        return query.findFirst()
     }
 }

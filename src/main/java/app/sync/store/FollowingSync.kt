@@ -166,7 +166,7 @@ object FollowingSync : SyncOperations<Following, UserFollowingModel> {
     override fun requestSync(remoteItemModel: SyncDataModel): Observable<SyncModel<UserFollowingModel>> {
         // The time is saved as soon as the response arrives, before downstream processing. A later
         // failure still leaves the stored time advanced.
-        return ApiProvider.getApiService().syncFollowing(remoteItemModel)
+        return ApiProvider.apiService.syncFollowing(remoteItemModel)
             .doOnNext { PrefsKey.UserFollowingUpload.put(it.time) }
 
     }

@@ -10,7 +10,7 @@ fun getDailyDurations(): Map<Int, Int> {
     val store = AccountManager.getStore()
     val box = store.boxFor(Journal::class.java)
     // The lazy list loads entities as the loop reaches them.
-    val journals = box.query().build().findLazy()
+    val journals: List<Journal> = box.query().build().findLazy()
     // Keeps query order. A later entry with the same date replaces the earlier bucket.
     val result = LinkedHashMap<Int, Int>()
     for (entry in journals) {

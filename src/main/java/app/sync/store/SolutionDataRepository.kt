@@ -7,7 +7,7 @@ import io.objectbox.Box
 import io.objectbox.Property
 import io.objectbox.kotlin.query
 
-object SolutionDataRepository : EntityDao {
+object SolutionDataRepository : EntityDao<SolutionData> {
 
     override val sid: Property<SolutionData>
         get() = SolutionDataInfo.sid

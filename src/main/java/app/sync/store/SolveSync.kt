@@ -168,7 +168,7 @@ object SolveSync : SyncEntityHandler<Solve, SolveModel> {
     }
 
     override fun request(model: SyncDataModel): Observable<SyncModel<SolveModel>> =
-        ApiProvider.getApiService().syncSolves(model)
+        ApiProvider.apiService.syncSolves(model)
 
     override fun toSyncData(data: Solve): SyncCreatedItem {
         return data.run {

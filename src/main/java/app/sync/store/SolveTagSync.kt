@@ -93,7 +93,7 @@ object SolveTagSync :
     }
 
     override fun request(model: SyncDataModel): Observable<SyncModel<SolveTagModel>> {
-        return ApiProvider.getApiService().syncSolveTags(model)
+        return ApiProvider.apiService.syncSolveTags(model)
     }
 
     override fun toRequestData(data: SolveTag): SyncUpdatedItem {
