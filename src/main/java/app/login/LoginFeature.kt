@@ -24,7 +24,7 @@ class LoginFeature : BaseEventSource() {
         // The credentials are read from the model when the event arrives. SetEmail and SetPassword
         // must already be reduced by then.
         LoginRequest((currentModel() as LoginModel).email, (currentModel() as LoginModel).password)
-            .request()
+            .observeList()
             .flatMap(PageSelectMapper)
             .withLoading()
             .handleErrors(true)

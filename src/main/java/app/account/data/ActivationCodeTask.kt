@@ -22,13 +22,13 @@ class ActivationCodeTask(
 
     override fun isCacheOnly(): Boolean = true
 
-    override fun getLimit(): Int = retryLimit
+    override val limit: Int get() = retryLimit
 
     override fun action(): Observable<User> {
         return ApiProvider.apiService.consumeCode(CodeModel(code))
             .flatMap { consumed ->
                 UserFetcher(AccountManager.userId!!, false)
-                    .request()
+                    .observeList()
                     .doOnNext {
                         Handler().postDelayed({
                             when (consumed.type) {

@@ -12,9 +12,9 @@ class BackupCheckRequest(
         val flag: String
 ) : CachedRequest<DataUploadModel>() {
 
-    override val cacheMode: Int = 2
+    override val limit: Int = 2
 
-    override fun fetch(): Observable<DataUploadModel> {
+    override fun action(): Observable<DataUploadModel> {
         return apiService.getBackupData(CheckBackupModel(platform, flag)).flatMap {
             // Accepts only backups no newer than importVersion that hold at least one key list;
             // otherwise NotFound.

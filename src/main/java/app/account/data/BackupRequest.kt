@@ -31,7 +31,7 @@ class BackupRequest : CachedRequest<Unit>() {
      */
     val model: DataUploadModel = DataUploadModel(emptyList(), 0, emptyList(), 0, emptyList(), 0)
 
-    override fun fetch(): Observable<Unit> {
+    override fun action(): Observable<Unit> {
         // An empty query block matches every record in the box.
         val (solveChunks, inactiveSolves) = splitIntoChunks(SolveSync.getBox().query { }.findLazy(), SolveMapper)
         model.inactiveSolveCount = inactiveSolves

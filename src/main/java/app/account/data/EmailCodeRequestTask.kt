@@ -23,5 +23,5 @@ class EmailCodeRequestTask(
 
     }
 
-    override fun getLimit(): Int = codeLength
+    override val limit: Int get() = codeLength
 }

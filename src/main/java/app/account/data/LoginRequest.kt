@@ -19,9 +19,9 @@ class LoginRequest(
         val password: String
 ) : CachedRequest<Int>() {
 
-    override val cacheMode: Int = 2
+    override val limit: Int = 2
 
-    override fun fetch(): Observable<Int> {
+    override fun action(): Observable<Int> {
         // Invalid input fails locally, before any network call.
         return when {
             !email.isValidEmail() -> Observable.error(Throwable(R.string.email_error.string))
@@ -32,8 +32,8 @@ class LoginRequest(
                 it.id
             }.httpScheduler()
                     .doOnNext { UserService.signIn(it) }
-                    .flatMap { UserFetcher(it, false).request() }
-                    .flatMap { user -> UserStatusSyncTask().request().map { user } }
+                    .flatMap { UserFetcher(it, false).observeList() }
+                    .flatMap { user -> UserStatusSyncTask().observeList().map { user } }
                     .map { normal }
                     .onErrorResumeNext { throwable: Throwable ->
                         if (throwable.isNotFound) {

@@ -15,5 +15,5 @@ class PlaceholderTask(
         return Observable.empty()
     }
 
-    override fun getLimit(): Int = retryLimit
+    override val limit: Int get() = retryLimit
 }

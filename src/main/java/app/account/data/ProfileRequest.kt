@@ -15,9 +15,9 @@ class ProfileRequest(
     /**
      * 1 when enablePrivate is true, else 3; UserInfoRequest passes false.
      */
-    override val cacheMode: Int = if (enablePrivate) 1 else 3
+    override val limit: Int = if (enablePrivate) 1 else 3
 
-    override fun fetch(): Observable<ProfileModel> {
+    override fun action(): Observable<ProfileModel> {
         val params = UserIdModel(userId)
         return apiService.getProfile(params)
     }

@@ -18,9 +18,9 @@ class RegisterRequest(
         val code: String
 ) : CachedRequest<String>() {
 
-    override val cacheMode: Int = 2
+    override val limit: Int = 2
 
-    override fun fetch(): Observable<String> {
+    override fun action(): Observable<String> {
         // Checks run in order and the first failure wins, so an empty code is reported before a
         // bad email.
         return when {

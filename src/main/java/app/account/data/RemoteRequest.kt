@@ -10,7 +10,7 @@ import io.reactivex.Observable
  * Remote config cached under one fixed key.
  */
 class RemoteRequest : CachedRequest<RemoteConfig>(CacheKey("remote", "remote", RemoteConfig::class.java)) {
-    override fun fetch(): Observable<RemoteConfig> {
+    override fun action(): Observable<RemoteConfig> {
         return apiService.getRemoteConfig()
     }
 }

@@ -30,6 +30,6 @@ class UserFetcher(val id: String, singleAttempt: Boolean = true)
         return emptyList()
     }
 
-    override fun answerLimit(): Int {return maxAttempts}
+    override val limit: Int get() = maxAttempts
 
 }

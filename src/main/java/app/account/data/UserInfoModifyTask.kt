@@ -17,7 +17,7 @@ class UserInfoModifyTask(
 
     override fun isCacheOnly(): Boolean = true
 
-    override fun getLimit(): Int = 2
+    override val limit: Int get() = 2
 
     override fun action(): Observable<Boolean> {
         return ApiProvider.apiService

@@ -8,11 +8,11 @@ class UserInfoRequest(userId: String) : CachedRequest<UserInfo>() {
     val userRequest = UserFetcher(userId, false)
     val profileRequest = ProfileRequest(userId, false)
 
-    override fun fetch(): Observable<UserInfo> {
+    override fun action(): Observable<UserInfo> {
         // Each side fills one half; buffer(2) pairs them, and fewer than two results raise
         // NetworkError.
-        return Observable.merge(userRequest.request().map { UserInfo_(it, null) },
-                profileRequest.request().map { UserInfo_(null, it) })
+        return Observable.merge(userRequest.observeList().map { UserInfo_(it, null) },
+                profileRequest.observeList().map { UserInfo_(null, it) })
                 .buffer(2)
                 .map { model ->
                     if (model.size == 2) {

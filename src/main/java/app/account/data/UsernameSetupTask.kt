@@ -46,5 +46,5 @@ class UsernameSetupTask(
         } ?: Observable.empty()
     }
 
-    override fun getLimit(): Int = retryLimit
+    override val limit: Int get() = retryLimit
 }

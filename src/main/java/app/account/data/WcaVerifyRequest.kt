@@ -16,7 +16,7 @@ class WcaVerifyRequest(val wcaId: String) : CachedRequest<Unit>() {
      */
     override fun action(): Observable<Unit> = apiService
             .verify(WCAVerifyModel(wcaId))
-            .flatMap { UserFetcher(UserService.userId!!, false).request() }
+            .flatMap { UserFetcher(UserService.userId!!, false).observeList() }
             .map { Unit }
 
     override fun events(data: Unit): List<Any> = listOf(ClearSignal)

@@ -156,9 +156,9 @@ object AccountManager {
         // syncData runs even without an id; the fetches, syncs and push binding need a non-empty
         // user id.
         if (!id.isNullOrEmpty()) {
-            disposables.add(UserFetcher(id, true).fetch().subscribe())
+            disposables.add(UserFetcher(id, true).observeList().subscribe())
             // userSettings is assigned directly from execute(), not through a subscription.
-            userSettings = UserStatusSyncTask().execute()
+            userSettings = UserStatusSyncTask().getCachedValue()
             disposables.add(SessionRepository.syncAll(true).subscribe())
             disposables.add(SolveSync.syncAll(true).subscribe())
             disposables.add(SolveTagSync.syncAll(true).subscribe())

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 class AddTrainingNumberRequest(private val keyId: Int, private val number: Int) : CachedRequest<Unit>() {
 
-    override fun action2(): Observable<Unit> {
+    override fun action(): Observable<Unit> {
         val userId = AccountManager.userId
         val scramble = ScrambleRepository.getTypeName(keyId)
         // Without a signed-in user or a scramble name for keyId, nothing is sent and the stream

@@ -22,7 +22,7 @@ class MergeSessionsRequest(
     private val sourceSessionId = source
     private val destSessionId = dest
 
-    override fun action2(): Observable<List<Solve>> {
+    override fun action(): Observable<List<Solve>> {
         // A merge needs two different existing sessions that share the same algorithm session;
         // otherwise the result is empty.
         if (sourceSessionId != destSessionId) {
@@ -60,7 +60,7 @@ class MergeSessionsRequest(
         return Observable.empty()
     }
 
-    override fun events2(data: List<Solve>): List<Any> {
+    override fun events(data: List<Solve>): List<Any> {
         // Emits item events for the moved solves, plus a deletion event for the source session.
         return data.solvesToItems() + listOf(SessionDeleted(sourceSessionId))
     }

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 class ScrambleDownloadRequest(private val puzzle: Int, private val index: Int) : CachedRequest<List<DownloadScrambleModel>>() {
 
-    override fun action3(): Observable<List<DownloadScrambleModel>> {
+    override fun action(): Observable<List<DownloadScrambleModel>> {
         // The file name is the type name plus index, e.g. name T and index 4 give T_4.
         val file = ScrambleRepository.getTypeName(puzzle)?.let {
             "${it}_$index"
@@ -24,5 +24,5 @@ class ScrambleDownloadRequest(private val puzzle: Int, private val index: Int) :
         }
     }
 
-    override val attempts: Int = 3
+    override val limit: Int = 3
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 data class SessionRename(private val sessionId: String, private val name: String) : CachedRequest<Session>() {
 
-    override fun action3(): Observable<Session> {
+    override fun action(): Observable<Session> {
         val session = SessionRepository.get(sessionId) ?: return Observable.empty()
         if (session.title == name || name.isEmpty()) return Observable.empty()
         session.title = name
@@ -17,6 +17,6 @@ data class SessionRename(private val sessionId: String, private val name: String
         return Observable.just(session)
     }
 
-    override fun events2(data: Any?) = listOf(SessionChanged(data as Session))
+    override fun events(data: Any?) = listOf(SessionChanged(data as Session))
 
 }

@@ -13,7 +13,7 @@ class SetAlgorithmSessionRequest(
 
     val sessionId = id
 
-    override fun action2(): Observable<Unit> {
+    override fun action(): Observable<Unit> {
         SessionRepository[sessionId]?.let {
             // The sync is started but not awaited, so Unit is returned even for an unknown session
             // or a failed sync.
@@ -24,7 +24,7 @@ class SetAlgorithmSessionRequest(
         return Observable.just(Unit)
     }
 
-    override fun events2(data: Unit): List<Any> {
+    override fun events(data: Unit): List<Any> {
         return listOf(AlgorithmSessionChanged(sessionId))
     }
 }

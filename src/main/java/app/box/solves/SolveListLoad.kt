@@ -12,7 +12,7 @@ import io.reactivex.Observable
 
 data class SolveListLoad(private val sessionId: String) : CachedRequest<List<Solve>>() {
 
-    override fun action3(): Observable<List<Solve>> {
+    override fun action(): Observable<List<Solve>> {
         if (SessionRepository.get(sessionId) == null) return Observable.empty()
         val deleted = ArrayList<Solve>()
         SolveSync.lazySolvesForSession(sessionId).forEach {
@@ -22,7 +22,7 @@ data class SolveListLoad(private val sessionId: String) : CachedRequest<List<Sol
         return SolveSync.syncWithDefaults(deleted)
     }
 
-    override fun events2(data: Any?): List<Any> {
+    override fun events(data: Any?): List<Any> {
         val solves = data as List<Solve>
         return listOfNotNull(SolvesDeleted(solves.map { it.sid }), SessionCleared(sessionId)) + solvesToItems(solves)
     }

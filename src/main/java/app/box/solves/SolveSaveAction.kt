@@ -29,7 +29,7 @@ data class SolveSaveAction(
     private val tags: List<String>
 ) : CachedRequest<Solve>() {
 
-    override fun action3(): Observable<Solve> {
+    override fun action(): Observable<Solve> {
         if (SessionRepository.get(sessionId) == null) return Observable.empty()
         if (scramble.contains("cramb")) return Observable.empty()
         if (timestamp <= 0) return Observable.empty()
@@ -49,7 +49,7 @@ data class SolveSaveAction(
         return Observable.just(solve)
     }
 
-    override fun events2(data: Any?): List<Any> {
+    override fun events(data: Any?): List<Any> {
         val solve = data as Solve
         val caseId = if (algorithmCaseId.isNotEmpty()) AlgorithmCaseSyncer.instance.findCaseById(algorithmCaseId)?.getSid() ?: "" else ""
         // Penalty 0 and 1 keep a time (1 flagged), any other penalty has none

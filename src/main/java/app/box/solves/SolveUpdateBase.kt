@@ -7,7 +7,7 @@ import app.list.model2.CachedRequest
 
 abstract class SolveUpdateBase(val solveId: String) : CachedRequest<Solve>() {
 
-    override fun action3(): Observable<Solve> {
+    override fun action(): Observable<Solve> {
         return applyUpdate(SolveSync.get(solveId))?.let {
             Observable.just(it).doOnNext(EffectRunner(this))
         } ?: Observable.empty()

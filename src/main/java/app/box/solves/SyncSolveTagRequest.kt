@@ -13,7 +13,7 @@ import io.reactivex.Observable
 
 class SyncSolveTagRequest(private val id: String) : CachedRequest<Unit>() {
 
-    override val isCacheOnly = true
+    override fun isCacheOnly() = true
 
     /**
      * Filled by action3 and read by events2, so the posted events name exactly the solves changed
@@ -21,7 +21,7 @@ class SyncSolveTagRequest(private val id: String) : CachedRequest<Unit>() {
      */
     private val solves = mutableListOf<Solve>()
 
-    override fun action3(): Observable<Unit> {
+    override fun action(): Observable<Unit> {
         val tag = SolveTagSync.get(id)
 
         // An unknown tag id completes at once with no changes and no events for solves.
@@ -47,6 +47,6 @@ class SyncSolveTagRequest(private val id: String) : CachedRequest<Unit>() {
             .map { Unit }
     }
 
-    override fun events2(data: Unit) =
+    override fun events(data: Unit) =
         listOf(SolveTagDeleted(id)) + solves.map(::SolveChanged)
 }

@@ -17,11 +17,11 @@ data class TagSaveAction(
     private val description: String
 ) : CachedRequest<SolveTag>() {
 
-    override fun getLimit() = 2
+    override val limit: Int get() = 2
 
     override fun isCacheOnly() = true
 
-    override fun action3(): Observable<SolveTag> {
+    override fun action(): Observable<SolveTag> {
         val id = IdGenerator.nextId()
         val booster = AccountManager.getStore().boxFor(SolveTag::class.java)
         val tag = booster.findOrPut(SolveTag(), SolveTagInfo.sid, id) {
@@ -32,5 +32,5 @@ data class TagSaveAction(
         return SolveTagSync.syncItem(tag)
     }
 
-    override fun events2(data: Any?): List<Any> = listOf(SaveEvent)
+    override fun events(data: Any?): List<Any> = listOf(SaveEvent)
 }

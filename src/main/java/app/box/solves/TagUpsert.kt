@@ -14,9 +14,9 @@ class TagUpsert(private val tagId: String, private val tagName: String, private 
 
     override fun isCacheOnly() = true
 
-    override fun getLimit() = 2
+    override val limit: Int get() = 2
 
-    override fun action3(): Observable<Pair<SolveTag?, Boolean>> {
+    override fun action(): Observable<Pair<SolveTag?, Boolean>> {
         val builder = StoreManager.getStore(AccountManager.getUserId(), true).boxFor(SolveTag::class.java).query()
         builder.equal(SolveTagInfo.sid, tagId)
         val tag = builder.build().findFirst()
@@ -31,7 +31,7 @@ class TagUpsert(private val tagId: String, private val tagName: String, private 
         }
     }
 
-    override fun events2(data: Any?): List<Any> {
+    override fun events(data: Any?): List<Any> {
         val pair = data as Pair<SolveTag?, Boolean>
         if (pair.first != null && pair.second) {
             return listOf(SolveTagModified(pair.first!! as SolveTag))

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 data class TrainingClear(private val index: Int) : CachedRequest<Unit>() {
 
-    override fun action3(): Observable<Unit> {
+    override fun action(): Observable<Unit> {
         val userId = AccountManager.getUserId()
         val key = ScrambleRepository.getTypeName(index)
         if (userId == null || key == null) return Observable.empty()

@@ -11,7 +11,7 @@ class UpdateSessionTagsRequest(
 
     val tagsBySession = update
 
-    override fun action2(): Observable<Unit> {
+    override fun action(): Observable<Unit> {
         for ((key, tags) in tagsBySession.entries) {
             // Duplicate tags are dropped and first-occurrence order is kept; unknown session ids
             // are skipped, and the syncs are not awaited.

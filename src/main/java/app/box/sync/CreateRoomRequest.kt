@@ -15,11 +15,11 @@ class CreateRoomRequest(
     private val password: String
 ) : CachedRequest<RoomModel>() {
 
-    override val isCacheOnly: Boolean = true
+    override fun isCacheOnly(): Boolean = true
 
-    override val attempts: Int = 2
+    override val limit: Int = 2
 
-    override fun action3(): Observable<RoomModel> {
+    override fun action(): Observable<RoomModel> {
         // A scramble for the puzzle is loaded first and sent with the room, so room creation fails
         // when the scramble cannot be loaded.
         return ScrambleRepository.loadScramble(puzzle, null)

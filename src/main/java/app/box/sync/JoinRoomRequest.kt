@@ -12,11 +12,11 @@ import io.reactivex.Observable
  */
 class JoinRoomRequest(private val id: String, private val password: String) : CachedRequest<RoomModel>() {
 
-    override val isCacheOnly: Boolean = true
+    override fun isCacheOnly(): Boolean = true
 
-    override val attempts: Int = 2
+    override val limit: Int = 2
 
-    override fun action3(): Observable<RoomModel> {
+    override fun action(): Observable<RoomModel> {
         return apiService.joinRoom(JoinRoomModel(id, password))
     }
 }

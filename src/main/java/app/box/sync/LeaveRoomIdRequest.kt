@@ -8,9 +8,9 @@ import io.reactivex.Observable
 
 class LeaveRoomIdRequest(private val id: String) : CachedRequest<Unit>() {
 
-    override val attempts: Int = 2
+    override val limit: Int = 2
 
-    override fun action3(): Observable<Unit> {
+    override fun action(): Observable<Unit> {
         return apiService.destroyRoom(IdModel(id))
             .map { }
     }
@@ -18,7 +18,7 @@ class LeaveRoomIdRequest(private val id: String) : CachedRequest<Unit>() {
     /**
      * Clears the stored room as a side effect and returns no events to post.
      */
-    override fun events2(data: Unit): List<Any> {
+    override fun events(data: Unit): List<Any> {
         SessionStore.room = null
 
         return emptyList()

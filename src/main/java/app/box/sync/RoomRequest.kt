@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 abstract class RoomRequest<T> : CachedRequest<T>() {
 
-    override val attempts: Int = 3
+    override val limit: Int = 3
 
     /**
      * Each failure clears the room if it was a not-found error, then the chain resubscribes up to

@@ -138,7 +138,7 @@ object ScrambleRepository {
                             putString(typeName, "")
                         }
 
-                        TrainingClear(type).request()
+                        TrainingClear(type).observeList()
                                 .subscribe()
                                 .let { d ->
                                     AccountManager.disposables.add(d)
@@ -150,7 +150,7 @@ object ScrambleRepository {
 
             id?.let {
                 ScrambleDownloadRequest(kind = type, id = id)
-                        .request()
+                        .observeList()
                         .flatMap(ScrambleCacheAdder(type), false, Int.MAX_VALUE)
                         .doOnNext(ScrambleSaver(kind = type, id = id))
                         .doOnError(ErrorIgnorer)
