@@ -18,7 +18,7 @@ public final class SaveUserConsumer implements Consumer {
         UserFetcher userFetcher = this.this$0;
         SimpleUserModel simpleUserModel = (SimpleUserModel) obj;
         Intrinsics.checkNotNullParameter(userFetcher, "this$0");
-        String str = userFetcher.userId;
+        String str = userFetcher.getId();
         AccountManager accountManager = AccountManager.instance;
         // Only a response for the currently logged-in id is saved, so a late fetch for a previous
         // account cannot overwrite the current one.

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import app.mvi.Event
 
 class UserFetcher(val id: String, singleAttempt: Boolean = true)
-    : CachedRequest<SimpleUserModel, SimpleUserModel>(KeyedValue("users", id, SimpleUserModel::class.java))
+    : CachedRequest<SimpleUserModel>(KeyedValue("users", id, SimpleUserModel::class.java))
 {
     /**
      * One attempt by default; passing singleAttempt = false allows up to 3.

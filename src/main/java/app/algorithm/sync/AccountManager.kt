@@ -47,9 +47,9 @@ object AccountManager {
     @JvmField
     val instance: AccountManager = this
 
-    @get:JvmName("userIdValue")
+    // Java callers read the field as AccountManager.userId.
+    @JvmField
     var userId: String? = null
-        private set
 
     fun getUserId(): String? = userId
 

@@ -1,6 +1,8 @@
 package app.data.model
 
-import app.core
+import app.handlePassThrough
+import app.isDisabled
+import app.reflectModelToMap
 import app.list.model.Identifiable
 import com.google.gson.annotations.SerializedName
 
@@ -90,7 +92,7 @@ class AlgorithmSessionModel : Identifiable {
      * Always returns false, whatever core.isDisabled reports.
      */
     override fun isLocked(): Boolean {
-        core.isDisabled(this)
+        isDisabled()
         return false
     }
 
@@ -98,13 +100,13 @@ class AlgorithmSessionModel : Identifiable {
      * The annotation makes Java callers handle an IllegalAccessException coming out of core.toMap.
      */
     @Throws(IllegalAccessException::class)
-    override fun toMap(map: Map<String, Any?>): Map<String, Any?> = core.toMap(this, map)
+    override fun toMap(map: Map<String, Any?>): Map<String, Any?> = reflectModelToMap(map)
 
     /**
      * Returns the same reference it was given, after core.passThrough has seen it.
      */
     override fun passThrough(o: Any?): Any? {
-        core.passThrough(this, o)
+        handlePassThrough(o)
         return o
     }
 

@@ -1,6 +1,8 @@
 package app.data.model
 
-import app.core
+import app.handlePassThrough
+import app.isDisabled
+import app.reflectModelToMap
 import app.list.model.Identifiable
 import com.google.gson.annotations.SerializedName
 
@@ -40,18 +42,18 @@ class AlgorithmTagModel : Identifiable {
      * Always returns false, whatever core.isDisabled reports.
      */
     override fun isLocked(): Boolean {
-        core.isDisabled(this)
+        isDisabled()
         return false
     }
 
     @Throws(IllegalAccessException::class)
-    override fun toMap(map: Map<String, Any?>): Map<String, Any?> = core.toMap(this, map)
+    override fun toMap(map: Map<String, Any?>): Map<String, Any?> = reflectModelToMap(map)
 
     /**
      * Returns the same reference it was given.
      */
     override fun passThrough(o: Any?): Any? {
-        core.passThrough(this, o)
+        handlePassThrough(o)
         return o
     }
 

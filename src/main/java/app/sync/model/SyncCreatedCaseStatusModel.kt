@@ -1,8 +1,8 @@
 package app.sync.model
 
-import app.core.isDisabledE
-import app.core.passThroughE
-import app.core.toMapE
+import app.isDisabled
+import app.handlePassThrough
+import app.reflectModelToMap
 import app.sync.model2.SyncCreatedItem
 import com.google.gson.annotations.SerializedName
 
@@ -26,17 +26,17 @@ data class SyncCreatedCaseStatusModel(
   /**
    * Always false, but isDisabledE() still runs on every read.
    */
-  override val isLocked: Boolean
-    get() {
-      isDisabledE()
+  override fun isLocked(): Boolean
+    {
+      isDisabled()
       return false
     }
 
   @Throws(IllegalAccessException::class)
-  override fun toMap(params: Map<String, Any>) = toMapE(params)
+  override fun toMap(params: Map<String, Any?>) = reflectModelToMap(params)
 
-  override fun passThrough(ts: Any): Any {
-    passThroughE(ts)
+  override fun passThrough(ts: Any?): Any? {
+    handlePassThrough(ts)
     return ts
   }
 }

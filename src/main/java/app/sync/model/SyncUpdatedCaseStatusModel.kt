@@ -1,8 +1,8 @@
 package app.sync.model
 
-import app.core.isDisabledJ
-import app.core.passThroughJ
-import app.core.toMapJ
+import app.isDisabled
+import app.handlePassThrough
+import app.reflectModelToMap
 import app.sync.model2.SyncUpdatedItem
 import com.google.gson.annotations.SerializedName
 
@@ -15,20 +15,20 @@ data class SyncUpdatedCaseStatusModel(
   /**
    * Always false, but isDisabledJ() still runs first on every read.
    */
-  override val isLocked: Boolean
-    get() {
-      isDisabledJ()
+  override fun isLocked(): Boolean
+    {
+      isDisabled()
       return false
     }
 
   @Throws(IllegalAccessException::class)
-  override fun toMap(params: Map<String, Any>) = toMapJ(params)
+  override fun toMap(params: Map<String, Any?>) = reflectModelToMap(params)
 
   /**
    * Returns ts itself after passThroughJ(ts).
    */
-  override fun passThrough(ts: Any): Any {
-    passThroughJ(ts)
+  override fun passThrough(ts: Any?): Any? {
+    handlePassThrough(ts)
     return ts
   }
 }
