@@ -1,7 +1,7 @@
 package app.box.solves
 
 import app.box.entity.SolveInfo
-import app.core.PrefsKey
+import app.events.Setting as PrefsKey
 import app.core.post
 import app.events.SelectedSessionChanged
 import app.events.SessionDeleted
@@ -46,11 +46,11 @@ class MergeSessionsRequest(
                 return SolveSync.sync(list)
                     .flatMap { SessionRepository.sync(source) }
                     .doOnNext {
-                        PrefsKey.BarRange(source.sid).remove()
+                        PrefsKey.BarRange(source.sid).clear()
                         // If the source was the selected session, the selection switches to the
                         // destination.
                         if (PrefsKey.SelectedSessionId.get() == source.sid) {
-                            PrefsKey.SelectedSessionId.put(dest.sid)
+                            PrefsKey.SelectedSessionId.putValue(dest.sid)
                             SelectedSessionChanged(dest).post()
                         }
                     }

@@ -15,7 +15,7 @@ import app.extension.syncModel2
 import app.extension.syncOne
 import app.extension.updateFromModel
 import app.model.ContentItem
-import app.sync.PrefsKey
+import app.events.Setting as PrefsKey
 import app.sync.model.SyncCreatedColorTemplateModel
 import app.sync.model2.SyncDataModel
 import app.sync.model2.SyncUpdatedItem
@@ -158,7 +158,7 @@ object ColorTemplateSync : SyncOperations<ColorTemplate, ColorTemplateModel> {
     ): Observable<Any> {
         // Each response's time becomes the next stored time. Every emission is cast to SyncModel.
         return syncModel2(this, remoteItemModel, syncList)
-            .doOnNext { PrefsKey.ColorUpdated.put((it as SyncModel<*>).time) }
+            .doOnNext { PrefsKey.ColorUpdated.putValue((it as SyncModel<*>).time) }
     }
 
     override fun requestSync(remoteItemModel: SyncDataModel): Observable<SyncModel<ColorTemplateModel>> {

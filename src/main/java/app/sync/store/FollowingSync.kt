@@ -14,7 +14,7 @@ import app.extension.syncOne
 import app.extension.updateFromModel
 import app.api.ApiProvider
 import app.api.model.SyncModel
-import app.sync.PrefsKey
+import app.events.Setting as PrefsKey
 import app.sync.model2.SyncDataModel
 import app.sync.model2.SyncUpdatedItem
 import app.sync.model2.SyncCreatedItem
@@ -167,7 +167,7 @@ object FollowingSync : SyncOperations<Following, UserFollowingModel> {
         // The time is saved as soon as the response arrives, before downstream processing. A later
         // failure still leaves the stored time advanced.
         return ApiProvider.apiService.syncFollowing(remoteItemModel)
-            .doOnNext { PrefsKey.UserFollowingUpload.put(it.time) }
+            .doOnNext { PrefsKey.UserFollowingUpload.putValue(it.time) }
 
     }
 

@@ -5,15 +5,15 @@ import app.api.ApiProvider
 import app.api.model.SyncModel
 import app.box.entity.SessionInfo
 import app.box.entity.StoreManager
-import app.extension.asBoolean
-import app.extension.asInt
-import app.extension.asLong
-import app.extension.asString
+import app.core.asBoolean
+import app.core.asInt
+import app.core.asLong
+import app.core.asString
 import app.extension.prefs.put
 import app.extension.prefs.value
 import app.solve.model.SessionModel
 import app.solve.puzzle.PuzzleConverter
-import app.sync.PrefsKey
+import app.events.Setting as PrefsKey
 import app.sync.model2.SyncCreatedSessionModel
 import app.sync.model2.SyncDataModel
 import app.sync.model2.SyncUpdatedSessionModel
@@ -86,7 +86,7 @@ object SessionRepository : SyncEntityHandler {
 
     fun getLastSyncTime(): Long {
         // A zero or negative stored time means no sync has recorded one yet.
-        var updated = (PrefsKey.SessionUpdated.value() as Number).toLong()
+        var updated = (PrefsKey.SessionUpdated.getValue() as Number).toLong()
         if (updated <= 0) {
             // 没有保存的时间时，取 status 为 100 的记录中最新的 updated
             val query = box.query {
@@ -171,7 +171,7 @@ object SessionRepository : SyncEntityHandler {
     ): Observable<SyncModel<SessionModel>> = super.sync(model, syncList).doOnNext {
         // Stores the server time of each response, which getLastSyncTime returns for the next
         // request.
-        PrefsKey.SessionUpdated.put(it.time)
+        PrefsKey.SessionUpdated.putValue(it.time)
     }
 
     override fun requestSync(model: SyncDataModel): Observable<SyncModel<SessionModel>> =

@@ -10,7 +10,7 @@ import app.core.asBoolean
 import app.core.asInt
 import app.core.asLong
 import app.core.asString
-import app.cube.model.PrefsKey
+import app.events.Setting as PrefsKey
 import app.extension.dateToInt
 import app.model.ContentItem
 import app.model.RoundItem
@@ -163,7 +163,7 @@ object SolveSync : SyncEntityHandler<Solve, SolveModel> {
     override fun sync(model: SyncDataModel, syncList: List<Solve>): Observable<SyncModel<SolveModel>> {
         return super.sync(model, syncList).doOnNext {
             // Keeps the server time from each response, so the next request starts from it.
-            PrefsKey.SolveUpdated.put(it.time)
+            PrefsKey.SolveUpdated.putValue(it.time)
         }
     }
 

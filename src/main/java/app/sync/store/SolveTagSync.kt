@@ -7,7 +7,7 @@ import app.box.entity.SolveTagInfo
 import app.core.asInt
 import app.core.asLong
 import app.core.asString
-import app.cube.model.PrefsKey
+import app.events.Setting as PrefsKey
 import app.extension.prepareFullSync
 import app.solve.model.SolveTagModel
 import app.sync.model2.SyncCreatedItem
@@ -112,7 +112,7 @@ object SolveTagSync :
     ): Observable<SyncModel<SolveTagModel>> {
         return super.sync(model, syncList).doOnNext {
             // Saves the response time as the starting version for the next tag sync.
-            PrefsKey.SolveTagUpdated.put(it.time)
+            PrefsKey.SolveTagUpdated.putValue(it.time)
         }
     }
 
