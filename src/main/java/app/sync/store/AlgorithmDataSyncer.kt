@@ -56,7 +56,7 @@ object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
     override fun buildSyncPayload(
         items: List<AlgorithmData>,
         isInit: Boolean
-    ): SyncT<AlgorithmData> {
+    ): SyncPayload<AlgorithmData> {
         return buildSyncResult(items, isInit)
     }
 

@@ -122,7 +122,7 @@ object ColorTemplateSync : SyncOperations<ColorTemplate, ColorTemplateModel> {
     override fun buildSyncResult(
         local: List<ColorTemplate>,
         fullSync: Boolean
-    ): SyncPayload {
+    ): SyncPayload<ColorTemplate> {
         return buildSyncResult(this, local, fullSync)
     }
 

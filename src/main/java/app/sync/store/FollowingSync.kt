@@ -95,7 +95,7 @@ object FollowingSync : SyncOperations<Following, UserFollowingModel> {
     override fun buildSyncResult(
         local: List<Following>,
         fullSync: Boolean
-    ): SyncPayload {
+    ): SyncPayload<Following> {
         return buildSyncResult(this, local, fullSync)
     }
 

@@ -41,7 +41,7 @@ interface SyncOperations<T, M> : SyncHandler<T, M>
      * The return type is nullable, so an implementation may produce no updated record for an item.
      */
     fun toUpdatedRecord(data: T): SyncUpdatedItem?
-    fun buildSyncPayload(items: List<T>, isInitialSync: Boolean): SyncT<T>
+    fun buildSyncPayload(items: List<T>, isInitialSync: Boolean): SyncPayload<T>
     fun requestSync(model: SyncDataModel): Observable<SyncModel<M>>
 
     fun runSync(isInitialSync: Boolean): Observable<Unit>

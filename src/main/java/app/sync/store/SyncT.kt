@@ -6,7 +6,7 @@ import app.sync.model2.SyncUpdatedItem
 /**
  * Holds the created, updated and deleted entries alongside the local entities being synced.
  */
-data class SyncT<T>(
+data class SyncPayload<T>(
     val created: List<SyncCreatedItem>,
     val updated: List<SyncUpdatedItem>,
     val deleted: List<String>,
