@@ -17,10 +17,10 @@ class UserInfoModifyTask(
 
     override fun isCacheOnly(): Boolean = true
 
-    override fun getLimit(): Int = 2
+    override val limit: Int get() = 2
 
     override fun action(): Observable<Boolean> {
-        return ApiProvider.getApiService()
+        return ApiProvider.apiService
             .modifyInfo(ModifyInfoModel(username, signature))
             .map { Unit }
             .map { true }
