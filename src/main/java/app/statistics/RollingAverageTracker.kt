@@ -63,7 +63,7 @@ open class RollingAverageTracker(
                 val bs = this.bestSolve.time
                 // This only replaces an existing timed best. An empty best is filled by the window
                 // scan below.
-                if (bs is SolveTime.Time && bs.millis > newTime.millis) {
+                if (bs is SolveTime.Time && bs.millis > newTime.millis || bs == SolveTime.DidNotFinish) {
                     this.bestSolve = solve
                 }
                 val ws = this.worstSolve.time

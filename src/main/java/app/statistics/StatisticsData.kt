@@ -2,7 +2,8 @@ package app.statistics
 
 import app.core.getResString
 import app.events.Setting
-import app.permission.NumberFormats
+import app.permission.threeDigitFormat
+import app.sort.SortMode
 import app.theme.model.ThemeManager
 import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.data.Entry
@@ -70,9 +71,9 @@ class StatisticsData(val key: StatisticsKey, vararg types: Threshold) {
                 // no earlier time to compare.
                 if (solves.size > 5 && hadPrevMillis) { //don't remember bests for first 5
                     records[1] = BestRecord(
-                        now = (solve.time as SolveTime.Time).millis,
-                        prev = (alreadyBestMillis as SolveTime.Time).millis,
-                        total = true
+                        current = (solve.time as SolveTime.Time).millis,
+                        last = (alreadyBestMillis as SolveTime.Time).millis,
+                        removeHeader = true
                     )
                 }
                 bestSolve = solve
@@ -114,8 +115,9 @@ class StatisticsData(val key: StatisticsKey, vararg types: Threshold) {
         }
         // header-less trackers are updated, but their results are not recorded
         for (l in removeHeaderTrackers.values) {
-            if (l.onSolve(this, solve) != null) {
-                records[l.count]
+            val result = l.onSolve(this, solve)
+            if (result != null) {
+                records[l.count] = result
             }
         }
         averageTracker.onSolve(this, solve)
@@ -147,15 +149,15 @@ class StatisticsData(val key: StatisticsKey, vararg types: Threshold) {
     }
 
     fun createChartData(): LineData {
-        val bestLineSet = createLineData(bestEntries, getResString(R.string.best), ThemeManager.get().chartColors.best, true, true).apply {
+        val bestLineSet = createLineData(bestEntries, getResString(R.string.best), ThemeManager.currentTheme().chartColor.bestColor, true, true).apply {
             enableDashedLine(3f, 6f,0f)
             circleRadius = 3.5f
-            setCircleColor(ThemeManager.get().chartColors.best)
+            setCircleColor(ThemeManager.currentTheme().chartColor.bestColor)
             valueFormatter = MillisFormatter()
             valueTextSize = 12f
         }
         val list = mutableListOf<ILineDataSet>()
-        list += createLineData(timeEntries, getResString(R.string.everything), ThemeManager.get().chartColors.allTimes)
+        list += createLineData(timeEntries, getResString(R.string.everything), ThemeManager.currentTheme().chartColor.everythingColor)
         list += bestLineSet
         val createdSets = mutableListOf<Pair<LineDataSet, Int>>()
         // Colours follow threshold order, and only the first four charts get one. Any chart after
@@ -163,15 +165,15 @@ class StatisticsData(val key: StatisticsKey, vararg types: Threshold) {
         val charts = lineTrackers.values.filterIsInstance<RollingAverageChart>()
         for ((i, chart) in charts.withIndex()) {
             val color = when(i) {
-                0 -> ThemeManager.get().chartColors.firstAverage
-                1 -> ThemeManager.get().chartColors.secondAverage
-                2 -> ThemeManager.get().chartColors.thirdAverage
-                3 -> ThemeManager.get().chartColors.fourthAverage
+                0 -> ThemeManager.currentTheme().chartColor.ao5Color
+                1 -> ThemeManager.currentTheme().chartColor.ao12Color
+                2 -> ThemeManager.currentTheme().chartColor.custom1Color
+                3 -> ThemeManager.currentTheme().chartColor.custom2Color
                 else -> null
             }
             if (color != null) {
                 val dataSet = createLineData(
-                    chart.points, "${if (chart.isMode) "Mo" else "Ao"} ${chart.windowSize}",
+                    chart.points, "${if (chart.removeDnf) "Mo" else "Ao"} ${chart.windowSize}",
                     color
                 )
                 createdSets.add(dataSet to chart.windowSize)
@@ -193,14 +195,14 @@ class StatisticsData(val key: StatisticsKey, vararg types: Threshold) {
                 enableDashedLine(20f, 10f, 0f)
                 labelPosition = LimitLine.LimitLabelPosition.LEFT_TOP
                 textSize = 12f
-                lineColor = ThemeManager.get().chartColors.mean
-                textColor = ThemeManager.get().chartColors.mean
+                lineColor = ThemeManager.currentTheme().chartColor.meanColor
+                textColor = ThemeManager.currentTheme().chartColor.meanColor
             }
         } else null
     }
 
     fun createAxisFormatter(): ValueFormatter {
-        if (Setting.SortMode.current == Setting.SortMode.Date) {
+        if (SortMode.current == SortMode.Date) {
             // The X value indexes addedDates, which holds one date per timed solve. Positions past
             // its end show "--".
             val formatter = SimpleDateFormat("dd/MM", Locale.US)
@@ -270,7 +272,7 @@ class StatisticsData(val key: StatisticsKey, vararg types: Threshold) {
             val long = value.toLong()
             // Whole seconds, then the millisecond part through millFormat: 12345 ms gives "12."
             // followed by 345 formatted.
-            return String.format("%1\$d.%2\$s", long/1000, NumberFormats.millFormat.format((long % 1000).toInt()))
+            return String.format("%1\$d.%2\$s", long/1000, threeDigitFormat.format((long % 1000).toInt()))
         }
     }
 }

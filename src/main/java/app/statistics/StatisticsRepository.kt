@@ -52,7 +52,7 @@ object StatisticsRepository {
             StatisticsType.PercentileStat(500),
             StatisticsType.PercentileStat(1000),
         )
-        val keptAverageStats = Setting.StatisticsBarRanges.getSettingValue().barRanges
+        val keptAverageStats = Setting.StatisticsBarRanges.FallbackBarRanges.barRanges
             .mapNotNull {
                 when (it) {
                     is StatisticsType.ModeStat -> it.takeIf { s -> s !in standardStats }
@@ -60,7 +60,7 @@ object StatisticsRepository {
                     else -> null
                 }
             }
-        val chartStats = Setting.StatisticsBarRanges.DefaultBarRanges.getSettingValue().barRanges
+        val chartStats = Setting.StatisticsBarRanges.DefaultBarRanges.barRanges
         return chartStats.map {
             when (it) {
                 is StatisticsType.PercentileStat -> Threshold.Line(it.value, false)

@@ -17,6 +17,6 @@ public final class ReconstructionItemFunction implements io.reactivex.functions.
         Integer position = (Integer) obj;
         // The position is looked up in the adapter state at call time, so it must still be valid
         // for the current list.
-        return (app.mvi.list.ItemHolder<? extends app.mvi.Model>) ((app.mvi.list.ItemList) ((BaseRequestAdapter) listActivity.getAdapterHolder().get()).getState()).getItems().get(position);
+        return (app.mvi.list.ItemHolder<? extends app.mvi.Model>) ((app.mvi.list.ItemList) ((BaseRequestAdapter) listActivity.getAdapterHolder().get()).currentModel()).getItems().get(position);
     }
 }

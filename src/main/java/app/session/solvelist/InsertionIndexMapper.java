@@ -34,7 +34,7 @@ public final class InsertionIndexMapper implements Function {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(solve, "solve");
         // On an empty list the solve becomes the first item, followed by a no-op mutation.
-        if (((ItemList) viewModel.getState()).items.isEmpty()) {
+        if (((ItemList) viewModel.currentModel()).items.isEmpty()) {
             ItemMutation firstItem = new ItemMutation(kotlin.collections.CollectionsKt.listOf(new SolveViewModel(solve, viewModel.selectable)));
             ObservableJust firstJust = new ObservableJust<>(firstItem);
             Intrinsics.checkNotNullExpressionValue(firstJust, "just(this)");
@@ -49,7 +49,7 @@ public final class InsertionIndexMapper implements Function {
         // 300 goes at index 2.
         if (mode == 1) {
             int index = 0;
-            Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) viewModel.getState()).items, SolveViewModel.class)).iterator();
+            Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) viewModel.currentModel()).items, SolveViewModel.class)).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     // Running past the end gives -1, which the range check below drops, so nothing
@@ -57,7 +57,7 @@ public final class InsertionIndexMapper implements Function {
                     index = -1;
                     break;
                 }
-                SolveItemModel solveItemModel = (SolveItemModel) ((SolveViewModel) it.next()).getState();
+                SolveItemModel solveItemModel = (SolveItemModel) ((SolveViewModel) it.next()).currentModel();
                 if (solve.getCreated() > solveItemModel.created.getTime()) {
                     break;
                 }
@@ -66,13 +66,13 @@ public final class InsertionIndexMapper implements Function {
             position = Integer.valueOf(index);
         } else if (mode == 2) {
             int index = 0;
-            Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) viewModel.getState()).items, SolveViewModel.class)).iterator();
+            Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) viewModel.currentModel()).items, SolveViewModel.class)).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     index = -1;
                     break;
                 }
-                SolveItemModel solveItemModel = (SolveItemModel) ((SolveViewModel) it.next()).getState();
+                SolveItemModel solveItemModel = (SolveItemModel) ((SolveViewModel) it.next()).currentModel();
                 if (solve.getCreated() < solveItemModel.created.getTime()) {
                     break;
                 }
@@ -82,16 +82,16 @@ public final class InsertionIndexMapper implements Function {
         } else if (mode == 3) {
             // Mode 3 with penalty 2 uses index size - 1.
             if (solve.getPenalty() == 2) {
-                position = Integer.valueOf(((ItemList) viewModel.getState()).items.size() - 1);
+                position = Integer.valueOf(((ItemList) viewModel.currentModel()).items.size() - 1);
             } else {
                 int index = 0;
-                Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) viewModel.getState()).items, SolveViewModel.class)).iterator();
+                Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) viewModel.currentModel()).items, SolveViewModel.class)).iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         index = -1;
                         break;
                     }
-                    SolveItemModel solveItemModel = (SolveItemModel) ((SolveViewModel) it.next()).getState();
+                    SolveItemModel solveItemModel = (SolveItemModel) ((SolveViewModel) it.next()).currentModel();
                     // Otherwise it inserts before the first item without penalty 2 whose time is
                     // equal or larger. For example, 12 among 10, 12, 15 goes at index 1.
                     if (solve.getTime() <= solveItemModel.seconds && solveItemModel.penalty != 2) {
@@ -108,13 +108,13 @@ public final class InsertionIndexMapper implements Function {
             position = 0;
         } else {
             int index = 0;
-            Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) viewModel.getState()).items, SolveViewModel.class)).iterator();
+            Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) viewModel.currentModel()).items, SolveViewModel.class)).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     index = -1;
                     break;
                 }
-                SolveItemModel solveItemModel = (SolveItemModel) ((SolveViewModel) it.next()).getState();
+                SolveItemModel solveItemModel = (SolveItemModel) ((SolveViewModel) it.next()).currentModel();
                 // Mode 4 otherwise inserts before the first item without penalty 2 whose time is
                 // equal or smaller.
                 if (solve.getTime() >= solveItemModel.seconds && solveItemModel.penalty != 2) {
@@ -125,7 +125,7 @@ public final class InsertionIndexMapper implements Function {
             position = Integer.valueOf(index);
         }
         // Only indexes from 0 to size - 1 are emitted, so an index equal to size is dropped.
-        if (position == null || position.intValue() >= ((ItemList) viewModel.getState()).items.size() || position.intValue() < 0) {
+        if (position == null || position.intValue() >= ((ItemList) viewModel.currentModel()).items.size() || position.intValue() < 0) {
             return ObservableEmpty.a;
         }
         IndexedInsertion insertion = new IndexedInsertion(position, kotlin.collections.CollectionsKt.listOf(new SolveViewModel(solve, viewModel.selectable)));

@@ -36,7 +36,7 @@ public final class RemarkDialogSubscriber implements io.reactivex.ObservableOnSu
         materialDialog.title((Integer)R.string.remark, (String)null);
         // The field starts filled with the current remark from the view model state. Typed input
         // reaches the emitter through RemarkInputListener.
-        com.afollestad.materialdialogs.input.DialogInputExtKt.input(materialDialog, null, null, (CharSequence)((RemarkState)viewModel.getState()).itemValue, null, (int)8193, null, true, true, new RemarkInputListener(observableEmitter));
+        com.afollestad.materialdialogs.input.DialogInputExtKt.input(materialDialog, null, null, (CharSequence)((RemarkState)viewModel.currentModel()).itemValue, null, (int)8193, null, true, true, new RemarkInputListener(observableEmitter));
         materialDialog.positiveButton((Integer)R.string.ok, (String)null, null);
         materialDialog.negativeButton((Integer)R.string.cancel, (String)null, null);
         // Set before show(), so every later dismissal reaches the same emitter.

@@ -39,7 +39,7 @@ public final class SelectionEventMapper implements io.reactivex.functions.Functi
         Intrinsics.checkNotNullParameter((Object)solveDetailMutation, (String)"this$0");
         Intrinsics.checkNotNullParameter((Object)event, (String)"event");
         // position of the anchor item
-        Iterator iterator = ((ItemList)solveDetailMutation.getState()).items.iterator();
+        Iterator iterator = ((ItemList)solveDetailMutation.currentModel()).items.iterator();
         int count = 0;
         int anchorIndex = 0;
         // anchorIndex ends at the index of the first ScrambleViewModel2, or at -1 when there is
@@ -55,7 +55,7 @@ public final class SelectionEventMapper implements io.reactivex.functions.Functi
             anchorIndex++;
         }
         // number of solve items already listed
-        List items = ((ItemList)solveDetailMutation.getState()).items;
+        List items = ((ItemList)solveDetailMutation.currentModel()).items;
         // An empty list only skips this loop, and count stays 0. Only SolveItemModel2 rows are
         // counted, so each new row lands after those added earlier.
         if (!(items instanceof Collection) || !items.isEmpty()) {
@@ -67,14 +67,14 @@ public final class SelectionEventMapper implements io.reactivex.functions.Functi
                 }
             }
         }
-        Iterator scrambleIterator = ((ItemList)solveDetailMutation.getState()).items.iterator();
+        Iterator scrambleIterator = ((ItemList)solveDetailMutation.currentModel()).items.iterator();
         while (scrambleIterator.hasNext()) {
             Object item = scrambleIterator.next();
             // Only the first ScrambleViewModel is used. If the list has none, the outer loop ends
             // and NoSuchElementException is thrown.
             if ((ItemHolder)item instanceof ScrambleViewModel) {
                 ScrambleViewModel scrambleViewModel = (ScrambleViewModel)item;
-                Iterator solveIterator = ((ItemList)solveDetailMutation.getState()).items.iterator();
+                Iterator solveIterator = ((ItemList)solveDetailMutation.currentModel()).items.iterator();
                 while (solveIterator.hasNext()) {
                     Object solveItem = solveIterator.next();
                     // Only the first SolveItemViewModel supplies id, seconds and penalty. If there
@@ -87,8 +87,8 @@ public final class SelectionEventMapper implements io.reactivex.functions.Functi
                             // Inserts just past the anchor and the rows already added. An anchor
                             // at 2 with 3 existing rows gives index 6.
                             InsertItems insertItems = new InsertItems(anchorIndex + count + 1,
-                                    CollectionsKt.listOf(new SolveItemModel2(((SolveDetailSecondsModel)viewModel.getState()).id, solveDetailMutation.position, scrambleViewModel.scramble, text, ((SolveDetailSecondsModel)viewModel.getState()).seconds,
-                                    ((SolveDetailSecondsModel)viewModel.getState()).penalty)));
+                                    CollectionsKt.listOf(new SolveItemModel2(((SolveDetailSecondsModel)viewModel.currentModel()).id, solveDetailMutation.position, scrambleViewModel.scramble, text, ((SolveDetailSecondsModel)viewModel.currentModel()).seconds,
+                                    ((SolveDetailSecondsModel)viewModel.currentModel()).penalty)));
                             observable = new ObservableJust<>(insertItems);
                             Intrinsics.checkNotNullExpressionValue((Object)observable, (String)"just(this)");
                         } else {

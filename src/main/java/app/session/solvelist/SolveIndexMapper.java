@@ -33,14 +33,14 @@ public final class SolveIndexMapper implements Function {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         ArrayList<Integer> arrayList = new ArrayList<>();
-        ItemList model = (ItemList) viewModel.getState();
+        ItemList model = (ItemList) viewModel.currentModel();
         Iterator iterator = it.iterator();
         while (iterator.hasNext()) {
             String sid = ((Solve) iterator.next()).getSid();
             // Only the first match per solve is kept, and the whole list is scanned once per
             // solve.
             for (int index = 0; index < model.items.size(); index++) {
-                Model item = ((ItemHolder) model.items.get(index)).getState();
+                Model item = ((ItemHolder) model.items.get(index)).currentModel();
                 if ((item instanceof SolveItemModel) && Intrinsics.areEqual(sid, ((SolveItemModel) item).solveId)) {
                     arrayList.add(Integer.valueOf(index));
                     break;

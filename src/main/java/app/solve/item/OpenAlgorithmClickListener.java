@@ -26,8 +26,8 @@ public final class OpenAlgorithmClickListener implements View.OnClickListener {
         ScrambleViewModel2 scrambleViewModel2 = this.viewModel;
         ViewHolder viewHolder = this.viewHolder;
         // Does nothing unless SolveSync holds an entry for the state id.
-        if (SolveSync.INSTANCE.get(((SolutionTitleModel) scrambleViewModel2.getState()).id) != null) {
-            AlgorithmFactory createPuzzle = PuzzleFactory.createPuzzle(((SolutionTitleModel) scrambleViewModel2.getState()).puzzle, ((SolutionTitleModel) scrambleViewModel2.getState()).scramble);
+        if (SolveSync.INSTANCE.get(((SolutionTitleModel) scrambleViewModel2.currentModel()).id) != null) {
+            AlgorithmFactory createPuzzle = PuzzleFactory.createPuzzle(((SolutionTitleModel) scrambleViewModel2.currentModel()).puzzle, ((SolutionTitleModel) scrambleViewModel2.currentModel()).scramble);
             String algorithm;
             if (createPuzzle != null) {
                 algorithm = createPuzzle.createAlgorithm();
@@ -39,7 +39,7 @@ public final class OpenAlgorithmClickListener implements View.OnClickListener {
             if (algorithm != null) {
                 // The context comes from the holder's item view, not from the clicked view.
                 Context context = viewHolder.itemView.getContext();
-                CreateAlgorithmActivity.start(context, ((SolutionTitleModel) scrambleViewModel2.getState()).puzzle, "", algorithm, false, false, false, true, false);
+                CreateAlgorithmActivity.start(context, ((SolutionTitleModel) scrambleViewModel2.currentModel()).puzzle, "", algorithm, false, false, false, true, false);
             }
         }
     }

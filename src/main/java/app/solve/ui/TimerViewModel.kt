@@ -115,18 +115,18 @@ class TimerViewModel(session: Session?) : TimerPresenter(
 
     override fun reduce(model: TimerModel, mutation: Mutation): TimerModel {
         if (mutation is GenerateScrambleChanged) {
-            model.showScrambleLayout = mutation.value
+            model.showScrambleLayout = mutation.show
             // The image is only shown inside a visible scramble layout.
             model.showScrambleImage = model.showScrambleLayout && AccountManager.settings.showScrambleImage
         } else if (mutation is ShowScrambleChanged) {
-            model.showScrambleImage = mutation.value
+            model.showScrambleImage = mutation.show
         } else if (mutation is ShowQuickButtonsChanged) {
-            model.showQuickButtons = mutation.value
+            model.showOperation = mutation.show
         } else if (mutation == SettingsReloaded) {
             model.showScrambleLayout = AccountManager.settings.generateScramble
             model.showScrambleImage =
                 AccountManager.settings.generateScramble && AccountManager.settings.showScrambleImage
-            model.showQuickButtons = AccountManager.settings.showQuickButtons
+            model.showOperation = AccountManager.settings.showQuickButtons
             model.extraOption = AccountManager.settings.extraOption
         }
         // The fields are set in place before super.reduce sees the model, and that same instance

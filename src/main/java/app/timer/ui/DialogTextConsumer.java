@@ -36,7 +36,7 @@ public final class DialogTextConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         Intrinsics.checkNotNullParameter(materialDialog, "$dialog");
         HintCache hintCache = HintCache.INSTANCE;
-        Iterable<String> hints = HintCache.getHints(((TimerModel) ((TimerPresenter) baseFragment.getViewModel()).getState()).scramble, ((TimerModel) ((TimerPresenter) baseFragment.getViewModel()).getState()).trainingType);
+        Iterable<String> hints = HintCache.getHints(((TimerModel) ((TimerPresenter) baseFragment.getViewModel()).currentModel()).scramble, ((TimerModel) ((TimerPresenter) baseFragment.getViewModel()).currentModel()).trainingType);
         DialogContentLayout contentLayout = materialDialog.getView().getContentLayout();
         // 将所有提示按行拼接
         String message;

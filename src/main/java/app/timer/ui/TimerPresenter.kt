@@ -5,7 +5,7 @@ import android.text.SpannedString
 import app.algorithm.sync.AccountManager
 import app.box.solves.PenaltyUpdate
 import app.box.solves.SolveDeleteTask
-import app.core.BaseEventSource
+import app.mvi.BaseViewModel
 import app.permission.RxExtensions
 import app.cube.model.ShowFailedToastAction
 import app.cube.model.Clock
@@ -13,7 +13,7 @@ import app.core.dispatchUpdate
 import app.core.getResString
 import app.core.toObservable
 import app.events.BackSignal
-import app.events.BarThresholds
+import app.events.Setting
 import app.events.ClearSolvesEvent
 import app.events.ClearTimes
 import app.events.Cleared
@@ -54,7 +54,7 @@ import app.statistics.TrainingStatisticsKey
 import app.statistics2.StatisticsType
 import app.sync.store.SessionRepository
 import app.sync.store.SolveSync
-import app.timer.ui.TimerModel.TimerState
+import app.timer.ui.TimerModel.Timer
 import com.milerix.app.box.Solve
 import com.lastcube.app.R
 import io.reactivex.Observable
@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit
 abstract class TimerPresenter(sessionId: String, puzzle: Int
                               , trainingType: Int, scramble: String, eigenvalues: String, showScrambleLayout: Boolean, showScrambleImage: Boolean
                               , showOperation: Boolean = AccountManager.timerSetting.isShowOperations
-                              , showStatistics: Boolean = AccountManager.timerSetting.isShowStatistics) : BaseEventSource<TimerModel>() {
+                              , showStatistics: Boolean = AccountManager.timerSetting.isShowStatistics) : BaseViewModel<TimerModel>() {
 
     companion object {
         const val NONE = 0
@@ -91,14 +91,14 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
         }
         if (event is TouchDown) {
             touchDown = true
-            lastTouchDownIsForce = event.isForce
+            lastTouchDownIsForce = event.force
             touchPending = true
             if (currentModel().timer.status == 4) {
                 return stopWithTime(event.time)
             }
             if (!hasScrambleError() && currentModel().sessionId.isNotEmpty()) {
                 if (AccountManager.timerSetting.mode == 0) {
-                    val force = event.isForce
+                    val force = event.force
                     when (currentModel().timer.status) {
                         1, 2, 3 -> {
                             downTime = System.currentTimeMillis()
@@ -176,7 +176,7 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
             StatisticsRepository.register(statisticsKey)
             return StatisticsRepository.solveSubject
                     .startWith(StatisticsRepository.statisticsByKey[statisticsKey] ?: StatisticsData(SessionStatisticsKey("")))
-                    .filter { it.key.isNotEmpty() && it.key == statisticsKey }
+                    .filter { it.key.id.isNotEmpty() && it.key == statisticsKey }
                     .map<Mutation> { SetStatisticsInfo(it) }
         } else if (event is SessionAction) {
             if (currentModel().sessionId != event.session?.sid) {
@@ -218,7 +218,7 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
         } else if (mutation is StartTimer) {
             model.apply {
                 timer.status = 4
-                needWriteBLE = mutation.app
+                isApp = mutation.app
                 timer.startTime = System.currentTimeMillis()
                 if (animStatus != 2) {
                     animStatus = 2
@@ -227,9 +227,9 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
         } else if (mutation == BackSignal) {
             model.apply {
                 timer.status = 1
-                timer.count ++
+                timer.watch ++
                 // remaining inspection seconds
-                timerValue = SpannedString(SpannableStringBuilder().apply { append((getMaxSolves() - timer.count + 1).toString()) })
+                timerValue = SpannedString(SpannableStringBuilder().apply { append((getMaxSolves() - timer.watch + 1).toString()) })
                 watchStatus = 0
                 penalty = 0
                 if (animStatus != 2) {
@@ -239,7 +239,7 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
         } else if (mutation == Refresh) {
             model.apply {
                 timer.status = 2
-                timer.count ++
+                timer.watch ++
                 timerValue = SpannedString(SpannableStringBuilder().apply { append("+2") })
                 watchStatus = 1
                 penalty = 1
@@ -247,7 +247,7 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
         } else if (mutation == SkipSignal) {
             model.apply {
                 timer.status = 3
-                timer.count ++
+                timer.watch ++
                 timerValue = SpannedString(SpannableStringBuilder().apply { append("") })
                 watchStatus = 2
                 penalty = 2
@@ -297,14 +297,14 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
             model.eigenvalues = mutation.scramble.eigenvalues
         } else if (mutation is SetStatisticsInfo) {
             val statistics = mutation.statistics
-            model.statisticsInfo = BarThresholds.current.settings.timerPage.statisticsItems.map {
+            model.statisticsInfo = Setting.StatisticsBarRanges.DefaultBarRanges.barRanges.map {
                 when (it) {
-                    is StatisticsType.CurrentAverage -> statistics.find(it.size, false)?.value?.toString()
-                    is StatisticsType.BestAverage -> statistics.find(it.size, true)?.value?.toString()
-                    StatisticsType.Mean -> AccountManager.timerSetting.formatDuration(statistics.mean)
-                    StatisticsType.BestSingle -> statistics.best.display.toString()
-                    StatisticsType.WorstSingle -> statistics.worst.display.toString()
-                    StatisticsType.Count -> statistics.solves.size.toString()
+                    is StatisticsType.PercentileStat -> statistics.findTracker(it.value, true)?.average?.toString()
+                    is StatisticsType.ModeStat -> statistics.findTracker(it.value, false)?.average?.toString()
+                    StatisticsType.MeanStat -> AccountManager.timerSetting.formatDuration(statistics.mean)
+                    StatisticsType.BestStat -> statistics.bestSolve.time.toString()
+                    StatisticsType.WorstStat -> statistics.worstSolve.time.toString()
+                    StatisticsType.CountStat -> statistics.solves.size.toString()
                 } ?: ""
             }.joinToString("\n") { it }
             model.count = mutation.statistics.solves.size
@@ -336,7 +336,7 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
                         .flatMap { Observable.just<Mutation>(SessionAction(SessionRepository.get(it))) })
     }
 
-    override fun getModel(): TimerModel {
+    override fun initialModel(): TimerModel {
         return initialTimerModel
     }
 
@@ -406,7 +406,7 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
     open fun stopWithTime(r: Long?): Observable<Mutation> {
         val result = r ?: if (currentModel().penalty == 1) System.currentTimeMillis() - currentModel().timer.startTime + 2000L
                 else System.currentTimeMillis() - currentModel().timer.startTime
-        val _dataId = Clock.generateId()
+        val _dataId = Clock.RecordId.generate()
         val _scramble = currentModel().scramble
         val _eigenvalues = currentModel().eigenvalues
         Thread(SubmitSolveTask(_dataId, this, result, _scramble, _eigenvalues)).start()
@@ -414,7 +414,7 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
     }
 
     fun loadSolve(model: TimerModel, init: InitTimer, sol: Solve?) {
-        model.timer = if (sol == null) TimerState() else TimerState(6, sol.time)
+        model.timer = if (sol == null) Timer() else Timer(6, sol.time)
         model.time = if (sol == null) {0L} else {sol.time}
         val solvePenalty: Int? = sol?.penalty
         model.watchStatus = when (solvePenalty) {

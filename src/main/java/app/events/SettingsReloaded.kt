@@ -1,0 +1,6 @@
+package app.events
+
+import app.mvi.Mutation
+
+/** The timer re-reads its scramble and button settings. */
+object SettingsReloaded : Mutation
