@@ -56,7 +56,7 @@ class SolveDistribution(count: List<Threshold.Line>, sessionId: String) : SolveL
         val data = BarDataSet(bars, label)
         data.color = color
         data.setDrawValues(getValue(Setting.DrawValues))
-        data.valueTextColor = ThemeManager.instance.getCurrentTheme().textColor
+        data.valueTextColor = ThemeManager.currentTheme().primaryTextColor
         data.valueTextSize = 12f
         data.stackLabels = null
         data.highLightAlpha = color

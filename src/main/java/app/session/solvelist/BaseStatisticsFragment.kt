@@ -205,10 +205,10 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
         // setting of 0 or 1 takes the first or second colour instead.
         val rangeDataSets = rangeTracker.barsBySize.toList().sortedWith(ValueComparator()).mapIndexedNotNull { index, entry ->
             val color: Int? = when (index) {
-                0 -> ThemeManager.instance.currentTheme().chartColors.firstRange
-                1 -> ThemeManager.instance.currentTheme().chartColors.secondRange
-                Setting.StatisticsAo1Number.preference.get(0) -> ThemeManager.instance.currentTheme().chartColors.thirdRange
-                Setting.StatisticsAo2Number.preference.get(0) -> ThemeManager.instance.currentTheme().chartColors.fourthRange
+                0 -> ThemeManager.instance.currentTheme().chartColor.ao5Color
+                1 -> ThemeManager.instance.currentTheme().chartColor.ao12Color
+                Setting.StatisticsAo1Number.preference.get(0) -> ThemeManager.instance.currentTheme().chartColor.custom1Color
+                Setting.StatisticsAo2Number.preference.get(0) -> ThemeManager.instance.currentTheme().chartColor.custom2Color
                 else -> null
             }
             color?.let {
@@ -220,7 +220,7 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
                 )
             }
         }.toTypedArray()
-        val everythingBarDataSet = rangeTracker.createDataSet(rangeTracker.bars, str(R.string.everything), ThemeManager.instance.currentTheme().chartColors.total)
+        val everythingBarDataSet = rangeTracker.createDataSet(rangeTracker.bars, str(R.string.everything), ThemeManager.instance.currentTheme().chartColor.everythingColor)
 
         // The "everything" set comes first, so it is the leftmost bar in each group.
         val data = BarData(everythingBarDataSet, *rangeDataSets)

@@ -2,19 +2,22 @@ package app.solve.item
 
 import app.profile.EmptyProfileModel
 import app.mvi.Model
+import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 
 class ScrambleViewModel(
     private val scramble: String
-) : ItemHolder() {
+) : ItemHolder<Model>() {
 
     private val timerState = EmptyProfileModel()
 
     /**
      * The item's model is always the same EmptyProfileModel.
      */
-    override fun getModel(): Model {
+    override fun initialModel(): Model {
         return timerState
     }
+
+    override fun reduce(model: Model, mutation: Mutation): Model = model
 
 }
