@@ -48,7 +48,7 @@ public final class SolveSelectConsumer implements io.reactivex.functions.Consume
             int newCount = count + (((SolveItemModel) solveViewModel.getData()).isSelected ? -1 : 1);
             int max = Math.max(newCount, 0);
             ((TextView) dayJournalActivity.findViewById(R.id.selectCount)).setText(max + " " + ViewUtilsKt.getResString(R.string.solves));
-            solveViewModel.events.c(new ClickSolveToSelected(!((SolveItemModel) solveViewModel.getData()).isSelected));
+            solveViewModel.getAction().accept(new ClickSolveToSelected(!((SolveItemModel) solveViewModel.getData()).isSelected));
             return;
         }
         String solveId = ((SolveItemModel) solveViewModel.getData()).solveId;

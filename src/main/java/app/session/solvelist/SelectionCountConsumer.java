@@ -76,7 +76,7 @@ implements io.reactivex.functions.Consumer {
             // The new selection is the negation of the current state. It is sent both as a global
             // post and to the row's own event stream.
             ViewUtilsKt.post(new ClickSolveToSelected(!((SolveItemModel)solveViewModel.currentModel()).isSelected));
-            solveViewModel.events.c(new ClickSolveToSelected(!((SolveItemModel)solveViewModel.currentModel()).isSelected));
+            solveViewModel.getAction().accept(new ClickSolveToSelected(!((SolveItemModel)solveViewModel.currentModel()).isSelected));
         } else {
             Session session = SessionRepository.INSTANCE.get(((SolveListViewModel)solveListFragment.getModel()).sessionId);
             // If no session is found for the view model's sessionId, the tap does nothing.

@@ -28,7 +28,7 @@ class ContentItemDelegate : ItemDelegate {
         // An empty cross sends EmptyAction2, which makes SolutionViewModel build and set the
         // content. Once the cross is non-empty, later binds send nothing.
         if (vM.cross.isEmpty()){
-            iH.events.accept(EmptyAction2)
+            iH.action.accept(EmptyAction2)
         }
     }
 

@@ -84,13 +84,13 @@ class SolveFragment : BaseTimerFragment<TimerViewModel>() {
     fun sendTimerStart() {
         // The view model answers OpenSettings by showing the previous scramble once, if one
         // exists.
-        viewModel.events.c(OpenSettings)
+        viewModel.action.accept(OpenSettings)
     }
 
     fun sendTimerStop() {
         // ConfirmSingleton re-shows the current scramble if a swap is pending, otherwise loads a
         // new one.
-        viewModel.events.c(ConfirmSingleton)
+        viewModel.action.accept(ConfirmSingleton)
     }
 
     /**

@@ -16,6 +16,6 @@ public final class ClearSolvesConsumer implements io.reactivex.functions.Consume
     @Override
     public final void accept(Object obj) {
         BaseTimerFragment baseTimerFragment = this.fragment;
-        ((TimerPresenter) baseTimerFragment.getViewModel()).events.c(CloseSettings.INSTANCE);
+        ((TimerPresenter) baseTimerFragment.getViewModel()).getAction().accept(CloseSettings.INSTANCE);
     }
 }

@@ -16,6 +16,6 @@ public final class ResetSolvesConsumer implements io.reactivex.functions.Consume
     @Override
     public final void accept(Object obj) {
         BaseTimerFragment baseTimerFragment = this.fragment;
-        ((TimerPresenter) baseTimerFragment.getViewModel()).events.c(EmptyEvent.INSTANCE);
+        ((TimerPresenter) baseTimerFragment.getViewModel()).getAction().accept(EmptyEvent.INSTANCE);
     }
 }

@@ -35,6 +35,6 @@ public final class ShowPenaltyConsumer implements io.reactivex.functions.Consume
         }
         view2.setVisibility(0);
         baseTimerFragment.inputTags = kotlin.collections.CollectionsKt.emptyList();
-        ((TimerPresenter) baseTimerFragment.getViewModel()).events.c(new ManualSolve(solve));
+        ((TimerPresenter) baseTimerFragment.getViewModel()).getAction().accept(new ManualSolve(solve));
     }
 }

@@ -12,7 +12,7 @@ class StopTimingAction(
     override fun invoke() {
         view.findViewById<LinearLayout>(R.id.startTimingLayout).visibility = View.GONE
         // After hiding the layout, posts a button touch-down, then an EmptyEvent, in that order.
-        viewModel.viewModel.events.c(TouchDown(fromButton = true))
-        viewModel.viewModel.events.c(EmptyEvent)
+        viewModel.viewModel.action.accept(TouchDown(force = true))
+        viewModel.viewModel.action.accept(EmptyEvent)
     }
 }
