@@ -12,7 +12,8 @@ import app.binding.bindProperty
 import app.feed.item.reply.PostViewHolder
 import app.core.tintImage
 import app.cube.model.ConsumeTouchListener
-import app.permission.ThemeDisplay
+import app.permission.observeTheme
+import app.permission.isTablet
 import app.algorithm.sync.UserCache
 import com.lastcube.app.R
 

@@ -42,7 +42,7 @@ open class CommentItem(
         userId: String,
         comment: CommentDataModel,
         rootCommentId: String
-) : ItemHolder() {
+) : ItemHolder<Model>() {
 
     val commentModel: CommentModel
 
@@ -96,7 +96,7 @@ open class CommentItem(
         }
     }
 
-    override fun stream(mutation: Observable<out Mutation>): Observable<out Mutation> {
+    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
         //merge comment events
         val onReply = onEvent(ReplyAdded::class.java)
                 .filter(OwnedItemFilter(this))
@@ -104,7 +104,7 @@ open class CommentItem(
         //merge like/unlike events
         val onLiked = onEvent(CommentLikeChanged::class.java)
                 .filter(MatchingItemFilter(this))
-                .map(ItemIdMapper)
+                .map(ItemIdMapper.INSTANCE)
 
         //listen to every user shown in this comment and its replies
         val loadUsers = Observable.merge((commentModel.replyUsers + commentModel.replies.map { it.userId })
@@ -124,7 +124,7 @@ open class CommentItem(
                         }).doOnNext(UserCacheStore(userId))
                     }
                 })
-                .map(GroupMapper)
+                .map(GroupMapper.INSTANCE)
 
         // External mutations pass through alongside the reply, like and user-info events.
         return Observable.merge(onReply, onLiked, loadUsers, mutation)

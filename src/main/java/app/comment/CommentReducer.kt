@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import kotlin.math.max
 
 open class CommentReducer<T: PostState>(initModel: T)
-    : ItemHolder() {
+    : ItemHolder<Model>() {
     private val model = initModel
     
     override fun reduce(
@@ -48,7 +48,7 @@ open class CommentReducer<T: PostState>(initModel: T)
         return   state
     }
     
-    override fun effects(
+    override fun transformMutation(
         mutation: Observable<Mutation>
     ): Observable<Mutation> {
         // Global events pass handlers given this reducer before merging with the incoming
@@ -56,14 +56,14 @@ open class CommentReducer<T: PostState>(initModel: T)
         return Observable
             .mergeArray(
                 CommentAdded::class.java.eventsOf()
-                    .filter(CommentAddedHandler(this)),
+                    .filter(ReplyIdFilter(this)),
                 ReplyAdded::class.java.eventsOf()
-                    .filter(ReplyAddedHandler(this)),
+                    .filter(ParentIdFilter(this)),
                 CommentDeleted::class.java.eventsOf()
-                    .filter(CommentDeletedHandler(this)),
+                    .filter(TagIdFilter(this)),
                 PostLikeChanged::class.java.eventsOf()
-                    .filter(PostLikeHandler(this))
-                    .map(LikeMapper),
+                    .filter(ChildRecordFilter(this))
+                    .map(RecordIdMapper.INSTANCE),
                 mutation
             )
     }

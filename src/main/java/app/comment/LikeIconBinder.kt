@@ -3,7 +3,8 @@ package app.comment
 import app.feed.item.reply.PostViewHolder
 import app.core.getIconDrawable
 import app.core.setCompoundDrawables
-import app.permission.ThemeDisplay
+import app.permission.observeTheme
+import app.permission.isTablet
 import com.lastcube.app.R
 
 class LikeIconBinder(
@@ -30,9 +31,9 @@ class LikeIconBinder(
         // Text color index 0 is used when selected and 1 otherwise; observeTheme is called again
         // on every invocation.
         if (selected) {
-            ThemeDisplay.observeTheme(block = TextColorApplier(0, holder.likeText))
+            observeTheme(action = TextColorApplier(0, holder.likeText))
         } else {
-            ThemeDisplay.observeTheme(block = TextColorApplier(1, holder.likeText))
+            observeTheme(action = TextColorApplier(1, holder.likeText))
         }
     }
 }

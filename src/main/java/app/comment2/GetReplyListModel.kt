@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * limit is 20 when the caller does not pass one.
  */
 data class GetReplyListModel(
-    @SerializedName("root_comment_id") private val root_comment_id: String,
-    @SerializedName("created") private val created: Long,
+    @SerializedName("root_comment_id") private val commentId: String,
+    @SerializedName("created") private val lastCreated: Long,
     @SerializedName("limit") private val limit: Long = 20
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * limit is 20 when the caller does not pass one.
  */
 data class GetThreadRepliesModel(
-    @SerializedName("reply_root_comment_id") private val reply_root_comment_id: String,
-    @SerializedName("created") private val created: Long,
+    @SerializedName("reply_root_comment_id") private val threadId: String,
+    @SerializedName("created") private val lastCreated: Long,
     @SerializedName("limit") private val limit: Long = 20
 )

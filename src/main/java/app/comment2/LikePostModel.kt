@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * null.
  */
 data class LikePostModel(
-    @SerializedName("post_user_id") private val post_user_id: String,
-    @SerializedName("post_id") private val post_id: String,
+    @SerializedName("post_user_id") private val postUserId: String,
+    @SerializedName("post_id") private val postId: String,
     @SerializedName("username") private val username: String = AppConfig.storage!!.username
 )

@@ -22,7 +22,8 @@ import app.events.ItemRef
 import app.list.base.BaseListFragment
 import app.core.data.model.competition.CompetitionItem
 import app.list.model2.BaseRequest
-import app.permission.ThemeDisplay
+import app.permission.observeTheme
+import app.permission.isTablet
 import app.theme.model.Theme
 import app.mvi.Event
 import app.mvi.list.ItemAdapter
@@ -59,7 +60,7 @@ class CompetitionFragment : BaseListFragment() {
 
   override fun setupViews(view: View) {
     if (!ConfigHolder.isEnabledSecondary()) {
-      ThemeDisplay.observeTheme(disposables, ToolbarThemer(view))
+      observeTheme(disposables, ToolbarThemer(view))
     }
   }
 
@@ -138,13 +139,13 @@ class CompetitionFragment : BaseListFragment() {
         Observable.merge(
             ItemRef::class.java.toObservable(),
             NoOp::class.java.toObservable()
-        ).doOnNext(RefreshConsumer(this)).map(AlwaysFalseMapper).subscribe()
+        ).doOnNext(RefreshConsumer(this)).map(AlwaysFalseMapper.INSTANCE).subscribe()
     )
   }
 
   override fun getEventTransform(): Observable<Event> {
     return UserChangedEvent::class.java.toObservable()
-        .map(EmptyResultMapper)
+        .map(EmptyResultMapper.INSTANCE)
   }
 
   companion object {

@@ -17,7 +17,8 @@ import app.core.tintToolbar
 import app.core.toObservable
 import app.events.BackgroundManager
 import app.events.CompetitionModelChanged
-import app.permission.ThemeDisplay
+import app.permission.observeTheme
+import app.permission.isTablet
 import app.theme.model.Theme
 import app.timer.ui.BaseTimerFragment2
 import com.google.android.material.tabs.TabLayout
@@ -56,7 +57,7 @@ class CompetitionHomeFragment : BaseTimerFragment2() {
         calendar.add(Calendar.DAY_OF_YEAR, 7)
         dateText = "$weekStart - ${months[calendar.get(Calendar.MONTH)]} ${DecimalFormat("00").format(calendar[Calendar.DAY_OF_MONTH])}"
 
-        ThemeDisplay.observeTheme(disposables, ThemeApplier(view, this))
+        observeTheme(disposables, ThemeApplier(view, this))
 
         // Order must match getPageTitle: index 0 takes dateText, index 1 the rooms title.
         fragments = listOf<Fragment>(

@@ -14,5 +14,5 @@ data class CompetitionModel(val competitionId: String,
                             var times: List<SolveTime>,
                             var result: SolveSummary,
                             val count: Int,
-                            var finish: Boolean,
-                            val steps: List<CompetitionStepModel>) : Model
+                            var finished: Boolean,
+                            val steps: MutableList<CompetitionStepModel>) : Model

@@ -24,7 +24,9 @@ class CompetitionViewModel(
     /**
      * Starts with no times, an empty summary, finished set to false and no steps.
      */
-    override val state = CompetitionModel(
+    override fun initialModel(): Model = state
+
+    val state = CompetitionModel(
         competitionId,
         item,
         scrambles,
@@ -51,7 +53,7 @@ class CompetitionViewModel(
                 (currentModel() as CompetitionModel).steps
             ).request()
                 .loading(event.context)
-                .doOnNext(ConfirmSuccessConsumer(this))
+                .doOnNext(SubmitConsumer(this))
                 .map<Mutation> {
                     // Marks the model finished only after the request succeeds and
                     // ConfirmSuccessConsumer has run.
@@ -61,7 +63,7 @@ class CompetitionViewModel(
         return super.observe(event)
     }
 
-    override fun mergeMutations(mutation: Observable<Mutation>): Observable<Mutation> {
+    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
         // Adds the CompetitionTimeChanged events dispatched by ScrambleTimerModel to this model's
         // mutations.
         return Observable.merge(mutation, CompetitionTimeChanged::class.java.toObservable())
@@ -100,6 +102,6 @@ class CompetitionViewModel(
             // The summary is rebuilt from the full list on every time change.
             model.result = SolveSummary(model.times)
         }
-        return super.reduce(model, mutation)
+        return model
     }
 }

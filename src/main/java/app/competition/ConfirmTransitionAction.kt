@@ -13,7 +13,7 @@ internal class ConfirmTransitionAction(private val activity: CompetitionActivity
     override fun invoke(it: Boolean) {
         // On false nothing changes.
         if (it) {
-            val fragment = activity.currentFragment
+            val fragment = activity.fragment
             val confirmButton = activity.findViewById<TextView>(R.id.confirm)
             val scene = fragment.requireView().findViewById<ViewGroup>(R.id.timerLayout)
             // Timer, scramble text, scramble image and confirm button all fade in or out together

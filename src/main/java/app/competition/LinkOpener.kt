@@ -24,7 +24,7 @@ class LinkOpener(val items: List<CompetitionItem2>, val context: Context) :
         // An index outside items throws here.
         val item = items[index]
         // Types other than 0, 1 and 2 do nothing.
-        when (item.type) {
+        when (item.platform) {
             0 -> {
                 val url = item.url
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -88,7 +88,7 @@ class LinkOpener(val items: List<CompetitionItem2>, val context: Context) :
                 }
                 if (copy) {
                     // Copies copyText, not the url, and only after the link has been opened.
-                    copyToClipboard(item.copyText)
+                    copyToClipboard(item.name)
                     dispatchUpdate(
                         SuccessMessage(
                             getResString(R.string.wechat_copy_success)

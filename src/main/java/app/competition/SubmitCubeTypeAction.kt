@@ -8,6 +8,6 @@ internal class SubmitCubeTypeAction(private val activity: CompetitionActivity) :
     override fun invoke(dialog: MaterialDialog, text: CharSequence) {
         // Whole elapsed seconds are truncated and added to baseSeconds; e.g. 65,400 ms elapsed
         // with baseSeconds 10 gives 75.
-        activity.viewModel.events.onNext(Confirm(activity, activity.baseSeconds + ((System.currentTimeMillis() - activity.startTime) / 1000).toInt(), text.toString()))
+        activity.viewModel.dispatch(Confirm(activity, activity.elapsedSeconds + ((System.currentTimeMillis() - activity.startTimeMillis) / 1000).toInt(), text.toString()))
     }
 }

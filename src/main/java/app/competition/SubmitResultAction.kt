@@ -18,18 +18,18 @@ internal class SubmitResultAction(private val activity: CompetitionActivity) : F
     override fun invoke() {
         // The cube prompt appears only for cube3 when the config value is true; otherwise the
         // result is confirmed at once with an empty cube name.
-        if (CompetitionActivity.getEventId(activity) == "cube3" && ConfigHolder.config.value == true) {
+        if ((activity.viewModel.currentModel() as CompetitionModel).item == "cube3" && ConfigHolder.config.value == true) {
             // A negative trimmed mean is shown as DNF.
-            val mean = if ((activity.viewModel.value as CompetitionModel).result.trimmedMean < 0) {
+            val mean = if ((activity.viewModel.currentModel() as CompetitionModel).result.trimmedMean < 0) {
                 "DNF"
             } else {
-                AccountManager.getTimerSetting().formatTime((activity.viewModel.value as CompetitionModel).result.trimmedMean)
+                AccountManager.getTimerSetting().formatTime((activity.viewModel.currentModel() as CompetitionModel).result.trimmedMean)
             }
             val materialDialog1 = MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT))
             materialDialog1.title(R.string.confirm)
-            materialDialog1.message(text = (activity.viewModel.value as CompetitionModel).result.toString() + "\navg: " + mean)
+            materialDialog1.message(text = (activity.viewModel.currentModel() as CompetitionModel).result.toString() + "\navg: " + mean)
             // Prefill with the cube last entered for this item
-            val cubeName = PreferenceProperty.get(Setting.CubeName(activity.item.value as String)) as String
+            val cubeName = PreferenceProperty.get(Setting.CubeName((activity.viewModel.currentModel() as CompetitionModel).item)) as String
             // An empty answer is accepted and input is capped at 100 characters;
             // SubmitCubeTypeAction sends the confirmation.
             materialDialog1.input(hint = getResString(R.string.what_cube_are_your_using), prefill = cubeName, maxLength = 100, allowEmpty = true, callback = SubmitCubeTypeAction(activity))
@@ -39,7 +39,7 @@ internal class SubmitResultAction(private val activity: CompetitionActivity) : F
             setDialogCancelable(materialDialog1, false)
         } else {
             // Same elapsed-seconds formula as SubmitCubeTypeAction, with no cube name.
-            activity.viewModel.events.onNext(Confirm(activity, activity.baseSeconds + ((System.currentTimeMillis() - activity.startTime) / 1000).toInt(), ""))
+            activity.viewModel.dispatch(Confirm(activity, activity.elapsedSeconds + ((System.currentTimeMillis() - activity.startTimeMillis) / 1000).toInt(), ""))
         }
     }
 }

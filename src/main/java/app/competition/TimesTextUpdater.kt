@@ -11,15 +11,15 @@ internal class TimesTextUpdater(private val activity: CompetitionActivity) : Fun
     override fun invoke(list: List<*>) {
         // The average line is added only once every scramble has a time; a negative trimmed mean
         // is shown as DNF.
-        if (list.size == (activity.viewModel.value as CompetitionModel).scrambles.size) {
-            val mean = if ((activity.viewModel.value as CompetitionModel).result.trimmedMean < 0) {
+        if (list.size == (activity.viewModel.currentModel() as CompetitionModel).scrambles.size) {
+            val mean = if ((activity.viewModel.currentModel() as CompetitionModel).result.trimmedMean < 0) {
                 "DNF"
             } else {
-                AccountManager.getTimerSetting().formatTime((activity.viewModel.value as CompetitionModel).result.trimmedMean)
+                AccountManager.getTimerSetting().formatTime((activity.viewModel.currentModel() as CompetitionModel).result.trimmedMean)
             }
-            activity.timesView.text = (activity.viewModel.value as CompetitionModel).result.toString() + "\navg: " + mean
+            activity.timesView.text = (activity.viewModel.currentModel() as CompetitionModel).result.toString() + "\navg: " + mean
         } else {
-            activity.timesView.text = (activity.viewModel.value as CompetitionModel).result.toString()
+            activity.timesView.text = (activity.viewModel.currentModel() as CompetitionModel).result.toString()
         }
     }
 }

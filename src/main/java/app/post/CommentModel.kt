@@ -12,16 +12,16 @@ data class CommentModel(
     val id: String,
 
     @SerializedName("user_id")
-    val user_id: String,
+    val userId: String,
 
     @SerializedName("post_id")
-    val post_id: String,
+    val postId: String,
 
     @SerializedName("reply_count")
-    val reply_count: Int,
+    val replyCount: Int,
 
     @SerializedName("like_count")
-    val like_count: Int,
+    val likeCount: Int,
 
     @SerializedName("score")
     val score: Int,
@@ -36,22 +36,22 @@ data class CommentModel(
     val updated: Long,
 
     @SerializedName("recent_replies")
-    val recent_replies: List<SimpleReplyModel>,
+    val recentReplies: List<SimpleReplyModel>,
 
     @SerializedName("reply_comment_id")
-    val reply_comment_id: String,
+    val replyCommentId: String,
 
     @SerializedName("reply_root_comment_id")
-    val reply_root_comment_id: String,
+    val replyRootCommentId: String,
 
     @SerializedName("reply_users")
-    val reply_users: List<String>,
+    val replyUsers: List<String>,
 
     @SerializedName("root_comment_id")
-    val root_comment_id: String,
+    val rootCommentId: String,
 
     @SerializedName("at_users")
-    val at_users: List<String>,
+    val atUsers: List<String>,
 
     @SerializedName("topics")
     val topics: List<String>,

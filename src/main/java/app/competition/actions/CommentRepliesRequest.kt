@@ -23,7 +23,7 @@ class CommentRepliesRequest(val id: String) : BaseRequest<CommentModel>() {
 
         if (last == null) {
             // the first page starts with the comment itself, followed by its replies
-            return Observable.concat(FetchCommentRequest(id).request()
+            return Observable.concat(CommentSource(id).request()
                     .map(BookmarkResultMapper()), single).buffer(2).map(MergeResultsMapper())
         }
 

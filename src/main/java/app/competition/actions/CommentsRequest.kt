@@ -8,7 +8,7 @@ import io.reactivex.Observable
 class CommentsRequest(id: String) : BaseRequest<CommentModel>() {
 
     val threadsRequest = ThreadCommentRequest(id)
-    val replyRequest = FetchCommentRequest(id)
+    val replyRequest = CommentSource(id)
 
     override fun setLast(it: ListData<CommentModel>) {
         super.setLast(it)

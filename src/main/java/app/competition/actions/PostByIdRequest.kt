@@ -18,6 +18,6 @@ class PostByIdRequest(val id: String) : CachedRequest<PostModel>(KeyedValue("pos
 
     override fun action(): Observable<PostModel> {
         // drops the stored like state of a post the server no longer knows
-        return apiService.getPost(IdModel(id)).doOnError(RemoveLikeOnNotFoundConsumer(this))
+        return apiService.getPost(IdModel(id)).doOnError(PostErrorConsumer(this))
     }
 }

@@ -6,7 +6,7 @@ import app.data.api.ReplyCommentFlow
 import app.events.ReplyAdded
 import app.list.model2.CachedRequest
 import app.post.CommentModel
-import app.upload.QiniuUploader
+import app.upload.Uploader as QiniuUploader
 
 class ReplyCommentRequest(
     val postId: String,

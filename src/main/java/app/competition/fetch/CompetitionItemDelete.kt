@@ -7,9 +7,9 @@ import app.list.model2.CachedRequest
 import io.reactivex.Observable
 
 class CompetitionItemDelete(private val competitionId: String, private val item: String) : CachedRequest<Unit>() {
-    override fun events2(o: Any) = listOf(CompetitionItemRemoved(competitionId, item))
+    override fun events(o: Unit) = listOf(CompetitionItemRemoved(competitionId, item))
 
-    override fun getLimit() = retries
+    override val limit get() = retries
 
     /**
      * retries is a var, but nothing here changes it, so getLimit returns 2.
@@ -19,6 +19,6 @@ class CompetitionItemDelete(private val competitionId: String, private val item:
     /**
      * The delete call sends GetUserRankingModel as its body with the competition id and item.
      */
-    override fun action3(): Observable<Unit> = ApiProvider.apiService.deleteCompetitionItem(GetUserRankingModel(competitionId, item))
-            .map(UnitResultMapperF)
+    override fun action(): Observable<Unit> = ApiProvider.apiService.deleteCompetitionItem(GetUserRankingModel(competitionId, item))
+            .map(UnitResultMapperF.INSTANCE)
 }

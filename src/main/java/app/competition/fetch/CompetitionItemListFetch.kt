@@ -16,9 +16,9 @@ class CompetitionItemListFetch(
         private val item: String
 ) : CachedRequest<JoinCompetitionModel>() {
 
-    override fun getLimit() = retries
+    override val limit get() = retries
     private val retries = 2
 
-    override fun events2(o: Any) = listOf(ItemRef(competitionId, item))
-    override fun action3(): Observable<JoinCompetitionModel> = ApiProvider.apiService.joinCompetition(JoinCompetitionRequestModel(competitionId, item))
+    override fun events(o: JoinCompetitionModel) = listOf(ItemRef(competitionId, item))
+    override fun action(): Observable<JoinCompetitionModel> = ApiProvider.apiService.joinCompetition(JoinCompetitionRequestModel(competitionId, item))
 }

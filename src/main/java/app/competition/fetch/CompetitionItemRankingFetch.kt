@@ -14,9 +14,9 @@ class CompetitionItemRankingFetch(
         private val item: String
 ) : CachedRequest<UserRankingModel>() {
 
-    override fun getLimit() = retries
+    override val limit get() = retries
     private val retries = 3
 
-    override fun action3(): Observable<UserRankingModel> = ApiProvider.apiService
+    override fun action(): Observable<UserRankingModel> = ApiProvider.apiService
             .getUserCompetitionRanking(GetUserRankingModel(competitionId, item))
 }

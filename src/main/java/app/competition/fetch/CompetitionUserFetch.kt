@@ -14,11 +14,11 @@ class CompetitionUserFetch(private val competitionId: String) : CachedRequest<Us
     /**
      * o must be a UserCompetitionItem, or the cast throws ClassCastException.
      */
-    override fun events2(o: Any) = listOf(UserCompetitionChanged(competitionId, o as UserCompetitionItem))
+    override fun events(o: UserCompetitionItem) = listOf(UserCompetitionChanged(competitionId, o as UserCompetitionItem))
     /**
      * Each received item passes through CommentIdSyncConsumer before it is emitted.
      */
-    override fun action3(): Observable<UserCompetitionItem> = ApiProvider.apiService.getUserCompetition(IdModel(competitionId))
+    override fun action(): Observable<UserCompetitionItem> = ApiProvider.apiService.getUserCompetition(IdModel(competitionId))
             .doOnNext(CommentIdSyncConsumer(this))
 
     /**

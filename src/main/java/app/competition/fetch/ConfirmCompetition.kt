@@ -23,11 +23,11 @@ class ConfirmCompetition(
         private val times: List<CompetitionStepModel>
 ) : CachedRequest<Unit>() {
 
-    override fun getLimit() = apiVersion
+    override val limit get() = apiVersion
     override fun isCacheOnly() = confirmed
 
-    override fun events2(o: Any) = listOf(ConfirmCompetitionSuccess(competitionId, item))
-    override fun action3(): Observable<Unit> {
+    override fun events(o: Unit) = listOf(ConfirmCompetitionSuccess(competitionId, item))
+    override fun action(): Observable<Unit> {
         // With no signed-in user, no request is made and the stream completes without emitting.
         if (AccountManager.getUser() != null) {
             // All solves' parts are flattened into one list. For example, solves with 2 and 3
@@ -45,7 +45,7 @@ class ConfirmCompetition(
                     times)
 
             return ApiProvider.apiService.confirmCompetition(model)
-                    .map(CompletedUnitMapper)
+                    .map(CompletedUnitMapper.INSTANCE)
         }
 
         return Observable.empty()

@@ -13,13 +13,13 @@ class ShareCompetitionTime(private val competitionId: String, private val item: 
      * Property initialisers run after the base constructor in declaration order. A getLimit call
      * from the base constructor would therefore read 0.
      */
-    override fun getLimit() = retries
+    override val limit get() = retries
     private val retries = 2
 
     /**
      * The event carries the same id, item and results that are sent.
      */
-    override fun events2(o: Any) = listOf(CompetitionShareChanged(competitionId, item, results))
-    override fun action3(): Observable<Unit> = ApiProvider.apiService.shareCompetition(ShareCompetition(competitionId, item, results))
-            .map(UnitResultMapper)
+    override fun events(o: Unit) = listOf(CompetitionShareChanged(competitionId, item, results))
+    override fun action(): Observable<Unit> = ApiProvider.apiService.shareCompetition(ShareCompetition(competitionId, item, results))
+            .map(UnitResultMapper.INSTANCE)
 }

@@ -46,7 +46,7 @@ class UserCompetitionsCache(time: Long) : BaseRequest<UserCompetitionItem>(Keyed
      * subscribers never receive an error here.
      */
     override fun list() = super.list()
-            .doOnError(ErrorToastConsumer)
+            .doOnError(ErrorToastConsumer.INSTANCE)
             .onErrorResumeNext(Observable.just(emptyList()))
 
     companion object {

@@ -1,7 +1,7 @@
 package app.competition.list;
 
 import app.algorithm.sync.AccountManager;
-import app.remote.request.session.ModifySessionCompetitionRequest;
+import app.box.solves.UpdateSessionTagsRequest;
 
 import com.milerix.app.box.Session;
 
@@ -28,7 +28,7 @@ public final class AddCompetitionToSessionAction implements io.reactivex.functio
         // Nothing here filters duplicates, so an item already in the list is added a second time.
         List competitions = kotlin.collections.CollectionsKt.plus(session.getCompetitions(), kotlin.collections.CollectionsKt.listOf(item));
         Map map = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(sid, competitions));
-        io.reactivex.disposables.Disposable disposable = new ModifySessionCompetitionRequest(map).request().subscribe();
+        io.reactivex.disposables.Disposable disposable = new UpdateSessionTagsRequest(map).request().subscribe();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "ModifySessionCompetitionRequest(\n                                            mapOf(\n                                                it.sid to it.competitions + listOf(\n                                                    item\n                                                )\n                                            )\n                                        ).request().subscribe()");
         // The request is only subscribed and stored with AccountManager.instance under
         // "disposables". Success or failure is not seen here.

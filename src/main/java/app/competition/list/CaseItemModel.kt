@@ -4,7 +4,7 @@ import app.model.result.SolveSummary
 import app.model.result.SolveTime
 import app.mvi.Model
 
-internal class CaseItemModel(val caseId: String, val eventName: String, index: Int, var rank: Int?, var timeList: List<Long>?) : Model {
+class CaseItemModel(val caseId: String, val eventName: String, index: Int, var rank: Int?, var timeList: List<Long>?) : Model {
 
     /**
      * Null timeList gives null. Example: [0, 12340, 2, 0] yields Normal(12340) then Dnf(0);
@@ -13,14 +13,14 @@ internal class CaseItemModel(val caseId: String, val eventName: String, index: I
     var solveList: SolveSummary? = if (timeList != null) {
         val solves = ArrayList<SolveTime>()
         // times are stored as (type, value) pairs
-        for (i in 0 until timeList.size step 2) {
-            val type = timeList[i].toInt()
-            val value = timeList[i + 1]
+        for (i in 0 until timeList!!.size step 2) {
+            val type = timeList!![i].toInt()
+            val value = timeList!![i + 1]
             solves.add(when (type) {
-                0 -> SolveTime.Normal("", value)
-                1 -> SolveTime.PlusTwo("", value)
-                2 -> SolveTime.Dnf("", value)
-                else -> SolveTime.None
+                0 -> SolveTime.TimeValue("", value)
+                1 -> SolveTime.PlusTwoTime("", value)
+                2 -> SolveTime.DnfTime("", value)
+                else -> SolveTime.EmptyTime.EMPTY
             })
         }
         SolveSummary(solves)

@@ -9,12 +9,12 @@ import app.model.result.SolveSummary
 import app.model.result.SolveTime
 import app.events.UserCompetitionChanged
 import app.events.Utility
-import app.events.observeEvent
+import app.core.observeEvents as observeEvent
 import io.reactivex.Observable
 
-internal class CaseItemPresenter(private val initModel: CaseItemModel) : ItemHolder() {
+class CaseItemPresenter(private val initModel: CaseItemModel) : ItemHolder<CaseItemModel>() {
 
-    override fun getModel(): Model {
+    override fun initialModel(): CaseItemModel {
         return initModel
     }
 
@@ -22,7 +22,7 @@ internal class CaseItemPresenter(private val initModel: CaseItemModel) : ItemHol
      * Mutates prev in place and returns the same instance. Other mutation types leave it
      * unchanged.
      */
-    override fun reduce(prev: Model, mutation: Mutation): Model {
+    override fun reduce(prev: CaseItemModel, mutation: Mutation): CaseItemModel {
         prev as CaseItemModel
         when(mutation) {
             is PuzzleItem -> {
@@ -40,10 +40,10 @@ internal class CaseItemPresenter(private val initModel: CaseItemModel) : ItemHol
                         val type = list[i].toInt()
                         val value = list[i + 1]
                         solves.add(when (type) {
-                            0 -> SolveTime.Normal("", value)
-                            1 -> SolveTime.PlusTwo("", value)
-                            2 -> SolveTime.Dnf("", value)
-                            else -> SolveTime.None
+                            0 -> SolveTime.TimeValue("", value)
+                            1 -> SolveTime.PlusTwoTime("", value)
+                            2 -> SolveTime.DnfTime("", value)
+                            else -> SolveTime.EmptyTime.EMPTY
                         })
                     }
                     SolveSummary(solves)
@@ -55,14 +55,14 @@ internal class CaseItemPresenter(private val initModel: CaseItemModel) : ItemHol
         return prev
     }
 
-    override fun observe(stream: Observable<Mutation>): Observable<Mutation> {
+    override fun transformMutation(stream: Observable<Mutation>): Observable<Mutation> {
         // The item's own stream is merged with global events. Competition changes and PuzzleItem
         // events are filtered to this presenter; every Utility event maps through
         // EmptyRankingMapper.
         return Observable.merge(
             stream,
             observeEvent<UserCompetitionChanged>().filter(ViewModelCompetitionPredicate(this)).map(ViewModelRankingMapper(this)),
-            observeEvent<Utility>().map(EmptyRankingMapper),
+            observeEvent<Utility>().map(EmptyRankingMapper.instance),
             observeEvent<PuzzleItem>().filter(ViewModelSessionPredicate(this))
         )
     }

@@ -9,23 +9,22 @@ import app.core.dpToPx
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder as ItemViewModel
 import app.mvi.list.ViewHolder
-import app.mvi.binding.createViewHolder
 import app.binding.toBind
 import app.theme.model.ThemeManager
 import com.lastcube.app.R
 import com.lastcube.app.R as AgooR
 
-class CompetitionAdapter : ItemDelegate {
-    override fun getLayoutId(): Int = R.layout.item_user_competition
-    override fun onCreate(view: View, parent: ViewGroup): ViewHolder {
+class CompetitionAdapter : ItemDelegate<ItemViewModel<*>> {
+    override val layoutId: Int get() = R.layout.item_user_competition
+    override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
         view.findViewById<TextView>(AgooR.id.title)
             .setTextColor(ThemeManager.getTheme().primaryTextColor)
         view.findViewById<LinearLayout>(R.id.layout).background =
             createDrawable(ThemeManager.getTheme().dividerColor, dpToPx(2))
-        return createViewHolder(view, parent)
+        return super.createViewHolder(view, parent)
     }
 
-    override fun bind(viewHolder: ViewHolder, viewModel: ItemViewModel, i: Int) {
+    override fun bindViewHolder(viewHolder: ViewHolder, viewModel: ItemViewModel<*>, i: Int) {
         val competitionViewModel = viewModel as CompetitionViewModel
         val itemView = viewHolder.itemView
         competitionViewModel.toBind(

@@ -1,16 +1,15 @@
 package app.competition.list
 
 import android.view.View
-import app.mvi.BindScope
-import app.mvi.binding.add
+import app.binding.BindingScope
 
 class CompetitionBinder(
     private val view: View
     , private val viewModel: CompetitionViewModel
     , private val adapter: CompetitionAdapter
-) : (BindScope) -> Unit {
-    override fun invoke(scope: BindScope) {
-        scope.add(NameSelector, NameBinder(view), null)
-        scope.add(VersionSelector, ItemsBinder(view, viewModel, adapter), null)
+) : (BindingScope<ItemUserCompetitionModel>) -> Unit {
+    override fun invoke(scope: BindingScope<ItemUserCompetitionModel>) {
+        scope.add(TitleSelector, TitleBinder(view), null)
+        scope.add(FlagSelector, ItemsBinder(view, viewModel, adapter), null)
     }
 }

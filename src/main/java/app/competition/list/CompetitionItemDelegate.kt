@@ -8,21 +8,20 @@ import app.core.createRoundedDrawable
 import app.core.dpToPx
 import app.core.tintImage
 import app.events.DeleteIndex
-import app.permission.ThemeDisplay
-import base.binding.newHolder
-import base.binding.observeModel
-import base.binding.observeUpdates
+import app.permission.observeTheme
+import app.permission.isTablet
+import app.binding.toBind
+import app.binding.toEventBind
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder
-import com.jakewharton.rxbinding3.view.clicks
 import com.lastcube.app.R
 import org.jetbrains.anko.textColor
 
-class CompetitionItemDelegate : ItemDelegate {
-  override fun createHolder(view: View, parent: ViewGroup): ViewHolder {
+class CompetitionItemDelegate : ItemDelegate<ItemHolder<*>> {
+  override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
     // Fixed colors are set once per holder. The ranking badge is rethemed on every bind instead.
-    ThemeDisplay.onTheme(action = {
+    observeTheme(action = {
       view.findViewById<TextView>(R.id.ranking).textColor = it.primaryTextColor
       view.findViewById<ImageView>(R.id.icon).tintImage(it.dividerColor)
       view.findViewById<TextView>(R.id.join).background = it.primaryTextColor.createRoundedDrawable(2.dpToPx())
@@ -31,35 +30,24 @@ class CompetitionItemDelegate : ItemDelegate {
       view.findViewById<TextView>(R.id.avg).textColor = it.primaryTextColor
       view.findViewById<TextView>(R.id.value).textColor = it.secondaryTextColor
     })
-    return view.newHolder(this, parent)
+    return super.createViewHolder(view, parent)
   }
 
-  override fun bindHolder(viewHolder: ViewHolder, model: ItemHolder, position: Int) {
+  override fun bindViewHolder(viewHolder: ViewHolder, model: ItemHolder<*>, position: Int) {
     // Both casts throw unless this delegate is paired with a CaseItemPresenter whose model is an
     // AbsListItem.
     val viewModel = model as CaseItemPresenter
     val itemView = viewHolder.itemView
     // Tied to the holder's disposables, like the model and update observers below.
-    ThemeDisplay.observeTheme(viewHolder.disposables,
+    observeTheme(viewHolder.disposables,
         action = {
           itemView.findViewById<TextView>(R.id.ranking).bindCircularLight(RankingDisplayAction.ofView(itemView))
         })
-    viewModel.observeModel(viewHolder.disposables) {
-      itemView.findViewById<TextView>(R.id.ranking).setText((it as AbsListItem).ranking)
-      itemView.findViewById<ImageView>(R.id.icon).setImageResource(it.icon)
-      itemView.findViewById<TextView>(R.id.title).text = it.title
-      // avg gets a seconds suffix, e.g. 12.5 shows as "12.5 s".
-      itemView.findViewById<TextView>(R.id.avg).text = "${it.avg} s"
-      itemView.findViewById<TextView>(R.id.value).text = it.value
-    }
-    viewModel.observeUpdates(viewHolder.disposables) {
-      // adapterPosition is read at click time, so the index follows moves after binding. It is -1
-      // once the holder is detached from the adapter.
-      itemView.findViewById<TextView>(R.id.join).clicks().map { DeleteIndex(viewHolder.adapterPosition) }
-    }
+    viewModel.toBind(viewHolder.disposables, ViewBinder(itemView, viewModel))
+    viewModel.toEventBind(viewHolder.disposables, JoinBindBlock(itemView, viewModel, viewHolder))
   }
 
-  override fun layoutId(): Int = R.layout.item_competition
+  override val layoutId: Int get() = R.layout.item_competition
 
   companion object
 }

@@ -7,7 +7,7 @@ import app.model.result.SolveTime
 import app.mvi.Model
 import app.mvi.list.ItemHolder
 
-internal class CompetitionItemViewModel(competition: String, eventId: String, model: CompetitionRankingModel) : ItemHolder() {
+internal class CompetitionItemViewModel(competition: String, eventId: String, model: CompetitionRankingModel) : ItemHolder<Model>() {
 
     private val item: CompetitionItemModel
 
@@ -23,10 +23,10 @@ internal class CompetitionItemViewModel(competition: String, eventId: String, mo
             val type = times[i].toInt()
             val value = times[i + 1]
             solves.add(when (type) {
-                0 -> SolveTime.Normal("", value)
-                1 -> SolveTime.PlusTwo("", value)
-                2 -> SolveTime.Dnf("", value)
-                else -> SolveTime.None
+                0 -> SolveTime.TimeValue("", value)
+                1 -> SolveTime.PlusTwoTime("", value)
+                2 -> SolveTime.DnfTime("", value)
+                else -> SolveTime.EmptyTime.EMPTY
             })
         }
         // Example: times [0, 12340, 1, 15000] gives a Normal and a PlusTwo solve, rendered by
@@ -40,7 +40,7 @@ internal class CompetitionItemViewModel(competition: String, eventId: String, mo
         item = CompetitionItemModel(competition, eventId, userId, timesText, average, shouldShowReconstruction, share ?: emptyList())
     }
 
-    override fun getModel(): Model {
+    override fun initialModel(): Model {
         return item
     }
 }

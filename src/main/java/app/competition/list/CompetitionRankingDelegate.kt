@@ -15,7 +15,8 @@ import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder
 import app.mvvm.binding.*
-import app.permission.ThemeDisplay
+import app.permission.observeTheme
+import app.permission.isTablet
 import app.sync.store.CompetitionSync
 import com.milerix.app.ui.competition.CompetitionRankingActivity
 import com.lastcube.app.R
@@ -29,13 +30,13 @@ private val View.avatar: ImageView get() = findViewById(R.id.avatar)
 private val View.reconstructionImage: ImageView get() = findViewById(R.id.reconstructionImage)
 private val View.userInfoView: View get() = findViewById(R.id.userInfoView)
 
-internal class CompetitionRankingDelegate: ItemDelegate {
+internal class CompetitionRankingDelegate: ItemDelegate<ItemHolder<*>> {
 
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
         UserCache.applyUserCacheStyle(view, 15f, false, 12f)
         // Set once per created view, so the colours and the bracketed label, e.g.
         // "[<reconstruction text>]", are reapplied on each theme change.
-        ThemeDisplay.observeTheme { with(view) {
+        observeTheme { with(view) {
             avg.setTextColor(primaryTextColor)
             ranking.setTextColor(primaryTextColor)
             tintImage(reconstructionImage, accentColor)
@@ -45,7 +46,7 @@ internal class CompetitionRankingDelegate: ItemDelegate {
         return createDefaultViewHolder(view, parent)
     }
 
-    override fun bindViewHolder(viewHolder: ViewHolder, viewModel: ItemHolder, position: Int) {
+    override fun bindViewHolder(viewHolder: ViewHolder, viewModel: ItemHolder<*>, position: Int) {
         viewModel as CompetitionItemViewModel
         with(viewHolder.itemView) {
             // The rank comes from the adapter position (position 0 shows "1"), so the list must
@@ -102,7 +103,7 @@ internal class CompetitionRankingDelegate: ItemDelegate {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_competition_ranking
     }
 }

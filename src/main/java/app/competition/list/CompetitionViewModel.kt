@@ -1,21 +1,21 @@
 package app.competition.list
 
 import app.core.data.model.competition.UserCompetitionItem
-import app.core.observeEvents
+import app.core.toObservable as observeEvents
 import app.events.CompetitionItemRemoved
 import app.events.CompetitionShareChanged
 import app.mvi.Mutation
-import app.mvi.State
+import app.competition.list.ItemUserCompetitionModel as State
 import app.mvi.list.ItemHolder as ItemViewModel
 import app.model.result.SolveSummary
 import app.model.result.SolveTime
 import io.reactivex.Observable
 
-class CompetitionViewModel(userId: String, competitionId: String, model: UserCompetitionItem) : ItemViewModel() {
-    val model: CompetitionModel
+class CompetitionViewModel(userId: String, competitionId: String, model: UserCompetitionItem) : ItemViewModel<State>() {
+    val initModel: ItemUserCompetitionModel
 
     init {
-        val items = ArrayList<CompetitionItemModel>()
+        val items = ArrayList<ItemUserCompetitionItemModel>()
         for (id in listOf(
             "cube2",
             "cube3",
@@ -47,14 +47,14 @@ class CompetitionViewModel(userId: String, competitionId: String, model: UserCom
                             0 -> SolveTime.TimeValue("", millis)
                             1 -> SolveTime.PlusTwoTime("", millis)
                             2 -> SolveTime.DnfTime("", millis)
-                            else -> SolveTime.EmptyTime
+                            else -> SolveTime.EmptyTime.EMPTY
                         }
                     )
                 }
                 val best = SolveSummary(solves)
 
                 items.add(
-                    CompetitionItemModel(
+                    ItemUserCompetitionItemModel(
                         id,
                         best.toString(),
                         if ("" == id) best.best.let { _b ->
@@ -63,13 +63,13 @@ class CompetitionViewModel(userId: String, competitionId: String, model: UserCom
                                 is SolveTime.PlusTwoTime -> _b.millis
                                 else -> -1L
                             }
-                        } else best.mean,
+                        } else best.trimmedMean,
                         model.getShares(id) ?: emptyList()
                     )
                 )
             }
         }
-        this.model = CompetitionModel(
+        this.initModel = ItemUserCompetitionModel(
             userId,
             competitionId,
             model.getName(),
@@ -78,21 +78,21 @@ class CompetitionViewModel(userId: String, competitionId: String, model: UserCom
     }
 
     override fun reduce(state: State, mutation: Mutation): State {
-        val current = state as CompetitionModel
+        val current = state as ItemUserCompetitionModel
         when (mutation) {
             is CompetitionItemRemoved -> {
-                current.items = current.items.filter { it.item != mutation.item }
+                current.list = current.list.filter { it.item != mutation.item }
             }
-            is CompetitionShareChanged -> current.items.indexOfFirst { it.item == mutation.item }.let { index ->
+            is CompetitionShareChanged -> current.list.indexOfFirst { it.item == mutation.item }.let { index ->
                 when {
-                    index >= 0 -> current.items[index].let {
-                        it.shares = mutation.shares
-                        current.items =
-                                current.items.subList(0, index) + listOf(it) + current.items.subList(
+                    index >= 0 -> current.list[index].let {
+                        it.share = mutation.list
+                        current.list =
+                                current.list.subList(0, index) + listOf(it) + current.list.subList(
                                     index + 1,
-                                    current.items.size
+                                    current.list.size
                                 )
-                        current.version = current.version + 1
+                        current.flag = current.flag + 1
                     }
                 }
             }
@@ -100,11 +100,11 @@ class CompetitionViewModel(userId: String, competitionId: String, model: UserCom
         return current
     }
 
-    override fun initialState(): State = model
+    override fun initialModel(): State = initModel
 
     override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
-        val deleted = CompetitionItemRemoved::class.java.observeEvents().t(ItemRemovedOperator(this))
-        val share = CompetitionShareChanged::class.java.observeEvents().t(ShareChangedOperator(this))
+        val deleted = CompetitionItemRemoved::class.java.observeEvents().filter(SessionIdMatchPredicate(this))
+        val share = CompetitionShareChanged::class.java.observeEvents().filter(CompetitionIdMatchPredicate(this))
         return Observable.merge(deleted, mutation, share)
     }
 }

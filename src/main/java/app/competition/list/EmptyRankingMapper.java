@@ -12,7 +12,7 @@ public final class EmptyRankingMapper implements io.reactivex.functions.Function
     @Override
     public final Object apply(Object obj) {
         Utility utility = (Utility) obj;
-        int typeId = CaseItemViewModel.typeId;
+        int typeId = CaseItemPresenter.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(utility, "it");
         return new SolveIds(null);
     }

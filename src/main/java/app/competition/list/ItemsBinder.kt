@@ -19,24 +19,24 @@ class ItemsBinder(
     override fun invoke(version: Int) {
         view.findViewById<LinearLayout>(R.id.items).removeAllViews()
 
-        for (item in (viewModel.currentState() as CompetitionModel).items) {
+        for (item in (viewModel.currentModel() as ItemUserCompetitionModel).list) {
             val sv =
                 LayoutInflater.from(view.context).inflate(R.layout.include_item_user_competition, null, false)
-            observeTheme(binder = ItemThemeBinder(sv))
+            observeTheme(action = ContentThemeAction(sv))
             sv.findViewById<TextView>(R.id.reconstruction).text = "[${R.string.reconstruction.getResString()}]"
 
             sv.findViewById<TextView>(R.id.content).text = puzzleName(item.item)
             sv.findViewById<TextView>(R.id.times).text = item.times
             sv.findViewById<TextView>(R.id.value).text =
                 if (item.avg == -1L) "" else (AccountManager.timerSetting.formatResult(item.avg))
-            val reconstructionEnabled = item.shares.isNotEmpty() && AppSettings.isSyncEnabled()
+            val reconstructionEnabled = item.share.isNotEmpty() && AppSettings.isSyncEnabled()
             sv.findViewById<TextView>(R.id.reconstruction).visibility =
                 if (reconstructionEnabled) View.VISIBLE else View.GONE
 
             when {
-                AccountManager.userId == (viewModel.currentState() as CompetitionModel).userId ->
+                AccountManager.userId == (viewModel.currentModel() as ItemUserCompetitionModel).userId ->
                     sv.setOnClickListener(
-                        ItemClickListener(
+                        RankingItemClickListener(
                             adapter,
                             view,
                             viewModel,
@@ -45,7 +45,7 @@ class ItemsBinder(
                     )
                 reconstructionEnabled ->
                     sv.setOnClickListener(
-                        ItemOpenClickListener(
+                        RankingOpenClickListener(
                             view,
                             item
                         )

@@ -2,9 +2,8 @@ package app.competition.list
 
 import android.view.View
 import android.widget.TextView
-import app.mvvm.EventBuilder
+import app.binding.EventBindScope as EventBuilder
 import app.mvi.list.ViewHolder
-import app.mvvm.binding.*
 import app.core.dispatchUpdate
 import app.events.DeleteIndex
 import com.lastcube.app.R
@@ -14,7 +13,7 @@ internal class JoinBindBlock(private val itemView: View, private val presenter: 
     override fun invoke(binder: EventBuilder) {
         val target = itemView.findViewById<TextView>(R.id.join)
         // The join view is looked up on every invocation, and its clicks go to ShareClickAction.
-        binder.bindClickEvent(JoinClickSelector, target, ShareClickAction(itemView, presenter, viewHolder))
+        binder.add(JoinClickSelector, target, ShareClickAction(itemView, presenter, viewHolder))
     }
 }
 

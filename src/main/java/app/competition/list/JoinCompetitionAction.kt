@@ -4,6 +4,7 @@ import android.content.Context
 import app.algorithm.sync.AccountManager
 import app.core.dispatchUpdate
 import app.core.getResString
+import app.model.result.CompetitionItemContent
 import app.cube.model.ShowFailedToastAction
 import app.sync.store.CompetitionSync
 import app.sync.store.SessionRepository
@@ -40,14 +41,14 @@ class JoinCompetitionAction(
                 // are then mapped back to itemId, so the loaded content depends only on the item.
                 val session = SessionRepository.findByItem(itemId)
                 if (session != null) {
-                    Observable.create(SessionJoinSource(context, session, itemId))
+                    Observable.create(SessionChangeDialogSubscriber(context, session, itemId))
                 } else {
                     Observable.create(
-                        JoinConfirmSource(context)
+                        CompetitionJoinDialogSubscriber(context)
                     ).flatMap(
-                        SessionSelectAction(itemId, context)
+                        SessionPickerFunction(itemId, context)
                     )
-                }.map { itemId }.flatMap(CompetitionContentLoader(competitionId, context))
+                }.map { CompetitionItemContent(it.toString(), itemId, emptyList(), 0) }.flatMap(CompetitionItemLoader(competitionId, context))
                     .subscribe(
                         CompetitionStarter(
                             context,

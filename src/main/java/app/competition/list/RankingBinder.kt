@@ -12,7 +12,7 @@ class RankingBinder(
         var rank = value
         when {
             rank == -999 -> view.findViewById<TextView>(R.id.ranking).visibility = View.GONE
-            rank == -1 && ((rankingSource.currentState() as CaseItemModel).timeList?.size ?: 0) == 0 -> {
+            rank == -1 && ((rankingSource.currentModel() as CaseItemModel).timeList?.size ?: 0) == 0 -> {
                 view.findViewById<TextView>(R.id.ranking).visibility = View.GONE
             }
             else -> {

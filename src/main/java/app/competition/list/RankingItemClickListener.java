@@ -17,11 +17,11 @@ import com.lastcube.app.R;
  */
 public final class RankingItemClickListener implements View.OnClickListener {
     public final View $this_with;
-    public final CompetitionItemModel2 item;
+    public final ItemUserCompetitionItemModel item;
     public final CompetitionViewModel viewModel;
     public final CompetitionAdapter owner;
 
-    public RankingItemClickListener(CompetitionAdapter competitionAdapter, View view, CompetitionViewModel competitionViewModel, CompetitionItemModel2 competitionItemModel2) {
+    public RankingItemClickListener(CompetitionAdapter competitionAdapter, View view, CompetitionViewModel competitionViewModel, ItemUserCompetitionItemModel competitionItemModel2) {
         this.owner = competitionAdapter;
         this.$this_with = view;
         this.viewModel = competitionViewModel;
@@ -33,14 +33,14 @@ public final class RankingItemClickListener implements View.OnClickListener {
         CompetitionAdapter competitionAdapter = this.owner;
         View itemView = this.$this_with;
         CompetitionViewModel viewModel = this.viewModel;
-        CompetitionItemModel2 competitionItemModel2 = this.item;
+        ItemUserCompetitionItemModel competitionItemModel2 = this.item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionAdapter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "$this_with");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionItemModel2, "$item");
         Context context = itemView.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-        String competitionId = ((CompetitionModel) viewModel.currentModel()).competitionId;
+        String competitionId = ((ItemUserCompetitionModel) viewModel.currentModel()).competitionId;
         String name = PuzzleItems.toName(competitionItemModel2.item);
         // Falling back to "" keeps the word null out of the confirmation text.
         if (name == null) {

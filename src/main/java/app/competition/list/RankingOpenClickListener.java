@@ -10,10 +10,10 @@ import com.milerix.app.ui.competition.CompetitionRankingActivity;
  * rather than the clicked view's.
  */
 public final class RankingOpenClickListener implements View.OnClickListener {
-    public final CompetitionItemModel2 $item;
+    public final ItemUserCompetitionItemModel $item;
     public final View $this_with;
 
-    public RankingOpenClickListener(View view, CompetitionItemModel2 competitionItemModel2) {
+    public RankingOpenClickListener(View view, ItemUserCompetitionItemModel competitionItemModel2) {
         this.$this_with = view;
         this.$item = competitionItemModel2;
     }
@@ -21,11 +21,11 @@ public final class RankingOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         View itemView = this.$this_with;
-        CompetitionItemModel2 competitionItemModel2 = this.$item;
+        ItemUserCompetitionItemModel competitionItemModel2 = this.$item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "$this_with");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionItemModel2, "$item");
         Context context = itemView.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-        CompetitionRankingActivity.start(context, competitionItemModel2.shares);
+        CompetitionRankingActivity.start(context, competitionItemModel2.share);
     }
 }

@@ -6,7 +6,7 @@ import app.util.withProgressDialog
 
 class RemoveAction(
     private val userId: String
-    , private val item: CompetitionItemModel
+    , private val item: ItemUserCompetitionItemModel
     , private val context: Context
 ) : () -> Unit {
     override fun invoke() {

@@ -11,13 +11,13 @@ import org.jetbrains.anko.startActivity
 class ShareAction(
     private val context: Context
     , private val competitionId: String
-    , private val item: CompetitionItemModel
+    , private val item: ItemUserCompetitionItemModel
     , private val itemId: String
 ) : (MaterialDialog, Int, CharSequence) -> Unit {
     override fun invoke(dialog: MaterialDialog, which: Int, sequence: CharSequence) {
         when (which) {
             0 -> {
-                ShareCompetitionActivity.shareItems = item.shares
+                ShareCompetitionActivity.shareItems = item.share
                 context.startActivity<ShareCompetitionActivity>(
                     Pair("Data", competitionId),
                     "Data1" to item.item

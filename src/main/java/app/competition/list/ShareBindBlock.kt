@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.binding.BindingScope
-import app.mvvm.binding.*
+import app.mvi.Model
 import com.lastcube.app.R
 
-internal class ShareBindBlock(private val itemView: View, private val viewModel: ShareItemViewModel): (BindingScope) -> Unit {
+internal class ShareBindBlock(private val itemView: View, private val viewModel: ShareItemViewModel): (BindingScope<Model>) -> Unit {
 
-    override fun invoke(binder: BindingScope) {
-        binder.bind(ShareKeySelector, {
+    override fun invoke(binder: BindingScope<Model>) {
+        binder.add(ShareKeySelector, {
             with(itemView) {
                 val platform = (viewModel.currentModel() as ItemShareCompetitionModel).platform
                 val name = (viewModel.currentModel() as ItemShareCompetitionModel).name

@@ -8,11 +8,11 @@ class ShareClickAction(
     private val view: View
     , private val viewModel: CaseItemPresenter
     , private val viewHolder: ViewHolder
-) : () -> Unit {
-    override fun invoke() {
+) : (Any) -> Unit {
+    override fun invoke(click: Any) {
         val context = view.context
-        val competitionId = (viewModel.currentState() as CaseItemModel).competitionId
-        val item = (viewModel.currentState() as CaseItemModel).item
-        startIfLoggedIn(context, ShareClickListener(context, competitionId, item, true))
+        val competitionId = (viewModel.currentModel() as CaseItemModel).caseId
+        val item = (viewModel.currentModel() as CaseItemModel).eventName
+        startIfLoggedIn(context, JoinCompetitionAction(context, competitionId, item, true))
     }
 }

@@ -11,49 +11,43 @@ import app.core.dpToPx
 import app.core.tintImage
 import app.events.DeleteIndex
 import app.events.SetStringValue
-import app.permission.ThemeDisplay
-import base.binding.newHolder
-import base.binding.observeModel
-import base.binding.observeUpdates
+import app.permission.observeTheme
+import app.permission.isTablet
+import app.binding.toBind
+import app.binding.toEventBind
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder
 import com.afollestad.materialdialogs.MaterialDialog
-import com.jakewharton.rxbinding3.widget.textChanges
 import com.lastcube.app.R
 import org.jetbrains.anko.textColor
 
-class ShareItemDelegate : ItemDelegate {
-  override fun createHolder(view: View, parent: ViewGroup): ViewHolder {
+class ShareItemDelegate : ItemDelegate<ItemHolder<*>> {
+  override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
     // Theme colors are applied once, when the holder is created, not on each bind.
-    ThemeDisplay.onTheme {
+    observeTheme {
       view.findViewById<TextView>(R.id.platform).background =
           createDrawable(it.dividerColor, 2.dpToPx())
       view.findViewById<TextView>(R.id.platform).textColor = it.primaryTextColor
       view.findViewById<EditText>(R.id.url).setTextColor(it.primaryTextColor)
       view.findViewById<ImageView>(R.id.delete).tintImage(it.secondaryTextColor)
     }
-    return view.newHolder(this, parent)
+    return super.createViewHolder(view, parent)
   }
 
-  override fun bindHolder(viewHolder: ViewHolder, model: ItemHolder, position: Int) {
+  override fun bindViewHolder(viewHolder: ViewHolder, model: ItemHolder<*>, position: Int) {
     // Both casts throw unless this delegate is paired with a ShareItemViewModel whose model is an
     // ItemShareCompetitionModel.
     val viewModel = model as ShareItemViewModel
     val itemView = viewHolder.itemView
-    viewModel.observeModel(viewHolder.disposables) {
-      itemView.findViewById<TextView>(R.id.platform).text =
-          (it as ItemShareCompetitionModel).addressName
-    }
+    viewModel.toBind(viewHolder.disposables, ShareBindBlock(itemView, viewModel))
     // The url text is read from the current model once per bind. Only the platform label is set
     // inside observeModel.
     itemView.findViewById<EditText>(R.id.url).setText(
-        (viewModel.model as ItemShareCompetitionModel).url)
+        (viewModel.currentModel() as ItemShareCompetitionModel).url)
     // Each edit becomes a SetStringValue, which ShareItemViewModel.reduce writes into the model's
     // url.
-    viewModel.observeUpdates(viewHolder.disposables) {
-      itemView.findViewById<EditText>(R.id.url).textChanges().map { SetStringValue(it.toString()) }
-    }
+    viewModel.toEventBind(viewHolder.disposables, UrlInputBinding(itemView))
     // Deleting needs confirmation first. The dispatched index is the position passed to
     // bindHolder, not the holder's adapterPosition.
     itemView.findViewById<ImageView>(R.id.delete).setOnClickListener {
@@ -68,5 +62,5 @@ class ShareItemDelegate : ItemDelegate {
     }
   }
 
-  override fun layoutId(): Int = R.layout.item_share_competition
+  override val layoutId: Int get() = R.layout.item_share_competition
 }

@@ -8,7 +8,7 @@ import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 import io.reactivex.Observable
 
-class ShareItemViewModel(share: CompetitionItem2) : ItemHolder() {
+class ShareItemViewModel(share: CompetitionItem2) : ItemHolder<Model>() {
   /**
    * Built once per view model, and initModel always returns this same instance.
    */
@@ -18,11 +18,11 @@ class ShareItemViewModel(share: CompetitionItem2) : ItemHolder() {
    * Mutations pass straight to reduce. Other events go to the base handler and produce no
    * mutation.
    */
-  override fun intent(event: Event): Observable<Mutation> {
+  override fun observe(event: Event): Observable<Mutation> {
     return when (event) {
       is Mutation -> Observable.just(event)
       else -> {
-        super.intent(event)
+        super.observe(event)
         Observable.empty()
       }
     }
@@ -41,5 +41,5 @@ class ShareItemViewModel(share: CompetitionItem2) : ItemHolder() {
     return itemModel
   }
 
-  override fun initModel(): Model = initialModel
+  override fun initialModel(): Model = initialModel
 }

@@ -2,8 +2,7 @@ package app.competition.list
 
 import android.view.View
 import android.widget.EditText
-import app.mvvm.EventBuilder
-import app.mvvm.binding.*
+import app.binding.EventBindScope as EventBuilder
 import com.lastcube.app.R
 
 internal class UrlInputBinding(private val itemView: View): (EventBuilder) -> Unit {
@@ -11,6 +10,6 @@ internal class UrlInputBinding(private val itemView: View): (EventBuilder) -> Un
     override fun invoke(binder: EventBuilder) {
         // Each edit of the url field becomes a SetStringValue mutation holding the full current
         // text.
-        binder.bindTextEvent(TextChangesSelector, itemView.findViewById<EditText>(R.id.url), TextToModelMapper)
+        binder.add(TextChangesSelector, itemView.findViewById<EditText>(R.id.url), TextToModelMapper)
     }
 }

@@ -12,7 +12,7 @@ class ValueBinder(
     , private val view: View
 ) : (String) -> Unit {
     override fun invoke(s: String) {
-        val best = (rankingSource.currentState() as CaseItemModel).solveList
+        val best = (rankingSource.currentModel() as CaseItemModel).solveList
         if (best != null) {
             view.findViewById<TextView>(R.id.join).visibility = View.GONE
             view.findViewById<ImageView>(AgooR.id.icon).visibility = View.VISIBLE
@@ -20,8 +20,8 @@ class ValueBinder(
             view.findViewById<TextView>(R.id.avg).visibility = View.VISIBLE
             view.findViewById<TextView>(R.id.avg).text =
                 when {
-                    best.mean > 0 -> AccountManager.timerSetting.formatTime(best.mean)
-                    best.mean == -1L -> ""
+                    best.trimmedMean > 0 -> AccountManager.timerSetting.formatTime(best.trimmedMean)
+                    best.trimmedMean == -1L -> ""
                     else -> "[-]"
                 }
             view.findViewById<TextView>(R.id.value).text = s

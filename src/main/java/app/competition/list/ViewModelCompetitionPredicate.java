@@ -7,15 +7,15 @@ import app.events.UserCompetitionChanged;
  * others are dropped.
  */
 public final class ViewModelCompetitionPredicate implements io.reactivex.functions.Predicate {
-    public final CaseItemViewModel owner;
+    public final CaseItemPresenter owner;
 
-    public ViewModelCompetitionPredicate(CaseItemViewModel viewModel) {
+    public ViewModelCompetitionPredicate(CaseItemPresenter viewModel) {
         this.owner = viewModel;
     }
 
     @Override
     public final boolean test(Object obj) {
-        CaseItemViewModel viewModel = this.owner;
+        CaseItemPresenter viewModel = this.owner;
         UserCompetitionChanged userCompetitionChanged = (UserCompetitionChanged) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userCompetitionChanged, "it");

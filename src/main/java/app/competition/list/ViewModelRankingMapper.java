@@ -8,15 +8,15 @@ import app.events.UserCompetitionChanged;
  * changed model.
  */
 public final class ViewModelRankingMapper implements io.reactivex.functions.Function {
-    public final CaseItemViewModel owner;
+    public final CaseItemPresenter owner;
 
-    public ViewModelRankingMapper(CaseItemViewModel viewModel) {
+    public ViewModelRankingMapper(CaseItemPresenter viewModel) {
         this.owner = viewModel;
     }
 
     @Override
     public final Object apply(Object obj) {
-        CaseItemViewModel viewModel = this.owner;
+        CaseItemPresenter viewModel = this.owner;
         UserCompetitionChanged userCompetitionChanged = (UserCompetitionChanged) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userCompetitionChanged, "it");

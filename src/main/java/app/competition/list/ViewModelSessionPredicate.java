@@ -7,15 +7,15 @@ import app.events.PuzzleItem;
  * eventName.
  */
 public final class ViewModelSessionPredicate implements io.reactivex.functions.Predicate {
-    public final CaseItemViewModel owner;
+    public final CaseItemPresenter owner;
 
-    public ViewModelSessionPredicate(CaseItemViewModel viewModel) {
+    public ViewModelSessionPredicate(CaseItemPresenter viewModel) {
         this.owner = viewModel;
     }
 
     @Override
     public final boolean test(Object obj) {
-        CaseItemViewModel viewModel = this.owner;
+        CaseItemPresenter viewModel = this.owner;
         PuzzleItem puzzleItem = (PuzzleItem) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(puzzleItem, "it");

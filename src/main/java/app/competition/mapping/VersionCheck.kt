@@ -13,7 +13,7 @@ import io.reactivex.Observable
 class VersionCheck : CachedRequest<VersionState>() {
 
     // 1 identifies the Android platform
-    override fun action3(): Observable<VersionState> = ApiProvider.apiService.getVersion(GetVersionModel(ThemeSettings.currentVersionCode(), 1))
-        .map(CurrentCompetitionMapper)
+    override fun action(): Observable<VersionState> = ApiProvider.apiService.getVersion(GetVersionModel(ThemeSettings.currentVersionCode(), 1))
+        .map(CurrentCompetitionMapper.INSTANCE)
         .onErrorResumeNext(Observable.just(CurrentVersion))
 }

@@ -10,7 +10,7 @@ abstract class PagedSyncFetch<T : VersionedModel>(private val updatedSince: Long
      * A failed fetch counts as an empty page. flatMap has no concurrency cap, so all inner sources
      * may run at once.
      */
-    override fun action3(): Observable<T> {
+    override fun action(): Observable<T> {
         return getList2(updatedSince)
                 .onErrorResumeNext(Observable.just(emptyList<T>()))
                 .flatMap(PagedListMapper(this), false, Int.MAX_VALUE)

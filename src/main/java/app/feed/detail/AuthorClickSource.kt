@@ -14,5 +14,5 @@ class AuthorClickSource(private val activity: PostDetailActivity) : (TextView) -
      */
     override fun invoke(title: TextView): Observable<String> = title.clicks()
             .map(PostDetailTitleMapper(activity))
-            .filter(NonEmptyStringFilter)
+            .filter(NonEmptyStringFilter.INSTANCE)
 }

@@ -7,7 +7,7 @@ import app.mvi.Model
 /**
  * 评论表格的数据模型
  */
-internal class CommentModel(
+class CommentModel(
     var origin: SpannedString,
     var owner: SimpleUserModel?,
     var content: String = "",

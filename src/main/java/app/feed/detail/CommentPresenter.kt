@@ -190,16 +190,16 @@ internal class CommentPresenter : BaseEventSource {
      * Merges the selection events into the mutation stream so reduce stores them. The owner tracks
      * the cache for whichever of post or reply user is set.
      */
-    override fun sideEffects(mutation: Observable<Mutation>): Observable<Mutation> {
+    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
         return Observable.mergeArray(
                 mutation,
                 SelectAtUser::class.java.toObservable(),
                 SelectTopic::class.java.toObservable(),
                 if (!postUserId.isNullOrEmpty())
-                    UserCache.instance.observeUser(postUserId, false).map(ImageItemMapper)
+                    UserCache.instance.observeUser(postUserId, false).map(ImageItemMapper.INSTANCE)
                 else Observable.empty(),
                 if (!replyUserId.isNullOrEmpty())
-                    UserCache.instance.observeUser(replyUserId, false).map(ItemResultMapper)
+                    UserCache.instance.observeUser(replyUserId, false).map(ItemResultMapper.INSTANCE)
                 else Observable.empty()
         )
     }

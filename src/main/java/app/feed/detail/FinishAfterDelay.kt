@@ -10,7 +10,7 @@ class FinishAfterDelay(private val activity: InputCommentActivity) : Function1<B
         // The Handler binds to the calling thread's Looper. ReplySuccessToast runs 200 ms after
         // the finish() below.
         Handler().postDelayed(
-            ReplySuccessToast,
+            ReplySuccessToast.INSTANCE,
             200
         )
 

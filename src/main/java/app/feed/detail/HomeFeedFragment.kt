@@ -17,7 +17,8 @@ import app.feed.fetchlist.BasePostListFragment
 import app.image.PostEvent
 import app.image.PostEventRetry
 import app.list.model2.BaseRequest
-import app.permission.ThemeDisplay
+import app.permission.observeTheme
+import app.permission.isTablet
 import app.post.PostModel
 import app.theme.model.Theme
 import app.timer.ui.BaseTimerFragment2
@@ -55,7 +56,7 @@ class HomeFeedFragment : BaseTimerFragment2() {
             viewLifecycleOwner,
             null
         )
-        ThemeDisplay.observeTheme(viewLifecycleOwner, ApplyThemeAction(this))
+        observeTheme(viewLifecycleOwner, ApplyThemeAction(this))
         findViewById<FloatingActionButton>(R.id.postPost).setOnClickListener(
             PostNewPostClickListener(
                 this@HomeFeedFragment
@@ -132,7 +133,7 @@ class HomeFeedFragment : BaseTimerFragment2() {
                 else -> request.request()
             }
             return observable
-                .flatMap(PostListMapper, false, Int.MAX_VALUE)
+                .flatMap(PostListMapper.INSTANCE, false, Int.MAX_VALUE)
                 .map(PostItemMapper(this))
         }
 

@@ -9,6 +9,6 @@ object NonEmptyFilter : Function1<Observable<String>, Observable<String>> {
     ): Observable<String> {
         // Only values accepted by NonEmptyTextFilter reach downstream. All others are silently
         // dropped.
-        return source.filter(NonEmptyTextFilter)
+        return source.filter(NonEmptyTextFilter.INSTANCE)
     }
 }

@@ -54,7 +54,7 @@ internal class PostDetailViewModel(val postId: String) : BaseEventSource() {
      * Merges incoming mutations with global events that pass filters built from this view model;
      * like changes go through PostLikeMapper first.
      */
-    override fun sideEffects(mutation: Observable<IMutation>): Observable<IMutation> {
+    override fun transformMutation(mutation: Observable<IMutation>): Observable<IMutation> {
         val loadPost = ofType<PostUpdated>().filter(
             PostUpdatedFilter(
                 this@PostDetailViewModel

@@ -6,6 +6,6 @@ internal object TakeFirstTrueFunction : (Observable<Boolean>) -> Observable<Bool
 
     override fun invoke(source: Observable<Boolean>): Observable<Boolean> {
         // Completes after the first value passing BooleanTruthFilter; otherwise emits nothing.
-        return source.filter(BooleanTruthFilter).take(1)
+        return source.filter(BooleanTruthFilter.INSTANCE).take(1)
     }
 }

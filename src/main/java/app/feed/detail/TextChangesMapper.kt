@@ -11,5 +11,5 @@ object TextChangesMapper : Function1<SocialEditText, Observable<String>> {
      */
     override fun invoke(
         text: SocialEditText
-    ): Observable<String> = text.textChanges().map(CharSequenceToStringMapper)
+    ): Observable<String> = text.textChanges().map(CharSequenceToStringMapper.INSTANCE)
 }

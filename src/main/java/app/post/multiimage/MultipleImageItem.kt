@@ -8,7 +8,8 @@ import app.comment.PostItemDelegate
 import app.events.ThemeImageBinder
 import app.image.bindImageGrid
 import app.image.loadThumbnail
-import app.permission.ThemeDisplay
+import app.permission.observeTheme
+import app.permission.isTablet
 import app.post.VideoModel
 import binding.dsl.bindLifecycle
 import binding.dsl.bindObservable
@@ -62,7 +63,7 @@ open class MultipleImageItem<ViewModel : MultipleImageViewModel<M>, M : PostCont
                     // image.
                     if (image.hasUrl()) {
                         iv.visibility = View.VISIBLE
-                        ThemeDisplay.post(block = ThemeImageBinder(iv, image))
+                        observeTheme(action = ThemeImageBinder(iv, image))
                     } else {
                         iv.visibility = View.GONE
                     }
@@ -85,12 +86,12 @@ open class MultipleImageItem<ViewModel : MultipleImageViewModel<M>, M : PostCont
                 if (video != null) {
                     // On a tablet the image goes through ThemeImageBinder and is hidden when there
                     // is no URL. Otherwise the thumbnail URL is loaded without that check.
-                    if (ThemeDisplay.isTablet.value) {
+                    if (isTablet) {
                         val image = vh.itemView.findViewById<ImageView>(R.id.videoImage)
                         val img = video!!.image
                         if (img.hasUrl()) {
                             image.visibility = View.VISIBLE
-                            ThemeDisplay.post(block = ThemeImageBinder(image, img))
+                            observeTheme(action = ThemeImageBinder(image, img))
                         } else {
                             image.visibility = View.GONE
                         }

@@ -65,7 +65,7 @@ class TopicPresenter(
             }
         }
     }
-    override fun getModel(): Model = model
+    override fun initialModel(): Model = model
     override fun observe(event: Event): Observable<Mutation> {
         return when (event) {
             // On sign-out, a type 1 topic without a postId reloads its review, one with a postId
@@ -75,13 +75,13 @@ class TopicPresenter(
                     1 -> {
                         if ((currentModel() as TopicModel).postId.isEmpty()) {
                             ReviewRequest((currentModel() as TopicModel).contentId).observeList()
-                                .map(ReviewInfoMapper)
+                                .map(ReviewInfoMapper.INSTANCE)
                         } else {
                             Observable.empty()
                         }
                     }
                     else -> {
-                        topicRequest.observeList().flatMap(ReviewTopicMapper)
+                        topicRequest.observeList().flatMap(ReviewTopicMapper.INSTANCE)
                     }
                 }
             }
@@ -114,7 +114,7 @@ class TopicPresenter(
     override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
         // Successful new posts that pass ReviewedFilter are merged in as extra mutations.
         return mutation.mergeWith(
-            eventsOfType<PostNewPostSuccess>().filter(ReviewedFilter).map(TopicMapper)
+            eventsOfType<PostNewPostSuccess>().filter(ReviewedFilter.INSTANCE).map(TopicMapper.INSTANCE)
         )
     }
 }

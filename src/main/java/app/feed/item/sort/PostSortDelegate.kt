@@ -12,8 +12,8 @@ import app.core.tintCompoundDrawables
 import app.theme.model.ThemeManager
 import com.lastcube.app.R
 
-class PostSortDelegate : ItemDelegate {
-    override fun layoutId(): Int = R.layout.item_post_sort
+class PostSortDelegate : ItemDelegate<ItemHolder<*>> {
+    override val layoutId: Int get() = R.layout.item_post_sort
 
     override fun createViewHolder(v: View, parent: ViewGroup): ViewHolder {
         // Text and drawable tint both use primaryTextColor. It is read once, when the holder is
@@ -23,7 +23,7 @@ class PostSortDelegate : ItemDelegate {
         return super.createViewHolder(v, parent)
     }
 
-    override fun bind(viewHolder: ViewHolder, viewModel: ItemHolder, position: Int) {
+    override fun bindViewHolder(viewHolder: ViewHolder, viewModel: ItemHolder<*>, position: Int) {
         // Throws ClassCastException if this delegate is handed any other ItemHolder type.
         viewModel as PostSortViewModel
         val v = viewHolder.itemView

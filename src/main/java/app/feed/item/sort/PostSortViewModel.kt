@@ -8,7 +8,7 @@ import app.core.dispatchUpdate
 import app.events.PostSortChanged
 import io.reactivex.Observable
 
-class PostSortViewModel : ItemHolder() {
+class PostSortViewModel : ItemHolder<Model>() {
     /**
      * Kept as a field so initialModel returns the same instance on every call.
      */
@@ -16,10 +16,10 @@ class PostSortViewModel : ItemHolder() {
     /**
      * Mutations pass straight through as their own result. Other events go to the base handling.
      */
-    override fun mapEvent(event: Event): Observable<Mutation> {
+    override fun observe(event: Event): Observable<Mutation> {
         return when (event) {
             is Mutation -> Observable.just(event)
-            else -> super.mapEvent(event)
+            else -> super.observe(event)
         }
     }
 

@@ -6,23 +6,23 @@ import app.binding.toBind
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder
-import app.permission.theme
+import app.permission.observeTheme
 import com.lastcube.app.R
 
-class PostTipDelegate : ItemDelegate {
-    override fun layoutId(): Int = R.layout.item_post_tip
+class PostTipDelegate : ItemDelegate<ItemHolder<*>> {
+    override val layoutId: Int get() = R.layout.item_post_tip
 
     override fun createViewHolder(v: View, parent: ViewGroup): ViewHolder {
         // Theme colors are applied once per view holder, before the base holder is built.
-        theme { TipThemeBinder(v)(this) }
+        observeTheme { TipThemeBinder(v)(it) }
         return super.createViewHolder(v, parent)
     }
 
-    override fun bind(viewHolder: ViewHolder, viewModel: ItemHolder, position: Int) {
+    override fun bindViewHolder(viewHolder: ViewHolder, viewModel: ItemHolder<*>, position: Int) {
         // Any ItemHolder other than PostTipViewModel fails here with ClassCastException.
         viewModel as PostTipViewModel
         val v = viewHolder.itemView
-        viewModel.toBind(viewHolder.scope, TipBinder(v))
+        viewModel.toBind(viewHolder.disposables, TipBinder(v))
     }
 
 }

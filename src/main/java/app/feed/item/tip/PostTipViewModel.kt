@@ -1,11 +1,13 @@
 package app.feed.item.tip
 
-import app.mvi.Model
+import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 
-class PostTipViewModel : ItemHolder() {
+class PostTipViewModel : ItemHolder<ItemPostTipModel>() {
     /**
-     * Starts without a model: initialModel returns null, not a default.
+     * Starts with an empty tip: no title, no value, no top divider.
      */
-    override fun initialModel(): Model? = null
+    override fun initialModel(): ItemPostTipModel = ItemPostTipModel()
+
+    override fun reduce(model: ItemPostTipModel, mutation: Mutation): ItemPostTipModel = model
 }

@@ -3,11 +3,10 @@ package app.feed.item.tip
 import android.view.View
 import android.widget.TextView
 import app.binding.BindingScope
-import app.arch.ext.add
 import com.lastcube.app.R
 
-class TipBinder(val view: View) : (BindingScope) -> Unit {
-    override fun invoke(scope: BindingScope) {
+class TipBinder(val view: View) : (BindingScope<ItemPostTipModel>) -> Unit {
+    override fun invoke(scope: BindingScope<ItemPostTipModel>) {
         val titleBinder: (String?) -> Unit = { view.findViewById<TextView>(R.id.title).text = it }
         val valueBinder: (String?) -> Unit = { view.findViewById<TextView>(R.id.value).text = it }
         // Title and value bind separately by property. A null value clears that TextView.

@@ -84,7 +84,7 @@ internal class PostContentController : BaseEventSource() {
         return v
     }
 
-    override fun mergeMutations(mutation: Observable<Mutation>): Observable<Mutation> {
+    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
         // SelectTopic and SelectAtUser mutations are merged in from their class streams as well as
         // from the incoming mutations.
         return Observable.merge(mutation, SelectTopic::class.java.toObservable(), SelectAtUser::class.java.toObservable())

@@ -11,7 +11,7 @@ import app.extension.loading
 import app.mvi.Event
 import app.mvi.Model
 import app.mvi.Mutation
-import app.upload.QiniuUploader
+import app.upload.Uploader as QiniuUploader
 import io.reactivex.Observable
 
 /**

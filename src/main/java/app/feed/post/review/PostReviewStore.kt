@@ -30,7 +30,7 @@ class PostReviewStore(
 
     override fun observe(event: Event): Observable<Mutation> {
         if (event is PostReview) {
-            val model = currentState() as PostReviewModel
+            val model = currentModel() as PostReviewModel
             val rating = model.rating
             val pros = event.pros
             val cons = event.cons
@@ -70,7 +70,7 @@ class PostReviewStore(
         return postReviewModel
     }
 
-    override fun initialState(): Model {
+    override fun initialModel(): Model {
         return model
     }
 }

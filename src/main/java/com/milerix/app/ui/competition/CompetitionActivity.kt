@@ -56,7 +56,7 @@ class CompetitionActivity : BaseActivity<CompetitionViewModel, CompetitionModel>
      * when the activity is created.
      */
     private val sessionId by lazy { intent.getStringExtra("Data")!! }
-    private val item by lazy { intent.getStringExtra("Data1") }
+    private val item by lazy { intent.getStringExtra("Data1")!! }
     private val sessionKey by lazy { intent.getStringExtra("Data2")!! }
     /**
      * Also required; the same scrambles go to the view model as a list and to the timer fragment
@@ -75,7 +75,7 @@ class CompetitionActivity : BaseActivity<CompetitionViewModel, CompetitionModel>
      * Built once and shared by the menu handler and restoreState; these argument keys belong to
      * the fragment, not to this activity's intent.
      */
-    private val fragment by lazy {
+    val fragment by lazy {
         TimerFragment().apply {
             arguments = Bundle().apply {
                 putString("Data", sessionKey)
@@ -86,10 +86,10 @@ class CompetitionActivity : BaseActivity<CompetitionViewModel, CompetitionModel>
         }
     }
 
-    private lateinit var timesView: TextView
-    private var elapsedSeconds = 0
+    lateinit var timesView: TextView
+    var elapsedSeconds = 0
 
-    private var startTimeMillis = 0L
+    var startTimeMillis = 0L
 
     /**
      * Back always asks first; the activity closes only through the positive button, and the
@@ -149,7 +149,7 @@ class CompetitionActivity : BaseActivity<CompetitionViewModel, CompetitionModel>
         disposables.add(
             TimerAnimStatusChanged::class.java.toObservable()
                 .filter(CompetitionEnabledPredicate(this))
-                .map(StatusFilter)
+                .map(StatusFilter.INSTANCE)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ToolbarVisibilityConsumer(this))

@@ -100,7 +100,7 @@ class PostDetailActivity : BaseListActivity() {
         // ofType.
         disposables.add(adapter.itemClicks().map(PostItemMapper2(this))
                 .ofType(BaseItemCommentViewModel::class.java)
-                .map(ResultValueMapper)
+                .map(ResultValueMapper.INSTANCE)
                 .subscribe(PostDetailCommentConsumer(this)))
     }
 

@@ -235,7 +235,7 @@ class PostContentFragment :
 
 
     fun buildPostParams(): PostContent {
-        val model  = eventRelay.currentState()
+        val model  = eventRelay.currentModel()
         // Hashtags, mentions and algorithms come from the editor at call time, the rest from
         // controller state.
         return PostContent(model.content, model.images, model.videos, model.topicMap, model.userMap, content.getValidHashtags(true),content.getValidUserMentions(true),content.algorithms)

@@ -110,7 +110,7 @@ class PostNewPostActivity : BaseActivity() {
     override fun setupData() {
         // The success subscription is kept in disposables with the activity's other subscriptions.
         val disposable = PostNewPostSuccess::class.java.toObservable()
-            .doOnNext(DelayedSuccessConsumer)
+            .doOnNext(DelayedSuccessConsumer.INSTANCE)
             .subscribe(FinishActivityConsumer(this))
         disposables.add(disposable)
     }

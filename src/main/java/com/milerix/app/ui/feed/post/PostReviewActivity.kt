@@ -138,7 +138,7 @@ class PostReviewActivity : BaseActivity<PostReviewStore, PostReviewModel>() {
         disposables.add(successDisposable)
         // Only AddAlgorithmEvents that pass EmptyTextPredicate reach ReviewRefreshConsumer.
         val algorithmDisposable = AddAlgorithmEvent::class.java.toObservable()
-            .filter(EmptyTextPredicate)
+            .filter(EmptyTextPredicate.INSTANCE)
             .subscribe(ReviewRefreshConsumer(this))
         disposables.add(algorithmDisposable)
     }

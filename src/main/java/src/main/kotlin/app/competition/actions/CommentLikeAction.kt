@@ -18,7 +18,7 @@ class CommentLikeAction(
         return true
     }
 
-    override fun action3(): Observable<Unit> {
+    override fun action(): Observable<Unit> {
         // Only the first like of a comment reaches the server. A repeat completes with no item, so
         // the success consumer never runs.
         return if (LikeSync.addContentIfAbsent(commentId)) {

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 class CommentSource(
     val commentId: String,
 ) : CachedRequest<CommentModel>(KeyedValue("comments", commentId, CommentModel::class.java)) {
-    override fun action3(): Observable<CommentModel> {
+    override fun action(): Observable<CommentModel> {
         // doOnError only observes the error. It still reaches the subscriber.
         return apiService.getComment(IdModel(commentId)).doOnError(CompetitionErrorConsumer(this))
     }

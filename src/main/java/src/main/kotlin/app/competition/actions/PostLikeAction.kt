@@ -17,7 +17,7 @@ class PostLikeAction(
         return true
     }
 
-    override fun action3(): Observable<Unit> {
+    override fun action(): Observable<Unit> {
         // A post already in LikeSync completes empty, so no request is sent and no event is
         // dispatched.
         return if (LikeSync.addContentIfAbsent(postId)) {

@@ -18,7 +18,7 @@ class PostOptionsAction(
     val postUserId: String,
     val viewMode: Int,
 ) : CachedRequest<Unit>() {
-    override fun action3(): Observable<Unit> {
+    override fun action(): Observable<Unit> {
 
         val dialog = MaterialDialog(context)
         // Only the author may delete, and not in view mode 1

@@ -11,7 +11,7 @@ import app.events.PostNewPostSuccess
 import app.comment2.ReviewServerContent
 import app.list.model2.CachedRequest
 import app.permission.ioToMain
-import app.upload.QiniuUploader
+import app.upload.Uploader as QiniuUploader
 import io.reactivex.Observable
 
 class PostReviewAction(
@@ -29,7 +29,7 @@ class PostReviewAction(
      * into one review request, so each upload should emit once, in the order pros, cons, verdict.
      * Any upload error stops the chain and nothing is posted.
      */
-    override fun action3(): Observable<String> {
+    override fun action(): Observable<String> {
         // These locals shadow the constructor properties, so the topic and user maps below must be
         // read through this@PostReviewAction.
         val pros = pros.toModel2()
@@ -74,11 +74,11 @@ class PostReviewAction(
     /**
      * data is the post id emitted by action3.
      */
-    override fun events2(data: String): List<Any> {
+    override fun events(data: String): List<Any> {
         return listOf(PostNewPostSuccess(data, true, rating))
     }
 
-    override fun getLimit(): Int {
+    override val limit: Int get() {
         return 2
     }
 

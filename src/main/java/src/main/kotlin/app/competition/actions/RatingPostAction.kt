@@ -10,7 +10,7 @@ class RatingPostAction(
     val productionId: String,
     val rating: Int,
 ) : CachedRequest<Unit>() {
-    override fun action3(): Observable<Unit> {
+    override fun action(): Observable<Unit> {
         return apiService.postOnlyReview(PostOnlyReviewModel(rating, productionId))
             .map {
             }
@@ -19,11 +19,11 @@ class RatingPostAction(
     /**
      * The post id is empty because action3 discards the server response.
      */
-    override fun events2(data: Unit): List<Any> {
+    override fun events(data: Unit): List<Any> {
         return listOf(PostNewPostSuccess("", true, rating))
     }
 
-    override fun getLimit(): Int {
+    override val limit: Int get() {
         return 2
     }
 }
