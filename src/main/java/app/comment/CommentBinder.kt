@@ -3,12 +3,13 @@ package app.comment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.LongClickBinding
+import io.reactivex.Observable
 import app.mvi.list.ItemDelegate
-import app.binding.bindEvent
-import app.binding.bindEventsTo
-import app.binding.bindModel
-import app.binding.bindProperty
+import app.binding.toBind
+import app.binding.toEventBind
+import app.mvi.list.ViewHolder
+import unnamed.PropertyPredicate
+import unnamed.ViewClickAction
 import app.feed.item.reply.PostViewHolder
 import app.core.tintImage
 import app.cube.model.ConsumeTouchListener
@@ -21,11 +22,12 @@ import com.lastcube.app.R
  * Binds one comment row: user info, text, date, likes, image and clicks. Subclasses fix the item
  * type T.
  */
-abstract class CommentBinder<T : CommentItem> : ItemDelegate<PostViewHolder, T> {
-    override fun bind(holder: PostViewHolder, viewModel: T, position: Int) {
+abstract class CommentBinder<T : CommentItem> : ItemDelegate<T> {
+    override fun bindViewHolder(holder: ViewHolder, viewModel: T, position: Int) {
+        holder as PostViewHolder
         // The user-info subscription shares the holder's disposables with every binding below.
         val bind = UserCache.instance.bindUserInfo(
-            (viewModel.currentModel() as CommentModel).getUserId(),
+            (viewModel.currentModel() as CommentModel).userId,
             holder.userInfoView,
             holder.avatar
         )
@@ -33,70 +35,67 @@ abstract class CommentBinder<T : CommentItem> : ItemDelegate<PostViewHolder, T> 
         
         disposables.add(bind)
     
-        bindModel(viewModel, holder.disposables) {
-            bindProperty(
+        viewModel.toBind(holder.disposables) {
+            add(
                 CommentContentGetter,
                 CommentTextBinder(holder),
                 null
             )
-            bindProperty(
+            add(
                 CommentDateFormatter(this@CommentBinder),
                 CommentUserNameBinder(holder),
                 null
             )
-            bindProperty(
+            add(
                 CommentLikeCountGetter,
                 LikeCountBinder(holder),
                 null
             )
         
             // PropertyPredicate.FIRST feeds the like icon and SECOND feeds ToggleHandler.
-            bindProperty(
+            add(
                 PropertyPredicate.FIRST,
                 LikeIconBinder(holder),
                 null
             )
-            bindProperty(
+            add(
                 PropertyPredicate.SECOND,
-                ToggleHandler(this@CommentBinder, holder, viewModel),
+                ToggleHandler(this@CommentBinder as CommentBinder<CommentItem>, holder, viewModel),
                 null
             )
         
-            bindProperty(
+            add(
                 CommentImageGetter,
                 CommentImageBinder(holder),
                 null
             )
         }
     
-        bindEventsTo(viewModel, holder.disposables) {
+        viewModel.toEventBind(holder.disposables) {
             // A click on the like text runs CommentDeleteAction, which requests the opposite of
             // the comment's current liked state.
-            bindEvent(
+            add(
                 ActionClicks,
                 holder.likeText,
-                CommentDeleteAction(holder, viewModel)
+                { CommentDeleteAction(holder, viewModel)() }
             )
         
-            bindEvent(
-                ViewClickAction.FIRST,
+            add(
+                ViewClickAction.FIRST as (View) -> Observable<Unit>,
                 holder.replyButton,
-                ReplyClickAction(holder, viewModel)
+                { ReplyClickAction(holder, viewModel)() }
             )
-            bindEvent(
-                ViewClickAction.SECOND,
+            add(
+                ViewClickAction.SECOND as (View) -> Observable<Unit>,
                 holder.imageView,
-                ShowToastAction(holder, viewModel)
+                { ShowToastAction(holder, viewModel)() }
             )
             // A long press anywhere on the item view runs ReportCommentAction.
             val eventsTo = arrayOf(
                 holder.itemView to ReportCommentAction(holder, viewModel)
             )
         
-            +LongClickBinding(
-                LongClicksMapper,
-                eventsTo
-            )
+            for ((view, action) in eventsTo) add(LongClicksMapper, view, { action() })
         }
     }
     
@@ -117,15 +116,14 @@ abstract class CommentBinder<T : CommentItem> : ItemDelegate<PostViewHolder, T> 
     /**
      * Inflates the shared comment layout and nests the given itemView in its replyLayout.
      */
-    override fun create(itemView: View, parent: ViewGroup): PostViewHolder {
+    override fun createViewHolder(itemView: View, parent: ViewGroup): PostViewHolder {
         val view = LayoutInflater
             .from(itemView.context)
             .inflate(R.layout.item_comment_base, parent, false)
         val holder = PostViewHolder(view)
         // Text colors, the reply tint and the avatar corner radius are set inside observeTheme,
         // which supplies primaryTextColor and secondaryTextColor.
-        ThemeDisplay
-            .observeTheme {
+        observeTheme {
                 UserCache
                     .instance
                     .setCornerRadius(
@@ -136,22 +134,22 @@ abstract class CommentBinder<T : CommentItem> : ItemDelegate<PostViewHolder, T> 
                 holder
                     .createdText
                     .setTextColor(
-                        secondaryTextColor
+                        it.secondaryTextColor
                     )
                 holder
                     .contentText
                     .setTextColor(
-                        primaryTextColor
+                        it.primaryTextColor
                     )
                 holder
                     .viewThreadText
                     ?.setTextColor(
-                        secondaryTextColor
+                        it.secondaryTextColor
                     )
                 holder
                     .replyButton
                     .tintImage(
-                        secondaryTextColor
+                        it.secondaryTextColor
                     )
             }
     

@@ -1,8 +1,8 @@
 package app.comment
 
-import app.core.base.formatPrettyTime
+import app.core.formatPrettyTime
 
-class CommentDateFormatter(private val owner: CommentBinder) : Function1<CommentModel, String> {
+class CommentDateFormatter(private val owner: CommentBinder<*>) : Function1<CommentModel, String> {
     /**
      * Renders the creation date through formatPrettyTime for display.
      */

@@ -2,7 +2,7 @@ package app.comment
 
 import app.feed.item.reply.PostViewHolder
 import app.events.ToggleCommentLikeTask
-import app.events.auth.startIfLoggedIn
+import app.image.startIfLoggedIn
 
 class CommentDeleteAction(
     private val holder: PostViewHolder,
@@ -12,15 +12,15 @@ class CommentDeleteAction(
         val context = holder.itemView.context
         val model = viewModel.currentModel() as CommentModel
         // Requests the opposite of the current liked state; the model is not changed here.
-        val like = !model.getLiked()
+        val like = !model.liked
         
         // The task runs through startIfLoggedIn with the post, user and comment ids.
         context.startIfLoggedIn(
             ToggleCommentLikeTask(
                 like,
-                model.getPostId(),
-                model.getUserId(),
-                model.getCommentId()
+                model.postId,
+                model.userId,
+                model.commentId
             )
         )
     }

@@ -2,7 +2,7 @@ package app.comment
 
 import android.view.View
 import app.download.ImageModel
-import app.core.base.ui.display.theme
+import app.permission.theme
 import app.events.ThemeImageBinder
 import app.feed.item.reply.PostViewHolder
 

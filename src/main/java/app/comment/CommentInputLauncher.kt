@@ -1,7 +1,7 @@
 package app.comment
 
 import android.view.View
-import app.events.auth.startIfLoggedIn
+import app.image.startIfLoggedIn
 
 class CommentInputLauncher(
     private val view: View,

@@ -19,7 +19,7 @@ import app.events.SetLike
 import app.events.SimpleUserInfoUpdated
 import app.events.UserLinkFormatter
 import app.feed.item.reply.CommentReplyModel
-import app.post.CommentDataModel
+import app.post.CommentModel as CommentDataModel
 import app.post.NormalPostDataModel
 import app.post.SimpleReplyModel
 import app.session.remove.AlgorithmCaches
@@ -42,7 +42,7 @@ open class CommentItem(
         userId: String,
         comment: CommentDataModel,
         rootCommentId: String
-) : ItemHolder<Model>() {
+) : ItemHolder<CommentModel>() {
 
     val commentModel: CommentModel
 
@@ -130,7 +130,7 @@ open class CommentItem(
         return Observable.merge(onReply, onLiked, loadUsers, mutation)
     }
 
-    override fun initialModel(): Model = commentModel
+    override fun initialModel(): CommentModel = commentModel
 
     object IdentityMapper : (String) -> String {
         override fun invoke(tip: String): String {
@@ -155,7 +155,7 @@ open class CommentItem(
         }
     }
 
-    override fun reduce(model: Model, mutation: Mutation): Model {
+    override fun reduce(model: CommentModel, mutation: Mutation): CommentModel {
         model as CommentModel
         when (mutation) {
             is SimpleUserInfoUpdated -> {

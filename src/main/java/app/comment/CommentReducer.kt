@@ -13,39 +13,39 @@ import io.reactivex.Observable
 import kotlin.math.max
 
 open class CommentReducer<T: PostState>(initModel: T)
-    : ItemHolder<Model>() {
-    private val model = initModel
+    : ItemHolder<T>() {
+    private val initial = initModel
     
     override fun reduce(
-        model: Model,
+        model: T,
         mutation: Mutation
-    ): Model {
+    ): T {
         // The state is mutated in place and the same instance is returned.
         val state = model as PostState
         when {
             mutation is SetLike -> {
-                val currentLiked = state.getLiked()
-                val newLiked = mutation.getLike()
+                val currentLiked = state.liked
+                val newLiked = mutation.like
                 state.apply {
                     // The flag and count change only when the liked value actually flips. Liked
                     // with 5 likes plus SetLike(false) gives 4, and a repeated SetLike(false)
                     // leaves 4.
-                    if (currentLiked != newLiked) setLiked(newLiked)
-                    if (currentLiked != newLiked) setLikeCount(
-                        if (newLiked) (state.getLikeCount() + 1) else (state.getLikeCount() - 1)
+                    if (currentLiked != newLiked) liked = newLiked
+                    if (currentLiked != newLiked) likeCount = (
+                        if (newLiked) (state.likeCount + 1) else (state.likeCount - 1)
                     )
                 }
             }
             // CommentAdded and ReplyAdded both add one reply.
-            mutation is CommentAdded -> state.setReplyCount(state.getReplyCount() + 1)
-            mutation is ReplyAdded -> state.setReplyCount(state.getReplyCount() + 1)
+            mutation is CommentAdded -> state.replyCount = state.replyCount + 1
+            mutation is ReplyAdded -> state.replyCount = state.replyCount + 1
             // Clamped at zero, so a delete at 0 replies stays 0.
-            mutation is CommentDeleted -> state.setReplyCount(
-                max(state.getReplyCount() - 1, 0)
+            mutation is CommentDeleted -> state.replyCount = (
+                max(state.replyCount - 1, 0)
             )
         }
         
-        return   state
+        return   model
     }
     
     override fun transformMutation(
@@ -68,7 +68,7 @@ open class CommentReducer<T: PostState>(initModel: T)
             )
     }
     
-    override fun initialModel(): Model = model
+    override fun initialModel(): T = initial
     
     companion object {
         const val VIEW_TYPE = 0

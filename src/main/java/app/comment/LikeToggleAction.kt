@@ -14,8 +14,8 @@ class LikeToggleAction(
     override fun invoke(it: String) {
         val state = viewModel.currentModel() as PostState
         val disposable = 
-            if (state.getLiked()) DislikePostRequest(state.getText(), state.getId()).request().subscribe()
-            else PostLikeAction(state.getText(), state.getId()).request().subscribe()
+            if (state.liked) DislikePostRequest(state.text, state.id).request().subscribe()
+            else PostLikeAction(state.text, state.id).request().subscribe()
     
         // Kept in AccountManager's disposables rather than a view holder's.
         AccountManager.instance.disposables.add(disposable)

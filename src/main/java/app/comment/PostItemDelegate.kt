@@ -4,28 +4,25 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.addTo
+import app.permission.disposeWith as addTo
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ViewHolder
 import app.post.PostTagModel
-import app.core.base.formatPrettyTime
-import app.core.base.getIconDrawable
-import app.core.base.setCompoundIcons
+import app.core.formatPrettyTime
+import app.core.getIconDrawable
+import app.core.setCompoundIcons
 import app.core.tintCompoundDrawables
 import app.core.tintImage
 import app.cube.model.ConsumeTouchListener
-import app.core.base.ui.display.theme
+import app.permission.theme
 import app.theme.model.Theme
 import app.theme.model.ThemeManager
 import app.algorithm.sync.UserCache
-import app.core.client.widget.createChip
+import app.extension.createChip
 import com.milerix.app.ui.feed.topic.TopicActivity
 import com.lastcube.app.R
 import android.widget.ImageView
 import android.widget.TextView
-import lib.binding.add
-import lib.binding.addEvent
-import lib.binding.buildViewHolder
 import app.binding.toBind
 import app.binding.toEventBind
 import org.jetbrains.anko.startActivity
@@ -39,6 +36,8 @@ private val View.topImage: ImageView get() = findViewById(R.id.topImage)
 private val View.more: ImageView get() = findViewById(R.id.more)
 private val View.userInfoView: View get() = findViewById(R.id.userInfoView)
 private val View.tags: ViewGroup get() = findViewById(R.id.tags)
+private val View.contentLayout: ViewGroup get() = findViewById(R.id.contentLayout)
+private val View.topContentLayout: View get() = findViewById(R.id.topContentLayout)
 
 /**
  * Delegate providing the base post cell
@@ -49,7 +48,7 @@ private val View.tags: ViewGroup get() = findViewById(R.id.tags)
  *  - Binds the post state and its click events to the cell
  *
  * */
-abstract class PostItemDelegate<T : PostItem<M>, M : PostState>(val hideCounts: Boolean,
+abstract class PostItemDelegate<T : CommentReducer<M>, M : PostState>(val hideCounts: Boolean,
                                                                 val themeEnabled: Boolean) :
         ItemDelegate<T> {
 
@@ -86,7 +85,7 @@ abstract class PostItemDelegate<T : PostItem<M>, M : PostState>(val hideCounts: 
 
         layoutView.postContent.setOnTouchListener(ConsumeTouchListener.instance)
 
-        return buildViewHolder(layoutView, parent)
+        return super.createViewHolder(layoutView, parent)
     }
 
     /**
@@ -104,7 +103,7 @@ abstract class PostItemDelegate<T : PostItem<M>, M : PostState>(val hideCounts: 
             }
         }
 
-        UserCache.instance.bindUserInfo(viewModel.model.text, view.userInfoView, view.avatar)
+        UserCache.instance.bindUserInfo(viewModel.currentModel().text, view.userInfoView, view.avatar)
                 .addTo(viewHolder.disposables)
 
         toBind(viewModel, viewHolder.disposables) {
@@ -122,7 +121,7 @@ abstract class PostItemDelegate<T : PostItem<M>, M : PostState>(val hideCounts: 
                 view.baseInfo.text = this
             }, null)
 
-            add({ commentCount }, {
+            add({ replyCount }, {
                 view.commentCount.text = toString()
             }, null)
 
@@ -145,14 +144,14 @@ abstract class PostItemDelegate<T : PostItem<M>, M : PostState>(val hideCounts: 
 
             }, null)
 
-            add({ isTop }, {
+            add({ hasMore }, {
                 view.topImage.visibility = if (this) View.VISIBLE else View.GONE
             }, null)
 
-            add({ tags }, {
+            add({ images }, {
                 // Shown only for non-empty tags on a local model; chips are cleared first so a
                 // reused holder never keeps chips of a previous post.
-                view.tags.visibility = if (!isEmpty() && viewModel.model.isLocal) View.VISIBLE else View.GONE
+                view.tags.visibility = if (!isEmpty() && viewModel.currentModel().isLocal) View.VISIBLE else View.GONE
                 view.tags.removeAllViews()
 
                 // Visibility was just set from the same condition, so chips are built only when
@@ -160,7 +159,7 @@ abstract class PostItemDelegate<T : PostItem<M>, M : PostState>(val hideCounts: 
                 if (view.tags.visibility == View.VISIBLE) {
                     forEach { tag ->
                         view.tags.addView(createChip(view.context, tag.title) {
-                            onTagClick(view.context, tag, viewModel.model)
+                            onTagClick(view.context, tag, viewModel.currentModel())
                         })
                     }
                 }
@@ -169,8 +168,8 @@ abstract class PostItemDelegate<T : PostItem<M>, M : PostState>(val hideCounts: 
 
         toEventBind(viewModel, viewHolder.disposables) {
             // Event bindings share the holder's disposables with the state bindings above.
-            addEvent(ClickObservableProvider, view.more, PostMoreActionRunner(this@PostItemDelegate, view, viewModel, viewHolder))
-            addEvent(SupportClickMapper(viewModel), view.likeCount, CommentInputLauncher(view, viewModel))
+            add(ClickObservableProvider, view.more, { PostMoreActionRunner(this@PostItemDelegate, view, viewModel, viewHolder)() })
+            add(SupportClickMapper(viewModel), view.likeCount, { CommentInputLauncher(view, viewModel)() })
         }
     }
 

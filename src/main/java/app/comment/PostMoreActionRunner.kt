@@ -5,7 +5,7 @@ import app.mvi.list.ViewHolder
 import app.competition.actions.PostOptionsAction
 
 class PostMoreActionRunner(
-    private val presenter: StatisticsViewModel,
+    private val presenter: PostItemDelegate<*, *>,
     private val itemView: View,
     private val viewModel: CommentReducer<*>,
     private val holder: ViewHolder
@@ -16,9 +16,9 @@ class PostMoreActionRunner(
         val context = itemView.context
         
         val disposable = PostOptionsAction(
-            state.getId(),
+            state.id,
             context,
-            state.getText(),
+            state.text,
             state
                 .getCommentCount()
         )

@@ -9,9 +9,12 @@ import java.util.Date
 
 open class PostState(post: PostModel, val isLocal: Boolean, reply: Boolean) : Model {
 
-    val id: String = post.postId
+    @JvmField val id: String = post.id
 
     var userId: String = post.userId
+
+    /** The post author's id, under the name the post rows read. */
+    @JvmField val text: String = post.userId
 
     val comma: Int = post.type
 
@@ -24,7 +27,7 @@ open class PostState(post: PostModel, val isLocal: Boolean, reply: Boolean) : Mo
     /**
      * Read from local LikeSync when the state is created, not from the post data.
      */
-    var liked: Boolean = LikeSync.instance.isLiked(post.postId)
+    var liked: Boolean = LikeSync.instance.isLiked(post.id)
 
     var likeCount: Int = post.likeCount
 

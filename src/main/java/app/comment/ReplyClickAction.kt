@@ -10,6 +10,6 @@ class ReplyClickAction(
     override fun invoke() {
         val context = holder.itemView.context
         // Opening the reply input only happens once the login check passes.
-        startIfLoggedIn(context, ReplyInputOpener(holder, comment))
+        context.startIfLoggedIn(OpenCommentInputAction(holder, comment))
     }
 }

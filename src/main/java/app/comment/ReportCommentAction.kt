@@ -15,6 +15,6 @@ class ReportCommentAction(
         val postId = (comment.currentModel() as CommentModel).postId
         val commentId = (comment.currentModel() as CommentModel).commentId
         // The report menu is only shown to logged-in users.
-        startIfLoggedIn(context, ShowReportMenuHandler(userId, context, postId, commentId))
+        context.startIfLoggedIn(ShowReportMenuHandler(userId, context, postId, commentId))
     }
 }

@@ -12,7 +12,7 @@ public final class StatusFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         CommentReducer commentReducer = this.owner;
-        int commentCount = commentReducer.currentModel().commentCount;
+        int commentCount = ((PostState) commentReducer.currentModel()).getComma();
         // The event itself is ignored; only a count of 0, 1 or 2 passes.
         return commentCount == 0 || commentCount == 1 || commentCount == 2;
     }

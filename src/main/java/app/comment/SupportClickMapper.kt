@@ -12,6 +12,6 @@ class SupportClickMapper(
     override fun invoke(it: TextView): Observable<Unit> = com.jakewharton.rxbinding2.view.RxView.clicks(it)
         .map { Unit }
         .filter(
-            SupportFilter(viewModel)
+            StatusFilter(viewModel)
         )
 }

@@ -3,7 +3,7 @@ package app.comment
 import app.feed.item.reply.PostViewHolder
 
 class ToggleHandler(
-        private val owner: CommentBinder,
+        private val owner: CommentBinder<CommentItem>,
         private val holder: PostViewHolder,
         private val callback: CommentItem) : Function1<Boolean, Unit> {
     /**

@@ -1,9 +1,9 @@
 package app.follow
 
 import app.post.ReviewModel
-import app.timer.main.account.UserService
+import app.account.UserService
 import app.events.KeyedValue
-import app.timer.network.apiService
+import app.api.apiService
 import app.api.model.IdModel
 import app.list.model2.CachedRequest
 import io.reactivex.Observable
@@ -20,7 +20,7 @@ class ReviewRequest(
                 ReviewModel::class.java
         )
 ) {
-    override val isCacheOnly: Boolean = true
+    override fun isCacheOnly(): Boolean = true
 
     override fun action(): Observable<ReviewModel> =
             apiService.getMyReview(IdModel(id))

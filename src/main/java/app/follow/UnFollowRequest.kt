@@ -1,6 +1,6 @@
 package app.follow
 
-import app.timer.network.apiService
+import app.api.apiService
 import app.request.model.FollowModel
 import app.list.model2.CachedRequest
 import io.reactivex.Observable

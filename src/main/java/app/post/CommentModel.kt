@@ -56,4 +56,7 @@ data class CommentModel(
     @SerializedName("topics")
     val topics: List<String>,
 
-    )
+    ) {
+    /** The comment's id, under the name the comment rows read. */
+    val commentId: String get() = id
+}

@@ -24,7 +24,7 @@ data class PostModel(
     @SerializedName("created") var created: Long,
     @SerializedName("updated") var updated: Long
 ): Validatable {
-    override fun isValid(): Boolean {
+    override fun isActive(): Boolean {
         return false
     }
 }

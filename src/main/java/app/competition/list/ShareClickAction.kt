@@ -1,7 +1,7 @@
 package app.competition.list
 
 import android.view.View
-import app.events.login.startIfLoggedIn
+import app.image.startIfLoggedIn
 import app.mvi.list.ViewHolder
 
 class ShareClickAction(
@@ -13,6 +13,6 @@ class ShareClickAction(
         val context = view.context
         val competitionId = (viewModel.currentModel() as CaseItemModel).caseId
         val item = (viewModel.currentModel() as CaseItemModel).eventName
-        startIfLoggedIn(context, JoinCompetitionAction(context, competitionId, item, true))
+        context.startIfLoggedIn(JoinCompetitionAction(context, competitionId, item, true))
     }
 }

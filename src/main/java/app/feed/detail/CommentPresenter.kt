@@ -2,7 +2,6 @@ package app.feed.detail
 
 import app.algorithm.sync.UserCache
 import app.cache.span.LinkifiedText
-import app.common.ArrayUtils
 import app.competition.actions.CreateCommentRequest
 import app.competition.actions.ReplyCommentRequest
 import app.competition.actions.TopicRequest
@@ -13,9 +12,9 @@ import app.core.getResString
 import app.core.toObservable
 import app.cube.model.ShowFailedToastAction
 import app.cube.model.algorithm.AlgorithmConfig
-import app.cube.model.id.IdGenerator
+import app.core.newUniqueId
 import app.events.CancelSignal
-import app.events.CommentSnapshot
+import app.events.Comment as CommentSnapshot
 import app.events.SelectAtUser
 import app.events.SelectTopic
 import app.events.SetBooleanValue
@@ -49,7 +48,7 @@ internal class CommentPresenter : BaseEventSource {
         // cache and may be null.
         this.postId = postId
         this.postUserId = postUserId
-        model = CommentModel(LinkifiedText(content).text, UserCache.instance.getCachedUser(postUserId))
+        initModel = CommentModel(LinkifiedText(content).text, UserCache.instance.getCachedUser(postUserId))
         replyUserId = null
         replyCommentId = null
         rootCommentId = null
@@ -67,7 +66,7 @@ internal class CommentPresenter : BaseEventSource {
         // Reply to a comment: postUserId is null, which later selects ReplyCommentRequest.
         this.postId = postId
         postUserId = null
-        model = CommentModel(LinkifiedText(content).text, UserCache.instance.getCachedUser(replyUserId))
+        initModel = CommentModel(LinkifiedText(content).text, UserCache.instance.getCachedUser(replyUserId))
         this.replyUserId = replyUserId
         this.replyCommentId = replyCommentId
         this.rootCommentId = rootCommentId
@@ -90,7 +89,7 @@ internal class CommentPresenter : BaseEventSource {
                 return Observable.empty()
             }
             var newContent = content
-            val files = ArrayUtils.splitFiles(file)
+            val files = file.split(",")
             val topicMap = commentModel.topicMap
             val userMap = commentModel.userMap
             val invalidTopics = event.topics
@@ -100,7 +99,7 @@ internal class CommentPresenter : BaseEventSource {
 
             // 将正文中的算法代码块替换为算法链接
             algorithmMap.forEach { (index, algorithm) ->
-                val id = IdGenerator.instance.next()
+                val id = newUniqueId()
                 var start = newContent.indexOf("```Algorithm$index")
                 while (start >= 0) {
                     // end points past the closing fence: if "\n```" is at 20, end is 20 + 3 + 1 =
@@ -204,7 +203,9 @@ internal class CommentPresenter : BaseEventSource {
         )
     }
 
-    override val model: Model
+    private val initModel: Model
+
+    override fun initialModel(): Model = initModel
     companion object {
         const val TYPE_POST = 0
     }

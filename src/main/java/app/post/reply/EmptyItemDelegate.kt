@@ -20,7 +20,7 @@ open class EmptyItemDelegate(val showContent: Boolean) : CommentBinder<CommentIt
         }
     }
 
-    override fun layoutRes(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_empty
     }
 }

@@ -17,7 +17,7 @@ open class ThreadReplyDelegate
         vh.viewThreadText?.visibility = View.GONE
     }
 
-    override fun layoutRes(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_thread_reply
     }
 }

@@ -1,7 +1,7 @@
 package app.feed.post.review
 
 import app.algorithm.AlgorithmConfig
-import app.common.IdGenerator
+import app.core.newUniqueId
 import app.competition.actions.TopicRequest
 import app.mvi.Model
 import app.post.TopicModel
@@ -28,7 +28,7 @@ data class PostContent(
 
         // replace every algorithm block of the text by a link under a fresh id
         algorithms.forEach { mapEntry ->
-            val id = IdGenerator.newId()
+            val id = newUniqueId()
             // Replaces every block for this key, so all of them share one link id.
             while (true) {
                 val keyIndex = content.indexOf("```Algorithm${mapEntry.key}")

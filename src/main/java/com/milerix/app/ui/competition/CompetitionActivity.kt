@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.transaction
 import app.theme.model.Theme
 import app.timer.core.base.read
-import app.timer.core.base.skin.theme
+import app.permission.theme
 import app.core.createDrawable
 import app.timer.core.data.list.model.ItemUtils
 import app.core.dpToPx

@@ -106,7 +106,7 @@ class InputCommentActivity : BaseActivity<CommentPresenter, InputCommentModel>()
                 replyRootCommentId: String) {
             // The launch always goes through startIfLoggedIn and never starts the activity
             // directly.
-            startIfLoggedIn(context, LaunchInputCommentWithExtras(context,
+            context.startIfLoggedIn(LaunchInputCommentWithExtras(context,
                     content,
                     postId,
                     replyUserId,

@@ -42,7 +42,7 @@ import app.feed.post.review.VideoSourceClickListener
 import app.core.BaseFragment
 import shared.main.core.algorithm.AlgorithmSequence
 import app.permission.ScreenMetrics
-import shared.main.core.common.display.theme
+import app.permission.theme
 import app.theme.model.ThemeManager
 import shared.main.core.recycler.DragAdapter
 import shared.main.core.recycler.drag.OnItemDragListener

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.commit
 import app.core.getResString
 import app.theme.model.ThemeManager
-import app.cube.common.theme.observe.theme
+import app.permission.theme
 import app.core.tintMenuItems
 import app.core.toObservable
 import app.algorithm.sync.AccountManager
@@ -20,7 +20,7 @@ import app.box.entity.StoreManager
 import app.events.PostNewPost
 import app.events.PostNewPostSuccess
 import app.cube.main.events.ext.loadSerialized
-import app.cube.main.events.ext.startIfLoggedIn
+import app.image.startIfLoggedIn
 import app.feed.post.review.DelayedSuccessConsumer
 import app.feed.post.review.FinishActivityConsumer
 import app.feed.post.review.PostNewPostAction

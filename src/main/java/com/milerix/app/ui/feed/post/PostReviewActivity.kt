@@ -14,14 +14,14 @@ import androidx.fragment.app.commit
 import app.core.getResString
 import app.theme.model.Theme
 import app.theme.model.ThemeManager
-import app.cube.common.theme.observe.theme
+import app.permission.theme
 import app.core.tintImage
 import app.core.tintMenuItems
 import app.core.toObservable
 import app.events.AddAlgorithmEvent
 import app.events.PostNewPostSuccess
 import app.events.PostReview
-import app.cube.main.events.ext.startIfLoggedIn
+import app.image.startIfLoggedIn
 import app.feed.post.review.EmptyTextPredicate
 import app.feed.post.review.FinishReviewConsumer
 import app.feed.post.review.FloatToRatingMapper

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import app.core.tintImage
 import app.events.SignOutAction
-import app.theme.theme
+import app.permission.theme
 import app.topic.page.ClickObservableFactory
 import app.topic.page.ModelTypeSelector
 import app.topic.page.TopicAddAction
