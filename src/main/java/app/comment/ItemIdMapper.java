@@ -12,7 +12,7 @@ public final class ItemIdMapper implements Function {
         SetLike setLike;
         int i = CommentItem.VIEW_TYPE;
         // Turns a comment like-change into a SetLike carrying only the new like flag.
-        setLike = new SetLike(((CommentLikeChanged) obj).like);
+        setLike = new SetLike(((CommentLikeChanged) obj).getLike());
         return setLike;
     }
 }

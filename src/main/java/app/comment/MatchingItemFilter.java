@@ -17,6 +17,6 @@ public final class MatchingItemFilter implements Predicate {
         CommentLikeChanged commentLikeChanged = (CommentLikeChanged) obj;
         // Passes only events for this comment whose like flag differs from the one held, so
         // repeats of the current state are dropped.
-        return Intrinsics.areEqual(commentItem.currentModel().commentId, commentLikeChanged.commentId) && commentItem.currentModel().liked != commentLikeChanged.like;
+        return Intrinsics.areEqual(commentItem.currentModel().commentId, commentLikeChanged.getCommentId()) && commentItem.currentModel().liked != commentLikeChanged.getLike();
     }
 }

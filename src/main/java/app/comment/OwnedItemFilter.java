@@ -17,6 +17,6 @@ public final class OwnedItemFilter implements Predicate {
         ReplyAdded replyAdded = (ReplyAdded) obj;
         // A reply counts only when it names this item's post and its comment id equals this item's
         // comment id.
-        return Intrinsics.areEqual(replyAdded.postId, commentItem.currentModel().postId) && Intrinsics.areEqual(replyAdded.comment.getCommentId(), commentItem.currentModel().commentId);
+        return Intrinsics.areEqual(replyAdded.getPostId(), commentItem.currentModel().postId) && Intrinsics.areEqual(replyAdded.getComment().getCommentId(), commentItem.currentModel().commentId);
     }
 }

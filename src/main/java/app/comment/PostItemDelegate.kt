@@ -75,7 +75,7 @@ abstract class PostItemDelegate<T : CommentReducer<M>, M : PostState>(val hideCo
         // This theming is not tied to any disposables; it uses contentLayout as layout, while the
         // bind pass uses the whole cell.
         theme {
-            apply(layoutView.contentLayout, layoutView, this)
+            applyTheme(layoutView.contentLayout, layoutView, this)
         }
         // hideCounts is fixed per delegate, so these views are set once per holder and never
         // touched on bind.
@@ -99,7 +99,7 @@ abstract class PostItemDelegate<T : CommentReducer<M>, M : PostState>(val hideCo
         // stay.
         if (themeEnabled) {
             theme(viewHolder.disposables) {
-                apply(view, view, this)
+                applyTheme(view, view, this)
             }
         }
 
@@ -190,7 +190,7 @@ abstract class PostItemDelegate<T : CommentReducer<M>, M : PostState>(val hideCo
      * Default ignores layout; subclasses can override to theme their own content, and should keep
      * the base colours.
      */
-    open fun apply(layout: View, view: View, theme: Theme) {
+    open fun applyTheme(layout: View, view: View, theme: Theme) {
         view.commentCount.tintCompoundDrawables(theme.secondaryTextColor)
         view.commentCount.setTextColor(theme.secondaryTextColor)
         view.likeCount.setTextColor(theme.secondaryTextColor)

@@ -12,7 +12,7 @@ public final class RecordIdMapper implements Function {
         SetLike setLike;
         int i = CommentReducer.VIEW_TYPE;
         // Keeps only the new like flag of a post-like event and drops the post id.
-        setLike = new SetLike(((PostLikeChanged) obj).like);
+        setLike = new SetLike(((PostLikeChanged) obj).getLike());
         return setLike;
     }
 }

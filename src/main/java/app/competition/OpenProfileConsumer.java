@@ -23,7 +23,7 @@ public final class OpenProfileConsumer implements Consumer {
         CompetitionItemModel competitionItemModel = (CompetitionItemModel) obj;
         int i = CompetitionRankingActivity.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(competitionRankingActivity, "this$0");
-        String str = competitionItemModel.userId;
+        String str = competitionItemModel.getUserId();
         Intrinsics.checkNotNullParameter(competitionRankingActivity, "context");
         Intrinsics.checkNotNullParameter(str, "id");
         Intrinsics.checkNotNullParameter(competitionRankingActivity, "context");

@@ -23,6 +23,6 @@ public final class RankingConsumer implements Consumer<CaseItemModel> {
       // requireContext throws once the fragment is detached, so a late click fails here.
       Context context = fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-      CompetitionRankingActivity.start(context, it.caseId, it.eventName);
+      CompetitionRankingActivity.start(context, it.getCaseId(), it.getEventName());
    }
 }

@@ -20,7 +20,7 @@ public final class RankingMatchPredicate implements Predicate {
         int i = CompetitionRankingActivity.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(competitionRankingActivity, "this$0");
         Intrinsics.checkNotNullParameter(confirmCompetitionSuccess, "it");
-        return Intrinsics.areEqual(confirmCompetitionSuccess.id, competitionRankingActivity.getCompetitionId()) && Intrinsics.areEqual(confirmCompetitionSuccess.item, competitionRankingActivity.getCompetitionItem());
+        return Intrinsics.areEqual(confirmCompetitionSuccess.getId(), competitionRankingActivity.getCompetitionId()) && Intrinsics.areEqual(confirmCompetitionSuccess.getItem(), competitionRankingActivity.getCompetitionItem());
     }
 
     public RankingMatchPredicate(CompetitionRankingActivity competitionRankingActivity) {

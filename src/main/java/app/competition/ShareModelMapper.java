@@ -18,6 +18,6 @@ public final class ShareModelMapper implements Function {
         DeleteIndex deleteIndex = (DeleteIndex) obj;
         ShareCompetitionActivity shareInstance = ShareCompetitionActivity.NO_INSTANCE;
         Intrinsics.checkNotNullParameter(deleteIndex, "it");
-        return new app.mvi.list.RemoveData(kotlin.collections.CollectionsKt.listOf(deleteIndex.index));
+        return new app.mvi.list.RemoveData(kotlin.collections.CollectionsKt.listOf(deleteIndex.getIndex()));
     }
 }

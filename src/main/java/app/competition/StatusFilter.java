@@ -16,7 +16,7 @@ public final class StatusFilter implements Function {
     public final Object apply(Object obj) {
         int i = CompetitionActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter((TimerAnimStatusChanged) obj, "it");
-        int i2 = ((TimerAnimStatusChanged) obj).status;
+        int i2 = ((TimerAnimStatusChanged) obj).getStatus();
         return Boolean.valueOf(i2 == 0 || i2 == 3);
     }
 }

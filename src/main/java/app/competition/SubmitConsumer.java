@@ -29,8 +29,8 @@ public final class SubmitConsumer implements Consumer<Unit> {
       CompetitionViewModel viewModel = this.owner;
       CompetitionSync sync = CompetitionSync.INSTANCE;
       // Both values come from the current state; a null one fails the checks before any sync call.
-      String competitionId = ((CompetitionModel) viewModel.currentModel()).competitionId;
-      String item = ((CompetitionModel) viewModel.currentModel()).item;
+      String competitionId = ((CompetitionModel) viewModel.currentModel()).getCompetitionId();
+      String item = ((CompetitionModel) viewModel.currentModel()).getItem();
       Intrinsics.checkNotNullParameter(competitionId, "id");
       Intrinsics.checkNotNullParameter(item, "item");
       sync.getByIdWith(competitionId, new ClearCompetitionEvent(item));

@@ -23,11 +23,11 @@ public final class TabTitleConsumer implements Consumer {
         int i = CompetitionHomeFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(competitionHomeFragment, "this$0");
         // Stored first, so the field is current even when the tab lookup below returns null.
-        competitionHomeFragment.dateText = competitionModelChanged.model.getDateText();
+        competitionHomeFragment.dateText = competitionModelChanged.getModel().getDateText();
         View view = competitionHomeFragment.getView();
         TabLayout.Tab tab = ((TabLayout) (view == null ? null : view.findViewById(R.id.tabLayout))).h(0);
         if (tab != null) {
-            tab.a(competitionModelChanged.model.getDateText());
+            tab.a(competitionModelChanged.getModel().getDateText());
         }
     }
 

@@ -11,6 +11,7 @@ import java.util.Date
 fun formatPrettyTime(date: Date): String =
     DateUtils.getRelativeTimeSpanString(date.time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString()
 
+@JvmName("formatPrettyTimeOf")
 fun Date.formatPrettyTime(): String = formatPrettyTime(this)
 
 /** A drawable of the app's resources (icons of the like and comment counters ...). */
@@ -44,3 +45,12 @@ fun countCjkWidth(text: CharSequence): Int {
     }
     return width
 }
+
+/** A dimension of the app's resources in whole pixels. */
+fun getDimenPx(resId: Int): Int = BaseApplication.context.resources.getDimensionPixelSize(resId)
+
+/** A rounded rectangle filled with [color]. */
+fun createRoundedDrawable(color: Int, radius: Int): Drawable = createDrawable(color, radius)
+
+@JvmName("roundedDrawableOf")
+fun Int.createRoundedDrawable(radius: Int): Drawable = createDrawable(this, radius)

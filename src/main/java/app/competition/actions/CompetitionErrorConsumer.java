@@ -17,7 +17,7 @@ public final class CompetitionErrorConsumer implements Consumer {
         // Only business errors delete the LikeSync data for commentId; any other failure leaves it
         // in place.
         if (ViewUtilsKt.isBizError(ViewUtilsKt.toApiError(th))) {
-            LikeSync.INSTANCE.deleteByContent(owner.commentId);
+            LikeSync.INSTANCE.deleteByContent(owner.getCommentId());
         }
     }
 

@@ -25,7 +25,7 @@ public final class EmptyPageFallbackMapper implements Function {
             AccountManager accountManager = AccountManager.INSTANCE;
             String userId = AccountManager.userId;
             Intrinsics.checkNotNull(userId);
-            String str = owner.topic;
+            String str = owner.getTopic();
             List<String> keywordsById = kotlin.collections.CollectionsKt.emptyList();
             List<String> tagById = kotlin.collections.CollectionsKt.listOf("");
             long currentTimeMillis = System.currentTimeMillis();

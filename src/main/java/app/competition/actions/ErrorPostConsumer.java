@@ -16,8 +16,8 @@ public final class ErrorPostConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // The pending entry is removed first. Then PostLikeChanged with true is posted for the
         // same post id.
-        LikeSync.INSTANCE.removeContent(owner.postId);
-        ViewUtilsKt.postEvent(new PostLikeChanged(owner.postId, true));
+        LikeSync.INSTANCE.removeContent(owner.getPostId());
+        ViewUtilsKt.postEvent(new PostLikeChanged(owner.getPostId(), true));
     }
 
     public ErrorPostConsumer(DislikePostRequest dislikePostRequest) {

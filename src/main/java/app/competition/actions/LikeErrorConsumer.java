@@ -16,8 +16,8 @@ public final class LikeErrorConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // The pending entry is removed first. Then CommentLikeChanged with false is posted for the
         // same comment id.
-        LikeSync.INSTANCE.removeContent(owner.commentId);
-        ViewUtilsKt.postEvent(new CommentLikeChanged(owner.commentId, false));
+        LikeSync.INSTANCE.removeContent(owner.getCommentId());
+        ViewUtilsKt.postEvent(new CommentLikeChanged(owner.getCommentId(), false));
     }
 
     public LikeErrorConsumer(CommentLikeAction commentLikeAction) {

@@ -13,7 +13,7 @@ public final class LikeSuccessConsumer implements Consumer {
         kotlin.Unit unit = (kotlin.Unit) it;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // On success only the LikeSync entry for commentId is removed; no change event is posted.
-        LikeSync.INSTANCE.removeContent(owner.commentId);
+        LikeSync.INSTANCE.removeContent(owner.getCommentId());
     }
 
     public LikeSuccessConsumer(CommentLikeAction commentLikeAction) {

@@ -13,7 +13,7 @@ public final class RefreshCompetitionConsumer implements Consumer {
         kotlin.Unit unit = (kotlin.Unit) it;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // On success only the LikeSync entry for postId is removed; no change event is posted.
-        LikeSync.INSTANCE.removeContent(owner.postId);
+        LikeSync.INSTANCE.removeContent(owner.getPostId());
     }
 
     public RefreshCompetitionConsumer(DislikePostRequest dislikePostRequest) {

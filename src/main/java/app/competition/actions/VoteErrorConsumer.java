@@ -16,8 +16,8 @@ public final class VoteErrorConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // The pending entry is removed first. Then PostLikeChanged with false is posted for the
         // same post.
-        LikeSync.INSTANCE.removeContent(owner.postId);
-        ViewUtilsKt.postEvent(new PostLikeChanged(owner.postId, false));
+        LikeSync.INSTANCE.removeContent(owner.getPostId());
+        ViewUtilsKt.postEvent(new PostLikeChanged(owner.getPostId(), false));
     }
 
     public VoteErrorConsumer(PostLikeAction postLikeAction) {

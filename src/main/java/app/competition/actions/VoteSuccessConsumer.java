@@ -13,7 +13,7 @@ public final class VoteSuccessConsumer implements Consumer {
         kotlin.Unit unit = (kotlin.Unit) it;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // On success only the LikeSync entry for postId is removed; no event follows.
-        LikeSync.INSTANCE.removeContent(owner.postId);
+        LikeSync.INSTANCE.removeContent(owner.getPostId());
     }
 
     public VoteSuccessConsumer(PostLikeAction postLikeAction) {

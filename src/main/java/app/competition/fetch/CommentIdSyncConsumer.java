@@ -19,7 +19,7 @@ public final class CommentIdSyncConsumer implements Consumer {
         UserCompetitionItem model = (UserCompetitionItem) it;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         CompetitionSync sync = CompetitionSync.INSTANCE;
-        String id = owner.competitionId;
+        String id = owner.getCompetitionId();
         Intrinsics.checkNotNullExpressionValue(model, "it");
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(model, "model");

@@ -19,6 +19,6 @@ public final class CompetitionIdMatchPredicate implements io.reactivex.functions
         CompetitionShareChanged competitionShareChanged = (CompetitionShareChanged) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionViewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionShareChanged, "it");
-        return kotlin.jvm.internal.Intrinsics.areEqual(competitionShareChanged.competitionId, ((ItemUserCompetitionModel) competitionViewModel.currentModel()).competitionId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(competitionShareChanged.getCompetitionId(), ((ItemUserCompetitionModel) competitionViewModel.currentModel()).getCompetitionId());
     }
 }

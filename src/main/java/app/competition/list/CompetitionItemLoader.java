@@ -7,7 +7,7 @@ import app.model.result.CompetitionItemContent;
 import app.competition.fetch.CompetitionItemListFetch;
 
 /**
- * For each item, fetches its competition list by id and item.item, bound to context. The item's
+ * For each item, fetches its competition list by id and item.getItem(), bound to context. The item's
  * scrambles and count are then filled from the result.
  */
 public final class CompetitionItemLoader implements io.reactivex.functions.Function {
@@ -27,6 +27,6 @@ public final class CompetitionItemLoader implements io.reactivex.functions.Funct
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "$id");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
-        return ExtensionsKt.bindTo(new CompetitionItemListFetch(id, item.item).request(), context).map(new CompetitionRankingUpdater(item));
+        return ExtensionsKt.bindTo(new CompetitionItemListFetch(id, item.getItem()).request(), context).map(new CompetitionRankingUpdater(item));
     }
 }

@@ -5,6 +5,7 @@ import app.events.ConfigHolder
 import app.model.result.SolveSummary
 import app.model.result.SolveTime
 import app.mvi.Model
+import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 
 internal class CompetitionItemViewModel(competition: String, eventId: String, model: CompetitionRankingModel) : ItemHolder<Model>() {
@@ -43,4 +44,6 @@ internal class CompetitionItemViewModel(competition: String, eventId: String, mo
     override fun initialModel(): Model {
         return item
     }
+
+    override fun reduce(model: Model, mutation: Mutation): Model = model
 }

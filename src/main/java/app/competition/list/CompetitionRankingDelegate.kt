@@ -14,7 +14,8 @@ import app.list.model.CompetitionItem2
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder
-import app.mvvm.binding.*
+import app.binding.toBind
+import app.permission.theme
 import app.permission.observeTheme
 import app.permission.isTablet
 import app.sync.store.CompetitionSync
@@ -36,14 +37,14 @@ internal class CompetitionRankingDelegate: ItemDelegate<ItemHolder<*>> {
         UserCache.applyUserCacheStyle(view, 15f, false, 12f)
         // Set once per created view, so the colours and the bracketed label, e.g.
         // "[<reconstruction text>]", are reapplied on each theme change.
-        observeTheme { with(view) {
+        theme { with(view) {
             avg.setTextColor(primaryTextColor)
             ranking.setTextColor(primaryTextColor)
-            tintImage(reconstructionImage, accentColor)
+            reconstructionImage.tintImage(accentColor)
             reconstruction.setTextColor(accentColor)
             reconstruction.text = "[${getResString(R.string.reconstruction)}]"
         }}
-        return createDefaultViewHolder(view, parent)
+        return super.createViewHolder(view, parent)
     }
 
     override fun bindViewHolder(viewHolder: ViewHolder, viewModel: ItemHolder<*>, position: Int) {
@@ -64,18 +65,18 @@ internal class CompetitionRankingDelegate: ItemDelegate<ItemHolder<*>> {
                 avg.text = AccountManager.getTimerSetting().format((viewModel.currentModel() as CompetitionItemModel).average)
             }
         }
-        viewModel.observe(viewHolder.disposables) {
-            bind(CanShareSelector, {
+        viewModel.toBind(viewHolder.disposables) {
+            add(CanShareSelector, {
                 with(viewHolder.itemView) {
                     val label: View = reconstruction
                     // The label and the image follow canShare together; both are hidden when it is
                     // false.
-                    label.visibility = if(this@bind) View.VISIBLE else View.GONE
+                    label.visibility = if(this@add) View.VISIBLE else View.GONE
                     val view: View = reconstructionImage
-                    view.visibility = if(!this@bind) View.GONE else View.VISIBLE
+                    view.visibility = if(!this@add) View.GONE else View.VISIBLE
                 }
             }, null)
-            bind(TimesSelector, {
+            add(TimesSelector, {
                 viewHolder.itemView.signature.text = this
             }, null)
         }

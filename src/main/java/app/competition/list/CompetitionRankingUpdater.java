@@ -24,8 +24,8 @@ public final class CompetitionRankingUpdater implements io.reactivex.functions.F
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(joinCompetitionModel, "it");
         List<String> scrambles = joinCompetitionModel.getScrambles();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scrambles, "<set-?>");
-        competitionItemContent.scrambles = scrambles;
-        competitionItemContent.count = joinCompetitionModel.getCount();
+        competitionItemContent.setScrambles(scrambles);
+        competitionItemContent.setCount(joinCompetitionModel.getCount());
         return competitionItemContent;
     }
 }

@@ -40,8 +40,8 @@ public final class RankingItemClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionItemModel2, "$item");
         Context context = itemView.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-        String competitionId = ((ItemUserCompetitionModel) viewModel.currentModel()).competitionId;
-        String name = PuzzleItems.toName(competitionItemModel2.item);
+        String competitionId = ((ItemUserCompetitionModel) viewModel.currentModel()).getCompetitionId();
+        String name = PuzzleItems.toName(competitionItemModel2.getItem());
         // Falling back to "" keeps the word null out of the confirmation text.
         if (name == null) {
             name = "";

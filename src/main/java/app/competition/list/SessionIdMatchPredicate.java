@@ -19,6 +19,6 @@ public final class SessionIdMatchPredicate implements io.reactivex.functions.Pre
         CompetitionItemRemoved competitionItemRemoved = (CompetitionItemRemoved) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionViewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionItemRemoved, "it");
-        return kotlin.jvm.internal.Intrinsics.areEqual(competitionItemRemoved.competitionId, ((ItemUserCompetitionModel) competitionViewModel.currentModel()).competitionId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(competitionItemRemoved.getCompetitionId(), ((ItemUserCompetitionModel) competitionViewModel.currentModel()).getCompetitionId());
     }
 }

@@ -10,9 +10,9 @@ import android.view.View;
 public final class ViewModelClickListener implements View.OnClickListener {
     public final View $this_with;
     public final CompetitionItemViewModel $viewModel;
-    public final StatisticsViewModel owner;
+    public final CompetitionRankingDelegate owner;
 
-    public ViewModelClickListener(StatisticsViewModel statisticsViewModel, View view, CompetitionItemViewModel itemViewModel) {
+    public ViewModelClickListener(CompetitionRankingDelegate statisticsViewModel, View view, CompetitionItemViewModel itemViewModel) {
         this.owner = statisticsViewModel;
         this.$this_with = view;
         this.$viewModel = itemViewModel;
@@ -20,7 +20,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StatisticsViewModel statisticsViewModel = this.owner;
+        CompetitionRankingDelegate statisticsViewModel = this.owner;
         View itemView = this.$this_with;
         CompetitionItemViewModel item = this.$viewModel;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statisticsViewModel, "this$0");
@@ -29,6 +29,6 @@ public final class ViewModelClickListener implements View.OnClickListener {
         Context context = itemView.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         // The values are read from item.currentModel() when clicked, not when the listener is built.
-        statisticsViewModel.openRanking(context, ((CompetitionItemModel) item.currentModel()).competitionId, ((CompetitionItemModel) item.currentModel()).eventId, ((CompetitionItemModel) item.currentModel()).shareList);
+        statisticsViewModel.openRanking(context, ((CompetitionItemModel) item.currentModel()).getCompetitionId(), ((CompetitionItemModel) item.currentModel()).getEventId(), ((CompetitionItemModel) item.currentModel()).getShareList());
     }
 }

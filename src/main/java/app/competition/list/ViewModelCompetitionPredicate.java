@@ -19,6 +19,6 @@ public final class ViewModelCompetitionPredicate implements io.reactivex.functio
         UserCompetitionChanged userCompetitionChanged = (UserCompetitionChanged) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userCompetitionChanged, "it");
-        return kotlin.jvm.internal.Intrinsics.areEqual(userCompetitionChanged.id, ((CaseItemModel) viewModel.currentModel()).caseId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(userCompetitionChanged.getId(), ((CaseItemModel) viewModel.currentModel()).getCaseId());
     }
 }

@@ -20,6 +20,6 @@ public final class ViewModelRankingMapper implements io.reactivex.functions.Func
         UserCompetitionChanged userCompetitionChanged = (UserCompetitionChanged) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userCompetitionChanged, "it");
-        return new SolveIds(userCompetitionChanged.model.getTimes(((CaseItemModel) viewModel.currentModel()).eventName));
+        return new SolveIds(userCompetitionChanged.getModel().getTimes(((CaseItemModel) viewModel.currentModel()).getEventName()));
     }
 }

@@ -19,6 +19,6 @@ public final class ViewModelSessionPredicate implements io.reactivex.functions.P
         PuzzleItem puzzleItem = (PuzzleItem) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(puzzleItem, "it");
-        return kotlin.jvm.internal.Intrinsics.areEqual(puzzleItem.itemId, ((CaseItemModel) viewModel.currentModel()).caseId) && kotlin.jvm.internal.Intrinsics.areEqual(puzzleItem.itemName, ((CaseItemModel) viewModel.currentModel()).eventName);
+        return kotlin.jvm.internal.Intrinsics.areEqual(puzzleItem.itemId, ((CaseItemModel) viewModel.currentModel()).getCaseId()) && kotlin.jvm.internal.Intrinsics.areEqual(puzzleItem.itemName, ((CaseItemModel) viewModel.currentModel()).getEventName());
     }
 }

@@ -7,16 +7,16 @@ import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentAuthorFilter implements Predicate<CommentAdded> {
-    public final CommentPresenter presenter;
+    public final PostDetailViewModel presenter;
 
     @Override
     public final boolean test(CommentAdded event) {
         // Keeps only comments added to this presenter's post; null-safe comparison, so two null
         // ids match.
-        return Intrinsics.areEqual(event.postId, presenter.postId);
+        return Intrinsics.areEqual(event.getPostId(), presenter.getPostId());
     }
 
-    public CommentAuthorFilter(CommentPresenter presenter) {
+    public CommentAuthorFilter(PostDetailViewModel presenter) {
         this.presenter = presenter;
     }
 }

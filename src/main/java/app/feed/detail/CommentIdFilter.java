@@ -7,16 +7,16 @@ import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentIdFilter implements Predicate<CommentDeleted> {
-    public final CommentPresenter presenter;
+    public final PostDetailViewModel presenter;
 
     @Override
     public final boolean test(CommentDeleted event) {
         // Keeps only deletions from this presenter's post, compared by post id; two null ids
         // match.
-        return Intrinsics.areEqual(event.postId, presenter.postId);
+        return Intrinsics.areEqual(event.getPostId(), presenter.getPostId());
     }
 
-    public CommentIdFilter(CommentPresenter presenter) {
+    public CommentIdFilter(PostDetailViewModel presenter) {
         this.presenter = presenter;
     }
 }

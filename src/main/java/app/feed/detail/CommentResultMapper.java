@@ -11,6 +11,6 @@ public final class CommentResultMapper implements Function<PostLikeChanged, SetL
     @Override
     public final SetLike apply(PostLikeChanged event) {
         // Only the like flag is carried over; the event's post id is dropped.
-        return new SetLike(event.like);
+        return new SetLike(event.getLike());
     }
 }

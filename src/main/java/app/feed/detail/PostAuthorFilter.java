@@ -17,7 +17,7 @@ public final class PostAuthorFilter implements Predicate<PostDeleted> {
         BaseListActivity activity = this.activity;
         // Passes only deletions of the post this screen shows; areEqual is null-safe, so two null
         // ids also match.
-        return Intrinsics.areEqual(((PostDetailRecyclerModel) activity.getPresenter()).postId, event.id);
+        return Intrinsics.areEqual(((PostDetailRecyclerModel) activity.getPresenter()).getPostId(), event.getId());
     }
 
     public PostAuthorFilter(PostDetailActivity activity) {

@@ -15,7 +15,7 @@ public final class PostAuthorMatchFilter implements Predicate<PostSortChanged> {
     public final boolean test(PostSortChanged event) {
         // Passes only sort changes raised from this activity, matched on the event context by
         // equals.
-        return Intrinsics.areEqual(event.context, activity);
+        return Intrinsics.areEqual(event.getContext(), activity);
     }
 
     public PostAuthorMatchFilter(PostDetailActivity activity) {

@@ -1,7 +1,7 @@
 package app.feed.detail
 
 import app.core.BaseEventSource
-import app.core.ofType
+import app.core.observeEvents as ofType
 import app.events.CommentAdded
 import app.events.CommentDeleted
 import app.events.PostLikeChanged
@@ -21,7 +21,9 @@ internal class PostDetailViewModel(val postId: String) : BaseEventSource() {
     /**
      * Counts start at -1, and only PostUpdated sets real values; earlier increments count from -1.
      */
-    override val model = PostDetailDataModel(-1, -1, LikeSync.isLiked(postId))
+    private val initial = PostDetailDataModel(-1, -1, LikeSync.isLiked(postId))
+
+    override fun initialModel(): IModel = initial
 
     override fun reduce(model: IModel, mutation: IMutation): IModel {
         // A null model throws here instead of being reduced.
@@ -55,28 +57,24 @@ internal class PostDetailViewModel(val postId: String) : BaseEventSource() {
      * like changes go through PostLikeMapper first.
      */
     override fun transformMutation(mutation: Observable<IMutation>): Observable<IMutation> {
-        val loadPost = ofType<PostUpdated>().filter(
-            PostUpdatedFilter(
-                this@PostDetailViewModel
-            )
-        )
+        val loadPost = ofType<PostUpdated>().filter { it.post.id == postId }
 
         val likePost = ofType<PostLikeChanged>()
             .filter(
-                PostLikeChangedFilter(
+                ReplyOwnerFilter(
                     this@PostDetailViewModel
                 )
             )
-            .map(PostLikeMapper)
+            .map(CommentResultMapper.INSTANCE)
 
         val addComment = ofType<CommentAdded>().filter(
-            CommentAddedFilter(
+            CommentAuthorFilter(
                 this@PostDetailViewModel
             )
         )
 
         val deleteComment = ofType<CommentDeleted>().filter(
-            CommentDeletedFilter(
+            CommentIdFilter(
                 this@PostDetailViewModel
             )
         )

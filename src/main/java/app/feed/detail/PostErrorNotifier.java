@@ -30,6 +30,6 @@ public final class PostErrorNotifier implements Consumer {
         Intrinsics.checkNotNullParameter(postDetailActivity, "this$0");
         // The reload is dispatched as an update rather than run here, so whatever handles
         // RefreshPostDetailSort does the refresh.
-        ViewUtilsKt.dispatchUpdate(new RefreshPostDetailSort(postDetailActivity.getRequest(), postSortChanged.sort));
+        ViewUtilsKt.dispatchUpdate(new RefreshPostDetailSort(postDetailActivity.getRequest(), postSortChanged.getSort()));
     }
 }

@@ -25,18 +25,18 @@ public final class PostLoadTransformer implements Function<RefreshPostDetailSort
         // Pending page requests are cancelled first, before the request for the new sort replaces
         // them.
         presenter.request.cancelAll();
-        int sort = event.sort;
+        int sort = event.getSort();
         PageRequest<PostModel, CommentModel, CommentPage> request;
         // Sort 1 uses PostNewCommentRequest, 2 PostOldCommentRequest, any other value
         // PostCommentRequest.
         if (sort != 1) {
             if (sort != 2) {
-                request = new PostCommentRequest(presenter.postId);
+                request = new PostCommentRequest(presenter.getPostId());
             } else {
-                request = new PostOldCommentRequest(presenter.postId);
+                request = new PostOldCommentRequest(presenter.getPostId());
             }
         } else {
-            request = new PostNewCommentRequest(presenter.postId);
+            request = new PostNewCommentRequest(presenter.getPostId());
         }
         presenter.request = request;
         Observable items = presenter.loadPage().map(ListWrapMapper.INSTANCE);

@@ -12,7 +12,7 @@ public final class PostOwnerFilter implements Predicate<RefreshPostDetailSort> {
     @Override
     public final boolean test(RefreshPostDetailSort event) {
         // Passes only sort refreshes whose flag is this very presenter, compared with equals.
-        return Intrinsics.areEqual(event.flag, presenter);
+        return Intrinsics.areEqual(event.getFlag(), presenter);
     }
 
     public PostOwnerFilter(PostDetailRecyclerModel presenter) {

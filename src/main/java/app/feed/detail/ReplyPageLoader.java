@@ -23,9 +23,9 @@ public final class ReplyPageLoader implements Function<CommentAdded, Observable<
     @Override
     public final Observable<?> apply(CommentAdded event) {
         PostDetailRecyclerModel presenter = this.presenter;
-        CommentModel comment = event.comment;
+        CommentModel comment = event.getComment();
         // The cast requires the list state to be an ItemList.
-        List<?> items = ((ItemList) presenter.getListState()).items;
+        List<?> items = ((ItemList) presenter.getListState()).getItems();
         // Find the position of the last sort header in the list
         ListIterator<?> iterator = items.listIterator(items.size());
         int index;
@@ -48,7 +48,7 @@ public final class ReplyPageLoader implements Function<CommentAdded, Observable<
             PostState post = presenter.post;
             // With no post loaded, the comment is dropped and the stream emits nothing.
             if (post != null) {
-                String postId = presenter.postId;
+                String postId = presenter.getPostId();
                 String text = post.text;
                 CommentItem item = new CommentItem(postId, text, comment);
                 index++;

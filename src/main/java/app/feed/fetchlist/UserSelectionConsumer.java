@@ -28,7 +28,7 @@ public final class UserSelectionConsumer implements Consumer {
         UserItem userItem = (UserItem) obj;
         int companion = FetchUserListActivity.COMPANION;
         Intrinsics.checkNotNullParameter(fetchUserListActivity, "this$0");
-        SimpleUserModel simpleUserModel = ((UserModel) userItem.currentModel()).user;
+        SimpleUserModel simpleUserModel = ((UserModel) userItem.currentModel()).getUser();
         // An item whose user is null still finishes the screen, but no SelectAtUser event is sent.
         if (simpleUserModel != null) {
             ViewUtilsKt.dispatchUpdate(new SelectAtUser(simpleUserModel));

@@ -17,11 +17,11 @@ class MentionTextWatcher(private val editor: SocialEditText) : TextWatcher {
         val mention = s.toString().substring(s.length - 1, s.length)
         if (mention !in editor.mentionPatterns.keys) return
         when (mention) {
-            "" -> {
+            "#" -> {
                 SocialEditText.suppressSelection = true
                 editor.context?.startActivity<FetchTopicListActivity>()
             }
-            "" -> {
+            "@" -> {
                 SocialEditText.suppressSelection = true
                 editor.context?.startActivity<FetchUserListActivity>()
             }

@@ -20,7 +20,7 @@ public final class PageContentMapper implements Function {
         // The cast throws ClassCastException if any other event type reaches this mapper.
         SelectTopic selectTopic = (SelectTopic) obj;
         boolean suppressSelection = SocialEditText.suppressSelection;
-        Intrinsics.e(selectTopic, "it");
-        return selectTopic.title;
+        Intrinsics.checkNotNullParameter(selectTopic, "it");
+        return selectTopic.getTitle();
     }
 }

@@ -57,13 +57,13 @@ public final class NotificationOpenConsumer implements io.reactivex.functions.Co
             ViewUtilsKt.dispatchUpdate(new ShowFailedToastAction(ViewUtilsKt.getResString(R.string.please_install_latest_client)));
         } else if (model instanceof ItemNotificationModel) {
             ItemNotificationModel itemNotificationModel = (ItemNotificationModel) model;
-            String postId = itemNotificationModel.postId;
-            String userId = itemNotificationModel.userId;
+            String postId = itemNotificationModel.getPostId();
+            String userId = itemNotificationModel.getUserId();
             String commentId;
             // A reply to a reply opens the thread under its root comment. A top-level comment has
             // an empty rootCommentId and opens under its own id. rootCommentId must not be null.
-            if (itemNotificationModel.rootCommentId.length() > 0) {
-                commentId = itemNotificationModel.rootCommentId;
+            if (itemNotificationModel.getRootCommentId().length() > 0) {
+                commentId = itemNotificationModel.getRootCommentId();
             } else {
                 commentId = itemNotificationModel.itemId;
             }

@@ -31,8 +31,8 @@ public final class PostOpenConsumer implements io.reactivex.functions.Consumer {
         } else if (likeTarget instanceof LikeTarget.ReplyLike) {
             Context context = fragment.requireContext();
             LikeTarget replyTarget = likeNotificationModel.id;
-            String postId = ((LikeTarget.ReplyLike) replyTarget).postId;
-            String commentId = replyTarget.id;
+            String postId = ((LikeTarget.ReplyLike) replyTarget).getPostId();
+            String commentId = replyTarget.getId();
             if (context != null) {
                 Class<PostDetailActivity> cls = PostDetailActivity.class;
                 org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, cls, new kotlin.Pair[]{new kotlin.Pair<>("Data", postId), new kotlin.Pair<>("Data1", commentId), new kotlin.Pair<>("Data2", Boolean.FALSE)});

@@ -22,6 +22,6 @@ public final class TabTitleMapper implements io.reactivex.functions.Function {
     public final Object apply(Object o) {
         BaseListFragment baseListFragment = this.delegate;
         Integer position = (Integer) o;
-        return ((ItemList) ((BaseRequestAdapter) baseListFragment.getModel()).currentModel()).items.get(position).getData();
+        return ((ItemList) ((BaseRequestAdapter) baseListFragment.getModel()).currentModel()).getItems().get(position).getData();
     }
 }

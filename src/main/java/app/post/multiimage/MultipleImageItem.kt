@@ -11,8 +11,7 @@ import app.image.loadThumbnail
 import app.permission.observeTheme
 import app.permission.isTablet
 import app.post.VideoModel
-import binding.dsl.bindLifecycle
-import binding.dsl.bindObservable
+import app.binding.toBind
 import com.milerix.app.widget.PostImageView
 import com.lastcube.app.R
 import app.mvi.list.ViewHolder
@@ -25,15 +24,15 @@ open class MultipleImageItem<ViewModel : MultipleImageViewModel<M>, M : PostCont
                                                                              activateAction: Boolean)
     : PostItemDelegate<ViewModel, M>(showActions, activateAction) {
 
-    override fun layoutRes(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_post_multiple_image
     }
 
-    override fun bind(vh: ViewHolder, item: ViewModel, position: Int) {
-        super.bind(vh, item, position)
-        bindLifecycle(item, vh.lifecycleOwner) {
+    override fun bindViewHolder(vh: ViewHolder, item: ViewModel, position: Int) {
+        super.bindViewHolder(vh, item, position)
+        toBind(item, vh.disposables) {
 
-            bindObservable(this, ImageModelsGetter, { list ->
+            add(ImageModelsGetter, { list ->
                 if (list.size == 1) {
                     val view = vh.itemView
 
@@ -73,10 +72,10 @@ open class MultipleImageItem<ViewModel : MultipleImageViewModel<M>, M : PostCont
                 }
             }, null)
 
-            bindObservable(this, VideoListGetter, {
+            add(VideoListGetter, {
                 // Reads the model directly instead of the observed list. Only the first video is
                 // shown.
-                var video: VideoModel? = item.model.videos.firstOrNull()
+                var video: VideoModel? = item.currentModel().videos.firstOrNull()
 
                 val videoLayout = vh.itemView.findViewById<ConstraintLayout>(R.id.videoLayout)
                 // Hidden when there is no video, so a recycled row does not show an earlier post's

@@ -3,7 +3,6 @@ package app.review.ui
 import android.graphics.Color
 import android.view.View
 import app.mvi.list.ViewHolder
-import app.binding.add
 import app.binding.toBind
 import app.comment.PostItemDelegate
 import app.core.dpToPx
@@ -43,7 +42,7 @@ private val View.image3: ImageView get() = findViewById(R.id.image3)
  */
 open class ReviewDelegate(enabled: Boolean) :
     PostItemDelegate<ReviewItemModel, ReviewItem>(false, enabled) {
-    override fun getLayoutId(): Int = R.layout.item_post_review
+    override val layoutId: Int get() = R.layout.item_post_review
 
     override fun applyTheme(layout: View, view: View, theme: Theme) {
         super.applyTheme(layout, view, theme)
@@ -59,11 +58,11 @@ open class ReviewDelegate(enabled: Boolean) :
         layout.verdictTitle.background = createColorDrawable(getThemeColor(R.color.md_blue_500), dpToPx(2))
         layout.verdictTitle.setTextColor(getThemeColor(R.color.md_grey_100))
 
-        tintImage(layout.star1, theme.accentColor)
-        tintImage(layout.star2, theme.accentColor)
-        tintImage(layout.star3, theme.accentColor)
-        tintImage(layout.star4, theme.accentColor)
-        tintImage(layout.star5, theme.accentColor)
+        layout.star1.tintImage(theme.accentColor)
+        layout.star2.tintImage(theme.accentColor)
+        layout.star3.tintImage(theme.accentColor)
+        layout.star4.tintImage(theme.accentColor)
+        layout.star5.tintImage(theme.accentColor)
 
         // Semi-transparent black behind white text keeps the count readable over any image.
         layout.imageCount.setBackgroundColor(Color.parseColor("#66000000"))
@@ -78,7 +77,7 @@ open class ReviewDelegate(enabled: Boolean) :
         super.bindViewHolder(holder, model, position)
         val itemView = holder.itemView
 
-        toBind(model, holder.scope) {
+        toBind(model, holder.disposables) {
             // One filled star per two points, rounded down: rating 7 fills three, 10 or more fills
             // all five.
             add(ScoreSelector, { rating ->

@@ -2,7 +2,6 @@ package app.review.ui
 
 import android.view.View
 import app.mvi.list.ViewHolder
-import app.binding.add
 import app.binding.toBind
 import app.comment.PostItemDelegate
 import app.core.dpToPx
@@ -40,7 +39,7 @@ private val View.star5: ImageView get() = findViewById(R.id.star5)
 class ReviewDetailDelegate(enabled: Boolean) : PostItemDelegate<ReviewItemModel, ReviewItem>(
     true, enabled
 ) {
-    override fun getLayoutId(): Int = R.layout.item_post_review_detail
+    override val layoutId: Int get() = R.layout.item_post_review_detail
 
     /**
      * Section titles use fixed palette colours with light text; only stars and body text follow
@@ -60,11 +59,11 @@ class ReviewDetailDelegate(enabled: Boolean) : PostItemDelegate<ReviewItemModel,
         layout.verdictTitle.background = createColorDrawable(getThemeColor(R.color.md_blue_500), dpToPx(2))
         layout.verdictTitle.setTextColor(getThemeColor(R.color.md_grey_100))
 
-        tintImage(layout.star1, theme.accentColor)
-        tintImage(layout.star2, theme.accentColor)
-        tintImage(layout.star3, theme.accentColor)
-        tintImage(layout.star4, theme.accentColor)
-        tintImage(layout.star5, theme.accentColor)
+        layout.star1.tintImage(theme.accentColor)
+        layout.star2.tintImage(theme.accentColor)
+        layout.star3.tintImage(theme.accentColor)
+        layout.star4.tintImage(theme.accentColor)
+        layout.star5.tintImage(theme.accentColor)
 
         layout.pros.setTextColor(theme.primaryTextColor)
         layout.cons.setTextColor(theme.primaryTextColor)
@@ -75,7 +74,7 @@ class ReviewDetailDelegate(enabled: Boolean) : PostItemDelegate<ReviewItemModel,
         super.bindViewHolder(holder, model, position)
         val itemView = holder.itemView
 
-        toBind(model, holder.scope) {
+        toBind(model, holder.disposables) {
             // Integer halving: rating 7 fills three stars, 10 or more fills all five, and odd
             // ratings round down.
             add(ReviewScoreSelector, { rating ->

@@ -17,6 +17,6 @@ public final class ReviewedFilter implements Predicate {
         PostNewPostSuccess postNewPostSuccess = (PostNewPostSuccess) obj;
         int DEFAULT_VALUE = TopicPresenter.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(postNewPostSuccess, "it");
-        return postNewPostSuccess.isReview;
+        return postNewPostSuccess.isReview();
     }
 }

@@ -18,6 +18,6 @@ public final class TopicMapper implements Function {
         PostNewPostSuccess postNewPostSuccess = (PostNewPostSuccess) obj;
         int DEFAULT_VALUE = TopicPresenter.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(postNewPostSuccess, "it");
-        return new SetReviewed(true, postNewPostSuccess.rating, postNewPostSuccess.postId);
+        return new SetReviewed(true, postNewPostSuccess.getRating(), postNewPostSuccess.getPostId());
     }
 }

@@ -2,7 +2,7 @@ package app.topic.page
 
 import app.competition.actions.TopicRequest
 import app.core.BaseEventSource
-import app.core.eventsOfType
+import app.core.observeEvents as eventsOfType
 import app.events.PostNewPostSuccess
 import app.events.SetBooleanValue
 import app.events.SetContent
@@ -23,7 +23,7 @@ class TopicPresenter(
     companion object {
         const val DEFAULT_VALUE = 0
     }
-    private val model: TopicModel
+    private val initial: TopicModel
     private val topicRequest = TopicRequest(id)
     /**
      * The initial model comes from cachedValue results; a null review means not reviewed, rating 0
@@ -34,18 +34,18 @@ class TopicPresenter(
         // up by that id.
         if (type == 1 && contentId != null) {
             val reviewRequest = ReviewRequest(contentId)
-            val review = reviewRequest.cachedValue
-            model = TopicModel(
+            val review = reviewRequest.getCachedValue()
+            initial = TopicModel(
                 id, title, contentId, review != null,
                 type, review?.rating ?: DEFAULT_VALUE,
                 review?.postId ?: "")
         } else {
-            val topicModel = topicRequest.cachedValue
-            model = if (topicModel != null) {
+            val topicModel = topicRequest.getCachedValue()
+            initial = if (topicModel != null) {
                 if (topicModel.type == 1) {
                     val reviewRequest = ReviewRequest(
                         contentId ?: topicModel.findAlternateName())
-                    val review = reviewRequest.cachedValue
+                    val review = reviewRequest.getCachedValue()
                     TopicModel(
                         id, title, contentId ?: topicModel.findAlternateName(),
                         review != null, topicModel.type,
@@ -65,7 +65,7 @@ class TopicPresenter(
             }
         }
     }
-    override fun initialModel(): Model = model
+    override fun initialModel(): Model = initial
     override fun observe(event: Event): Observable<Mutation> {
         return when (event) {
             // On sign-out, a type 1 topic without a postId reloads its review, one with a postId

@@ -27,6 +27,6 @@ public final class CommentClickListener implements View.OnClickListener {
         // The pair's first element must be a CommentReplyModel, otherwise the cast throws.
         CommentReplyModel commentReplyModel = (CommentReplyModel) pair.getFirst();
         // When replyRootCommentId is empty, this reply's own id is sent as the root id instead.
-        InputCommentActivity.start(context, commentReplyModel.originContent, commentModel.postId, commentReplyModel.userId, commentReplyModel.id, commentModel.commentId, ((CommentReplyModel) pair.getFirst()).replyRootCommentId.length() == 0 ? ((CommentReplyModel) pair.getFirst()).id : ((CommentReplyModel) pair.getFirst()).replyRootCommentId);
+        InputCommentActivity.start(context, commentReplyModel.getOriginContent(), commentModel.postId, commentReplyModel.getUserId(), commentReplyModel.getId(), commentModel.commentId, ((CommentReplyModel) pair.getFirst()).getReplyRootCommentId().length() == 0 ? ((CommentReplyModel) pair.getFirst()).getId() : ((CommentReplyModel) pair.getFirst()).getReplyRootCommentId());
     }
 }

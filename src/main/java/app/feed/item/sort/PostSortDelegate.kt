@@ -27,8 +27,8 @@ class PostSortDelegate : ItemDelegate<ItemHolder<*>> {
         // Throws ClassCastException if this delegate is handed any other ItemHolder type.
         viewModel as PostSortViewModel
         val v = viewHolder.itemView
-        viewModel.toBind(viewHolder.scope, SortBindAction(v))
-        viewModel.toEventBind(viewHolder.scope, SortEventBinder(v, viewModel))
+        viewModel.toBind(viewHolder.disposables, SortBindAction(v))
+        viewModel.toEventBind(viewHolder.disposables, SortEventBinder(v, viewModel))
     }
 
 }

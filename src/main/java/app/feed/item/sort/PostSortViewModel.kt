@@ -8,7 +8,7 @@ import app.core.dispatchUpdate
 import app.events.PostSortChanged
 import io.reactivex.Observable
 
-class PostSortViewModel : ItemHolder<Model>() {
+class PostSortViewModel : ItemHolder<ItemPostSortModel>() {
     /**
      * Kept as a field so initialModel returns the same instance on every call.
      */
@@ -23,8 +23,8 @@ class PostSortViewModel : ItemHolder<Model>() {
         }
     }
 
-    override fun initialModel(): Model = defaultModel
-    override fun reduce(model: Model, mutation: Mutation): Model {
+    override fun initialModel(): ItemPostSortModel = defaultModel
+    override fun reduce(model: ItemPostSortModel, mutation: Mutation): ItemPostSortModel {
         model as ItemPostSortModel
         when (mutation) {
             is PostSortChanged -> {

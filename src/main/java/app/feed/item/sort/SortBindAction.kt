@@ -2,10 +2,10 @@ package app.feed.item.sort
 
 import android.view.View
 import app.binding.BindingScope
-import app.arch.ext.add
 
-class SortBindAction(val view: View) : (BindingScope) -> Unit {
-    override fun invoke(scope: BindingScope) {
+
+class SortBindAction(val view: View) : (BindingScope<ItemPostSortModel>) -> Unit {
+    override fun invoke(scope: BindingScope<ItemPostSortModel>) {
         // Ties the model's sort code to the label text in this item's binding scope.
         scope.add(SortSelector, SortTextBinder(view))
     }

@@ -19,7 +19,7 @@ public final class ContentFillConsumer implements io.reactivex.functions.Consume
         PostContentFragment postContentFragment = this.fragment;
         VideoParserModel videoParserModel = (VideoParserModel) obj;
         PostContentFragment.Factory factory = PostContentFragment.factory;
-        String title = videoParserModel.title;
+        String title = videoParserModel.getTitle();
         View view = postContentFragment.getView();
         // The view lookup is cast and used directly. This must run while the fragment's view
         // exists, or it throws NullPointerException.

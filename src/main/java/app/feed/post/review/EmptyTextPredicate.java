@@ -13,6 +13,6 @@ public final class EmptyTextPredicate implements io.reactivex.functions.Predicat
         int i = PostReviewActivity.requestCode;
         // Passes only events with an empty case id. Unlike the fragment predicate, dataType is not
         // checked here.
-        return addAlgorithmEvent.caseId.length() == 0;
+        return addAlgorithmEvent.getCaseId().length() == 0;
     }
 }

@@ -13,7 +13,7 @@ public final class ImageCountPredicate implements io.reactivex.functions.Predica
         Unit unit = (Unit) obj;
         // Caps a post at nine images. Adding stays allowed while fewer than 9 are attached, so the
         // ninth still passes.
-        return ((PostContentModel) postContentFragment.eventRelay.currentModel()).images.size() < 9;
+        return ((PostContentModel) postContentFragment.eventRelay.currentModel()).getImages().size() < 9;
     }
 
     public ImageCountPredicate(PostContentFragment postContentFragment) {

@@ -18,7 +18,7 @@ public final class OpenLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PostContentFragment postContentFragment = this.fragment;
         PostContentFragment.Factory factory = PostContentFragment.factory;
-        VideoModel video = kotlin.collections.CollectionsKt.firstOrNull(((PostContentModel) postContentFragment.eventRelay.currentModel()).videos);
+        VideoModel video = kotlin.collections.CollectionsKt.firstOrNull(((PostContentModel) postContentFragment.eventRelay.currentModel()).getVideos());
         // When no video comes back for the current list, the click does nothing instead of opening
         // an empty link.
         if (video != null) {

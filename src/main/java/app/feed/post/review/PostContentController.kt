@@ -24,7 +24,7 @@ internal class PostContentController : BaseEventSource() {
      * initialModel returns this instance, and reduce mutates it and returns it, so no copies are
      * made.
      */
-    val model = PostContentModel()
+    val initial = PostContentModel()
 
     override fun observe(event: Event): Observable<Mutation> {
         when (event) {
@@ -91,6 +91,6 @@ internal class PostContentController : BaseEventSource() {
     }
 
     override fun initialModel(): Model {
-        return this.model
+        return this.initial
     }
 }

@@ -22,7 +22,7 @@ class PostReviewStore(
      * Created once and returned as the initial state. reduce mutates and returns this same
      * instance.
      */
-    private val model = PostReviewModel(rating)
+    private val initial = PostReviewModel(rating)
 
     companion object {
         const val INITIAL_RATING = 0
@@ -71,6 +71,6 @@ class PostReviewStore(
     }
 
     override fun initialModel(): Model {
-        return model
+        return initial
     }
 }

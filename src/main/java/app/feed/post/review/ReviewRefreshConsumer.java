@@ -17,7 +17,7 @@ public final class ReviewRefreshConsumer implements io.reactivex.functions.Consu
         // contentFragment stays null if no review editor was picked before the picker opened. The
         // algorithm result is then dropped instead of applied.
         if (postContentFragment != null) {
-            postContentFragment.updateAlgorithm(addAlgorithmEvent.puzzleId, addAlgorithmEvent.finger);
+            postContentFragment.updateAlgorithm(addAlgorithmEvent.puzzleId, addAlgorithmEvent.getFinger());
         }
     }
 

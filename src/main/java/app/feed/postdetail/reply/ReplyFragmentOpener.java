@@ -30,9 +30,9 @@ public final class ReplyFragmentOpener implements Consumer {
         ShowThreadListFragment showThreadListFragment = (ShowThreadListFragment) obj;
         int companion = ReplyListFragment.COMPANION;
         Intrinsics.checkNotNullParameter(replyListFragment, "this$0");
-        String postId = showThreadListFragment.postId;
-        String userId = showThreadListFragment.userId;
-        String commentId = showThreadListFragment.commentId;
+        String postId = showThreadListFragment.getPostId();
+        String userId = showThreadListFragment.getUserId();
+        String commentId = showThreadListFragment.getCommentId();
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(commentId, "commentId");

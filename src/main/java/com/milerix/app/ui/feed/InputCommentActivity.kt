@@ -14,15 +14,15 @@ import app.core.getResString
 import app.core.tintImage
 import app.core.toObservable
 import app.events.AddAlgorithmEvent
-import app.events.CommentSnapshot
-import app.extension.GlideApp
+import app.events.Comment as CommentSnapshot
+import com.bumptech.glide.Glide as GlideApp
 import app.feed.detail.CommentAttachClickListener
 import app.feed.detail.CommentImagePickClickListener
 import app.feed.detail.CommentPresenter
 import app.feed.detail.CommentSendClickListener
 import app.feed.detail.CommentTextInsertConsumer
 import app.feed.detail.FinishAfterDelay
-import app.feed.detail.InputCommentModel
+import app.feed.detail.CommentModel as InputCommentModel
 import app.feed.detail.LaunchInputCommentWithExtras
 import app.feed.detail.ModelFieldSelector
 import app.feed.detail.ModelSelector
@@ -35,8 +35,6 @@ import app.feed.detail.TextChangesMapper
 import app.image.startIfLoggedIn
 import app.permission.theme
 import app.theme.model.ThemeManager
-import binding.ext.bind
-import binding.ext.bindEvent
 import app.binding.toBind
 import app.binding.toEventBind
 import com.milerix.app.ui.base.BaseActivity
@@ -53,6 +51,7 @@ private val InputCommentActivity.delete: View get() = findViewById(R.id.delete)
 private val InputCommentActivity.originContent: TextView get() = findViewById(R.id.originContent)
 private val InputCommentActivity.replyUser: TextView get() = findViewById(R.id.replyUser)
 private val InputCommentActivity.line: View get() = findViewById(R.id.line)
+private val InputCommentActivity.algorithm: TextView get() = findViewById(R.id.algorithm)
 
 class InputCommentActivity : BaseActivity<CommentPresenter, InputCommentModel>() {
     override val layoutId = R.layout.activity_input_comment
@@ -118,15 +117,15 @@ class InputCommentActivity : BaseActivity<CommentPresenter, InputCommentModel>()
 
     override fun bindEvents() {
         viewModel.toBind(disposables) {
-            bind(ModelSelector, OriginTextSetter(this@InputCommentActivity), null)
+            add(ModelSelector, OriginTextSetter(this@InputCommentActivity), null)
             // Both binders share this activity and differ in index: DEFAULT_VALUE (0) here and 1
             // below. Only this one is gated by NonEmptyFilter.
-            bind(TagNameSelector.FIRST, ReplyUserBinder(DEFAULT_VALUE, this@InputCommentActivity), NonEmptyFilter)
-            bind(TagNameSelector.SECOND, ReplyUserBinder(1, this@InputCommentActivity), null)
-            bind(ModelFieldSelector, FinishAfterDelay(this@InputCommentActivity), TakeFirstTrueFunction)
+            add(TagNameSelector.FIRST, ReplyUserBinder(DEFAULT_VALUE, this@InputCommentActivity), NonEmptyFilter)
+            add(TagNameSelector.SECOND, ReplyUserBinder(1, this@InputCommentActivity), null)
+            add(ModelFieldSelector, FinishAfterDelay(this@InputCommentActivity), TakeFirstTrueFunction)
         }
         viewModel.toEventBind(disposables) {
-            bindEvent(TextChangesMapper, content, StringToModelMapper)
+            add(TextChangesMapper, content, StringToModelMapper)
         }
         content.subscribeToSelections(disposables)
         // Events of this type from anywhere in the app reach this screen while it is subscribed.
@@ -166,7 +165,7 @@ class InputCommentActivity : BaseActivity<CommentPresenter, InputCommentModel>()
             R.id.post -> content.run {
                 // The menu item only posts a snapshot of the current text's mentions, hashtags and
                 // algorithms. It does not read the text itself here.
-                viewModel.events.post(CommentSnapshot(getValidUserMentions(true), getValidHashtags(true), algorithms))
+                viewModel.dispatch(CommentSnapshot(getValidUserMentions(true), getValidHashtags(true), algorithms))
             }
         }
         return super.onOptionsItemSelected(item)

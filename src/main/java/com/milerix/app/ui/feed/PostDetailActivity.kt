@@ -37,7 +37,7 @@ import app.feed.item.tip.PostTipDelegate
 import app.feed.item.tip.PostTipViewModel
 import app.comment.ReplyItemDelegate
 import app.feed.item.reply.ReplyItemViewModel
-import app.list.common.error.ViewModelErrors
+import app.errors.ViewModelErrors
 import app.post.multiimage.MultipleImagePostItem
 import app.post.multiimage.MultipleImagePostViewModel
 import app.post.reply.EmptyItemDelegate
