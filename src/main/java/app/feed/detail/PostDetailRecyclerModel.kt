@@ -1,10 +1,10 @@
 package app.feed.detail
 
 import app.base.list.BaseRecyclerViewModel
-import app.comment.BaseItemPostModel
+import app.comment.PostState
 import app.comment.CommentModel
 import app.competition.actions.PostCommentRequest
-import app.core.ofType
+import app.core.observeEvents as ofType
 import app.core.post
 import app.events.CommentAdded
 import app.events.CommentDeleted
@@ -22,6 +22,7 @@ import io.reactivex.functions.Function
 import app.mvi.Event
 import app.mvi.Mutation as IMutation
 import app.mvi.list.ItemHolder
+import app.mvi.list.ItemList
 import app.mvi.list.RemoveData
 import app.mvi.list.UnitResult
 
@@ -38,14 +39,14 @@ class PostDetailRecyclerModel(
         const val INITIAL_INDEX2 = 0
     }
 
-    var postModel: BaseItemPostModel? = null
+    @JvmField var post: PostState? = null
     private val itemSort by lazy(PostModelFactory)
 
     /**
-     * Post rows must come before comment rows: a comment row is built only once postModel is set,
+     * Post rows must come before comment rows: a comment row is built only once post is set,
      * otherwise it yields nothing.
      */
-    override fun transform2(index: Int, model: PostDetailItemContent): Observable<ItemHolder<*>> {
+    override fun transform(index: Int, model: PostDetailItemContent): Observable<ItemHolder<*>> {
         val (post, comment) = model
         if (post != null) {
             val observable: Observable<ItemHolder<*>> = when (post.type) {
@@ -53,7 +54,7 @@ class PostDetailRecyclerModel(
                 0, 1, 2 -> {
                     val postViewModel = post.toViewModel(ShowPostDetail)
                     // Kept so later comment rows and the comment input can use this post's text.
-                    this.postModel = postViewModel.initModel as BaseItemPostModel
+                    this.post = postViewModel.currentModel() as PostState
 
                     // The post row is emitted first, then the sort row.
                     Observable.concat(Observable.just(postViewModel), itemSort.just())
@@ -65,11 +66,11 @@ class PostDetailRecyclerModel(
                 }
             }
             return observable
-        } else if (comment != null && postModel != null) {
+        } else if (comment != null && this.post != null) {
             return Observable.just(
                 CommentItem(
                     postId,
-                    postModel!!.text,
+                    this.post!!.text,
                     comment
                 )
             )
@@ -79,12 +80,12 @@ class PostDetailRecyclerModel(
 
     override fun observe(event: Event): Observable<IMutation> {
         if (event is PostSortChanged) {
-            eventSubject.onNext(UnitResult)
+            dispatch(UnitResult)
         }
         return super.observe(event)
     }
 
-    override fun transformEvent(event: Observable<Event>): Observable<Event> {
+    override fun transformEvents(event: Observable<Event>): Observable<Event> {
         // RefreshPostDetailSort events passing PostOwnerFilter are loaded through
         // PostLoadTransformer and merged with the normal events.
         val sort = ofType<RefreshPostDetailSort>()
@@ -131,9 +132,9 @@ class PostDetailRecyclerModel(
          * never sent.
          */
         override fun apply(commentDeleted: CommentDeleted): Observable<IMutation> {
-            val items = recyclerViewModel.itemList.items
+            val items = (recyclerViewModel.currentModel() as ItemList).items
 
-            val types = items.map(ItemHolder<*>::model)
+            val types = items.map { it.currentModel() }
                 .mapIndexed { i, t -> Pair(i, t is CommentModel && t.commentId == commentDeleted.commentId) }
 
             val marks = types.filter(Pair<Int, Boolean>::second).map(Pair<Int, Boolean>::first)

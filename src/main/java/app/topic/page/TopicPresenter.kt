@@ -70,7 +70,7 @@ class TopicPresenter(
         return when (event) {
             // On sign-out, a type 1 topic without a postId reloads its review, one with a postId
             // emits nothing, and other types reload the topic.
-            SignOutAction.instance -> {
+            SignOutAction -> {
                 when ((currentModel() as TopicModel).type) {
                     1 -> {
                         if ((currentModel() as TopicModel).postId.isEmpty()) {

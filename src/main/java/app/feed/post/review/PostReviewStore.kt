@@ -14,7 +14,7 @@ import io.reactivex.Observable
 class PostReviewStore(
     private val topicId: String,
     private val productionId: String,
-    private val title: String,
+    val title: String,
     private val rating: Int
 ) : BaseEventSource() {
 

@@ -33,7 +33,7 @@ class ReplyRequest(
         )
     }
 
-    override fun transform2(index: Int, model: CommentModel) =
+    override fun transform(index: Int, model: CommentModel) =
         if (request is CommentRepliesRequest)
             Observable.just(ReplyViewModel(postId, userId, model, commentId))
         else

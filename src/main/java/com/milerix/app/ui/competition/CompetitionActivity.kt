@@ -13,6 +13,7 @@ import app.timer.core.base.read
 import app.permission.theme
 import app.core.createDrawable
 import app.timer.core.data.list.model.ItemUtils
+import app.competition.fetch.puzzleName
 import app.core.dpToPx
 import app.core.getResString
 import app.core.getThemeColor
@@ -40,13 +41,13 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.milerix.app.ui.base.BaseActivity
 import com.lastcube.app.R
 import io.reactivex.android.schedulers.AndroidSchedulers
-import mvvm.binding.bindEventTo
-import mvvm.binding.bindTo
+import app.mvi.Model
+import io.reactivex.Observable
 import app.binding.toBind
 import app.binding.toEventBind
 import unnamed.FullCheck
 
-class CompetitionActivity : BaseActivity<CompetitionViewModel, CompetitionModel>() {
+class CompetitionActivity : BaseActivity<CompetitionViewModel, Model>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -133,15 +134,15 @@ class CompetitionActivity : BaseActivity<CompetitionViewModel, CompetitionModel>
 
     override fun setupData() {
         viewModel.toBind(disposables) {
-            bindTo(TimesSelector, TimesTextUpdater(this@CompetitionActivity), null)
-            bindTo(FullCheck.FIRST, ConfirmTransitionAction(this@CompetitionActivity), null)
-            bindTo(FullCheck.SECOND, FinishCompetitionAction(this@CompetitionActivity), FirstEmissionTransform)
+            add({ TimesSelector(this as CompetitionModel) as List<*> }, TimesTextUpdater(this@CompetitionActivity), null)
+            add({ FullCheck.FIRST(this) as Boolean }, ConfirmTransitionAction(this@CompetitionActivity), null)
+            add({ FullCheck.SECOND(this) as Boolean }, FinishCompetitionAction(this@CompetitionActivity), FirstEmissionTransform as (Observable<Any>) -> Observable<Any>)
         }
         viewModel.toEventBind(disposables) {
-            bindEventTo(
+            add(
                 ViewClicksObservable,
                 findViewById<TextView>(R.id.confirm),
-                SubmitResultAction(this@CompetitionActivity)
+                { SubmitResultAction(this@CompetitionActivity)() }
             )
         }
         // Status changes reach the toolbar consumer only when the mapped value differs from the
@@ -160,10 +161,10 @@ class CompetitionActivity : BaseActivity<CompetitionViewModel, CompetitionModel>
         BackgroundManager applyImmersionBar this
     }
 
-    override fun restoreState(savedInstanceState: Bundle) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         super.restoreState(savedInstanceState)
         BackgroundManager.bindPaddingToOrientation(findViewById<LinearLayout>(R.id.toolbarLayout), disposables, null)
-        setToolbarTitle(getResString(R.string.competition) + "(${ItemUtils.itemTitle(item)})")
+        toolbarTitle = getResString(R.string.competition) + "(${puzzleName(item)})"
         timesView = TextView(this).apply {
             textSize = 15f
         }

@@ -22,7 +22,7 @@ import app.feed.detail.CommentPresenter
 import app.feed.detail.CommentSendClickListener
 import app.feed.detail.CommentTextInsertConsumer
 import app.feed.detail.FinishAfterDelay
-import app.feed.detail.CommentModel as InputCommentModel
+import app.mvi.Model
 import app.feed.detail.LaunchInputCommentWithExtras
 import app.feed.detail.ModelFieldSelector
 import app.feed.detail.ModelSelector
@@ -53,7 +53,7 @@ private val InputCommentActivity.replyUser: TextView get() = findViewById(R.id.r
 private val InputCommentActivity.line: View get() = findViewById(R.id.line)
 private val InputCommentActivity.algorithm: TextView get() = findViewById(R.id.algorithm)
 
-class InputCommentActivity : BaseActivity<CommentPresenter, InputCommentModel>() {
+class InputCommentActivity : BaseActivity<CommentPresenter, Model>() {
     override val layoutId = R.layout.activity_input_comment
     override val viewModel by lazy {
         intent.run {
@@ -115,7 +115,7 @@ class InputCommentActivity : BaseActivity<CommentPresenter, InputCommentModel>()
         }
     }
 
-    override fun bindEvents() {
+    override fun setupData() {
         viewModel.toBind(disposables) {
             add(ModelSelector, OriginTextSetter(this@InputCommentActivity), null)
             // Both binders share this activity and differ in index: DEFAULT_VALUE (0) here and 1

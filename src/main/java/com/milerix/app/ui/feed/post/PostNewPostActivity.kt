@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.commit
 import app.core.getResString
 import app.theme.model.ThemeManager
+import app.mvi.Model
 import app.permission.theme
 import app.core.tintMenuItems
 import app.core.toObservable
@@ -29,7 +30,7 @@ import com.milerix.app.box.AlgorithmCase
 import com.milerix.app.ui.base.BaseActivity
 import com.lastcube.app.R
 
-class PostNewPostActivity : BaseActivity() {
+class PostNewPostActivity : BaseActivity<PostNewPostAction, Model>() {
     companion object {
         @JvmStatic
         fun start(
@@ -76,9 +77,9 @@ class PostNewPostActivity : BaseActivity() {
         // Non-default types start the fragment with an empty id and text. Only the default type
         // prefills it with id and headerText.
         if (type != DEFAULT_TYPE)
-            PostContentFragment.create("", "", 0)
+            PostContentFragment.newInstance("", "", 0)
         else
-            PostContentFragment.create(id, headerText, 0)
+            PostContentFragment.newInstance(id, headerText, 0)
     }
 
 
@@ -87,7 +88,7 @@ class PostNewPostActivity : BaseActivity() {
             R.menu.post,
             menu
         )
-        menu?.tintMenuItems(ThemeManager.theme().primaryTextColor)
+        menu?.tintMenuItems(ThemeManager.theme.primaryTextColor)
         return super.onCreateOptionsMenu(menu)
     }
 

@@ -1,5 +1,6 @@
 package com.milerix.app.ui.feed.post
 
+import app.mvi.Model
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import android.view.Menu
@@ -44,7 +45,7 @@ import lib.binding.rateEvents
 import app.binding.toBind
 import app.binding.toEventBind
 
-class PostReviewActivity : BaseActivity<PostReviewStore, PostReviewModel>() {
+class PostReviewActivity : BaseActivity<PostReviewStore, Model>() {
     companion object {
         const val DEFAULT_TYPE = 0
     }
@@ -74,15 +75,15 @@ class PostReviewActivity : BaseActivity<PostReviewStore, PostReviewModel>() {
      * Each one is added to its own container in restoreState.
      */
     val prosFragment by lazy {
-        PostContentFragment.create("", "", 1)
+        PostContentFragment.newInstance("", "", 1)
     }
 
     val consFragment by lazy {
-        PostContentFragment.create("", "", 1)
+        PostContentFragment.newInstance("", "", 1)
     }
 
     val verdictFragment by lazy {
-        PostContentFragment.create("", "", 1)
+        PostContentFragment.newInstance("", "", 1)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -202,7 +203,7 @@ class PostReviewActivity : BaseActivity<PostReviewStore, PostReviewModel>() {
             add(R.id.verdictLayout, verdictFragment)
         }
         // The toolbar title is the view model title, a space, then the review string.
-        this.setToolbarTitle("${viewModel.title} ${getResString(R.string.review)}")
+        this.toolbarTitle = "${viewModel.title} ${getResString(R.string.review)}"
         this.findViewById<ImageView>(R.id.hide).setOnClickListener(HideKeyboardClickListener(this))
         this.findViewById<TextView>(R.id.algorithm).setOnClickListener(PostReviewSubmitListener(this))
     }

@@ -12,15 +12,14 @@ import app.topic.page.TopicClickListener
 import app.topic.page.TopicContentSwitcher
 import app.topic.page.TopicModel
 import app.topic.page.TopicPresenter
-import binding.dsl.bindEventTo
-import binding.dsl.bindValue
+import app.mvi.Model
 import app.binding.toBind
 import app.binding.toEventBind
 import com.milerix.app.ui.base.BaseActivity
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lastcube.app.R
 
-class TopicActivity : BaseActivity<TopicPresenter, TopicModel>() {
+class TopicActivity : BaseActivity<TopicPresenter, Model>() {
     override val layoutId = R.layout.activity_topic
     /**
      * Extras are read lazily because the activity's intent is not yet available when fields are
@@ -28,7 +27,7 @@ class TopicActivity : BaseActivity<TopicPresenter, TopicModel>() {
      */
     private val topicId by lazy { intent.getStringExtra("Data") }
     private val titleName by lazy { intent.getStringExtra("Data1") }
-    override val isBackEnabled = true
+    override val isBackNavigationEnabled = true
     /**
      * titleName comes from getStringExtra as a platform type, so this getter throws when the
      * "Data1" extra is missing.
@@ -41,23 +40,23 @@ class TopicActivity : BaseActivity<TopicPresenter, TopicModel>() {
             "Data2", -1))
     }
 
-    override fun bindEvents() {
+    override fun setupData() {
         toBind(viewModel, disposables) {
-            bindValue(ModelTypeSelector, TopicContentSwitcher(this@TopicActivity), null)
+            add({ ModelTypeSelector(this as TopicModel) }, TopicContentSwitcher(this@TopicActivity), null)
         }
 
         toEventBind(viewModel, disposables) {
-            bindEventTo(ClickObservableFactory, findViewById<FloatingActionButton>(R.id.post), TopicAddAction(this@TopicActivity))
+            add(ClickObservableFactory, findViewById<FloatingActionButton>(R.id.post), { TopicAddAction(this@TopicActivity)() })
         }
 
         // Sent after both binding blocks, so the subscribers registered above are already in place
         // when it is handled.
-        viewModel.actions.accept(SignOutAction)
+        viewModel.dispatch(SignOutAction)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
-        setPageTitle(topicTitle)
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
+        toolbarTitle = topicTitle
         theme {
             val button = findViewById<FloatingActionButton>(R.id.post)
             button.tintImage(primaryTextColor)
