@@ -18,7 +18,7 @@ import shared.main.core.resString
 import shared.main.core.textLength
 import app.list.base.BaseRequestAdapter
 import app.list.model2.BaseRequest
-import shared.mvi.list.EventBuilder
+import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 
@@ -32,7 +32,7 @@ class FetchTopicListActivity: BaseSearchListActivity<TopicModel>() {
         return ContentTextItem()
     }
 
-    override fun bindAdapter(adapter: EventBuilder) {
+    override fun onAdapterCreated(adapter: ItemAdapter) {
         // ofType drops clicks whose mapped value is not a StringContentModel, so neither consumer
         // sees them.
         val disposable = adapter.itemClicks().map(TopicItemMapper(this)).ofType(StringContentModel::class.java)
@@ -60,7 +60,7 @@ class FetchTopicListActivity: BaseSearchListActivity<TopicModel>() {
         }
     }
 
-    override fun onSearch(content: String): Boolean {
+    override fun search(content: String): Boolean {
         // Queries over 16 by textLength are refused with a toast and false, leaving the request
         // unchanged; the " 16" in the message must match this limit.
         if (textLength(content) > 16){

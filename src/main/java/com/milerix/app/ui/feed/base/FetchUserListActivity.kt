@@ -13,7 +13,7 @@ import app.feed.fetchlist.UserItemMapper
 import app.feed.fetchlist.UserSelectionConsumer
 import app.list.base.BaseRequestAdapter
 import app.list.model2.BaseRequest
-import shared.mvi.list.EventBuilder
+import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 
@@ -27,7 +27,7 @@ class FetchUserListActivity:BaseSearchListActivity<UserRef>() {
         return UserDelegate(false)
     }
 
-    override fun bindAdapter(adapter: EventBuilder) {
+    override fun onAdapterCreated(adapter: ItemAdapter) {
         // Non-UserItem results are dropped, and selection always runs before dismissal.
         val disposable = adapter.itemClicks().map(UserItemMapper(this)).ofType(UserItem::class.java)
                 .doOnNext(UserSelectionConsumer(this))
@@ -47,7 +47,7 @@ class FetchUserListActivity:BaseSearchListActivity<UserRef>() {
         return Observable.just(item)
     }
 
-    override fun onSearch(content: String): Boolean {
+    override fun search(content: String): Boolean {
         (listController.adapter as BaseRequestAdapter<UserRef>).request?.let {req ->  if(req is UserSearchSource)  req.searchQuery = content }
         return  true
     }
