@@ -19,7 +19,7 @@ import app.events.SetLike
 import app.events.SimpleUserInfoUpdated
 import app.events.UserLinkFormatter
 import app.feed.item.reply.CommentReplyModel
-import app.post.CommentDataModel
+import app.post.CommentModel as CommentDataModel
 import app.post.NormalPostDataModel
 import app.post.SimpleReplyModel
 import app.session.remove.AlgorithmCaches
@@ -42,7 +42,7 @@ open class CommentItem(
         userId: String,
         comment: CommentDataModel,
         rootCommentId: String
-) : ItemHolder() {
+) : ItemHolder<CommentModel>() {
 
     val commentModel: CommentModel
 
@@ -96,7 +96,7 @@ open class CommentItem(
         }
     }
 
-    override fun stream(mutation: Observable<out Mutation>): Observable<out Mutation> {
+    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
         //merge comment events
         val onReply = onEvent(ReplyAdded::class.java)
                 .filter(OwnedItemFilter(this))
@@ -104,7 +104,7 @@ open class CommentItem(
         //merge like/unlike events
         val onLiked = onEvent(CommentLikeChanged::class.java)
                 .filter(MatchingItemFilter(this))
-                .map(ItemIdMapper)
+                .map(ItemIdMapper.INSTANCE)
 
         //listen to every user shown in this comment and its replies
         val loadUsers = Observable.merge((commentModel.replyUsers + commentModel.replies.map { it.userId })
@@ -124,13 +124,13 @@ open class CommentItem(
                         }).doOnNext(UserCacheStore(userId))
                     }
                 })
-                .map(GroupMapper)
+                .map(GroupMapper.INSTANCE)
 
         // External mutations pass through alongside the reply, like and user-info events.
         return Observable.merge(onReply, onLiked, loadUsers, mutation)
     }
 
-    override fun initialModel(): Model = commentModel
+    override fun initialModel(): CommentModel = commentModel
 
     object IdentityMapper : (String) -> String {
         override fun invoke(tip: String): String {
@@ -155,7 +155,7 @@ open class CommentItem(
         }
     }
 
-    override fun reduce(model: Model, mutation: Mutation): Model {
+    override fun reduce(model: CommentModel, mutation: Mutation): CommentModel {
         model as CommentModel
         when (mutation) {
             is SimpleUserInfoUpdated -> {

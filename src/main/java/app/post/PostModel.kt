@@ -9,14 +9,14 @@ import com.google.gson.annotations.SerializedName
  */
 data class PostModel(
     @SerializedName("id") var id: String,
-    @SerializedName("user_id") var user_id: String,
-    @SerializedName("is_secret") var is_secret: Boolean,
+    @SerializedName("user_id") var userId: String,
+    @SerializedName("is_secret") var isSecret: Boolean,
     @SerializedName("type") var type: Int,
     @SerializedName("data") var data: Map<String, Any?>,
     @SerializedName("topics") var topics: List<String>,
-    @SerializedName("like_count") var like_count: Int,
-    @SerializedName("comment_count") var comment_count: Int,
-    @SerializedName("at_users") var at_users: List<String>,
+    @SerializedName("like_count") var likeCount: Int,
+    @SerializedName("comment_count") var commentCount: Int,
+    @SerializedName("at_users") var atUsers: List<String>,
     @SerializedName("tags") var tags: List<PostTagModel>,
     @SerializedName("score") var score: Int,
     @SerializedName("sort") var sort: Int,
@@ -24,7 +24,7 @@ data class PostModel(
     @SerializedName("created") var created: Long,
     @SerializedName("updated") var updated: Long
 ): Validatable {
-    override fun isValid(): Boolean {
+    override fun isActive(): Boolean {
         return false
     }
 }

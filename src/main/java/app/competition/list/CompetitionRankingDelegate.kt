@@ -14,8 +14,10 @@ import app.list.model.CompetitionItem2
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder
-import app.mvvm.binding.*
-import app.permission.ThemeDisplay
+import app.binding.toBind
+import app.permission.theme
+import app.permission.observeTheme
+import app.permission.isTablet
 import app.sync.store.CompetitionSync
 import com.milerix.app.ui.competition.CompetitionRankingActivity
 import com.lastcube.app.R
@@ -29,23 +31,23 @@ private val View.avatar: ImageView get() = findViewById(R.id.avatar)
 private val View.reconstructionImage: ImageView get() = findViewById(R.id.reconstructionImage)
 private val View.userInfoView: View get() = findViewById(R.id.userInfoView)
 
-internal class CompetitionRankingDelegate: ItemDelegate {
+internal class CompetitionRankingDelegate: ItemDelegate<ItemHolder<*>> {
 
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
         UserCache.applyUserCacheStyle(view, 15f, false, 12f)
         // Set once per created view, so the colours and the bracketed label, e.g.
         // "[<reconstruction text>]", are reapplied on each theme change.
-        ThemeDisplay.observeTheme { with(view) {
+        theme { with(view) {
             avg.setTextColor(primaryTextColor)
             ranking.setTextColor(primaryTextColor)
-            tintImage(reconstructionImage, accentColor)
+            reconstructionImage.tintImage(accentColor)
             reconstruction.setTextColor(accentColor)
             reconstruction.text = "[${getResString(R.string.reconstruction)}]"
         }}
-        return createDefaultViewHolder(view, parent)
+        return super.createViewHolder(view, parent)
     }
 
-    override fun bindViewHolder(viewHolder: ViewHolder, viewModel: ItemHolder, position: Int) {
+    override fun bindViewHolder(viewHolder: ViewHolder, viewModel: ItemHolder<*>, position: Int) {
         viewModel as CompetitionItemViewModel
         with(viewHolder.itemView) {
             // The rank comes from the adapter position (position 0 shows "1"), so the list must
@@ -63,18 +65,18 @@ internal class CompetitionRankingDelegate: ItemDelegate {
                 avg.text = AccountManager.getTimerSetting().format((viewModel.currentModel() as CompetitionItemModel).average)
             }
         }
-        viewModel.observe(viewHolder.disposables) {
-            bind(CanShareSelector, {
+        viewModel.toBind(viewHolder.disposables) {
+            add(CanShareSelector, {
                 with(viewHolder.itemView) {
                     val label: View = reconstruction
                     // The label and the image follow canShare together; both are hidden when it is
                     // false.
-                    label.visibility = if(this@bind) View.VISIBLE else View.GONE
+                    label.visibility = if(this@add) View.VISIBLE else View.GONE
                     val view: View = reconstructionImage
-                    view.visibility = if(!this@bind) View.GONE else View.VISIBLE
+                    view.visibility = if(!this@add) View.GONE else View.VISIBLE
                 }
             }, null)
-            bind(TimesSelector, {
+            add(TimesSelector, {
                 viewHolder.itemView.signature.text = this
             }, null)
         }
@@ -102,7 +104,7 @@ internal class CompetitionRankingDelegate: ItemDelegate {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_competition_ranking
     }
 }

@@ -1,18 +1,18 @@
 package app.competition.list
 
 import android.view.View
-import app.events.login.startIfLoggedIn
+import app.image.startIfLoggedIn
 import app.mvi.list.ViewHolder
 
 class ShareClickAction(
     private val view: View
     , private val viewModel: CaseItemPresenter
     , private val viewHolder: ViewHolder
-) : () -> Unit {
-    override fun invoke() {
+) : (Any) -> Unit {
+    override fun invoke(click: Any) {
         val context = view.context
-        val competitionId = (viewModel.currentState() as CaseItemModel).competitionId
-        val item = (viewModel.currentState() as CaseItemModel).item
-        startIfLoggedIn(context, ShareClickListener(context, competitionId, item, true))
+        val competitionId = (viewModel.currentModel() as CaseItemModel).caseId
+        val item = (viewModel.currentModel() as CaseItemModel).eventName
+        context.startIfLoggedIn(JoinCompetitionAction(context, competitionId, item, true))
     }
 }

@@ -24,7 +24,7 @@ internal class PostContentController : BaseEventSource() {
      * initialModel returns this instance, and reduce mutates it and returns it, so no copies are
      * made.
      */
-    val model = PostContentModel()
+    val initial = PostContentModel()
 
     override fun observe(event: Event): Observable<Mutation> {
         when (event) {
@@ -84,13 +84,13 @@ internal class PostContentController : BaseEventSource() {
         return v
     }
 
-    override fun mergeMutations(mutation: Observable<Mutation>): Observable<Mutation> {
+    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
         // SelectTopic and SelectAtUser mutations are merged in from their class streams as well as
         // from the incoming mutations.
         return Observable.merge(mutation, SelectTopic::class.java.toObservable(), SelectAtUser::class.java.toObservable())
     }
 
     override fun initialModel(): Model {
-        return this.model
+        return this.initial
     }
 }

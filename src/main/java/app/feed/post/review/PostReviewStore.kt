@@ -14,7 +14,7 @@ import io.reactivex.Observable
 class PostReviewStore(
     private val topicId: String,
     private val productionId: String,
-    private val title: String,
+    val title: String,
     private val rating: Int
 ) : BaseEventSource() {
 
@@ -22,7 +22,7 @@ class PostReviewStore(
      * Created once and returned as the initial state. reduce mutates and returns this same
      * instance.
      */
-    private val model = PostReviewModel(rating)
+    private val initial = PostReviewModel(rating)
 
     companion object {
         const val INITIAL_RATING = 0
@@ -30,7 +30,7 @@ class PostReviewStore(
 
     override fun observe(event: Event): Observable<Mutation> {
         if (event is PostReview) {
-            val model = currentState() as PostReviewModel
+            val model = currentModel() as PostReviewModel
             val rating = model.rating
             val pros = event.pros
             val cons = event.cons
@@ -70,7 +70,7 @@ class PostReviewStore(
         return postReviewModel
     }
 
-    override fun initialState(): Model {
-        return model
+    override fun initialModel(): Model {
+        return initial
     }
 }

@@ -10,9 +10,10 @@ import android.widget.TextView
 import androidx.fragment.app.transaction
 import app.theme.model.Theme
 import app.timer.core.base.read
-import app.timer.core.base.skin.theme
+import app.permission.theme
 import app.core.createDrawable
 import app.timer.core.data.list.model.ItemUtils
+import app.competition.fetch.puzzleName
 import app.core.dpToPx
 import app.core.getResString
 import app.core.getThemeColor
@@ -40,13 +41,13 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.milerix.app.ui.base.BaseActivity
 import com.lastcube.app.R
 import io.reactivex.android.schedulers.AndroidSchedulers
-import mvvm.binding.bindEventTo
-import mvvm.binding.bindTo
+import app.mvi.Model
+import io.reactivex.Observable
 import app.binding.toBind
 import app.binding.toEventBind
 import unnamed.FullCheck
 
-class CompetitionActivity : BaseActivity<CompetitionViewModel, CompetitionModel>() {
+class CompetitionActivity : BaseActivity<CompetitionViewModel, Model>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -56,7 +57,7 @@ class CompetitionActivity : BaseActivity<CompetitionViewModel, CompetitionModel>
      * when the activity is created.
      */
     private val sessionId by lazy { intent.getStringExtra("Data")!! }
-    private val item by lazy { intent.getStringExtra("Data1") }
+    private val item by lazy { intent.getStringExtra("Data1")!! }
     private val sessionKey by lazy { intent.getStringExtra("Data2")!! }
     /**
      * Also required; the same scrambles go to the view model as a list and to the timer fragment
@@ -75,7 +76,7 @@ class CompetitionActivity : BaseActivity<CompetitionViewModel, CompetitionModel>
      * Built once and shared by the menu handler and restoreState; these argument keys belong to
      * the fragment, not to this activity's intent.
      */
-    private val fragment by lazy {
+    val fragment by lazy {
         TimerFragment().apply {
             arguments = Bundle().apply {
                 putString("Data", sessionKey)
@@ -86,10 +87,10 @@ class CompetitionActivity : BaseActivity<CompetitionViewModel, CompetitionModel>
         }
     }
 
-    private lateinit var timesView: TextView
-    private var elapsedSeconds = 0
+    lateinit var timesView: TextView
+    var elapsedSeconds = 0
 
-    private var startTimeMillis = 0L
+    var startTimeMillis = 0L
 
     /**
      * Back always asks first; the activity closes only through the positive button, and the
@@ -133,15 +134,15 @@ class CompetitionActivity : BaseActivity<CompetitionViewModel, CompetitionModel>
 
     override fun setupData() {
         viewModel.toBind(disposables) {
-            bindTo(TimesSelector, TimesTextUpdater(this@CompetitionActivity), null)
-            bindTo(FullCheck.FIRST, ConfirmTransitionAction(this@CompetitionActivity), null)
-            bindTo(FullCheck.SECOND, FinishCompetitionAction(this@CompetitionActivity), FirstEmissionTransform)
+            add({ TimesSelector(this as CompetitionModel) as List<*> }, TimesTextUpdater(this@CompetitionActivity), null)
+            add({ FullCheck.FIRST(this) as Boolean }, ConfirmTransitionAction(this@CompetitionActivity), null)
+            add({ FullCheck.SECOND(this) as Boolean }, FinishCompetitionAction(this@CompetitionActivity), FirstEmissionTransform as (Observable<Any>) -> Observable<Any>)
         }
         viewModel.toEventBind(disposables) {
-            bindEventTo(
+            add(
                 ViewClicksObservable,
                 findViewById<TextView>(R.id.confirm),
-                SubmitResultAction(this@CompetitionActivity)
+                { SubmitResultAction(this@CompetitionActivity)() }
             )
         }
         // Status changes reach the toolbar consumer only when the mapped value differs from the
@@ -149,7 +150,7 @@ class CompetitionActivity : BaseActivity<CompetitionViewModel, CompetitionModel>
         disposables.add(
             TimerAnimStatusChanged::class.java.toObservable()
                 .filter(CompetitionEnabledPredicate(this))
-                .map(StatusFilter)
+                .map(StatusFilter.INSTANCE)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ToolbarVisibilityConsumer(this))
@@ -160,10 +161,10 @@ class CompetitionActivity : BaseActivity<CompetitionViewModel, CompetitionModel>
         BackgroundManager applyImmersionBar this
     }
 
-    override fun restoreState(savedInstanceState: Bundle) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         super.restoreState(savedInstanceState)
         BackgroundManager.bindPaddingToOrientation(findViewById<LinearLayout>(R.id.toolbarLayout), disposables, null)
-        setToolbarTitle(getResString(R.string.competition) + "(${ItemUtils.itemTitle(item)})")
+        toolbarTitle = getResString(R.string.competition) + "(${puzzleName(item)})"
         timesView = TextView(this).apply {
             textSize = 15f
         }

@@ -42,7 +42,7 @@ import app.feed.post.review.VideoSourceClickListener
 import app.core.BaseFragment
 import shared.main.core.algorithm.AlgorithmSequence
 import app.permission.ScreenMetrics
-import shared.main.core.common.display.theme
+import app.permission.theme
 import app.theme.model.ThemeManager
 import shared.main.core.recycler.DragAdapter
 import shared.main.core.recycler.drag.OnItemDragListener
@@ -235,7 +235,7 @@ class PostContentFragment :
 
 
     fun buildPostParams(): PostContent {
-        val model  = eventRelay.currentState()
+        val model  = eventRelay.currentModel()
         // Hashtags, mentions and algorithms come from the editor at call time, the rest from
         // controller state.
         return PostContent(model.content, model.images, model.videos, model.topicMap, model.userMap, content.getValidHashtags(true),content.getValidUserMentions(true),content.algorithms)

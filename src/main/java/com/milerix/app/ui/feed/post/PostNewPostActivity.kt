@@ -11,7 +11,8 @@ import android.widget.TextView
 import androidx.fragment.app.commit
 import app.core.getResString
 import app.theme.model.ThemeManager
-import app.cube.common.theme.observe.theme
+import app.mvi.Model
+import app.permission.theme
 import app.core.tintMenuItems
 import app.core.toObservable
 import app.algorithm.sync.AccountManager
@@ -20,7 +21,7 @@ import app.box.entity.StoreManager
 import app.events.PostNewPost
 import app.events.PostNewPostSuccess
 import app.cube.main.events.ext.loadSerialized
-import app.cube.main.events.ext.startIfLoggedIn
+import app.image.startIfLoggedIn
 import app.feed.post.review.DelayedSuccessConsumer
 import app.feed.post.review.FinishActivityConsumer
 import app.feed.post.review.PostNewPostAction
@@ -29,7 +30,7 @@ import com.milerix.app.box.AlgorithmCase
 import com.milerix.app.ui.base.BaseActivity
 import com.lastcube.app.R
 
-class PostNewPostActivity : BaseActivity() {
+class PostNewPostActivity : BaseActivity<PostNewPostAction, Model>() {
     companion object {
         @JvmStatic
         fun start(
@@ -76,9 +77,9 @@ class PostNewPostActivity : BaseActivity() {
         // Non-default types start the fragment with an empty id and text. Only the default type
         // prefills it with id and headerText.
         if (type != DEFAULT_TYPE)
-            PostContentFragment.create("", "", 0)
+            PostContentFragment.newInstance("", "", 0)
         else
-            PostContentFragment.create(id, headerText, 0)
+            PostContentFragment.newInstance(id, headerText, 0)
     }
 
 
@@ -87,7 +88,7 @@ class PostNewPostActivity : BaseActivity() {
             R.menu.post,
             menu
         )
-        menu?.tintMenuItems(ThemeManager.theme().primaryTextColor)
+        menu?.tintMenuItems(ThemeManager.theme.primaryTextColor)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -110,7 +111,7 @@ class PostNewPostActivity : BaseActivity() {
     override fun setupData() {
         // The success subscription is kept in disposables with the activity's other subscriptions.
         val disposable = PostNewPostSuccess::class.java.toObservable()
-            .doOnNext(DelayedSuccessConsumer)
+            .doOnNext(DelayedSuccessConsumer.INSTANCE)
             .subscribe(FinishActivityConsumer(this))
         disposables.add(disposable)
     }

@@ -1,5 +1,6 @@
 package com.milerix.app.ui.feed.post
 
+import app.mvi.Model
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
 import android.view.Menu
@@ -14,14 +15,14 @@ import androidx.fragment.app.commit
 import app.core.getResString
 import app.theme.model.Theme
 import app.theme.model.ThemeManager
-import app.cube.common.theme.observe.theme
+import app.permission.theme
 import app.core.tintImage
 import app.core.tintMenuItems
 import app.core.toObservable
 import app.events.AddAlgorithmEvent
 import app.events.PostNewPostSuccess
 import app.events.PostReview
-import app.cube.main.events.ext.startIfLoggedIn
+import app.image.startIfLoggedIn
 import app.feed.post.review.EmptyTextPredicate
 import app.feed.post.review.FinishReviewConsumer
 import app.feed.post.review.FloatToRatingMapper
@@ -44,7 +45,7 @@ import lib.binding.rateEvents
 import app.binding.toBind
 import app.binding.toEventBind
 
-class PostReviewActivity : BaseActivity<PostReviewStore, PostReviewModel>() {
+class PostReviewActivity : BaseActivity<PostReviewStore, Model>() {
     companion object {
         const val DEFAULT_TYPE = 0
     }
@@ -74,15 +75,15 @@ class PostReviewActivity : BaseActivity<PostReviewStore, PostReviewModel>() {
      * Each one is added to its own container in restoreState.
      */
     val prosFragment by lazy {
-        PostContentFragment.create("", "", 1)
+        PostContentFragment.newInstance("", "", 1)
     }
 
     val consFragment by lazy {
-        PostContentFragment.create("", "", 1)
+        PostContentFragment.newInstance("", "", 1)
     }
 
     val verdictFragment by lazy {
-        PostContentFragment.create("", "", 1)
+        PostContentFragment.newInstance("", "", 1)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -138,7 +139,7 @@ class PostReviewActivity : BaseActivity<PostReviewStore, PostReviewModel>() {
         disposables.add(successDisposable)
         // Only AddAlgorithmEvents that pass EmptyTextPredicate reach ReviewRefreshConsumer.
         val algorithmDisposable = AddAlgorithmEvent::class.java.toObservable()
-            .filter(EmptyTextPredicate)
+            .filter(EmptyTextPredicate.INSTANCE)
             .subscribe(ReviewRefreshConsumer(this))
         disposables.add(algorithmDisposable)
     }
@@ -202,7 +203,7 @@ class PostReviewActivity : BaseActivity<PostReviewStore, PostReviewModel>() {
             add(R.id.verdictLayout, verdictFragment)
         }
         // The toolbar title is the view model title, a space, then the review string.
-        this.setToolbarTitle("${viewModel.title} ${getResString(R.string.review)}")
+        this.toolbarTitle = "${viewModel.title} ${getResString(R.string.review)}"
         this.findViewById<ImageView>(R.id.hide).setOnClickListener(HideKeyboardClickListener(this))
         this.findViewById<TextView>(R.id.algorithm).setOnClickListener(PostReviewSubmitListener(this))
     }
