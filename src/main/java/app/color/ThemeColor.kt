@@ -2,12 +2,11 @@ package app.color
 
 import android.graphics.Color
 import app.core.AppConfig
-import app.core.res
-import app.core.rotateHour
+import app.core.colorOf as res
+import app.cube.model.EmptyMove
 import app.cube.model.ThemeSettings
-import app.cube.model.emptyMove
 import com.lastcube.app.R
-import cube.alg.codec
+import cube.alg.CodecHolder
 
 /**
  * Each subtype loads and saves its color under "glcolor_" plus colorId, so ids must stay distinct
@@ -61,7 +60,7 @@ sealed class ThemeColor(
         val c = AppConfig.storage
 
         // Themed colors fall back to their default unless storage is complete or themeVersion is at most 37
-        if (c?.isComplete() != true && ThemeSettings.themeVersion > 37) {
+        if (c?.isComplete() != true && ThemeSettings.launchCount > 37) {
             return defaultColor()
 
         }
@@ -83,7 +82,7 @@ sealed class ThemeColor(
      */
     private var color = (
 
-        codec ?: emptyMove
+        CodecHolder.codec ?: EmptyMove.EMPTY
 
         ).getInt2("glcolor_$colorId", defaultColor() )
 
@@ -102,10 +101,10 @@ sealed class ThemeColor(
 
         color = colorDto
         // This uses the same fallback as the initializer, so reads and writes go to one store.
-        val prefs = (codec
+        val prefs = (CodecHolder.codec
                                ?:
 
-                 emptyMove).edit2()
+                 EmptyMove.EMPTY).edit2()
         prefs.putInt(
 
                          "glcolor_$colorId", colorDto
@@ -465,6 +464,11 @@ sealed class ThemeColor(
 
     object Grey800Copy : ThemeColor( 138) {
         override fun defaultColor() = res( R.color.md_grey_800)
+    }
+
+    /** Turns the dial by [w] hours, staying within 0 to 11. */
+    protected fun DegreeSource.rotateHour(w: Int) {
+        degree = ((degree + w) % 12 + 12) % 12
     }
 
     /**

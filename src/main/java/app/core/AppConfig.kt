@@ -2,11 +2,8 @@ package app.core
 
 import android.view.animation.Interpolator
 import app.color.cases.CaseName
-import app.core.data.CaseRef
 import app.core.data.ConfigData
-import app.core.data.DataRef
-import app.core.remote.error.ApiError
-import app.cube.model.Global
+import app.cube.model.EmptyMove
 import app.cube.model.PreferenceStore
 import app.data.model2.SimpleUserModel
 import io.reactivex.Observable
@@ -16,11 +13,11 @@ object AppConfig {
     /**
      * Must be assigned before first use, or access throws UninitializedPropertyAccessException.
      */
-    lateinit var note: (String) -> CaseRef
+    lateinit var noteFactory: (String) -> Any?
 
-    var userFactory: ((String) -> DataRef)? = null
+    var userFactory: ((String) -> Any?)? = null
 
-    var fileFactory: ((String) -> CaseName)? = null
+    var fileFactory: ((String?) -> CaseName?)? = null
 
     var loggingEnabled = false
 
@@ -28,20 +25,26 @@ object AppConfig {
 
     var testMode = false
 
+    @JvmField
     var storage: SimpleUserModel? = null
 
     // stored in the preferences on every change
-    var language = Global.getString("ajsua18d1", "")
+    var language = EmptyMove.EMPTY.getString2("ajsua18d1", "")
         set(value) {
             field = value
-            val editor = Global.edit()
+            val editor = EmptyMove.EMPTY.edit2()
             editor.putString("ajsua18d1", value)
             editor.editor.apply()
         }
 
+    @JvmField
     var bytesLoader: ((String) -> Observable<ByteArray>)? = null
 
-    var settings: PreferenceStore = Global
+    var prefs: PreferenceStore = EmptyMove.EMPTY
+
+    var defaultMode = true
+
+    var featureEnabled = false
 
     var config = ConfigData()
 
@@ -52,6 +55,6 @@ object AppConfig {
     /**
      * Must be set before Throwable.apiError is used.
      */
-    lateinit var apiThrowable: (Throwable) -> ApiError
+    lateinit var apiThrowableMapper: (Throwable) -> Any?
 
 }

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import android.content.res.ColorStateList
 import app.cube.model.EventBus
+import app.list.model.error.isBizError
 import com.milerix.base.base.BaseApplication
 import com.lastcube.app.R
 import io.reactivex.Observable
@@ -134,3 +135,19 @@ fun Activity.createProgressDialog(): Dialog = createProgressDialog(this)
 
 /** Whether a toast may be shown over this activity (it is not finishing). */
 fun Activity.canShowToast(): Boolean = !isFinishing
+
+// ---- errors ----
+
+/** The error as the app shows it. */
+fun toApiError(error: Throwable): app.list.model.error.ApiThrowable = JsonUtils.toApiError(error)
+
+/** Whether the server refused the request with an answer of its own. */
+fun isBizError(error: Throwable): Boolean = error.isBizError
+
+// ---- list requests ----
+
+/** Wraps each loaded list as a page whose next page starts after its last item. */
+fun <T> Observable<List<T>>.toListData(): Observable<app.list.ListData<T>> = map { app.list.ListData(it, it.lastOrNull()) }
+
+@JvmName("toListDataOf")
+fun <T> toListData(source: Observable<List<T>>): Observable<app.list.ListData<T>> = source.toListData()

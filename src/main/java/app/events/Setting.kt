@@ -1,6 +1,5 @@
 package app.events
 
-import app.algorithm.sync.AccountManager
 import app.core.AppConfig
 import app.core.Gson
 import app.core.dispatchUpdate
@@ -17,8 +16,9 @@ sealed class Setting<T>(key: String, defaultValue: T) :
      * Resolved on every access, so a setting reads and writes the account's prefs once they exist
      * and the EmptyMove.EMPTY store while AccountManager.prefs is null.
      */
-    override val store
-        get() = AccountManager.prefs ?: EmptyMove.EMPTY
+    override fun getStore(): PreferenceStore = AppConfig.prefs
+
+    fun get(): T = getValue() as T
 
     object InputTimeType: Setting<Int>("InputTimeType", 0)
 
@@ -60,7 +60,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
     class BarRange(sessionId: String): Setting<String>("BarRange_$sessionId", "10000,20000,30000")
 
     object AlgorithmFormatter: Setting<Int>("AlgorithmFormatter", 0) {
-        override fun setValue(value: Int) {
+        fun setValue(value: Int) {
             super.setValue(value)
             // AppConfig.initialized is true only for 0. It is set only when written through
             // setValue, not when the stored value is read.
@@ -87,8 +87,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
          * Always uses EmptyMove.EMPTY, whether or not account prefs exist.
          */
         private val systemStore = EmptyMove.EMPTY
-        override val store: PreferenceStore
-            get() = systemStore
+        override fun getStore(): PreferenceStore = systemStore
     }
 
 
@@ -115,7 +114,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
 
     object TestMode : Setting<Int>("P455nnkx", 1) {
         val enabledValue = 1
-        override fun setValue(value: Int) {
+        fun setValue(value: Int) {
             super.setValue(value)
             // AppConfig.testMode is true only for 1, and is set only on write.
             AppConfig.testMode = value == 1
@@ -154,7 +153,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
     object Int8844ba6f : Setting<Int>("8844ba6f", 0)
     object Logging : Setting<Int>("8844ba70", 0) {
         val enabledValue = 1
-        override fun setValue(value: Int) {
+        fun setValue(value: Int) {
             super.setValue(value)
             // Logging is on only for enabledValue (1); AppConfig is updated only on write.
             AppConfig.loggingEnabled = value == enabledValue
@@ -177,12 +176,12 @@ sealed class Setting<T>(key: String, defaultValue: T) :
      * The default is read from WcaInspection once, when this object is first initialized; later
      * changes to WcaInspection do not move it.
      */
-    object WcaInspectionCopy : Setting<Boolean>("1619490449", WcaInspection.getValue())
+    object WcaInspectionCopy : Setting<Boolean>("1619490449", WcaInspection.getValue()!!)
 
     /**
      * Same as WcaInspectionCopy: the default is taken from InspectionTime once, at first access.
      */
-    object InspectionTimeCopy : Setting<Int>("1619490478", InspectionTime.getValue())
+    object InspectionTimeCopy : Setting<Int>("1619490478", InspectionTime.getValue()!!)
 
     object Int1621937158 : Setting<Int>("1621937158", 0)
 
@@ -209,7 +208,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
          * depend on state of the subclass.
          */
         init {
-            val strValue = getValue()
+            val strValue = getValue()!!
             // Empty text or JSON that fails to parse both fall back to defaultRanges.
             val value = if (strValue.isNotEmpty()) {
                 try {
@@ -266,7 +265,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
 
 
     object SessionSortOrder : Setting<Int>("1623320067", 0) {
-        override fun setValue(value: Int) {
+        fun setValue(value: Int) {
             super.setValue(value)
             // Any index outside SortMode.values(), negative included, selects SortMode.Date.
             SortMode.current = SortMode.values().getOrElse(value) { SortMode.Date }
@@ -274,7 +273,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
     }
 
     object Int1624320067 : Setting<Int>("1624320067", 100) {
-        override fun setValue(value: Int) {
+        fun setValue(value: Int) {
             super.setValue(value)
             // Every write dispatches Dismiss, even when the value is unchanged.
             dispatchUpdate(Dismiss)
@@ -287,7 +286,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
     object Flag1624870651 : Setting<Boolean>("1624870651", false)
 
     object AlphaSetting : Setting<Int>("1626771469", 100) { // 不透明度
-        override fun setValue(value: Int) {
+        fun setValue(value: Int) {
             super.setValue(value)
             // Every write dispatches StartSignal.
             dispatchUpdate(StartSignal)
@@ -297,7 +296,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
         val alpha: Int
         get() {
             // Maps a 0..100 percentage to 0..255 with truncation, e.g. 50 -> 127 (127.5 cut down).
-            val alpha = getValue()
+            val alpha = getValue()!!
             return when(alpha) {
                 0 -> 0
                 100 -> 255

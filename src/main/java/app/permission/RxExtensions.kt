@@ -3,6 +3,12 @@ package app.permission
 
 import android.Manifest
 import android.os.Handler
+import app.core.common.UserKickOuted
+import app.core.post
+import app.cube.model.MustUpgradeApp
+import app.cube.model.ShowFailedToastAction as ShowFailedToast
+import app.list.model.error.ApiThrowable
+import app.list.model.error.apiThrowable
 import androidx.fragment.app.FragmentActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Observable
@@ -29,6 +35,7 @@ fun <T> Observable<T>.withLocationPermission(activity: FragmentActivity): Observ
  * handle errors in a way defined by the app,
  * then end the stream without passing the error on
  */
+@JvmOverloads
 fun <T> Observable<T>.handleErrors(snackBar: Boolean = false, delay: Int = 0, customHandler: ((Throwable) -> Unit)? = null): Observable<T> {
     // The custom handler runs before logging and any posted events.
     return compose<T> { upstream ->
@@ -81,3 +88,13 @@ fun <T> Observable<T>.withCameraPermission(activity: FragmentActivity): Observab
 }
 
 fun <T> just2(t: T): Observable<T> = Observable.just(t)
+
+/**
+ * The same as handleErrors.
+ */
+@JvmOverloads
+fun <T> Observable<T>.catchError(snackBar: Boolean = false, delay: Int = 0, customHandler: ((Throwable) -> Unit)? = null): Observable<T> = handleErrors(snackBar, delay, customHandler)
+
+fun <T> just(t: T): Observable<T> = Observable.just(t)
+
+fun Disposable.addTo(by: CompositeDisposable): Disposable = apply { by.add(this) }

@@ -1,6 +1,6 @@
 package app.sort
 
-import app.events.PrefsKey
+import app.events.Setting as PrefsKey
 
 /**
  * 排序方式

@@ -2,7 +2,7 @@ package app.base.list;
 
 import app.mvi.list.ItemHolder;
 
-import h3.o.c.t;
+import kotlin.jvm.internal.Ref;
 
 import io.reactivex.functions.Consumer;
 
@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CounterIncrementConsumer implements Consumer {
 
-    public final t count;
+    public final Ref.IntRef count;
 
-    public CounterIncrementConsumer(t count) {
+    public CounterIncrementConsumer(Ref.IntRef count) {
         this.count = count;
     }
 
     @Override
     public final void accept(Object obj) {
-        t count = this.count;
+        Ref.IntRef count = this.count;
         ItemHolder item = (ItemHolder) obj;
         Intrinsics.checkNotNullParameter(count, "$count");
         // ++ on a plain field is not atomic, so items must arrive on one thread for the count to
         // stay exact.
-        count.a++;
+        count.element++;
     }
 }

@@ -1,24 +1,24 @@
 package app.list.base;
 
-import h3.o.c.Intrinsics;
-import h3.o.c.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shares the counter object with CountedLoadMapper, so increments made here are seen by later
  * apply calls there.
  */
-public final class CountIncrementConsumer implements e3.c.a0.e<b.d.a.m<?>> {
-    public final /* synthetic */ t count;
+public final class CountIncrementConsumer implements io.reactivex.functions.Consumer<app.mvi.list.ItemHolder<?>> {
+    public final /* synthetic */ Ref.IntRef count;
 
-    public CountIncrementConsumer(t count) {
+    public CountIncrementConsumer(Ref.IntRef count) {
         this.count = count;
     }
 
-    @Override // e3.c.a0.e
-    public final void b(b.d.a.m<?> item) {
-        t count = this.count;
-        Intrinsics.e(count, "$count");
+    @Override
+    public final void accept(app.mvi.list.ItemHolder<?> item) {
+        Ref.IntRef count = this.count;
+        Intrinsics.checkNotNullParameter(count, "$count");
         // Each item reaching this consumer adds exactly one, whatever the item holds.
-        count.a++;
+        count.element++;
     }
 }

@@ -1,18 +1,18 @@
 package app.list.base;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single shared instance can be reused across streams.
  */
-public final class MediaItemMapper implements e3.c.a0.f {
+public final class MediaItemMapper implements io.reactivex.functions.Function {
     public static final MediaItemMapper instance = new MediaItemMapper();
 
-    @Override // e3.c.a0.f
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
-        // Only b.d.a.m values are accepted; other types fail on this cast.
-        b.d.a.m it = (b.d.a.m) obj;
-        Intrinsics.e(it, "it");
+        // Only app.mvi.list.ItemHolder values are accepted; other types fail on this cast.
+        app.mvi.list.ItemHolder it = (app.mvi.list.ItemHolder) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
         return b.o.a.e.a.s0(it);
     }
 }

@@ -5,11 +5,18 @@ import app.core.httpScheduler
 import app.list.ListWrapper
 import io.reactivex.Observable
 
-abstract class BaseListRequest<T>(open val cache: DiskCache<T>? = null) {
+abstract class BaseRequest<T>(open val cache: DiskCache<T>? = null) {
+    @JvmField
     var last: T? = null
     open var order = 1
 
-    abstract fun action(): Observable<ListWrapper<T>>
+    /** One of RequestErrorCatch; null leaves the choice to the screen. */
+    var errorCatch: Int? = null
+
+    open fun action(): Observable<ListWrapper<T>> = action2()
+
+    /** A request overrides either action or this. */
+    open fun action2(): Observable<ListWrapper<T>> = Observable.empty()
 
     open fun event(item: T): Any? = null
 
@@ -23,7 +30,7 @@ abstract class BaseListRequest<T>(open val cache: DiskCache<T>? = null) {
      * 获取列表
      */
     open fun request(): Observable<List<T>> {
-        return actionCache().map(ResponseItemsExtractor).compose(SourceModeTransformer(this))
+        return actionCache().map(ResponseItemsExtractor.INSTANCE).compose(SourceModeTransformer(this)) as Observable<List<T>>
     }
 
     /**

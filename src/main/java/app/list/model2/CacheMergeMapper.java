@@ -3,10 +3,10 @@ package app.list.model2;
 import java.util.List;
 
 /**
- * Combines whatever is stashed for item in owner.values with the new page. h3.j.h.a_4 is used when
+ * Combines whatever is stashed for item in owner.values with the new page. kotlin.collections.CollectionsKt.emptyList() is used when
  * nothing is stashed.
  */
-public final class CacheMergeMapper implements e3.c.a0.f {
+public final class CacheMergeMapper implements io.reactivex.functions.Function {
     public final MergeRequest owner;
     public final BaseRequest item;
 
@@ -20,12 +20,12 @@ public final class CacheMergeMapper implements e3.c.a0.f {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         // A short page means this source has no more items
         if (list.size() < 20L) {
-            owner.completed.add(item);
+            owner.getComplete().add(item);
         }
 
         // The entry is only read here and stays in owner.values.
-        List cached = (List) owner.values.get(item);
-        return h3.j.e.z(cached == null ? h3.j.h.a_4 : cached, list);
+        List cached = (List) owner.getValues().get(item);
+        return kotlin.collections.CollectionsKt.plus(cached == null ? kotlin.collections.CollectionsKt.emptyList() : cached, list);
     }
 
     public CacheMergeMapper(MergeRequest owner, BaseRequest item) {

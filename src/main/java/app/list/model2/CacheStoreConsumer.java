@@ -1,6 +1,6 @@
 package app.list.model2;
 
-public final class CacheStoreConsumer implements e3.c.a0.e {
+public final class CacheStoreConsumer implements io.reactivex.functions.Consumer {
    public final MergeRequest owner;
    public final BaseRequest item;
 
@@ -10,12 +10,12 @@ public final class CacheStoreConsumer implements e3.c.a0.e {
    }
 
    @Override
-   public final void b(Object value) {
+   public final void accept(Object value) {
       MergeRequest owner = this.owner;
       BaseRequest item = this.item;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$it");
-      // The emitted value is ignored. The entry for item is overwritten with h3.j.h.a_4.
-      owner.values.put(item, h3.j.h.a_4);
+      // The emitted value is ignored. The entry for item is overwritten with kotlin.collections.CollectionsKt.emptyList().
+      owner.getValues().put(item, kotlin.collections.CollectionsKt.emptyList());
    }
 }

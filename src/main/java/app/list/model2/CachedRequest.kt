@@ -38,7 +38,7 @@ abstract class CachedRequest<T>(val cache: DiskCache<T>? = null) {
      */
     open fun observeList(): Observable<T> {
         return if (isCacheOnly() && AppConfig.storage == null) Observable.empty()
-        else actionCache().onErrorResumeNext(ErrorToResultMapper).compose(TargetModeTransformer(this))
+        else actionCache().onErrorResumeNext(ErrorToResultMapper.INSTANCE as io.reactivex.functions.Function<Throwable, Observable<T>>).compose(TargetModeTransformer(this)) as Observable<T>
     }
 
     override fun hashCode(): Int {

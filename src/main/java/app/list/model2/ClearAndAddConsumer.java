@@ -5,7 +5,7 @@ import app.cube.model.DiskCache;
 
 import java.util.Iterator;
 
-public final class ClearAndAddConsumer implements e3.c.a0.e {
+public final class ClearAndAddConsumer implements io.reactivex.functions.Consumer {
    public final CachedRequest owner;
 
    public ClearAndAddConsumer(CachedRequest owner) {
@@ -13,17 +13,17 @@ public final class ClearAndAddConsumer implements e3.c.a0.e {
    }
 
    @Override
-   public final void b(Object value) {
+   public final void accept(Object value) {
       CachedRequest owner = this.owner;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
       // The value is written to the cache before its update events are dispatched. With no cache,
       // only the dispatch happens.
-      DiskCache cache = owner.cache;
+      DiskCache cache = owner.getCache();
       if (cache != null) {
          cache.write(value);
       }
 
-      Iterator iterator = owner.events2(value).iterator();
+      Iterator iterator = owner.events(value).iterator();
 
       while(iterator.hasNext()) {
          ViewUtilsKt.dispatchUpdate(iterator.next());

@@ -7,7 +7,7 @@ import java.util.List;
  * Builds a new list from owner.transform3 of each element, keeping input order. The input list is
  * left unchanged.
  */
-public final class ElementMapper implements e3.c.a0.f {
+public final class ElementMapper implements io.reactivex.functions.Function {
    public final TransformRequest owner;
 
    public ElementMapper(TransformRequest owner) {
@@ -24,7 +24,7 @@ public final class ElementMapper implements e3.c.a0.f {
 
       // Items that transform to null are dropped
       for(Object item : items) {
-         Object transformed = owner.transform3(item);
+         Object transformed = owner.transform(item);
          if (transformed != null) {
             result.add(transformed);
          }

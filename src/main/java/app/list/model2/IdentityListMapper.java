@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Returns the same list instance. Only the cast to List is checked.
  */
-public final class IdentityListMapper implements e3.c.a0.f {
+public final class IdentityListMapper implements io.reactivex.functions.Function {
    public static final IdentityListMapper INSTANCE = new IdentityListMapper();
 
    @Override

@@ -4,7 +4,7 @@ import app.list.ListWrapper;
 
 import java.util.ArrayList;
 
-public final class ItemFilterMapper implements e3.c.a0.f {
+public final class ItemFilterMapper implements io.reactivex.functions.Function {
    public final CombinedListRequest owner;
 
    public ItemFilterMapper(CombinedListRequest owner) {

@@ -7,7 +7,7 @@ import java.util.Iterator;
 /**
  * Hands each item to owner.event2 in list order. An empty page fires no events.
  */
-public final class ItemsAddConsumer implements e3.c.a0.e {
+public final class ItemsAddConsumer implements io.reactivex.functions.Consumer {
    public final BaseRequest owner;
 
    public ItemsAddConsumer(BaseRequest owner) {
@@ -15,14 +15,14 @@ public final class ItemsAddConsumer implements e3.c.a0.e {
    }
 
    @Override
-   public final void b(Object value) {
+   public final void accept(Object value) {
       BaseRequest owner = this.owner;
       ListWrapper result = (ListWrapper) value;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
       Iterator iterator = result.items.iterator();
 
       while(iterator.hasNext()) {
-         owner.event2(iterator.next());
+         owner.event(iterator.next());
       }
 
    }

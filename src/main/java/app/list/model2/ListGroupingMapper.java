@@ -9,7 +9,7 @@ import java.util.List;
  * Sorts the (source, element) pairs with ItemComparator and returns their elements in that order,
  * cut off once any single source reaches its 21st element.
  */
-public final class ListGroupingMapper implements e3.c.a0.f {
+public final class ListGroupingMapper implements io.reactivex.functions.Function {
     public final MergeRequest owner;
 
     @Override
@@ -21,7 +21,7 @@ public final class ListGroupingMapper implements e3.c.a0.f {
         SecondSelector selector = SecondSelector.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selector, "map");
-        List sorted = h3.j.e.F(list, new ItemComparator<>(owner, selector));
+        List sorted = kotlin.collections.CollectionsKt.sortedWith(list, new ItemComparator<>(owner, selector));
         LinkedHashMap counts = new LinkedHashMap<>();
         ArrayList result = new ArrayList<>();
         Iterator iterator = sorted.iterator();
@@ -32,7 +32,7 @@ public final class ListGroupingMapper implements e3.c.a0.f {
             // index is raised first, so from here on it points at the next unread pair, which is
             // where stashing starts.
             index++;
-            h3.e pair = (h3.e) iterator.next();
+            kotlin.Pair pair = (kotlin.Pair) iterator.next();
             Integer count = (Integer) counts.get(pair.a_4);
             int seen;
             if (count == null) {
@@ -55,13 +55,13 @@ public final class ListGroupingMapper implements e3.c.a0.f {
             if (index < size) {
                 while (true) {
                     int next = index + 1;
-                    List cached = (List) owner.values.get(((h3.e) sorted.get(index)).a_4);
+                    List cached = (List) owner.getValues().get(((kotlin.Pair) sorted.get(index)).getFirst());
                     if (cached == null) {
-                        cached = h3.j.h.a_4;
+                        cached = kotlin.collections.CollectionsKt.emptyList();
                     }
 
-                    List updated = h3.j.e.A(cached, ((h3.e) sorted.get(index)).b_4);
-                    owner.values.put(((h3.e) sorted.get(index)).a_4, updated);
+                    List updated = kotlin.collections.CollectionsKt.plus(cached, ((kotlin.Pair) sorted.get(index)).getSecond());
+                    owner.getValues().put(((kotlin.Pair) sorted.get(index)).getFirst(), updated);
                     if (next >= size) {
                         return result;
                     }

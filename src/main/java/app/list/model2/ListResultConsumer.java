@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Stores the first page in the disk cache, then passes every result to owner.setLast2.
  */
-public final class ListResultConsumer implements e3.c.a0.e {
+public final class ListResultConsumer implements io.reactivex.functions.Consumer {
    public final BaseRequest owner;
 
    public ListResultConsumer(BaseRequest owner) {
@@ -16,7 +16,7 @@ public final class ListResultConsumer implements e3.c.a0.e {
    }
 
    @Override
-   public final void b(Object value) {
+   public final void accept(Object value) {
       BaseRequest owner = this.owner;
       ListWrapper result = (ListWrapper) value;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -33,6 +33,6 @@ public final class ListResultConsumer implements e3.c.a0.e {
 
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result.items, "data");
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "it");
-      owner.setLast2(result);
+      owner.setLast(result);
    }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Both arguments are cast to List, so any other type throws ClassCastException before h3.j.e.z
  * runs.
  */
-public final class ListZipFunction implements e3.c.a0.b_2 {
+public final class ListZipFunction implements io.reactivex.functions.BiFunction {
    public static final ListZipFunction INSTANCE = new ListZipFunction();
 
    @Override
@@ -15,6 +15,6 @@ public final class ListZipFunction implements e3.c.a0.b_2 {
       List secondList = (List) second;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstList, "t1");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondList, "t2");
-      return h3.j.e.z(firstList, secondList);
+      return kotlin.collections.CollectionsKt.plus(firstList, secondList);
    }
 }

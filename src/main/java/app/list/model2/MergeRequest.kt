@@ -35,7 +35,7 @@ abstract class MergeRequest<T, R : Comparable<R>>(vararg val requests: BaseListR
                 (values.getOrElse(request) { emptyList() }).just()
             } else {
                 //获取原始数据
-                request.request().map(IdentityListMapper).map(CacheMergeMapper(this, request))
+                request.request().map(IdentityListMapper.INSTANCE).map(CacheMergeMapper(this, request))
             }).doOnNext(CacheStoreConsumer(this, request))
                 .onErrorResumeNext(Observable.empty<List<T>>())
                 .map(PairWrapMapper(request))

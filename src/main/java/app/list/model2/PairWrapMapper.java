@@ -3,7 +3,7 @@ package app.list.model2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PairWrapMapper implements e3.c.a0.f {
+public final class PairWrapMapper implements io.reactivex.functions.Function {
     public final BaseRequest item;
 
     @Override
@@ -12,12 +12,12 @@ public final class PairWrapMapper implements e3.c.a0.f {
         Iterable items = (List) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$it");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "list");
-        // Each element becomes new h3.e(item, element), keeping the input's order and size.
+        // Each element becomes new kotlin.Pair(item, element), keeping the input's order and size.
         ArrayList result = new ArrayList<>(b.o.a.e.a.p(items, 10));
 
         // Tags every element with its source request
         for (Object element : items) {
-            result.add(new h3.e(item, element));
+            result.add(new kotlin.Pair(item, element));
         }
 
         return result;

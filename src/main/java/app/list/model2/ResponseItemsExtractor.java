@@ -5,7 +5,7 @@ import app.list.ListWrapper;
 /**
  * Maps each ListWrapper to its items list, dropping the tag.
  */
-public final class ResponseItemsExtractor implements e3.c.a0.f {
+public final class ResponseItemsExtractor implements io.reactivex.functions.Function {
    public static final ResponseItemsExtractor INSTANCE = new ResponseItemsExtractor();
 
    @Override

@@ -2,7 +2,7 @@ package app.list.model2;
 
 import app.list.ListWrapper;
 
-public final class ResultWrapMapper implements e3.c.a0.f {
+public final class ResultWrapMapper implements io.reactivex.functions.Function {
    public final CombinedListRequest owner;
 
    public ResultWrapMapper(CombinedListRequest owner) {
@@ -15,6 +15,6 @@ public final class ResultWrapMapper implements e3.c.a0.f {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
       // Here value is the first createModel argument and the item is null. The wrapper always has
       // a null tag.
-      return new ListWrapper<>(h3.j.e.t(owner.createModel(value, null)), null);
+      return new ListWrapper<>(kotlin.collections.CollectionsKt.listOf(owner.createModel(value, null)), null);
    }
 }

@@ -2,7 +2,7 @@ package app.list.model2;
 
 import app.permission.RxExtensions;
 
-public final class TargetModeTransformer implements e3.c.q {
+public final class TargetModeTransformer implements io.reactivex.ObservableTransformer {
    public final CachedRequest owner;
 
    public TargetModeTransformer(CachedRequest owner) {
@@ -10,7 +10,7 @@ public final class TargetModeTransformer implements e3.c.q {
    }
 
    @Override
-   public final e3.c.p a(e3.c.m upstream) {
+   public final io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
       CachedRequest owner = this.owner;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(upstream, "it");
@@ -20,10 +20,10 @@ public final class TargetModeTransformer implements e3.c.q {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(upstream, "it");
       if (limit != 1) {
          if (limit == 2) {
-            upstream = RxExtensions.handleErrors(upstream, true, 0, null, 6);
+            upstream = RxExtensions.handleErrors(upstream, true, 0, null);
          }
       } else {
-         upstream = RxExtensions.handleErrors(upstream, false, 0, null, 6);
+         upstream = RxExtensions.handleErrors(upstream, false, 0, null);
       }
 
       return upstream;

@@ -19,5 +19,5 @@ abstract class TransformRequest<T, R>(val request: BaseListRequest<T>) :
         request.clearLast()
     }
 
-    override fun request(): Observable<List<R>> = request.request().map(ElementMapper(this))
+    override fun request(): Observable<List<R>> = request.request().map(ElementMapper(this)) as Observable<List<R>>
 }

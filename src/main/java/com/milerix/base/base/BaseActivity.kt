@@ -19,7 +19,7 @@ import app.core.tintToolbar
 import app.core.toObservable
 import app.mvi.BaseViewModel
 import app.mvi.Model
-import b.m.a.g
+import com.gyf.immersionbar.ImmersionBar
 import com.andrognito.flashbar.Flashbar
 import com.lastcube.app.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -50,17 +50,17 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity
      * coloured.
      */
     open fun applyTheme(theme: Theme) {
-        val bar = g.s(this)
-        bar.l()
-        val params = bar.l
-        params.a = theme.toolbarColor
-        params.b = theme.backgroundColor
-        bar.j(!theme.lightStatusBar, 0.2F)
-        bar.p(!theme.lightStatusBar, 0.2F)
-        bar.e(true)
-        bar.b(true)
-        bar.n { }
-        bar.g()
+        val bar = ImmersionBar.with(this)
+        bar.reset()
+        val params = bar.barParams
+        params.statusBarColor = theme.toolbarColor
+        params.navigationBarColor = theme.backgroundColor
+        bar.statusBarDarkFont(!theme.lightStatusBar, 0.2F)
+        bar.navigationBarDarkIcon(!theme.lightStatusBar, 0.2F)
+        bar.fitsSystemWindows(true)
+        bar.navigationBarEnable(true)
+        bar.setOnBarListener { }
+        bar.init()
     }
 
     val disposables: CompositeDisposable by lazy { CompositeDisposable() }
@@ -114,7 +114,7 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity
         restoreState(savedInstanceState)
 
         // disposables are passed only when isRxEnabled is true; otherwise null is passed.
-        observeTheme(if (isRxEnabled) disposables else null) {
+        observeTheme(if (isRxEnabled) disposables else null) { theme: Theme -> with(theme) {
             toolbar?.let { tintToolbar(it, primaryTextColor) }
 
             findViewById<View>(android.R.id.content)?.setBackgroundColor(backgroundColor)
@@ -124,7 +124,7 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity
             findViewById<Toolbar>(R.id.include)?.setBackgroundColor(toolbarColor)
 
             applyTheme(this)
-        }
+        } }
 
         supportActionBar?.setTitle("")
 
