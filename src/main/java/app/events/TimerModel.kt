@@ -12,7 +12,7 @@ sealed class TimerModel<T : Any>(
     /**
      * All four keys share this one store, so their key strings must stay distinct.
      */
-    override val store: PreferenceStore = EmptyMove
+    override fun getStore(): PreferenceStore = EmptyMove.EMPTY
 
     object LongKey : TimerModel<Long>("7844ba76", 0L)
 
