@@ -7,12 +7,12 @@ import app.ui.flashbar.Flashbar;
 import com.milerix.base.base.BaseActivity;
 import com.lastcube.app.R;
 
-import e3.c.a0.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the item as a top flashbar in the theme's success color for 1500 ms.
  */
-public final class ActionClickListener implements e {
+public final class ActionClickListener implements Consumer {
   public final BaseActivity activity;
 
   public ActionClickListener(BaseActivity baseActivity) {
@@ -20,7 +20,7 @@ public final class ActionClickListener implements e {
   }
 
   @Override
-  public final void b(Object obj) {
+  public final void accept(Object obj) {
     // Any item that is not a String throws ClassCastException.
     String message = (String) obj;
     Flashbar.Builder builder = new Flashbar.Builder(activity);

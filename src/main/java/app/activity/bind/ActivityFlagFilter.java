@@ -2,12 +2,12 @@ package app.activity.bind;
 
 import com.milerix.base.base.BaseActivity;
 
-import e3.c.a0.h;
+import io.reactivex.functions.Predicate;
 
 /**
  * Ignores the item and passes it only while activity.active is set.
  */
-public final class ActivityFlagFilter implements h {
+public final class ActivityFlagFilter implements Predicate {
   public final BaseActivity activity;
 
   public ActivityFlagFilter(BaseActivity baseActivity) {
@@ -15,7 +15,7 @@ public final class ActivityFlagFilter implements h {
   }
 
   @Override
-  public final boolean e(Object obj) {
+  public final boolean test(Object obj) {
     return activity.active;
   }
 }

@@ -2,12 +2,12 @@ package app.activity.bind;
 
 import com.milerix.base.base.BaseActivity;
 
-import e3.c.a0.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the item; each emission triggers one back press.
  */
-public final class BackPressConsumer implements e {
+public final class BackPressConsumer implements Consumer {
   public final BaseActivity activity;
 
   public BackPressConsumer(BaseActivity baseActivity) {
@@ -15,7 +15,7 @@ public final class BackPressConsumer implements e {
   }
 
   @Override
-  public final void b(Object obj) {
+  public final void accept(Object obj) {
     activity.onBackPressed();
   }
 }

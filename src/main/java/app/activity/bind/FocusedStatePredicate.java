@@ -4,12 +4,12 @@ import app.cube.model.ShowLoadingAction;
 
 import com.milerix.base.base.BaseActivity;
 
-import e3.c.a0.h;
+import io.reactivex.functions.Predicate;
 
 /**
  * && binds tighter than ||, so focus and active state gate only show actions.
  */
-public final class FocusedStatePredicate implements h {
+public final class FocusedStatePredicate implements Predicate {
   public final BaseActivity activity;
 
   public FocusedStatePredicate(BaseActivity baseActivity) {
@@ -17,7 +17,7 @@ public final class FocusedStatePredicate implements h {
   }
 
   @Override
-  public final boolean e(Object obj) {
+  public final boolean test(Object obj) {
     ShowLoadingAction action = (ShowLoadingAction) obj;
     // Hiding always passes; showing only while the activity is focused and active
     return !action.show || activity.hasWindowFocus() && activity.active;

@@ -2,13 +2,13 @@ package app.activity.bind;
 
 import app.cube.model.SuccessMessage;
 
-import e3.c.a0.f;
+import io.reactivex.functions.Function;
 
 /**
  * It is stateless, so one INSTANCE is shared; input other than SuccessMessage throws
  * ClassCastException.
  */
-public final class ItemValueMapper implements f {
+public final class ItemValueMapper implements Function {
   public static final ItemValueMapper INSTANCE = new ItemValueMapper();
 
   @Override

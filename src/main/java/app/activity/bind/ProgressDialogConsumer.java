@@ -4,12 +4,12 @@ import app.cube.model.ShowLoadingAction;
 
 import com.milerix.base.base.BaseActivity;
 
-import e3.c.a0.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Repeated actions do nothing extra, because both branches check isShowing.
  */
-public final class ProgressDialogConsumer implements e {
+public final class ProgressDialogConsumer implements Consumer {
   public final BaseActivity activity;
 
   public ProgressDialogConsumer(BaseActivity baseActivity) {
@@ -17,7 +17,7 @@ public final class ProgressDialogConsumer implements e {
   }
 
   @Override
-  public final void b(Object obj) {
+  public final void accept(Object obj) {
     ShowLoadingAction action = (ShowLoadingAction) obj;
     // Showing needs loadingEnabled, but hiding works even when loading is disabled.
     if (activity.loadingEnabled && action.show && !activity.getLoadingDialog().isShowing()) {

@@ -2,13 +2,13 @@ package app.activity.bind;
 
 import app.cube.model.ShowFailedToastAction;
 
-import e3.c.a0.f;
+import io.reactivex.functions.Function;
 
 /**
  * It is stateless, so one INSTANCE is shared; input other than ShowFailedToastAction throws
  * ClassCastException.
  */
-public final class StateValueMapper implements f {
+public final class StateValueMapper implements Function {
   public static final StateValueMapper INSTANCE = new StateValueMapper();
 
   @Override

@@ -1,17 +1,17 @@
 package app.ui.main;
 
 import app.algorithm.sync.AccountManager;
-import app.cube.model.AuthEvent;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes auth events only once AccountManager has a config.
  */
-public final class ConfigLoadedFilter implements e3.c.a0.h {
+public final class ConfigLoadedFilter implements Predicate {
   public static final ConfigLoadedFilter INSTANCE = new ConfigLoadedFilter();
 
   @Override
-  public final boolean e(Object argument) {
-    AuthEvent event = (AuthEvent) argument;
-    return AccountManager.config != null;
+  public final boolean test(Object argument) {
+    Object event = argument;
+    return AccountManager.INSTANCE.getPrefs() != null;
   }
 }

@@ -1,11 +1,12 @@
 package app.ui.main;
 
 import app.events.SetShowWelcome;
+import io.reactivex.functions.Function;
 
 /**
  * Like EmptyResultMapper, any tick becomes SetShowWelcome(false).
  */
-public final class EmptyLongResultMapper implements e3.c.a0.f {
+public final class EmptyLongResultMapper implements Function {
   public static final EmptyLongResultMapper INSTANCE = new EmptyLongResultMapper();
 
   @Override

@@ -1,11 +1,12 @@
 package app.ui.main;
 
 import app.events.SetShowWelcome;
+import io.reactivex.functions.Function;
 
 /**
  * Turns any tick into SetShowWelcome(false). The tick value is ignored.
  */
-public final class EmptyResultMapper implements e3.c.a0.f {
+public final class EmptyResultMapper implements Function {
   public static final EmptyResultMapper INSTANCE = new EmptyResultMapper();
 
   @Override

@@ -1,15 +1,18 @@
 package app.ui.main;
 
-import app.cube.model.ErrorMessage;
+import app.cube.model.MustUpgradeApp;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 
 import com.milerix.app.ui.main.MainActivity;
 import com.lastcube.app.R;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the ErrorMessage text in a dialog titled with R.string.tips. Its confirm handler gets both
  * the dialog and the activity.
  */
-public final class ErrorDialogShower implements e3.c.a0.e {
+public final class ErrorDialogShower implements Consumer {
   public final MainActivity activity;
 
   public ErrorDialogShower(MainActivity activity) {
@@ -17,15 +20,15 @@ public final class ErrorDialogShower implements e3.c.a0.e {
   }
 
   @Override
-  public final void b(Object argument) {
+  public final void accept(Object argument) {
     MainActivity activity = this.activity;
-    ErrorMessage error = (ErrorMessage) argument;
-    b.a.a.e dialog = new b.a.a.e(activity, b.a.a.a.a);
-    b.a.a.e.l(dialog, R.string.tips, null, 2);
-    b.a.a.e.f(dialog, null, error.message, null, 4);
-    b.a.a.e.i(dialog, null, null, new TipsConfirmHandler(dialog, activity), 3);
-    dialog.b_4 = false;
-    dialog.a(false);
+    MustUpgradeApp error = (MustUpgradeApp) argument;
+    MaterialDialog dialog = new MaterialDialog(activity, ModalDialog.INSTANCE);
+    dialog.title(R.string.tips, null);
+    dialog.message(null, error.getMessage(), null);
+    dialog.positiveButton(null, null, new DismissAndExitAction(dialog, activity));
+    dialog.cancelOnTouchOutside(false);
+    dialog.cancelable(false);
     dialog.show();
   }
 }

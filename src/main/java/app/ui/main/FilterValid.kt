@@ -6,5 +6,5 @@ object FilterValid : Function1<Observable<Any>, Observable<Any>> {
     /**
      * Items rejected by the filter are dropped; passing items keep their order.
      */
-    override fun invoke(events: Observable<Any>): Observable<Any> = events.filter(BooleanIdentityFilter.instance)
+    override fun invoke(events: Observable<Any>): Observable<Any> = events.filter(BooleanIdentityFilter.INSTANCE)
 }

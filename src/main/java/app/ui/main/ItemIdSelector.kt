@@ -1,8 +1,10 @@
 package app.ui.main
 
-object ItemIdSelector : Function1<MainModel, Int> {
-    override fun invoke(model: MainModel): Int {
+import app.mvi.Model
+
+object ItemIdSelector : Function1<Model, Int> {
+    override fun invoke(model: Model): Int {
         // Reads the current itemId, which starts at 1 by default.
-        return model.itemId
+        return (model as MainModel).itemId
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.main
 
-import app.account.data.UserRequest
-import app.algorithm.sync.UserService
+import app.account.data.UserFetcher
+import app.algorithm.sync.AccountManager
 import app.core.BaseEventSource
 import app.events.GoToEditInfo
 import app.events.SetNavigationItem
 import app.events.SetShowWelcome
 import app.events.SignOutAction
-import app.permission.catchError
+import app.permission.handleErrors
 import app.core.just
 import io.reactivex.Observable
 import app.mvi.Event
@@ -27,26 +27,26 @@ class MainStore : BaseEventSource() {
 
     override fun observe(event: Event): Observable<IMutation> = when (event) {
         SignOutAction -> {
-            when (val userId = UserService.userId) {
+            when (val userId = AccountManager.userId) {
                 // Without a user id, only this single 2 s timer result is emitted.
-                null -> Observable.timer(2000, TimeUnit.MILLISECONDS).map(EmptyResultMapper.instance)
-                else -> UserService.readSession(userId)
+                null -> Observable.timer(2000, TimeUnit.MILLISECONDS).map(EmptyResultMapper.INSTANCE).cast(IMutation::class.java)
+                else -> AccountManager.readSession(userId)
             }
         }
         else -> super.observe(event)
     }
 
     private fun wage(timeout: Long): Observable<IMutation> {
-        return Observable.timer(timeout, TimeUnit.MILLISECONDS).map(EmptyLongResultMapper.instance)
+        return Observable.timer(timeout, TimeUnit.MILLISECONDS).map(EmptyLongResultMapper.INSTANCE).cast(IMutation::class.java)
     }
 
     // Waits for both the 2.5 s timer and the user info; the welcome screen is hidden after 3 s regardless.
-    private fun UserService.readSession(userId: String): Observable<IMutation> {
+    private fun AccountManager.readSession(userId: String): Observable<IMutation> {
         // buffer(2) emits once both sources have emitted one item each; if requestInfo completes
         // without emitting, the lone timer item is emitted as a one-item list on completion.
         val checkUser = Observable.merge(Observable.timer(2500, TimeUnit.MILLISECONDS), requestInfo(userId))
                 .buffer(2)
-                .map(FirstMutationMapper.instance)
+                .map(ListFirstMapper.INSTANCE).cast(IMutation::class.java)
         // The 3 s mutation is emitted independently of whether checkUser has finished.
         return Observable.merge(checkUser, wage(3000))
     }
@@ -55,12 +55,12 @@ class MainStore : BaseEventSource() {
      * A cached user skips the request; an error emits the needCompleteInfo value instead of
      * failing readSession.
      */
-    private fun UserService.requestInfo(userId: String): Observable<IMutation> = (user?.just() ?: UserRequest(userId, true).request())
-            .catchError(false)
-            .map(ResultMapper.instance)
-            .onErrorResumeNext(needCompleteInfo.just())
-            .doOnNext(NoOpBooleanConsumer.instance)
-            .map(BooleanToResultMapper.instance)
+    private fun AccountManager.requestInfo(userId: String): Observable<IMutation> = (user?.just() ?: UserFetcher(userId, true).observeList())
+            .handleErrors(false)
+            .map(ResultMapper.INSTANCE)
+            .onErrorResumeNext(isNameEmpty().just())
+            .doOnNext(NoOpBooleanConsumer.INSTANCE)
+            .map(BooleanToResultMapper.INSTANCE).cast(IMutation::class.java)
 
     override fun reduce(model: Model, mutation: IMutation): Model {
         val modelT = model as MainModel

@@ -1,9 +1,11 @@
 package app.ui.main;
 
+import io.reactivex.functions.Function;
+
 /**
  * Maps a menu id to a tab index. The timer tab is 1, the value ColorOrDefaultMapper checks for.
  */
-public final class MenuIdToIndexMapper implements e3.c.a0.f {
+public final class MenuIdToIndexMapper implements Function {
   public static final MenuIdToIndexMapper INSTANCE = new MenuIdToIndexMapper();
 
   @Override

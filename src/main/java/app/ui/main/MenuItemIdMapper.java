@@ -1,11 +1,12 @@
 package app.ui.main;
 
 import android.view.MenuItem;
+import io.reactivex.functions.Function;
 
 /**
  * Reduces a menu item to its id for id-based mapping.
  */
-public final class MenuItemIdMapper implements e3.c.a0.f {
+public final class MenuItemIdMapper implements Function {
   public static final MenuItemIdMapper INSTANCE = new MenuItemIdMapper();
 
   @Override

@@ -5,11 +5,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.milerix.app.ui.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lastcube.app.R;
+import io.reactivex.functions.Consumer;
 
 /**
  * Animates the navigation bar's vertical position from a Boolean visibility flag.
  */
-public final class NavBarVisibilityAnimator implements e3.c.a0.e {
+public final class NavBarVisibilityAnimator implements Consumer {
   public final MainActivity activity;
 
   public NavBarVisibilityAnimator(MainActivity activity) {
@@ -17,7 +18,7 @@ public final class NavBarVisibilityAnimator implements e3.c.a0.e {
   }
 
   @Override
-  public final void b(Object argument) {
+  public final void accept(Object argument) {
     AppCompatActivity activity = this.activity;
     Boolean visible = (Boolean) argument;
     // Before layout the height is 0, so a hide request leaves the bar in place.

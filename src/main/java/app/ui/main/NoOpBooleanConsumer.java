@@ -1,13 +1,15 @@
 package app.ui.main;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Ignores each Boolean it receives. Only a failed cast can throw.
  */
-public final class NoOpBooleanConsumer implements e3.c.a0.e {
+public final class NoOpBooleanConsumer implements Consumer {
   public static final NoOpBooleanConsumer INSTANCE = new NoOpBooleanConsumer();
 
   @Override
-  public final void b(Object argument) {
+  public final void accept(Object argument) {
     Boolean value = (Boolean) argument;
   }
 }

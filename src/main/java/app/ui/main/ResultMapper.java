@@ -2,11 +2,12 @@ package app.ui.main;
 
 import app.algorithm.sync.AccountManager;
 import app.data.model2.SimpleUserModel;
+import io.reactivex.functions.Function;
 
 /**
  * Ignores the user model and yields the current logged-in state.
  */
-public final class ResultMapper implements e3.c.a0.f {
+public final class ResultMapper implements Function {
   public static final ResultMapper INSTANCE = new ResultMapper();
 
   @Override

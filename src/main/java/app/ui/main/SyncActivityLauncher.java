@@ -4,11 +4,13 @@ import app.events.GoToSyncSolves;
 
 import com.milerix.app.ui.login.SyncActivity;
 import com.milerix.app.ui.main.MainActivity;
+import org.jetbrains.anko.internals.AnkoInternals;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens SyncActivity for each GoToSyncSolves event. Nothing from the event is used.
  */
-public final class SyncActivityLauncher implements e3.c.a0.e {
+public final class SyncActivityLauncher implements Consumer {
   public final MainActivity activity;
 
   public SyncActivityLauncher(MainActivity activity) {
@@ -16,9 +18,9 @@ public final class SyncActivityLauncher implements e3.c.a0.e {
   }
 
   @Override
-  public final void b(Object argument) {
+  public final void accept(Object argument) {
     MainActivity activity = this.activity;
     GoToSyncSolves event = (GoToSyncSolves) argument;
-    l3.c.a.a.a.a(activity, SyncActivity.class, new h3.e[0]);
+    AnkoInternals.internalStartActivity(activity, SyncActivity.class, new kotlin.Pair[0]);
   }
 }

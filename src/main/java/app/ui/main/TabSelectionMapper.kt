@@ -11,7 +11,7 @@ object TabSelectionMapper : Function1<BottomNavigationView, Observable<Int>> {
      */
     override fun invoke(view: BottomNavigationView): Observable<Int> = view
             .itemSelections()
-            .map(MenuItemIdMapper.instance)
-            .map(MenuIdToIndexMapper.instance)
-            .doOnNext(SessionIntConsumer.instance)
+            .map(MenuItemIdMapper.INSTANCE)
+            .map(MenuIdToIndexMapper.INSTANCE).cast(Int::class.javaObjectType)
+            .doOnNext(SessionIntConsumer.INSTANCE)
 }

@@ -5,21 +5,25 @@ import android.content.Context;
 import com.milerix.app.box.Session;
 import com.lastcube.app.R;
 
-import e3.c.n;
-import e3.c.o;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import util.ArrayUtils;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 
 /**
  * Shows the sessions as a list dialog and emits the chosen one.
  */
-public final class SessionDialogOnSubscribe implements o {
+public final class SessionDialogOnSubscribe implements ObservableOnSubscribe {
    public final Context context;
    public final List sessions;
 
@@ -29,14 +33,14 @@ public final class SessionDialogOnSubscribe implements o {
    }
 
    @Override
-   public final void a(n emitter) {
+   public final void subscribe(ObservableEmitter emitter) {
       Context context = this.context;
       List sessions = this.sessions;
-      Intrinsics.e(context, "$context");
-      Intrinsics.e(sessions, "$sessions");
-      Intrinsics.e(emitter, "emitter");
-      b.a.a.e dialog = new b.a.a.e(context, b.a.a.a.a);
-      b.a.a.e.l(dialog, R.string.sessions, null, 2);
+      Intrinsics.checkNotNullParameter(context, "$context");
+      Intrinsics.checkNotNullParameter(sessions, "$sessions");
+      Intrinsics.checkNotNullParameter(emitter, "emitter");
+      MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
+      dialog.title(R.string.sessions, null);
       // There is one title per session in list order, and an empty list gives a dialog with no
       // choices.
       ArrayList titles = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(sessions, 10));
@@ -46,8 +50,8 @@ public final class SessionDialogOnSubscribe implements o {
       }
       // SessionSelectEmitter gets the same list, so an index picked from the titles lands on the
       // matching session.
-      b.a.a.m.g.s(dialog, null, titles, null, false, new SessionSelectEmitter(sessions, emitter), 12);
-      b.a.a.f.n(dialog, new DismissEmitter(emitter));
+      DialogListExtKt.listItems(dialog, null, titles, null, false, new SessionSelectEmitter(sessions, emitter));
+      DialogCallbackExtKt.onDismiss(dialog, new DismissEmitter(emitter));
       dialog.show();
    }
 }

@@ -28,7 +28,7 @@ class SessionPickerItem(
         } else {
             // The new session's result is mapped by SessionToPairMapper before it is emitted.
             AddSessionDialog(context, item, CompetitionItem.getPuzzle(item)).requestSession()
-                .map(SessionToPairMapper)
+                .map(SessionToPairMapper.INSTANCE)
         }
     }
 

@@ -5,11 +5,11 @@ import com.milerix.base.ui.BaseListActivity;
 
 import app.mvi.list.ItemHolder;
 
-import e3.c.a0.f;
+import io.reactivex.functions.Function;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SolvesItemLookup implements f {
+public final class SolvesItemLookup implements Function {
    public final SolvesSettingActivity activity;
 
    public SolvesItemLookup(SolvesSettingActivity activity) {
@@ -21,8 +21,8 @@ public final class SolvesItemLookup implements f {
       BaseListActivity activity = this.activity;
       Integer position = (Integer) o;
       int defaultIndex = SolvesSettingActivity.defaultIndex;
-      Intrinsics.e(activity, "this$0");
-      Intrinsics.e(position, "it");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(position, "it");
       // The position must index the activity's list as it stands when the click arrives, or the
       // lookup fails.
       return (ItemHolder) activity.getItems().get(position);

@@ -5,12 +5,13 @@ import com.milerix.app.ui.person.setting.solves.SolvesSettingActivity;
 
 import app.mvi.list.ItemHolder;
 
-import e3.c.a0.e;
+import io.reactivex.functions.Consumer;
 
-import h3.Pair;
-import h3.o.c.Intrinsics;
+import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SolvesTagOpener implements e {
+public final class SolvesTagOpener implements Consumer {
    public final SolvesSettingActivity activity;
 
    public SolvesTagOpener(SolvesSettingActivity activity) {
@@ -18,14 +19,14 @@ public final class SolvesTagOpener implements e {
    }
 
    @Override
-   public final void b(Object o) {
+   public final void accept(Object o) {
       SolvesSettingActivity activity = this.activity;
       ItemHolder item = (ItemHolder) o;
       int defaultIndex = SolvesSettingActivity.defaultIndex;
-      Intrinsics.e(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // Only the tags row opens the tag list, and clicks on any other item are ignored here.
       if (item instanceof SolvesSettingActivity.TagsSettingItem) {
-         l3.c.a.a.a.a(activity, SolveTagListActivity.class, new Pair[0]);
+         AnkoInternals.internalStartActivity(activity, SolveTagListActivity.class, new Pair[0]);
       }
    }
 }

@@ -4,18 +4,19 @@ import app.events.SetValue;
 
 import com.milerix.app.ui.person.setting.statistics.StatisticsSettingActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.TextHelper;
+import io.reactivex.functions.Function;
 
-public final class IntegerToCountMapper implements e3.c.a0.f {
+public final class IntegerToCountMapper implements Function {
    public static final IntegerToCountMapper INSTANCE = new IntegerToCountMapper();
 
    @Override
    public final Object apply(Object o) {
       Integer count = (Integer) o;
       int defaultIndex = StatisticsSettingActivity.GridNumberItemKind.defaultIndex;
-      Intrinsics.e(count, "it");
+      Intrinsics.checkNotNullParameter(count, "it");
       // The event carries the result of TextHelper.addInt with 1, never the raw incoming count.
       return new SetValue<>(TextHelper.addInt(count, 1));
    }

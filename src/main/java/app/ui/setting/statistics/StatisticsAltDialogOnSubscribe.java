@@ -6,13 +6,18 @@ import app.dialog.rx.ItemState;
 
 import com.milerix.app.ui.person.setting.statistics.StatisticsSettingActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
 
 /**
  * Same dialog as StatisticsDialogOnSubscribe, but for the second line chart item with its own
  * handlers.
  */
-public final class StatisticsAltDialogOnSubscribe implements e3.c.o {
+public final class StatisticsAltDialogOnSubscribe implements ObservableOnSubscribe {
    public final Context context;
    public final StatisticsSettingActivity.LineChartAo2Item host;
 
@@ -22,14 +27,14 @@ public final class StatisticsAltDialogOnSubscribe implements e3.c.o {
    }
 
    @Override
-   public final void a(e3.c.n emitter) {
+   public final void subscribe(ObservableEmitter emitter) {
       Context context = this.context;
       StatisticsSettingActivity.LineChartAo2Item host = this.host;
-      Intrinsics.e(context, "$context");
-      Intrinsics.e(host, "this$0");
-      Intrinsics.e(emitter, "emitter");
-      b.a.a.e dialog = new b.a.a.e(context, b.a.a.a.a);
-      dialog.k(null, ((ItemState) host.getState()).text);
+      Intrinsics.checkNotNullParameter(context, "$context");
+      Intrinsics.checkNotNullParameter(host, "this$0");
+      Intrinsics.checkNotNullParameter(emitter, "emitter");
+      MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
+      dialog.title(null, ((ItemState) host.getState()).text);
       CharSequence prefill;
       // Zero and negatives count as unset, so the field stays blank rather than showing 0 or -1.
       if (((Number) ((ItemState) host.getState()).value).intValue() <= 0) {
@@ -39,8 +44,8 @@ public final class StatisticsAltDialogOnSubscribe implements e3.c.o {
       }
 
       // Entered text goes to CubeSizeInputHandlerSecond, so checking and emitting happen there.
-      b.a.a.k.i.g(dialog, null, null, prefill, null, 2, null, false, false, new CubeSizeInputHandlerSecond(host, emitter), 235);
-      b.a.a.e.g(dialog, null, null, IgnoreInputHandlerSecond.INSTANCE, 3);
+      DialogInputExtKt.input(dialog, null, null, prefill, null, 2, null, true, false, new CubeSizeInputHandlerSecond(host, emitter));
+      dialog.negativeButton(null, null, IgnoreInputHandlerSecond.INSTANCE);
       dialog.show();
    }
 }

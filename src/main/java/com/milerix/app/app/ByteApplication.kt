@@ -3,8 +3,9 @@ package com.milerix.app.app
 import android.content.ComponentCallbacks2
 import android.content.res.Configuration
 import android.os.Handler
-import app.account.data.FetchRemoteConfigRequest
+import app.account.data.RemoteRequest
 import app.algorithm.sync.AccountManager
+import app.ble.util.AppContextHolder
 import app.core.AppConfig
 import app.cube.model.EmptyMove
 import app.events.ConfigHolder
@@ -22,7 +23,7 @@ import app.image.app
 import app.net.header.AppInfo
 import app.picker.ImagePicker
 import app.beltadex.scramble.ScrambleFilters
-import b.k.c.g
+import com.google.firebase.FirebaseApp
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.alibaba.sdk.android.push.register.GcmRegister
 import com.bumptech.glide.Glide
@@ -37,13 +38,14 @@ class ByteApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        AppContextHolder.context = this
         AppInfo.versionCode = 65
 
         //把日志打印到终端
         Timber.plant(Timber.DebugTree())
 
 
-        g.g(this)
+        FirebaseApp.initializeApp(this)
 
 
         // 初始化SDK
@@ -55,7 +57,7 @@ class ByteApplication : BaseApplication() {
 
 
         // Null when nothing is stored under this key, and the null is passed on unchanged.
-        val userId =  EmptyMove.EMPTY.prefs.getString("ajsua18df",null)
+        val userId =  EmptyMove.EMPTY.getPrefs().getString("ajsua18df",null)
 
 
         AccountManager.setUserId(userId)
@@ -66,7 +68,7 @@ class ByteApplication : BaseApplication() {
             AccountManager.syncData()
             val language = null
             AccountManager.initialize(language)
-            AccountManager.setUser(null)
+            AccountManager.user = null
             AccountManager.userSettings = null
             AccountManager.logout()
 
@@ -79,8 +81,8 @@ class ByteApplication : BaseApplication() {
         ImagePicker.imageLoader = ImageLoader
 
 
-        AppConfig.apiThrowableMapper = ErrorMapper
-        AppConfig.noteFactory = NoteLoader
+        AppConfig.apiThrowable = ErrorMapper
+        AppConfig.note = NoteLoader
         AppConfig.userFactory = TagLoader
         AppConfig.bytesLoader = SolutionLoader
         AppConfig.fileFactory = CaseNameLookup
@@ -96,7 +98,7 @@ class ByteApplication : BaseApplication() {
         Handler().postDelayed(ListSyncTask, 3000)
         // Each emitted config replaces ConfigHolder.config. The first access to disposables
         // creates the CompositeDisposable that keeps this subscription.
-        disposables.add(FetchRemoteConfigRequest().request().doOnNext { ConfigHolder.config = it }.subscribe())
+        disposables.add(RemoteRequest().observeList().doOnNext { ConfigHolder.config = it }.subscribe())
         Handler().postDelayed(StartupTask, 500)
         registerComponentCallbacks(object : ComponentCallbacks2 {
 

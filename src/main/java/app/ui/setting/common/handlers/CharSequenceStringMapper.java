@@ -1,17 +1,18 @@
 package app.ui.setting.common.handlers;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Same conversion as ToStringMapper, and it is a stateless singleton that streams can share.
  */
-public final class CharSequenceStringMapper implements e3.c.a0.f {
+public final class CharSequenceStringMapper implements Function<Object, String> {
    public static final CharSequenceStringMapper INSTANCE = new CharSequenceStringMapper();
 
    @Override
-   public final Object apply(Object o) {
+   public final String apply(Object o) {
       CharSequence sequence = (CharSequence) o;
-      Intrinsics.e(sequence, "it");
+      Intrinsics.checkNotNullParameter(sequence, "it");
       return sequence.toString();
    }
 }

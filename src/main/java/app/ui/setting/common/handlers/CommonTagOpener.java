@@ -5,10 +5,12 @@ import com.milerix.app.ui.person.setting.common.SolveTagListActivity;
 
 import app.mvi.list.ItemHolder;
 
-import h3.Pair;
-import h3.o.c.Intrinsics;
+import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
-public final class CommonTagOpener implements e3.c.a0.e {
+public final class CommonTagOpener implements Consumer {
    public final CommonSettingActivity activity;
 
    public CommonTagOpener(CommonSettingActivity activity) {
@@ -16,14 +18,14 @@ public final class CommonTagOpener implements e3.c.a0.e {
    }
 
    @Override
-   public final void b(Object o) {
+   public final void accept(Object o) {
       CommonSettingActivity activity = this.activity;
       ItemHolder item = (ItemHolder) o;
       int defaultIndex = CommonSettingActivity.defaultIndex;
-      Intrinsics.e(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // Only the tags row opens the tag list, and clicks on any other item are ignored here.
       if (item instanceof CommonSettingActivity.TagsItem) {
-         l3.c.a.a.a.a(activity, SolveTagListActivity.class, new Pair[0]);
+         AnkoInternals.internalStartActivity(activity, SolveTagListActivity.class, new Pair[0]);
       }
    }
 }

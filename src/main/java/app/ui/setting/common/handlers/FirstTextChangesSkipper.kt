@@ -8,7 +8,7 @@ object FirstTextChangesSkipper : (TextInputEditText) -> Observable<String> {
     override fun invoke(view: TextInputEditText): Observable<String> {
         // textChanges emits the current text on subscribe; skip(1) drops it so only edits pass.
         return view.textChanges()
-            .map(ToStringMapper)
+            .map(ToStringMapper.INSTANCE)
             .skip(1)
     }
 }

@@ -9,12 +9,17 @@ import com.lastcube.app.R;
 
 import core.StatefulItem;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
 
 /**
  * Shows an input dialog prefilled with the item's current value and emits the entered number.
  */
-public final class JournalDialogOnSubscribe implements e3.c.o {
+public final class JournalDialogOnSubscribe implements ObservableOnSubscribe {
    public final Context context;
    public final CommonSettingActivity.TrainingMinutesItem item;
 
@@ -24,18 +29,18 @@ public final class JournalDialogOnSubscribe implements e3.c.o {
    }
 
    @Override
-   public final void a(e3.c.n emitter) {
+   public final void subscribe(ObservableEmitter emitter) {
       Context context = this.context;
       StatefulItem item = this.item;
-      Intrinsics.e(context, "$context");
-      Intrinsics.e(item, "this$0");
-      Intrinsics.e(emitter, "emitter");
-      b.a.a.e dialog = new b.a.a.e(context, b.a.a.a.a);
-      b.a.a.e.l(dialog, R.string.journal, null, 2);
+      Intrinsics.checkNotNullParameter(context, "$context");
+      Intrinsics.checkNotNullParameter(item, "this$0");
+      Intrinsics.checkNotNullParameter(emitter, "emitter");
+      MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
+      dialog.title(R.string.journal, null);
       // The item's state value must be a Number and is cut to a whole number for the prefill, so
       // 30.7 shows as 30.
-      b.a.a.k.i.g(dialog, null, null, String.valueOf(((Number) ((ItemState) item.getState()).value).intValue()), null, 2, null, false, false,
-            new ParseIntEmitter(emitter), 235);
+      DialogInputExtKt.input(dialog, null, null, String.valueOf(((Number) ((ItemState) item.getState()).value).intValue()), null, 2, null, true, false,
+            new ParseIntEmitter(emitter));
       // Dismissal ends the stream, so each subscription shows one dialog and then completes.
       dialog.setOnDismissListener(new EmitterDismissListener(emitter));
       dialog.show();

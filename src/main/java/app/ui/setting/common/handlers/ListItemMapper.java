@@ -5,9 +5,10 @@ import com.milerix.base.ui.BaseListActivity;
 
 import app.mvi.list.ItemHolder;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
-public final class ListItemMapper implements e3.c.a0.f {
+public final class ListItemMapper implements Function {
    public final CommonSettingActivity activity;
 
    public ListItemMapper(CommonSettingActivity activity) {
@@ -19,8 +20,8 @@ public final class ListItemMapper implements e3.c.a0.f {
       BaseListActivity activity = this.activity;
       Integer position = (Integer) o;
       int defaultIndex = CommonSettingActivity.defaultIndex;
-      Intrinsics.e(activity, "this$0");
-      Intrinsics.e(position, "it");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(position, "it");
       // The position must index the activity's list as it stands when the click arrives, or the
       // lookup fails.
       return (ItemHolder) activity.getItems().get(position);

@@ -6,20 +6,21 @@ import com.milerix.app.ui.person.setting.common.CommonColorSettingActivity;
 
 import app.mvi.list.UnitResult;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Maps every clear event to the shared unit result, so downstream only learns that a clear
  * happened.
  */
-public final class ResultToUnitMapper implements e3.c.a0.f {
+public final class ResultToUnitMapper implements Function {
    public static final ResultToUnitMapper INSTANCE = new ResultToUnitMapper();
 
    @Override
    public final Object apply(Object o) {
       ClearEvent event = (ClearEvent) o;
       int defaultIndex = CommonColorSettingActivity.defaultIndex;
-      Intrinsics.e(event, "it");
+      Intrinsics.checkNotNullParameter(event, "it");
       return UnitResult.INSTANCE;
    }
 }

@@ -6,20 +6,21 @@ import com.milerix.app.ui.person.setting.common.SolveTagListActivity;
 
 import app.mvi.list.UnitResult;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Maps every save event to the shared unit result, since downstream only needs to know a save
  * arrived.
  */
-public final class SolveTagResultToUnitMapper implements e3.c.a0.f {
+public final class SolveTagResultToUnitMapper implements Function {
    public static final SolveTagResultToUnitMapper INSTANCE = new SolveTagResultToUnitMapper();
 
    @Override
    public final Object apply(Object o) {
       SaveEvent event = (SaveEvent) o;
       int defaultIndex = SolveTagListActivity.defaultIndex;
-      Intrinsics.e(event, "it");
+      Intrinsics.checkNotNullParameter(event, "it");
       return UnitResult.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ object TextChangesSkipper : (TextInputEditText) -> Observable<String> {
     override fun invoke(view: TextInputEditText): Observable<String> {
         // skip(1) drops the text emitted on subscribe, leaving only later edits.
         return view.textChanges()
-            .map(CharSequenceStringMapper)
+            .map(CharSequenceStringMapper.INSTANCE)
             .skip(1)
     }
 }

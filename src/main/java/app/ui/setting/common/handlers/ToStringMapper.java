@@ -1,14 +1,15 @@
 package app.ui.setting.common.handlers;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
-public final class ToStringMapper implements e3.c.a0.f {
+public final class ToStringMapper implements Function<Object, String> {
    public static final ToStringMapper INSTANCE = new ToStringMapper();
 
    @Override
-   public final Object apply(Object o) {
+   public final String apply(Object o) {
       CharSequence sequence = (CharSequence) o;
-      Intrinsics.e(sequence, "it");
+      Intrinsics.checkNotNullParameter(sequence, "it");
       // A String snapshot, so later edits to the source text do not change it.
       return sequence.toString();
    }

@@ -25,6 +25,9 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : com.milerix.base.
 
     override fun setupViews() { disposables.add(viewModel.model.subscribe()) }
 
+    /** Screens that show ads take them away here; the others have nothing to remove. */
+    open fun removeAds() {}
+
     override fun onPause() { super.onPause() }
 
     override fun onResume() { super.onResume() }

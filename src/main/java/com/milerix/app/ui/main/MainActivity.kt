@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.algorithm.sync.AccountManager
-import app.account.request.status.StatusRequest
+import app.account.data.UserStatusSyncTask
 import app.page.action.SocketManager
 import algorithm.ui.AlgorithmListFragment
 import app.binding.BindingProvider
@@ -29,7 +29,7 @@ import app.events.MainTabChanged
 import app.events.NetworkStateCallback
 import app.events.TimerAnimStatusChanged
 import app.events.UnreadChanged
-import app.events.context.ContextHolder
+import app.ble.util.AppContextHolder
 import app.feed.detail.HomeFeedFragment
 import app.ui.main.ActivityReadyPredicate
 import app.ui.main.BadgeUpdater
@@ -54,14 +54,13 @@ import app.solve.ui.TimerMainFragment
 import com.milerix.app.ui.base.BaseActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lastcube.app.R
-import d3.t.bindAction
-import d3.t.subscribeIn
 import app.binding.toBind
 import app.binding.toEvents
-import e3.c.m
-import e3.d.b.t
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
-import unnamed.MainFieldGetter
+import unnamed.MainFlagGetter
 import unnamed.MainNavigationAction
 
 /**
@@ -86,15 +85,15 @@ class MainActivity : BaseActivity() {
         if (AccountManager.isLoggedIn()) {
             // The status request only runs when logged in. Its disposable joins the activity's
             // other disposables.
-            StatusRequest().request().Q().let {
-                disposables.c(it)
+            UserStatusSyncTask().observeList().subscribe().let {
+                disposables.add(it)
             }
         }
         // The held socket is passed on at most once and the field is always cleared afterwards, so
         // a later resume does not pass the same socket again.
         val socket = SocketManager.socket
         if (socket != null) {
-            e3.d.g.a.a(t(socket))
+            socket.close()
         }
         SocketManager.socket = null
     }
@@ -108,8 +107,8 @@ class MainActivity : BaseActivity() {
         // later tab switches.
         showFragment(homeFragment)
         homeModel.toBind(disposables) {
-            this.bindAction(MainFieldGetter.tab, MainNavigationAction(0, this@MainActivity))
-            bindAction(MainFieldGetter.tabRequest, MainNavigationAction(1, this@MainActivity), FilterValid)
+            this.bindAction(MainFlagGetter.showWelcomeGetter, MainNavigationAction(0, this@MainActivity))
+            bindAction(MainFlagGetter.goToEditInfoGetter, MainNavigationAction(1, this@MainActivity), FilterValid)
             bindAction(ItemIdSelector, MainTabRouter(this@MainActivity), SkipFirst)
         }
         homeModel.toEvents {
@@ -117,24 +116,24 @@ class MainActivity : BaseActivity() {
         }.subscribeIn(disposables)
 
         // These three values are reused as the trailing arguments of every R subscription below.
-        val onErrorMissing = e3.c.b0.b.a.e
-        val emptyAction = e3.c.b0.b.a.c
-        val emptyConsumer = e3.c.b0.b.a.d
+        val onErrorMissing = Functions.ON_ERROR_MISSING
+        val emptyAction = Functions.EMPTY_ACTION
+        val emptyConsumer = Functions.emptyConsumer<io.reactivex.disposables.Disposable>()
         GoToSyncSolves::class.java.toObservable()
-            .R(SyncActivityLauncher(this), onErrorMissing, emptyAction, emptyConsumer)
-            .let { disposables.c(it) }
-        TimerAnimStatusChanged::class.java.toObservable().t(ActivityReadyPredicate(this))
-            .B(StateCheckFilter.instance).p()
-            .G(e3.c.y.b.a.a())
-            .R(NavBarVisibilityAnimator(this), onErrorMissing, emptyAction, emptyConsumer)
-            .let { disposables.c(it) }
+            .subscribe(SyncActivityLauncher(this), onErrorMissing, emptyAction, emptyConsumer)
+            .let { disposables.add(it) }
+        TimerAnimStatusChanged::class.java.toObservable().filter(ActivityReadyPredicate(this))
+            .map(StateCheckFilter.INSTANCE).distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(NavBarVisibilityAnimator(this), onErrorMissing, emptyAction, emptyConsumer)
+            .let { disposables.add(it) }
         UnreadChanged::class.java.toObservable()
-            .B(FieldExtractor.instance)
-            .p()
-            .R(BadgeUpdater(this), onErrorMissing, emptyAction, emptyConsumer)
-            .let { disposables.c(it) }
+            .map(FieldExtractor.INSTANCE)
+            .distinctUntilChanged()
+            .subscribe(BadgeUpdater(this), onErrorMissing, emptyAction, emptyConsumer)
+            .let { disposables.add(it) }
         val connectivityManager =
-            ContextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            AppContextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         connectivityManager.registerDefaultNetworkCallback(
             NetworkStateCallback { success ->
                 AccountManager
@@ -153,46 +152,46 @@ class MainActivity : BaseActivity() {
 
         // The navigation bar color reacts to both tab changes, mapped by ColorOrDefaultMapper, and
         // the timer top alpha stream.
-        m.C(
-            MainTabChanged::class.java.toObservable().B(ColorOrDefaultMapper.instance),
+        Observable.merge(
+            MainTabChanged::class.java.toObservable().map(ColorOrDefaultMapper.INSTANCE),
             BackgroundManager.timerTopAlphaObservable()
         )
-            .p()
-            .R(NavBarColorUpdater(this), onErrorMissing, emptyAction, emptyConsumer)
-            .let { disposables.c(it) }
+            .distinctUntilChanged()
+            .subscribe(NavBarColorUpdater(this), onErrorMissing, emptyAction, emptyConsumer)
+            .let { disposables.add(it) }
         (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
-        UserKickOuted::class.java.toObservable().t(ConfigLoadedFilter.instance)
-            .W(1, TimeUnit.SECONDS)
-            .R(LogoutConsumer.instance, onErrorMissing, emptyAction, emptyConsumer)
-            .let { disposables.c(it) }
-        MustUpgradeApp::class.java.toObservable().U(1)
-            .R(ErrorDialogShower(this), onErrorMissing, emptyAction, emptyConsumer)
-            .let { disposables.c(it) }
+        UserKickOuted::class.java.toObservable().filter(ConfigLoadedFilter.INSTANCE)
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe(LogoutConsumer.INSTANCE, onErrorMissing, emptyAction, emptyConsumer)
+            .let { disposables.add(it) }
+        MustUpgradeApp::class.java.toObservable().take(1)
+            .subscribe(ErrorDialogShower(this), onErrorMissing, emptyAction, emptyConsumer)
+            .let { disposables.add(it) }
     }
 
     /**
      * Each tab fragment is created once on first access and then reused, so showing it again takes
      * the isAdded path.
      */
-    private val homeFragment: TimerMainFragment by lazy {
+    val homeFragment: TimerMainFragment by lazy {
         TimerMainFragment()
     }
 
-    private val factory by lazy {
+    val factory by lazy {
         // The competition fragment type is fixed at first access. A later change in ConfigHolder
         // does not swap it.
         if (ConfigHolder.isEnabledSecondary()) CompetitionHomeFragment() else CompetitionFragment()
     }
 
-    private val communityFactory by lazy {
+    val communityFactory by lazy {
         HomeFeedFragment()
     }
 
-    private val timerFactory by lazy {
+    val timerFactory by lazy {
         AlgorithmListFragment()
     }
 
-    private val sessionFactory by lazy {
+    val sessionFactory by lazy {
         // A missing userId becomes an empty "Data" argument. Because this is lazy, the id is
         // captured once and does not follow later account changes.
         val id = (AccountManager.userId ?: "")
@@ -207,19 +206,19 @@ class MainActivity : BaseActivity() {
      * There are four paths: the fragment is already added or not, and a previous fragment exists
      * or not. An added fragment is shown again, while a new one is added into the container.
      */
-    private fun showFragment(fragment: Fragment) {
+    fun showFragment(fragment: Fragment) {
         val previous = currentFragment
         if (fragment.isAdded) {
             if (previous != null) {
-                d3.m.b.a(supportFragmentManager).apply {
-                    s(previous)
-                    l(fragment)
-                    d()
+                supportFragmentManager.beginTransaction().apply {
+                    hide(previous)
+                    show(fragment)
+                    commit()
                 }
             } else {
-                d3.m.b.a(supportFragmentManager).apply {
-                    l(fragment)
-                    d()
+                supportFragmentManager.beginTransaction().apply {
+                    show(fragment)
+                    commit()
                 }
             }
         } else {
@@ -227,42 +226,42 @@ class MainActivity : BaseActivity() {
                 // If finishing with d() throws, the exception is only printed. The same
                 // transaction is then rebuilt and finished with e() instead.
                 try {
-                    d3.m.b.a(supportFragmentManager).apply {
-                        s(previous)
-                        b(
+                    supportFragmentManager.beginTransaction().apply {
+                        hide(previous)
+                        add(
                             findViewById<FrameLayout>(R.id.container).id,
                             fragment
                         )
-                        d()
+                        commit()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    d3.m.b.a(supportFragmentManager).apply {
-                        s(previous)
-                        b(
+                    supportFragmentManager.beginTransaction().apply {
+                        hide(previous)
+                        add(
                             findViewById<FrameLayout>(R.id.container).id,
                             fragment
                         )
-                        this.e()
+                        this.commitAllowingStateLoss()
                     }
                 }
             } else {
                 try {
-                    d3.m.b.a(supportFragmentManager).apply {
-                        b(
+                    supportFragmentManager.beginTransaction().apply {
+                        add(
                             findViewById<FrameLayout>(R.id.container).id,
                             fragment
                         )
-                        d()
+                        commit()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    d3.m.b.a(supportFragmentManager).apply {
-                        b(
+                    supportFragmentManager.beginTransaction().apply {
+                        add(
                             findViewById<FrameLayout>(R.id.container).id,
                             fragment
                         )
-                        this.e()
+                        this.commitAllowingStateLoss()
                     }
                 }
             }
@@ -307,7 +306,7 @@ class MainActivity : BaseActivity() {
         val helper = fragment.helper
         val shouldHandleInternally =
             if (helper != null && helper.isVisible && fragment.isVisible) {
-                dispatchUpdate(Action.instance)
+                dispatchUpdate(Action)
                 true
             } else {
                 val child = fragment.pages.firstOrNull() as? SolveFragment
