@@ -10,7 +10,7 @@ import app.core.asBoolean
 import app.core.asInt
 import app.core.asLong
 import app.core.asString
-import app.cube.model.PrefsKey
+import app.events.Setting as PrefsKey
 import app.extension.dateToInt
 import app.model.ContentItem
 import app.model.RoundItem
@@ -163,12 +163,12 @@ object SolveSync : SyncEntityHandler<Solve, SolveModel> {
     override fun sync(model: SyncDataModel, syncList: List<Solve>): Observable<SyncModel<SolveModel>> {
         return super.sync(model, syncList).doOnNext {
             // Keeps the server time from each response, so the next request starts from it.
-            PrefsKey.SolveUpdated.put(it.time)
+            PrefsKey.SolveUpdated.putValue(it.time)
         }
     }
 
     override fun request(model: SyncDataModel): Observable<SyncModel<SolveModel>> =
-        ApiProvider.getApiService().syncSolves(model)
+        ApiProvider.apiService.syncSolves(model)
 
     override fun toSyncData(data: Solve): SyncCreatedItem {
         return data.run {
