@@ -1,6 +1,6 @@
 package app.core.common
 
 /**
- * Posted when the backend reports the account blocked; the main screen logs the account out.
+ * Posted when the server no longer accepts the user's sign-in; the main screen logs out.
  */
 object UserKickOuted
