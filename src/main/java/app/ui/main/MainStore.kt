@@ -7,7 +7,7 @@ import app.events.GoToEditInfo
 import app.events.SetNavigationItem
 import app.events.SetShowWelcome
 import app.events.SignOutAction
-import app.permission.handleErrors
+import app.permission.catchError
 import app.core.just
 import io.reactivex.Observable
 import app.mvi.Event
@@ -56,7 +56,7 @@ class MainStore : BaseEventSource() {
      * failing readSession.
      */
     private fun AccountManager.requestInfo(userId: String): Observable<IMutation> = (user?.just() ?: UserFetcher(userId, true).observeList())
-            .handleErrors(false)
+            .catchError(false)
             .map(ResultMapper.INSTANCE)
             .onErrorResumeNext(isNameEmpty().just())
             .doOnNext(NoOpBooleanConsumer.INSTANCE)
