@@ -12,7 +12,7 @@ import app.theme.model.Theme
 import app.timer.core.base.read
 import app.permission.theme
 import app.core.createDrawable
-import app.timer.core.data.list.model.ItemUtils
+import app.core.data.model.puzzle.PuzzleItems
 import app.competition.fetch.puzzleName
 import app.core.dpToPx
 import app.core.getResString
@@ -22,7 +22,7 @@ import app.events.BackgroundManager
 import app.events.ConfigHolder
 import app.events.Setting
 import app.events.TimerAnimStatusChanged
-import app.timer.main.settings.EventOptions
+import app.algorithm.sync.AccountManager as EventOptions
 import app.competition.CompetitionEnabledPredicate
 import app.competition.CompetitionModel
 import app.competition.CompetitionTipRunnable
@@ -80,7 +80,7 @@ class CompetitionActivity : BaseActivity<CompetitionViewModel, Model>() {
         TimerFragment().apply {
             arguments = Bundle().apply {
                 putString("Data", sessionKey)
-                putInt("Data1", ItemUtils.itemIndex(item))
+                putInt("Data1", PuzzleItems.toPuzzle(item))
                 putStringArray("Data2", scrambles.toTypedArray())
                 putString("Data3", item)
             }
