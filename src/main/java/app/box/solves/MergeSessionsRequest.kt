@@ -1,7 +1,7 @@
 package app.box.solves
 
 import app.box.entity.SolveInfo
-import app.core.PrefsKey
+import app.events.Setting as PrefsKey
 import app.core.post
 import app.events.SelectedSessionChanged
 import app.events.SessionDeleted
@@ -22,7 +22,7 @@ class MergeSessionsRequest(
     private val sourceSessionId = source
     private val destSessionId = dest
 
-    override fun action2(): Observable<List<Solve>> {
+    override fun action(): Observable<List<Solve>> {
         // A merge needs two different existing sessions that share the same algorithm session;
         // otherwise the result is empty.
         if (sourceSessionId != destSessionId) {
@@ -46,11 +46,11 @@ class MergeSessionsRequest(
                 return SolveSync.sync(list)
                     .flatMap { SessionRepository.sync(source) }
                     .doOnNext {
-                        PrefsKey.BarRange(source.sid).remove()
+                        PrefsKey.BarRange(source.sid).clear()
                         // If the source was the selected session, the selection switches to the
                         // destination.
                         if (PrefsKey.SelectedSessionId.get() == source.sid) {
-                            PrefsKey.SelectedSessionId.put(dest.sid)
+                            PrefsKey.SelectedSessionId.putValue(dest.sid)
                             SelectedSessionChanged(dest).post()
                         }
                     }
@@ -60,7 +60,7 @@ class MergeSessionsRequest(
         return Observable.empty()
     }
 
-    override fun events2(data: List<Solve>): List<Any> {
+    override fun events(data: List<Solve>): List<Any> {
         // Emits item events for the moved solves, plus a deletion event for the source session.
         return data.solvesToItems() + listOf(SessionDeleted(sourceSessionId))
     }
