@@ -26,19 +26,19 @@ public final class AlgorithmLabelFormatter extends Lambda implements Function1 {
                 throw null;
             }
             ImportSessionItemModel importSessionItemModel2 = (ImportSessionItemModel) importSessionItemModel;
-            Intrinsics.e(importSessionItemModel2, "$this$add");
+            Intrinsics.checkNotNullParameter(importSessionItemModel2, "$this$add");
             int i2 = importSessionItemModel2.count;
             String resString = ViewUtilsKt.getResString(R.string.algorithms);
             Locale locale = Locale.getDefault();
-            Intrinsics.d(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             // Lowercasing uses the device's default locale, so the result depends on that locale.
             // For example, count 12 gives "12 " followed by the lowercased resource text.
             String lowerCase = resString.toLowerCase(locale);
-            Intrinsics.d(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
             return i2 + " " + lowerCase;
         }
         ImportSessionItemModel importSessionItemModel3 = (ImportSessionItemModel) importSessionItemModel;
-        Intrinsics.e(importSessionItemModel3, "$this$add");
+        Intrinsics.checkNotNullParameter(importSessionItemModel3, "$this$add");
         return importSessionItemModel3.title;
     }
 

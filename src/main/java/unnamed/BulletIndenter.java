@@ -1,8 +1,8 @@
 package unnamed;
 
-import h3.o.b.Function1;
-import h3.o.c.Intrinsics;
-import h3.o.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 returns the string unchanged. Kinds 1, 2 and 3 all add the same four spaces and dash:
@@ -20,19 +20,19 @@ public final class BulletIndenter extends Lambda implements Function1 {
         int i = this.kind;
         if (i == 0) {
             String str = (String) obj;
-            Intrinsics.e(str, "it");
+            Intrinsics.checkNotNullParameter(str, "it");
             return str;
         } else if (i == 1) {
             String str2 = (String) obj;
-            Intrinsics.e(str2, "it");
+            Intrinsics.checkNotNullParameter(str2, "it");
             return "    - " + str2;
         } else if (i == 2) {
             String str3 = (String) obj;
-            Intrinsics.e(str3, "it");
+            Intrinsics.checkNotNullParameter(str3, "it");
             return "    - " + str3;
         } else if (i == 3) {
             String str4 = (String) obj;
-            Intrinsics.e(str4, "it");
+            Intrinsics.checkNotNullParameter(str4, "it");
             return "    - " + str4;
         } else {
             throw null;

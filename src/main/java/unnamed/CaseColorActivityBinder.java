@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import com.milerix.app.ui.algorithm.create.SetCaseColorActivity;
 import app.image.ImageUtilsKt;
 
-import h3.Unit;
-import h3.o.b.Function1;
-import h3.o.c.Intrinsics;
-import h3.o.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * activity must be a SetCaseColorActivity. Kind 0 passes the string to loadSerialized on the
@@ -27,14 +27,14 @@ public final class CaseColorActivityBinder extends Lambda implements Function1 {
             if (i != 1) {
                 throw null;
             } else {
-                Intrinsics.e((String) obj, "$this$add");
+                Intrinsics.checkNotNullParameter((String) obj, "$this$add");
                 ((SetCaseColorActivity) this.activity).refresh();
                 unit = Unit.INSTANCE;
             }
         } else {
-            Intrinsics.e((String) obj, "$this$add");
+            Intrinsics.checkNotNullParameter((String) obj, "$this$add");
             ImageView imageView = (ImageView) ((SetCaseColorActivity) this.activity).findViewById(com.lastcube.app.R.id.serialization);
-            Intrinsics.d(imageView, "serialization");
+            Intrinsics.checkNotNullExpressionValue(imageView, "serialization");
             ImageUtilsKt.loadSerialized(imageView, (String) obj);
             unit = Unit.INSTANCE;
         }

@@ -22,12 +22,12 @@ public final class CommentFieldSelector extends Lambda implements Function1 {
                 throw null;
             }
             ItemAvatarModel itemAvatarModel2 = (ItemAvatarModel) itemAvatarModel;
-            Intrinsics.e(itemAvatarModel2, "$this$add");
-            return itemAvatarModel2.cover;
+            Intrinsics.checkNotNullParameter(itemAvatarModel2, "$this$add");
+            return itemAvatarModel2.getCover();
         }
         ItemAvatarModel itemAvatarModel3 = (ItemAvatarModel) itemAvatarModel;
-        Intrinsics.e(itemAvatarModel3, "$this$add");
-        return itemAvatarModel3.avatar;
+        Intrinsics.checkNotNullParameter(itemAvatarModel3, "$this$add");
+        return itemAvatarModel3.getAvatar();
     }
 
     public CommentFieldSelector(int i) {

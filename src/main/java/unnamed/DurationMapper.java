@@ -5,9 +5,9 @@ import app.events.SetDuration;
 
 import java.util.List;
 
-import h3.o.b.Function1;
-import h3.o.c.Intrinsics;
-import h3.o.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instances. Kind 0 passes the integer straight to SetCategory.
@@ -23,8 +23,8 @@ public final class DurationMapper extends Lambda implements Function1 {
         if (i != 0) {
             if (i == 1) {
                 Integer num = (Integer) obj;
-                List list = h3.j.e.s(new Integer[]{3600, 7200, 14400});
-                Intrinsics.d(num, "this");
+                List list = kotlin.collections.CollectionsKt.listOf(new Integer[]{3600, 7200, 14400});
+                Intrinsics.checkNotNullExpressionValue(num, "this");
                 // The index must be 0, 1 or 2, mapping to 3600, 7200 or 14400. For example, 1
                 // gives SetDuration(7200). Any other index fails in List.get.
                 int intValue = ((Number) list.get(num)).intValue();
@@ -33,7 +33,7 @@ public final class DurationMapper extends Lambda implements Function1 {
             throw null;
         }
         Integer num2 = (Integer) obj;
-        Intrinsics.d(num2, "this");
+        Intrinsics.checkNotNullExpressionValue(num2, "this");
         return new SetCategory(num2.intValue());
     }
 

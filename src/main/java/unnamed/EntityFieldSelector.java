@@ -25,15 +25,15 @@ public final class EntityFieldSelector extends Lambda implements Function1 {
                     throw null;
                 }
                 ReviewItem reviewItem2 = (ReviewItem) reviewItem;
-                Intrinsics.e(reviewItem2, "$this$add");
+                Intrinsics.checkNotNullParameter(reviewItem2, "$this$add");
                 return reviewItem2.prosBullets;
             }
             ReviewItem reviewItem3 = (ReviewItem) reviewItem;
-            Intrinsics.e(reviewItem3, "$this$add");
+            Intrinsics.checkNotNullParameter(reviewItem3, "$this$add");
             return reviewItem3.verdictBullets;
         }
         ReviewItem reviewItem4 = (ReviewItem) reviewItem;
-        Intrinsics.e(reviewItem4, "$this$add");
+        Intrinsics.checkNotNullParameter(reviewItem4, "$this$add");
         return reviewItem4.consBullets;
     }
 

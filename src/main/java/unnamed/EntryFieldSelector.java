@@ -22,15 +22,15 @@ public final class EntryFieldSelector extends Lambda implements Function1 {
         if (i != 0) {
             if (i == 1) {
                 ItemTitleDescriptionModel itemTitleDescriptionModel = (ItemTitleDescriptionModel) obj;
-                Intrinsics.e(itemTitleDescriptionModel, "$this$add");
-                return itemTitleDescriptionModel.description;
+                Intrinsics.checkNotNullParameter(itemTitleDescriptionModel, "$this$add");
+                return itemTitleDescriptionModel.getDescription();
             }
             // Any other kind throws a NullPointerException.
             throw null;
         }
         ItemTitleDescriptionModel itemTitleDescriptionModel2 = (ItemTitleDescriptionModel) obj;
-        Intrinsics.e(itemTitleDescriptionModel2, "$this$add");
-        return itemTitleDescriptionModel2.title;
+        Intrinsics.checkNotNullParameter(itemTitleDescriptionModel2, "$this$add");
+        return itemTitleDescriptionModel2.getTitle();
     }
 
     public EntryFieldSelector(int i) {

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import h3.Unit;
-import h3.o.b.Function1;
-import h3.o.c.Intrinsics;
-import h3.o.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 writes into title and kind 1 into value. The two ids come from different R classes,
@@ -24,12 +24,12 @@ public final class FieldTextBinder extends Lambda implements Function1 {
             if (i != 1) {
                 throw null;
             } else {
-                Intrinsics.e((String) obj, "$this$add");
+                Intrinsics.checkNotNullParameter((String) obj, "$this$add");
                 ((TextView) ((View) this.view).findViewById(com.lastcube.app.R.id.value)).setText((String) obj);
                 unit = Unit.INSTANCE;
             }
         } else {
-            Intrinsics.e((String) obj, "$this$add");
+            Intrinsics.checkNotNullParameter((String) obj, "$this$add");
             ((TextView) ((View) this.view).findViewById(com.taobao.agoo.R.id.title)).setText((String) obj);
             unit = Unit.INSTANCE;
         }

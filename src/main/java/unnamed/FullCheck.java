@@ -16,7 +16,7 @@ public final class FullCheck extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 CompetitionModel receiver = (CompetitionModel) obj;
-                Intrinsics.e(receiver, "$this$add");
+                Intrinsics.checkNotNullParameter(receiver, "$this$add");
                 // The model is complete once there is a time for every scramble, for example 5 of
                 // 5. Two empty lists also count as complete.
                 if (receiver.times.size() == receiver.scrambles.size()) {
@@ -25,7 +25,7 @@ public final class FullCheck extends Lambda implements Function1 {
                 return Boolean.valueOf(z);
             case 1:
                 CompetitionModel receiver2 = (CompetitionModel) obj;
-                Intrinsics.e(receiver2, "$this$add");
+                Intrinsics.checkNotNullParameter(receiver2, "$this$add");
                 // Mode 1 returns the finished field unchanged.
                 return receiver2.finished;
             default:

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import h3.Unit;
-import h3.o.b.Function1;
-import h3.o.c.Intrinsics;
-import h3.o.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 writes the string into the title view and kind 1 into the info view. view must be a View
@@ -24,12 +24,12 @@ public final class HeaderTextBinder extends Lambda implements Function1 {
             if (i != 1) {
                 throw null;
             } else {
-                Intrinsics.e((String) obj, "$this$add");
+                Intrinsics.checkNotNullParameter((String) obj, "$this$add");
                 ((TextView) ((View) this.view).findViewById(com.taobao.agoo.R.id.info)).setText((String) obj);
                 unit = Unit.INSTANCE;
             }
         } else {
-            Intrinsics.e((String) obj, "$this$add");
+            Intrinsics.checkNotNullParameter((String) obj, "$this$add");
             ((TextView) ((View) this.view).findViewById(com.taobao.agoo.R.id.title)).setText((String) obj);
             unit = Unit.INSTANCE;
         }

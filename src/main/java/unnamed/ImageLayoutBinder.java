@@ -30,21 +30,21 @@ public final class ImageLayoutBinder extends Lambda implements Function1 {
         int i = this.id;
         if (i == 0) {
             List list = (List) obj;
-            Intrinsics.e(list, "$this$add");
+            Intrinsics.checkNotNullParameter(list, "$this$add");
             View prosImageLayout = ((View) this.target).findViewById(R.id.prosImageLayout);
-            Intrinsics.d(prosImageLayout, "prosImageLayout");
+            Intrinsics.checkNotNullExpressionValue(prosImageLayout, "prosImageLayout");
             ImageUtilsKt.bindImageGrid(prosImageLayout, list);
         } else if (i == 1) {
             List list2 = (List) obj;
-            Intrinsics.e(list2, "$this$add");
+            Intrinsics.checkNotNullParameter(list2, "$this$add");
             View consImageLayout = ((View) this.target).findViewById(R.id.consImageLayout);
-            Intrinsics.d(consImageLayout, "consImageLayout");
+            Intrinsics.checkNotNullExpressionValue(consImageLayout, "consImageLayout");
             ImageUtilsKt.bindImageGrid(consImageLayout, list2);
         } else if (i == 2) {
             List list3 = (List) obj;
-            Intrinsics.e(list3, "$this$add");
+            Intrinsics.checkNotNullParameter(list3, "$this$add");
             View verdictImageLayout = ((View) this.target).findViewById(R.id.verdictImageLayout);
-            Intrinsics.d(verdictImageLayout, "verdictImageLayout");
+            Intrinsics.checkNotNullExpressionValue(verdictImageLayout, "verdictImageLayout");
             ImageUtilsKt.bindImageGrid(verdictImageLayout, list3);
         } else {
             // Any other id throws NullPointerException before anything is bound.

@@ -23,15 +23,15 @@ public final class ItemTextCheck extends Lambda implements Function1 {
                 throw null;
             }
             EditInfoModel editInfoModel2 = (EditInfoModel) editInfoModel;
-            Intrinsics.e(editInfoModel2, "$this$add");
-            if (editInfoModel2.username.length() <= 0) {
+            Intrinsics.checkNotNullParameter(editInfoModel2, "$this$add");
+            if (editInfoModel2.getUsername().length() <= 0) {
                 z = false;
             }
             return Boolean.valueOf(z);
         }
         EditInfoModel editInfoModel3 = (EditInfoModel) editInfoModel;
-        Intrinsics.e(editInfoModel3, "$this$add");
-        return editInfoModel3.goToMainActivity;
+        Intrinsics.checkNotNullParameter(editInfoModel3, "$this$add");
+        return editInfoModel3.getGoToMainActivity();
     }
 
     public ItemTextCheck(int i) {

@@ -2,9 +2,9 @@ package unnamed;
 
 import app.ui.main.MainModel;
 
-import h3.o.b.Function1;
-import h3.o.c.Intrinsics;
-import h3.o.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instances: kind 0 reads showWelcome and kind 1 reads goToEditInfo from the
@@ -21,14 +21,14 @@ public final class MainFlagGetter extends Lambda implements Function1 {
         if (i != 0) {
             if (i == 1) {
                 MainModel mainModel = (MainModel) obj;
-                Intrinsics.e(mainModel, "$this$add");
-                return mainModel.goToEditInfo;
+                Intrinsics.checkNotNullParameter(mainModel, "$this$add");
+                return mainModel.getGoToEditInfo();
             }
             throw null;
         }
         MainModel mainModel = (MainModel) obj;
-        Intrinsics.e(mainModel, "$this$add");
-        return mainModel.showWelcome;
+        Intrinsics.checkNotNullParameter(mainModel, "$this$add");
+        return mainModel.getShowWelcome();
     }
 
     public MainFlagGetter(int i) {

@@ -27,7 +27,7 @@ public final class MainNavigationAction extends Lambda implements Function1 {
             }
             // The emitted flag is unboxed, but its value does not gate the action.
             ((Boolean) obj).booleanValue();
-            l3.c.a.a.a.a((MainActivity) this.target, EditInfoActivity.class, new Pair[0]);
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity((MainActivity) this.target, EditInfoActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         }
         ((Boolean) obj).booleanValue();

@@ -25,16 +25,16 @@ public final class ModelFieldSelector extends Lambda implements Function1 {
                     throw null;
                 }
                 DayState dayState2 = (DayState) dayState;
-                Intrinsics.e(dayState2, "$this$add");
-                return dayState2.seconds;
+                Intrinsics.checkNotNullParameter(dayState2, "$this$add");
+                return dayState2.getSeconds();
             }
             DayState dayState3 = (DayState) dayState;
-            Intrinsics.e(dayState3, "$this$add");
-            return dayState3.solves;
+            Intrinsics.checkNotNullParameter(dayState3, "$this$add");
+            return dayState3.getSolves();
         }
         DayState dayState4 = (DayState) dayState;
-        Intrinsics.e(dayState4, "$this$add");
-        return dayState4.date;
+        Intrinsics.checkNotNullParameter(dayState4, "$this$add");
+        return dayState4.getDate();
     }
 
     public ModelFieldSelector(int i) {

@@ -23,16 +23,16 @@ public final class PostContentSetter extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 SpannedString string = (SpannedString) obj;
-                Intrinsics.e(string, "$this$add");
+                Intrinsics.checkNotNullParameter(string, "$this$add");
                 ((TextViewClick) ((View) this.target).findViewById(R.id.postContent)).setText(string);
                 return Unit.INSTANCE;
             case 1:
                 SpannedString it = (SpannedString) obj;
-                Intrinsics.e(it, "$this$add");
+                Intrinsics.checkNotNullParameter(it, "$this$add");
                 // The visibility values are 0 (View.VISIBLE) and 8 (View.GONE), so an empty span
                 // also gives up its layout space instead of leaving a blank gap.
                 TextViewClick content = (TextViewClick) ((View) this.target).findViewById(R.id.content);
-                Intrinsics.d(content, "content");
+                Intrinsics.checkNotNullExpressionValue(content, "content");
                 // hidden when there is no text
                 content.setVisibility(it.length() > 0 ? 0 : 8);
                 ((TextViewClick) ((View) this.target).findViewById(R.id.content)).setText(it);

@@ -2,9 +2,9 @@ package unnamed;
 
 import app.feed.detail.PostDetailDataModel;
 
-import h3.o.b.Function1;
-import h3.o.c.Intrinsics;
-import h3.o.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instances: kind 0 returns likeCount and kind 1 returns commentCount. The field
@@ -21,14 +21,14 @@ public final class PostCountGetter extends Lambda implements Function1 {
         if (i != 0) {
             if (i == 1) {
                 PostDetailDataModel postDetailDataModel = (PostDetailDataModel) obj;
-                Intrinsics.e(postDetailDataModel, "$this$add");
-                return postDetailDataModel.commentCount;
+                Intrinsics.checkNotNullParameter(postDetailDataModel, "$this$add");
+                return postDetailDataModel.getCommentCount();
             }
             throw null;
         }
         PostDetailDataModel postDetailDataModel = (PostDetailDataModel) obj;
-        Intrinsics.e(postDetailDataModel, "$this$add");
-        return postDetailDataModel.likeCount;
+        Intrinsics.checkNotNullParameter(postDetailDataModel, "$this$add");
+        return postDetailDataModel.getLikeCount();
     }
 
     public PostCountGetter(int i) {

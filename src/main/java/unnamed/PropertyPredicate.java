@@ -23,14 +23,14 @@ public final class PropertyPredicate extends Lambda implements Function1 {
                 throw null;
             }
             CommentModel commentModel2 = (CommentModel) commentModel;
-            Intrinsics.e(commentModel2, "$this$add");
+            Intrinsics.checkNotNullParameter(commentModel2, "$this$add");
             if (commentModel2.replyRootCommentId.length() <= 0) {
                 z = false;
             }
             return Boolean.valueOf(z);
         }
         CommentModel commentModel3 = (CommentModel) commentModel;
-        Intrinsics.e(commentModel3, "$this$add");
+        Intrinsics.checkNotNullParameter(commentModel3, "$this$add");
         return commentModel3.liked;
     }
 

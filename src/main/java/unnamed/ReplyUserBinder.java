@@ -9,10 +9,10 @@ import com.milerix.app.ui.feed.InputCommentActivity;
 import app.core.ViewUtilsKt;
 import app.theme.model.ThemeManager;
 
-import h3.Unit;
-import h3.o.b.Function1;
-import h3.o.c.Intrinsics;
-import h3.o.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * activity must be an InputCommentActivity. Kind 1 forwards the string to onValueChanged. Any
@@ -30,17 +30,17 @@ public final class ReplyUserBinder extends Lambda implements Function1 {
             if (i != 1) {
                 throw null;
             } else {
-                Intrinsics.e((String) obj, "$this$add");
+                Intrinsics.checkNotNullParameter((String) obj, "$this$add");
                 ((InputCommentActivity) this.activity).onValueChanged((String) obj);
                 unit = Unit.INSTANCE;
             }
         } else {
-            Intrinsics.e((String) obj, "$this$add");
+            Intrinsics.checkNotNullParameter((String) obj, "$this$add");
             TextView textView = (TextView) ((InputCommentActivity) this.activity).findViewById(com.lastcube.app.R.id.replyUser);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             spannableStringBuilder.append(ViewUtilsKt.getString(com.lastcube.app.R.string.replying_to));
             spannableStringBuilder.append(" ");
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ThemeManager.instance.getTheme().accentColor);
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ThemeManager.instance.getTheme().getAccentColor());
             // The span starts after the prefix and the space, so only "@name" is coloured. For
             // example, a 12-char prefix plus the space gives span 13 to 13 + 1 + name length.
             int length = spannableStringBuilder.length();

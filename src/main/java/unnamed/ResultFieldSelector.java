@@ -22,20 +22,20 @@ public final class ResultFieldSelector extends Lambda implements Function1 {
         if (i != 0) {
             if (i == 1) {
                 LoginModel loginModel = (LoginModel) obj;
-                Intrinsics.e(loginModel, "$this$add");
-                return loginModel.goToSync;
+                Intrinsics.checkNotNullParameter(loginModel, "$this$add");
+                return loginModel.getGoToSync();
             } else if (i == 2) {
                 LoginModel loginModel2 = (LoginModel) obj;
-                Intrinsics.e(loginModel2, "$this$add");
-                return loginModel2.goToMain;
+                Intrinsics.checkNotNullParameter(loginModel2, "$this$add");
+                return loginModel2.getGoToMain();
             } else {
                 // Kinds outside 0 to 2 throw a NullPointerException.
                 throw null;
             }
         }
         LoginModel loginModel3 = (LoginModel) obj;
-        Intrinsics.e(loginModel3, "$this$add");
-        return loginModel3.goToEditInfo;
+        Intrinsics.checkNotNullParameter(loginModel3, "$this$add");
+        return loginModel3.getGoToEditInfo();
     }
 
     public ResultFieldSelector(int i) {

@@ -26,12 +26,12 @@ public final class ReviewTextBinder extends Lambda implements Function1 {
                 // The cast requires a SpannedString, so spans reach the view; a plain String
                 // throws ClassCastException.
                 SpannedString spannedString = (SpannedString) obj;
-                Intrinsics.e(spannedString, "$this$add");
+                Intrinsics.checkNotNullParameter(spannedString, "$this$add");
                 ((TextView) ((View) this.target).findViewById(R.id.cons)).setText(spannedString);
                 return Unit.INSTANCE;
             } else if (i == 2) {
                 SpannedString spannedString2 = (SpannedString) obj;
-                Intrinsics.e(spannedString2, "$this$add");
+                Intrinsics.checkNotNullParameter(spannedString2, "$this$add");
                 ((TextView) ((View) this.target).findViewById(R.id.verdict)).setText(spannedString2);
                 return Unit.INSTANCE;
             } else {
@@ -40,7 +40,7 @@ public final class ReviewTextBinder extends Lambda implements Function1 {
             }
         }
         SpannedString spannedString3 = (SpannedString) obj;
-        Intrinsics.e(spannedString3, "$this$add");
+        Intrinsics.checkNotNullParameter(spannedString3, "$this$add");
         ((TextView) ((View) this.target).findViewById(R.id.pros)).setText(spannedString3);
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package unnamed;
 
 import app.review.ui.ReviewItem;
 
-import h3.o.b.Function1;
-import h3.o.c.Intrinsics;
-import h3.o.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instances: kind 0 returns prosText, 1 returns consText and 2 returns
@@ -24,17 +24,17 @@ public final class ReviewTextSelector extends Lambda implements Function1 {
             if (i != 1) {
                 if (i == 2) {
                     ReviewItem reviewItem = (ReviewItem) obj;
-                    Intrinsics.e(reviewItem, "$this$add");
+                    Intrinsics.checkNotNullParameter(reviewItem, "$this$add");
                     return reviewItem.verdictText;
                 }
                 throw null;
             }
             ReviewItem reviewItem2 = (ReviewItem) obj;
-            Intrinsics.e(reviewItem2, "$this$add");
+            Intrinsics.checkNotNullParameter(reviewItem2, "$this$add");
             return reviewItem2.consText;
         }
         ReviewItem reviewItem3 = (ReviewItem) obj;
-        Intrinsics.e(reviewItem3, "$this$add");
+        Intrinsics.checkNotNullParameter(reviewItem3, "$this$add");
         return reviewItem3.prosText;
     }
 

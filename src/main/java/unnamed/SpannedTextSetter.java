@@ -27,17 +27,17 @@ public final class SpannedTextSetter extends Lambda implements Function1 {
                     throw null;
                 }
                 SpannedString spannedString2 = (SpannedString) spannedString;
-                Intrinsics.e(spannedString2, "$this$add");
+                Intrinsics.checkNotNullParameter(spannedString2, "$this$add");
                 ((TextView) ((View) this.view).findViewById(R.id.verdict)).setText(spannedString2);
                 return Unit.INSTANCE;
             }
             SpannedString spannedString3 = (SpannedString) spannedString;
-            Intrinsics.e(spannedString3, "$this$add");
+            Intrinsics.checkNotNullParameter(spannedString3, "$this$add");
             ((TextView) ((View) this.view).findViewById(R.id.cons)).setText(spannedString3);
             return Unit.INSTANCE;
         }
         SpannedString spannedString4 = (SpannedString) spannedString;
-        Intrinsics.e(spannedString4, "$this$add");
+        Intrinsics.checkNotNullParameter(spannedString4, "$this$add");
         ((TextView) ((View) this.view).findViewById(R.id.pros)).setText(spannedString4);
         return Unit.INSTANCE;
     }

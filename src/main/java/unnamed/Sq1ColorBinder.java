@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import com.milerix.app.ui.algorithm.create.SetSQ1ColorActivity;
 
-import h3.Unit;
-import h3.o.b.Function1;
-import h3.o.c.Intrinsics;
-import h3.o.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * activity must be a SetSQ1ColorActivity. Kind 1 ignores the string and only calls refresh().
@@ -25,11 +25,11 @@ public final class Sq1ColorBinder extends Lambda implements Function1 {
             if (i != 1) {
                 throw null;
             }
-            Intrinsics.e((String) obj, "$this$add");
+            Intrinsics.checkNotNullParameter((String) obj, "$this$add");
             ((SetSQ1ColorActivity) this.activity).refresh();
             unit = Unit.INSTANCE;
         } else {
-            Intrinsics.e((String) obj, "$this$add");
+            Intrinsics.checkNotNullParameter((String) obj, "$this$add");
             View degreeLayout = ((SetSQ1ColorActivity) this.activity).degreeLayout;
             // degreeLayout must be set before kind 0 runs. When it is null, the code below always
             // throws.
@@ -37,7 +37,7 @@ public final class Sq1ColorBinder extends Lambda implements Function1 {
                 ((TextView) degreeLayout.findViewById(com.lastcube.app.R.id.value)).setText((String) obj);
                 unit = Unit.INSTANCE;
             } else {
-                Intrinsics.k("degreeLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("degreeLayout");
                 throw null;
             }
         }

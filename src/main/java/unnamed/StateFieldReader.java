@@ -19,12 +19,12 @@ public final class StateFieldReader extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 RegisterModel receiver = (RegisterModel) obj;
-                Intrinsics.e(receiver, "$this$add");
-                return receiver.canSend;
+                Intrinsics.checkNotNullParameter(receiver, "$this$add");
+                return receiver.getCanSend();
             case 1:
                 RegisterModel receiver2 = (RegisterModel) obj;
-                Intrinsics.e(receiver2, "$this$add");
-                return receiver2.registerSuccess;
+                Intrinsics.checkNotNullParameter(receiver2, "$this$add");
+                return receiver2.getRegisterSuccess();
             default:
                 // Modes other than 0 and 1 throw a NullPointerException.
                 throw null;

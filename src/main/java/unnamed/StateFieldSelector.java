@@ -22,11 +22,11 @@ public final class StateFieldSelector extends Lambda implements Function1 {
         if (i != 0) {
             if (i == 1) {
                 CreateRoomModel createRoomModel = (CreateRoomModel) obj;
-                Intrinsics.e(createRoomModel, "$this$add");
+                Intrinsics.checkNotNullParameter(createRoomModel, "$this$add");
                 return createRoomModel.interval;
             } else if (i == 2) {
                 CreateRoomModel createRoomModel2 = (CreateRoomModel) obj;
-                Intrinsics.e(createRoomModel2, "$this$add");
+                Intrinsics.checkNotNullParameter(createRoomModel2, "$this$add");
                 return createRoomModel2.duration;
             } else {
                 // Kinds outside 0 to 2 throw a NullPointerException.
@@ -34,7 +34,7 @@ public final class StateFieldSelector extends Lambda implements Function1 {
             }
         }
         CreateRoomModel createRoomModel3 = (CreateRoomModel) obj;
-        Intrinsics.e(createRoomModel3, "$this$add");
+        Intrinsics.checkNotNullParameter(createRoomModel3, "$this$add");
         return createRoomModel3.puzzle;
     }
 

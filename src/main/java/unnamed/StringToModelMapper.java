@@ -23,11 +23,11 @@ public final class StringToModelMapper extends Lambda implements Function1 {
                 throw null;
             }
             String str2 = (String) str;
-            Intrinsics.d(str2, "this");
+            Intrinsics.checkNotNullExpressionValue(str2, "this");
             return new SetRemark(str2);
         }
         String str3 = (String) str;
-        Intrinsics.d(str3, "this");
+        Intrinsics.checkNotNullExpressionValue(str3, "this");
         return new SetName(str3);
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import app.events.SetAvatar;
 import app.events.SetUsername;
 
-import h3.o.b.Function1;
-import h3.o.c.Intrinsics;
-import h3.o.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the incoming string unchanged. Kind 0 wraps it in SetUsername and kind 1 in SetAvatar. Any
@@ -22,13 +22,13 @@ public final class StringWrapperFactory extends Lambda implements Function1 {
         if (i != 0) {
             if (i == 1) {
                 String str = (String) obj;
-                Intrinsics.d(str, "this");
+                Intrinsics.checkNotNullExpressionValue(str, "this");
                 return new SetAvatar(str);
             }
             throw null;
         }
         String str2 = (String) obj;
-        Intrinsics.d(str2, "this");
+        Intrinsics.checkNotNullExpressionValue(str2, "this");
         return new SetUsername(str2);
     }
 

@@ -20,11 +20,11 @@ public final class StringWrapperFactory2 extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 String str = (String) obj;
-                Intrinsics.d(str, "this");
+                Intrinsics.checkNotNullExpressionValue(str, "this");
                 return new SetEmail(str);
             case 1:
                 String str2 = (String) obj;
-                Intrinsics.d(str2, "this");
+                Intrinsics.checkNotNullExpressionValue(str2, "this");
                 return new SetPassword(str2);
             default:
                 // Other modes throw a NullPointerException.

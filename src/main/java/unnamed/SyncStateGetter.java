@@ -2,9 +2,9 @@ package unnamed;
 
 import app.login.SyncDataModel;
 
-import h3.o.b.Function1;
-import h3.o.c.Intrinsics;
-import h3.o.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instances: kind 0 reads isSync and kind 1 reads complete from the
@@ -21,14 +21,14 @@ public final class SyncStateGetter extends Lambda implements Function1 {
         if (i != 0) {
             if (i == 1) {
                 SyncDataModel syncDataModel = (SyncDataModel) obj;
-                Intrinsics.e(syncDataModel, "$this$add");
-                return syncDataModel.complete;
+                Intrinsics.checkNotNullParameter(syncDataModel, "$this$add");
+                return syncDataModel.getComplete();
             }
             throw null;
         }
         SyncDataModel syncDataModel = (SyncDataModel) obj;
-        Intrinsics.e(syncDataModel, "$this$add");
-        return syncDataModel.isSync;
+        Intrinsics.checkNotNullParameter(syncDataModel, "$this$add");
+        return syncDataModel.isSync();
     }
 
     public SyncStateGetter(int i) {

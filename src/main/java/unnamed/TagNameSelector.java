@@ -16,7 +16,7 @@ public final class TagNameSelector extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 CommentModel receiver = (CommentModel) obj;
-                Intrinsics.e(receiver, "$this$add");
+                Intrinsics.checkNotNullParameter(receiver, "$this$add");
                 SimpleUserModel user = receiver.user;
                 // A missing user and a null username both yield an empty string, so mode 0 never
                 // returns null.
@@ -24,7 +24,7 @@ public final class TagNameSelector extends Lambda implements Function1 {
                 return username != null ? username : "";
             case 1:
                 CommentModel receiver2 = (CommentModel) obj;
-                Intrinsics.e(receiver2, "$this$add");
+                Intrinsics.checkNotNullParameter(receiver2, "$this$add");
                 // The image field is returned unchanged, with no substitute value.
                 return receiver2.image;
             default:

@@ -25,17 +25,17 @@ public final class TextColorApplier extends Lambda implements Function1 {
                 throw null;
             }
             Theme theme2 = (Theme) theme;
-            Intrinsics.e(theme2, "$this$theme");
+            Intrinsics.checkNotNullParameter(theme2, "$this$theme");
             // Drawables are tinted with the same color as the text, so the icon and the label
             // share one color.
-            ViewUtilsKt.tintCompoundDrawables((TextView) this.target, theme2.secondaryTextColor);
-            ((TextView) this.target).setTextColor(theme2.secondaryTextColor);
+            ViewUtilsKt.tintCompoundDrawables((TextView) this.target, theme2.getSecondaryTextColor());
+            ((TextView) this.target).setTextColor(theme2.getSecondaryTextColor());
             return Unit.INSTANCE;
         }
         Theme theme3 = (Theme) theme;
-        Intrinsics.e(theme3, "$this$theme");
-        ViewUtilsKt.tintCompoundDrawables((TextView) this.target, theme3.accentColor);
-        ((TextView) this.target).setTextColor(theme3.accentColor);
+        Intrinsics.checkNotNullParameter(theme3, "$this$theme");
+        ViewUtilsKt.tintCompoundDrawables((TextView) this.target, theme3.getAccentColor());
+        ((TextView) this.target).setTextColor(theme3.getAccentColor());
         return Unit.INSTANCE;
     }
 

@@ -25,12 +25,12 @@ public final class TextViewSetter extends Lambda implements Function1 {
                 throw null;
             }
             String str2 = (String) str;
-            Intrinsics.e(str2, "$this$add");
+            Intrinsics.checkNotNullParameter(str2, "$this$add");
             ((TextView) ((View) this.view).findViewById(R.id.value)).setText(str2);
             return Unit.INSTANCE;
         }
         String str3 = (String) str;
-        Intrinsics.e(str3, "$this$add");
+        Intrinsics.checkNotNullParameter(str3, "$this$add");
         ((TextView) ((View) this.view).findViewById(R.id.content)).setText(str3);
         return Unit.INSTANCE;
     }

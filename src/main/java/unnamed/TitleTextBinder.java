@@ -23,7 +23,7 @@ public final class TitleTextBinder extends Lambda implements Function1 {
         if (i != 0) {
             if (i == 1) {
                 String str = (String) obj;
-                Intrinsics.e(str, "$this$add");
+                Intrinsics.checkNotNullParameter(str, "$this$add");
                 ((TextView) ((View) this.target).findViewById(R.id.description)).setText(str);
                 return Unit.INSTANCE;
             }
@@ -31,7 +31,7 @@ public final class TitleTextBinder extends Lambda implements Function1 {
             throw null;
         }
         String str2 = (String) obj;
-        Intrinsics.e(str2, "$this$add");
+        Intrinsics.checkNotNullParameter(str2, "$this$add");
         ((TextView) ((View) this.target).findViewById(com.taobao.agoo.R.id.title)).setText(str2);
         return Unit.INSTANCE;
     }

@@ -22,11 +22,11 @@ public final class VersionFieldSelector extends Lambda implements Function1 {
                 throw null;
             }
             ItemSettingTag itemSettingTag2 = (ItemSettingTag) itemSettingTag;
-            Intrinsics.e(itemSettingTag2, "$this$add");
+            Intrinsics.checkNotNullParameter(itemSettingTag2, "$this$add");
             return itemSettingTag2.remark;
         }
         ItemSettingTag itemSettingTag3 = (ItemSettingTag) itemSettingTag;
-        Intrinsics.e(itemSettingTag3, "$this$add");
+        Intrinsics.checkNotNullParameter(itemSettingTag3, "$this$add");
         return itemSettingTag3.name;
     }
 

@@ -28,21 +28,21 @@ public final class ViewClickAction extends Lambda implements Function1 {
                 // The argument must be an ImageView or the cast fails. A new object is built on
                 // every call, so repeated calls never share an instance.
                 ImageView imageView = (ImageView) obj;
-                Intrinsics.e(imageView, "$this$addAction");
+                Intrinsics.checkNotNullParameter(imageView, "$this$addAction");
                 b.n.a.d.a source = new b.n.a.d.a(imageView);
                 b.n.a.b.c mapper = b.n.a.b.c.a;
                 e3.c.b0.e.e.e0 clicks = new e3.c.b0.e.e.e0<>(source, mapper);
-                Intrinsics.b(clicks, "RxView.clicks(this).map(VoidToUnit)");
+                Intrinsics.checkNotNullExpressionValue(clicks, "RxView.clicks(this).map(VoidToUnit)");
                 return clicks;
             }
             throw null;
         }
         ImageView imageView2 = (ImageView) obj;
-        Intrinsics.e(imageView2, "$this$addAction");
+        Intrinsics.checkNotNullParameter(imageView2, "$this$addAction");
         b.n.a.d.a source2 = new b.n.a.d.a(imageView2);
         b.n.a.b.c mapper2 = b.n.a.b.c.a;
         e3.c.b0.e.e.e0 clicks2 = new e3.c.b0.e.e.e0<>(source2, mapper2);
-        Intrinsics.b(clicks2, "RxView.clicks(this).map(VoidToUnit)");
+        Intrinsics.checkNotNullExpressionValue(clicks2, "RxView.clicks(this).map(VoidToUnit)");
         return clicks2;
     }
 }

@@ -21,15 +21,15 @@ public final class ViewFactory extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                Intrinsics.e((Unit) obj, "$this$add");
+                Intrinsics.checkNotNullParameter((Unit) obj, "$this$add");
                 // The target must be a View, or the cast fails here.
                 Context context = ((View) this.target).getContext();
-                Intrinsics.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 return new ContextView(context);
             case 1:
-                Intrinsics.e((Unit) obj, "$this$add");
+                Intrinsics.checkNotNullParameter((Unit) obj, "$this$add");
                 Context context2 = ((View) this.target).getContext();
-                Intrinsics.d(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 return new HintView(context2);
             default:
                 throw null;

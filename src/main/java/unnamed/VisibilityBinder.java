@@ -37,15 +37,15 @@ public final class VisibilityBinder extends Lambda implements Function1 {
             // info is resolved through another package's R class than infoTitle; both ids must
             // exist in the target's layout. false hides both with GONE.
             TextView textView = (TextView) ((View) this.target).findViewById(com.taobao.agoo.R.id.info);
-            Intrinsics.d(textView, "info");
+            Intrinsics.checkNotNullExpressionValue(textView, "info");
             textView.setVisibility(booleanValue ? 0 : 8);
             TextView textView2 = (TextView) ((View) this.target).findViewById(com.lastcube.app.R.id.infoTitle);
-            Intrinsics.d(textView2, "infoTitle");
+            Intrinsics.checkNotNullExpressionValue(textView2, "infoTitle");
             textView2.setVisibility(booleanValue ? 0 : gone);
         } else if (i == 1) {
             boolean booleanValue2 = ((Boolean) obj).booleanValue();
             LinearLayout linearLayout = (LinearLayout) ((View) this.target).findViewById(com.lastcube.app.R.id.operatingLayout);
-            Intrinsics.d(linearLayout, "operatingLayout");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "operatingLayout");
             if (!booleanValue2) {
                 visibility = gone;
             }
@@ -53,7 +53,7 @@ public final class VisibilityBinder extends Lambda implements Function1 {
         } else if (i == 2) {
             boolean booleanValue3 = ((Boolean) obj).booleanValue();
             MaterialCardView cardView = (MaterialCardView) ((View) this.target).findViewById(com.lastcube.app.R.id.scrambleLayout);
-            Intrinsics.d(cardView, "scrambleLayout");
+            Intrinsics.checkNotNullExpressionValue(cardView, "scrambleLayout");
             if (!booleanValue3) {
                 // 4 is View.INVISIBLE, so scrambleLayout keeps its space when hidden, while the
                 // other views collapse with GONE.
@@ -63,7 +63,7 @@ public final class VisibilityBinder extends Lambda implements Function1 {
         } else if (i == 3) {
             boolean booleanValue4 = ((Boolean) obj).booleanValue();
             ImageView imageView = (ImageView) ((View) this.target).findViewById(com.lastcube.app.R.id.scrambleImageView);
-            Intrinsics.d(imageView, "scrambleImageView");
+            Intrinsics.checkNotNullExpressionValue(imageView, "scrambleImageView");
             if (!booleanValue4) {
                 visibility = gone;
             }

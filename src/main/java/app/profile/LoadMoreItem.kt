@@ -11,7 +11,7 @@ class LoadMoreItem : ItemDelegate<LoadingItemViewModel>{
 	override val layoutId: Int
 		get() = R.layout.item_load_more
 
-	override fun bind(viewHolder: ViewHolder, viewModel: LoadingItemViewModel, position: Int) {
+	override fun bindViewHolder(viewHolder: ViewHolder, viewModel: LoadingItemViewModel, position: Int) {
 		// Each state emission toggles progress and retry. The subscription goes into the holder's
 		// disposables so it ends with the holder.
 		val disposable = viewModel.model.map {

@@ -23,7 +23,7 @@ class ProfileEmptyItem(position: Int, val height: Int?) : ItemDelegate<ProfileEm
 		return super.createViewHolder(view, parent)
 	}
 
-	override fun bind(viewHolder: ViewHolder, viewModel: ProfileEmptyViewModel, position: Int) {
+	override fun bindViewHolder(viewHolder: ViewHolder, viewModel: ProfileEmptyViewModel, position: Int) {
 		// The empty placeholder has nothing to bind.
 	}
 }

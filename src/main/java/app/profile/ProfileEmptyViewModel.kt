@@ -1,5 +1,6 @@
 package app.profile
 
+import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 
 class ProfileEmptyViewModel : ItemHolder<EmptyProfileModel>() {
@@ -7,5 +8,7 @@ class ProfileEmptyViewModel : ItemHolder<EmptyProfileModel>() {
 	/**
 	 * Each holder gets a fresh empty model that carries no data.
 	 */
-	override val model: EmptyProfileModel = EmptyProfileModel()
+	override fun initialModel(): EmptyProfileModel = EmptyProfileModel()
+
+	override fun reduce(model: EmptyProfileModel, mutation: Mutation) = model
 }

@@ -9,3 +9,5 @@ object CodecHolder {
   @JvmStatic
   var codec: PreferenceStore? = null
 }
+
+val codec: PreferenceStore? get() = CodecHolder.codec

@@ -25,7 +25,7 @@ public final class IntegerRangeMapper implements Function {
         Unit unit = (Unit) obj;
         Integer first = this.first;
         Integer second = this.second;
-        Intrinsics.e(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         // The bounds are passed through unchanged, null included. A new rule per emission means
         // nothing carries over between triggers.
         return RuleFactory.INSTANCE.createRule(first, second).notation();

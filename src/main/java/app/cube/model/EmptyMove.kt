@@ -8,3 +8,5 @@ class EmptyMove : PreferenceStore(null) {
         val EMPTY = EmptyMove()
     }
 }
+
+val emptyMove: EmptyMove get() = EmptyMove.EMPTY

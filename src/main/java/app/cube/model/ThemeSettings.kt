@@ -9,6 +9,8 @@ import com.milerix.base.base.BaseApplication
 object ThemeSettings {
     var launchCount = Settings.prefs.getInt2("", 0)
 
+    val themeVersion: Int get() = getVersionCode()
+
     fun getVersionCode(): Int {
         val application = BaseApplication.context
         return if (Build.VERSION.SDK_INT >= 28) {

@@ -18,6 +18,6 @@ public final class FinishActivityConsumer implements Consumer<Boolean> {
      */
     @Override
     public final void accept(Boolean value) {
-        ((ActivityHolder) host).activity.finish();
+        ((ActivityHolder) host).getActivity().finish();
     }
 }

@@ -116,7 +116,7 @@ public final class SettingClickConsumer implements Consumer<ItemHolder> {
             // ThemeChoiceListener is handed this list in the order follow_theme, light, dark, so
             // keep that order in step with what it expects.
             b.a.a.m.g.s(dialog, null,
-                    h3.j.e.s(new String[]{ViewUtilsKt.getResString(R.string.follow_theme),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{ViewUtilsKt.getResString(R.string.follow_theme),
                             ViewUtilsKt.getResString(R.string.light), ViewUtilsKt.getResString(R.string.dark)}),
                     null, false, ThemeChoiceListener.INSTANCE, 12);
             dialog.show();

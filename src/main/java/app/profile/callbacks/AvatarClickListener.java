@@ -19,7 +19,7 @@ public final class AvatarClickListener implements View.OnClickListener {
     public void onClick(View view) {
         UserProfileActivity userProfileActivity = this.activity;
         int flags = UserProfileActivity.DEFAULT_FLAGS;
-        h3.o.c.i.e(userProfileActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
         // Reads the UserInfo stored by ProfileLoadedConsumer. Until it arrives, clicks do nothing.
         UserInfo userInfo = userProfileActivity.profileDetail;
         Boolean hasAvatar = null;
@@ -29,7 +29,7 @@ public final class AvatarClickListener implements View.OnClickListener {
         }
         // Opens the viewer only for a non-empty avatar. A null profileDetail or a null or empty
         // avatar leaves hasAvatar null or false.
-        if (h3.o.c.i.a(hasAvatar, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(hasAvatar, Boolean.TRUE)) {
             ExtensionsKt.showImageViewer(userProfileActivity, b.o.a.e.a.s0(avatar), b.o.a.e.a.s0((ImageView) userProfileActivity.findViewById(R.id.avatar)), 0);
         }
     }

@@ -8,7 +8,7 @@ import com.app.main.media.ImagePreview;
 import com.milerix.app.ui.base.user.UserProfileActivity2;
 import com.lastcube.app.R;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Avatar click handler on the profile screen. The preview opens only for a cached user whose
@@ -22,7 +22,7 @@ public final class AvatarClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         UserProfileActivity2 userProfileActivity2 = this.activity;
         int i = UserProfileActivity2.DEFAULT_VALUE;
-        Intrinsics.e(userProfileActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(userProfileActivity2, "this$0");
         String str = null;
         Boolean bool = null;
         // ToolbarConsumer fills profileCache. While it is still null, str stays null and the click
@@ -36,7 +36,7 @@ public final class AvatarClickListener2 implements View.OnClickListener {
         if (str != null) {
             bool = Boolean.valueOf(str.length() > 0);
         }
-        if (Intrinsics.a(bool, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             ImagePreview.showImageViewer(userProfileActivity2, b.o.a.e.a.s0(str), b.o.a.e.a.s0((ImageView) userProfileActivity2.findViewById(R.id.avatar)), 0);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.milerix.app.ui.base.user.UserProfileActivity2;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back click routed through onBackPressed, so any back handling the activity defines also applies
@@ -17,7 +17,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UserProfileActivity2 userProfileActivity2 = this.activity;
         int i = UserProfileActivity2.DEFAULT_VALUE;
-        Intrinsics.e(userProfileActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(userProfileActivity2, "this$0");
         userProfileActivity2.onBackPressed();
     }
 

@@ -22,7 +22,7 @@ public final class CoverClickListener implements View.OnClickListener {
     public void onClick(View view) {
         UserProfileActivity userProfileActivity = this.activity;
         int flags = UserProfileActivity.DEFAULT_FLAGS;
-        h3.o.c.i.e(userProfileActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
         ProfileModel profile = userProfileActivity.profile;
         String cover = profile == null ? null : profile.getCover();
         boolean isEmpty = true;

@@ -25,15 +25,15 @@ public final class CoverImageConsumer implements e3.c.a0.e {
         UserProfileActivity userProfileActivity = this.activity;
         CoverChanged coverChanged = (CoverChanged) obj;
         int flags = UserProfileActivity.DEFAULT_FLAGS;
-        h3.o.c.i.e(userProfileActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
         ProfileModel profile = userProfileActivity.profile;
         // With no profile yet, only the image changes, and a later click on the cover finds no
         // cover to open.
         if (profile != null) {
-            profile.setCover(coverChanged.cover);
+            profile.setCover(coverChanged.getCover());
         }
         ImageView imageView = (ImageView) userProfileActivity.findViewById(R.id.cover);
-        h3.o.c.i.d(imageView, "cover");
-        ImageUtilsKt.loadImageWithPlaceholder(imageView, coverChanged.cover, null, 1024, 2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "cover");
+        ImageUtilsKt.loadImageWithPlaceholder(imageView, coverChanged.getCover(), null, 1024, 2);
     }
 }

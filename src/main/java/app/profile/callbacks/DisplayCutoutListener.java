@@ -17,11 +17,11 @@ public final class DisplayCutoutListener implements b.m.a.k {
     public void a(b.m.a.c notchInfo) {
         Activity hostActivity = this.activity;
         int value = UserProfileActivity2.DEFAULT_VALUE;
-        h3.o.c.i.e(hostActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostActivity, "this$0");
         // Without a cutout, fall back to the default cutout layout mode
         if (Build.VERSION.SDK_INT >= 28 && !notchInfo.a) {
             WindowManager.LayoutParams attributes = hostActivity.getWindow().getAttributes();
-            h3.o.c.i.d(attributes, "window.attributes");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(attributes, "window.attributes");
             // 0 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT, a field that exists only from API 28.
             // The edited attributes must be set back on the window to take effect.
             attributes.layoutInDisplayCutoutMode = 0;

@@ -16,9 +16,9 @@ public final class EditProfileClickListener implements View.OnClickListener {
     public void onClick(View view) {
         UserProfileActivity userProfileActivity = this.activity;
         int flags = UserProfileActivity.DEFAULT_FLAGS;
-        h3.o.c.i.e(userProfileActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
         // Opens EditProfileActivity with no extras. Unlike the more menu, this passes through no
         // login-gated helper.
-        l3.c.a.a.a.a(userProfileActivity, EditProfileActivity.class, new h3.e[0]);
+        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(userProfileActivity, EditProfileActivity.class, new kotlin.Pair[0]);
     }
 }

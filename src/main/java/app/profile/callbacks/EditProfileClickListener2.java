@@ -5,9 +5,9 @@ import android.view.View;
 import com.milerix.app.ui.base.user.UserProfileActivity2;
 import com.milerix.app.ui.person.EditProfileActivity;
 
-import h3.Pair;
-import h3.o.c.Intrinsics;
-import l3.c.a.a.AnkoInternals;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Click handler on the profile screen that targets EditProfileActivity. The empty Pair array means
@@ -20,7 +20,7 @@ public final class EditProfileClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         UserProfileActivity2 userProfileActivity2 = this.activity;
         int i = UserProfileActivity2.DEFAULT_VALUE;
-        Intrinsics.e(userProfileActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(userProfileActivity2, "this$0");
         AnkoInternals.a(userProfileActivity2, EditProfileActivity.class, new Pair[0]);
     }
 

@@ -31,22 +31,22 @@ public final class FeedItemClickConsumer implements e3.c.a0.e {
         UserProfileActivity userProfileActivity = this.activity;
         b.d.a.m item = (b.d.a.m) obj;
         int flags = UserProfileActivity.DEFAULT_FLAGS;
-        h3.o.c.i.e(userProfileActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
         boolean isSession = item instanceof AlgorithmSessionViewModel2;
         if (isSession) {
             // The session path has no type check and no click debounce, unlike the post path.
             String sessionId = ((ImportSessionItemModel) ((AlgorithmSessionViewModel2) item).f()).id;
-            h3.o.c.i.e(userProfileActivity, "context");
-            h3.o.c.i.e(sessionId, "id");
-            h3.c lazy = DpValues.eightDp;
-            l3.c.a.a.a.a(userProfileActivity, SessionDetailActivity.class, new h3.e[]{new h3.e("Data", sessionId), new h3.e("Data1", Boolean.FALSE)});
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "id");
+            kotlin.Lazy lazy = DpValues.eightDp;
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(userProfileActivity, SessionDetailActivity.class, new kotlin.Pair[]{new kotlin.Pair("Data", sessionId), new kotlin.Pair("Data1", Boolean.FALSE)});
         } else if (item instanceof MultipleImagePostViewModel) {
             b.d.e1 postItem = (MultipleImagePostViewModel) item;
             PostContentModel postContentModel = (PostContentModel) postItem.f();
             postId = postContentModel.id;
             int type = postContentModel.type;
-            h3.o.c.i.e(userProfileActivity, "context");
-            h3.o.c.i.e(postId, "id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postId, "id");
             // Only post types 0, 1 and 2 can be opened by this client
             boolean supported = true;
             // Any other post type shows a toast asking for the latest client instead of opening.
@@ -57,10 +57,10 @@ public final class FeedItemClickConsumer implements e3.c.a0.e {
                 // Opens only if at least 500 ms have passed since TagClickSpan.lastClickTime. A
                 // tap inside that window is dropped silently, with no toast.
                 if (System.currentTimeMillis() - TagClickSpan.lastClickTime >= 500) {
-                    h3.o.c.i.e(postId, "id");
-                    h3.c lazy2 = DpValues.eightDp;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postId, "id");
+                    kotlin.Lazy lazy2 = DpValues.eightDp;
                     // "Data" carries the post id and "Data2" is always true here.
-                    l3.c.a.a.a.a(userProfileActivity, PostDetailActivity.class, new h3.e[]{new h3.e("Data", postId), new h3.e("Data2", Boolean.TRUE)});
+                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(userProfileActivity, PostDetailActivity.class, new kotlin.Pair[]{new kotlin.Pair("Data", postId), new kotlin.Pair("Data2", Boolean.TRUE)});
                 }
             } else {
                 ViewUtilsKt.dispatchUpdate(new ShowFailedToastAction(ViewUtilsKt.getResString(R.string.please_install_latest_client)));

@@ -20,14 +20,14 @@ public final class FollowStateConsumer implements e3.c.a0.e {
     public void b(Object obj) {
         UserProfileActivity userProfileActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        h3.o.c.i.e(userProfileActivity, "this$0");
-        h3.o.c.i.d(bool, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue();
         int flags = UserProfileActivity.DEFAULT_FLAGS;
         userProfileActivity.updateFollowText(booleanValue);
         TextView textView = (TextView) userProfileActivity.findViewById(R.id.followerCount);
         // The count is parsed back from the TextView, so unparseable text is treated as 0.
-        Integer parsedCount = h3.u.f.E(textView.getText().toString());
+        Integer parsedCount = kotlin.text.StringsKt.toIntOrNull(textView.getText().toString());
         int followerCount = parsedCount == null ? 0 : parsedCount.intValue();
         if (booleanValue) {
             TextView textView2 = (TextView) userProfileActivity.findViewById(R.id.followerCount);

@@ -17,13 +17,13 @@ public final class FollowingListClickListener implements View.OnClickListener {
     public void onClick(View view) {
         UserProfileActivity userProfileActivity = this.activity;
         int flags = UserProfileActivity.DEFAULT_FLAGS;
-        h3.o.c.i.e(userProfileActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
         String userId = userProfileActivity.getUserId();
-        h3.o.c.i.e(userProfileActivity, "context");
-        h3.o.c.i.e(userId, "userId");
-        h3.c lazy = DpValues.eightDp;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
+        kotlin.Lazy lazy = DpValues.eightDp;
         // "Data" = 1 selects this list, while FollowerListClickListener sends 0. "Data1" carries
         // the profile's user id.
-        l3.c.a.a.a.a(userProfileActivity, UserListActivity.class, new h3.e[]{new h3.e("Data", 1), new h3.e("Data1", userId)});
+        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(userProfileActivity, UserListActivity.class, new kotlin.Pair[]{new kotlin.Pair("Data", 1), new kotlin.Pair("Data1", userId)});
     }
 }

@@ -14,8 +14,8 @@ public final class ItemAtPositionFunction implements e3.c.a0.f {
         UserProfileActivity userProfileActivity = this.activity;
         Integer num = (Integer) obj;
         int flags = UserProfileActivity.DEFAULT_FLAGS;
-        h3.o.c.i.e(userProfileActivity, "this$0");
-        h3.o.c.i.e(num, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "it");
         // Throws if the position is outside getItems(). The element is cast to b.d.a.m, which
         // fails for any other type.
         return (b.d.a.m) userProfileActivity.getItems().get(num.intValue());

@@ -8,8 +8,8 @@ import app.image.ImageUtilsKt;
 import com.milerix.app.ui.base.user.UserProfileActivity2;
 import com.lastcube.app.R;
 
-import e3.c.a0.Consumer;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a cover change to the profile screen. It records the cover on the loaded profile, if
@@ -23,16 +23,16 @@ public final class ProfileCoverConsumer implements Consumer {
         UserProfileActivity2 userProfileActivity2 = this.activity;
         CoverChanged coverChanged = (CoverChanged) obj;
         int i = UserProfileActivity2.DEFAULT_VALUE;
-        Intrinsics.e(userProfileActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(userProfileActivity2, "this$0");
         ProfileModel profile = userProfileActivity2.profile;
         // The profile may not be loaded yet. The image below is still updated, so the screen shows
         // the new cover either way.
         if (profile != null) {
-            profile.setCover(coverChanged.cover);
+            profile.setCover(coverChanged.getCover());
         }
         ImageView imageView = (ImageView) userProfileActivity2.findViewById(R.id.cover);
-        Intrinsics.d(imageView, "cover");
-        ImageUtilsKt.loadImageWithPlaceholder$default(imageView, coverChanged.cover, null, 0, 6);
+        Intrinsics.checkNotNullExpressionValue(imageView, "cover");
+        ImageUtilsKt.loadImageWithPlaceholder$default(imageView, coverChanged.getCover(), null, 0, 6);
     }
 
     public ProfileCoverConsumer(UserProfileActivity2 userProfileActivity2) {

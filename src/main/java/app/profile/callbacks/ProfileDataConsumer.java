@@ -3,8 +3,8 @@ package app.profile.callbacks;
 import app.data.model2.ProfileModel;
 import com.milerix.app.ui.base.user.UserProfileActivity2;
 
-import e3.c.a0.Consumer;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each loaded ProfileModel to initProfile2. All rendering of the profile happens there,
@@ -18,7 +18,7 @@ public final class ProfileDataConsumer implements Consumer {
         UserProfileActivity2 userProfileActivity2 = this.activity;
         ProfileModel profileModel = (ProfileModel) obj;
         int i = UserProfileActivity2.DEFAULT_VALUE;
-        Intrinsics.e(userProfileActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(userProfileActivity2, "this$0");
         userProfileActivity2.initProfile2(profileModel);
     }
 

@@ -21,13 +21,13 @@ public final class ProfileLoadedConsumer implements e3.c.a0.e {
         UserProfileActivity userProfileActivity = this.activity;
         UserInfo userInfo = (UserInfo) obj;
         int flags = UserProfileActivity.DEFAULT_FLAGS;
-        h3.o.c.i.e(userProfileActivity, "this$0");
-        h3.o.c.i.d(userInfo, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userInfo, "it");
         // Stored before the views update, because AvatarClickListener reads profileDetail to
         // decide whether the avatar can be opened.
         userProfileActivity.profileDetail = userInfo;
         ImageView imageView = (ImageView) userProfileActivity.findViewById(R.id.toolbarAvatar);
-        h3.o.c.i.d(imageView, "toolbarAvatar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "toolbarAvatar");
         // The toolbar avatar and username both come from this same UserInfo.
         ImageUtilsKt.setImagePath(imageView, userInfo.getAvatar());
         ((TextView) userProfileActivity.findViewById(R.id.toolbarUsername)).setText(userInfo.getUsername());

@@ -3,8 +3,8 @@ package app.profile.callbacks;
 import app.cube.model.UserChangedEvent;
 import com.milerix.app.ui.base.user.UserProfileActivity2;
 
-import e3.c.a0.Consumer;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-runs initFollow2 on every UserChangedEvent. The event's contents are never read; only its
@@ -18,7 +18,7 @@ public final class ProfileRefreshConsumer implements Consumer {
         UserProfileActivity2 userProfileActivity2 = this.activity;
         UserChangedEvent userChangedEvent = (UserChangedEvent) obj;
         int i = UserProfileActivity2.DEFAULT_VALUE;
-        Intrinsics.e(userProfileActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(userProfileActivity2, "this$0");
         userProfileActivity2.initFollow2();
     }
 

@@ -15,7 +15,7 @@ public final class ProfileUpdateConsumer implements e3.c.a0.e {
         UserProfileActivity userProfileActivity = this.activity;
         ProfileModel profile = (ProfileModel) obj;
         int flags = UserProfileActivity.DEFAULT_FLAGS;
-        h3.o.c.i.e(userProfileActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
         // Whatever ProfileModel the stream emits is handed straight to initProfile.
         userProfileActivity.initProfile(profile);
     }

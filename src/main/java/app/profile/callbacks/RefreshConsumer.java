@@ -15,7 +15,7 @@ public final class RefreshConsumer implements e3.c.a0.e {
         UserProfileActivity userProfileActivity = this.activity;
         UserChangedEvent userChangedEvent = (UserChangedEvent) obj;
         int flags = UserProfileActivity.DEFAULT_FLAGS;
-        h3.o.c.i.e(userProfileActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
         // Any UserChangedEvent just re-runs initFollowButton; the event's contents are not read.
         userProfileActivity.initFollowButton();
     }

@@ -16,7 +16,7 @@ public final class ReportDialogConsumer implements e3.c.a0.e {
         UserProfileActivity2 userProfileActivity2 = this.activity;
         h3.i unit = (h3.i) obj;
         int value = UserProfileActivity2.DEFAULT_VALUE;
-        h3.o.c.i.e(userProfileActivity2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity2, "this$0");
         b.a.a.e dialog = new b.a.a.e(userProfileActivity2, b.a.a.a.a);
         b.a.a.m.g.s(dialog, null, b.o.a.e.a.s0(ViewUtilsKt.getResString(R.string.report)), null, false, new StatisticsViewModel(userProfileActivity2), 12);
         dialog.show();

@@ -20,7 +20,7 @@ public final class ReportMenuConsumer implements e3.c.a0.e {
         UserProfileActivity userProfileActivity = this.activity;
         h3.i unit = (h3.i) obj;
         int flags = UserProfileActivity.DEFAULT_FLAGS;
-        h3.o.c.i.e(userProfileActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
         b.a.a.e dialog = new b.a.a.e(userProfileActivity, b.a.a.a.a);
         b.a.a.m.g.s(dialog, null, b.o.a.e.a.s0(ViewUtilsKt.getResString(R.string.report)), null, false, new StatisticsFragment(userProfileActivity), 12);
         dialog.show();

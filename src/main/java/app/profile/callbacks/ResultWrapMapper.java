@@ -9,7 +9,7 @@ public final class ResultWrapMapper implements e3.c.a0.f {
     public Object apply(Object obj) {
         b.d.s result = (b.d.s) obj;
         int position = UserItemList.DEFAULT_POSITION;
-        h3.o.c.i.e(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         // Only b.d.a.w results are rebuilt, combining a new ProfileEmptyViewModel with their a_4;
         // every other result passes through unchanged.
         if (!(result instanceof b.d.a.w)) {

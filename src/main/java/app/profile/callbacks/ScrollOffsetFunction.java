@@ -17,9 +17,9 @@ public final class ScrollOffsetFunction implements e3.c.a0.f {
         UserProfileActivity userProfileActivity = this.activity;
         Integer num = (Integer) obj;
         int flags = UserProfileActivity.DEFAULT_FLAGS;
-        h3.o.c.i.e(recordY, "$recordY");
-        h3.o.c.i.e(userProfileActivity, "this$0");
-        h3.o.c.i.e(num, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordY, "$recordY");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "it");
         // Accumulate the scroll delta and clamp the offset between flagHeight and 0
         float offset = recordY.a - ((float) num.intValue());
         // The unclamped sum is stored, so overscroll must be undone before the output moves. From

@@ -22,7 +22,7 @@ public final class SecondaryCoverClickListener implements View.OnClickListener {
     public void onClick(View view) {
         UserProfileActivity2 userProfileActivity2 = this.activity;
         int value = UserProfileActivity2.DEFAULT_VALUE;
-        h3.o.c.i.e(userProfileActivity2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity2, "this$0");
         ProfileModel profile = userProfileActivity2.profile;
         String cover = profile == null ? null : profile.getCover();
         boolean isEmpty = true;

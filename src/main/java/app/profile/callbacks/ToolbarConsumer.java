@@ -8,8 +8,8 @@ import app.image.ImageUtilsKt;
 import com.milerix.app.ui.base.user.UserProfileActivity2;
 import com.lastcube.app.R;
 
-import e3.c.a0.Consumer;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the user summary shown in the toolbar, caches it on the activity, then draws its avatar
@@ -23,13 +23,13 @@ public final class ToolbarConsumer implements Consumer {
         UserProfileActivity2 userProfileActivity2 = this.activity;
         SimpleUserModel simpleUserModel = (SimpleUserModel) obj;
         int i = UserProfileActivity2.DEFAULT_VALUE;
-        Intrinsics.e(userProfileActivity2, "this$0");
-        Intrinsics.d(simpleUserModel, "it");
+        Intrinsics.checkNotNullParameter(userProfileActivity2, "this$0");
+        Intrinsics.checkNotNullExpressionValue(simpleUserModel, "it");
         // Stored before the views are touched. AvatarClickListener2 reads this field to decide
         // whether a tap opens a preview.
         userProfileActivity2.profileCache = simpleUserModel;
         ImageView imageView = (ImageView) userProfileActivity2.findViewById(R.id.toolbarAvatar);
-        Intrinsics.d(imageView, "toolbarAvatar");
+        Intrinsics.checkNotNullExpressionValue(imageView, "toolbarAvatar");
         ImageUtilsKt.setImagePath(imageView, simpleUserModel.getAvatar());
         ((TextView) userProfileActivity2.findViewById(R.id.toolbarUsername)).setText(simpleUserModel.getUsername());
     }

@@ -43,8 +43,8 @@ public final class ToolbarVisibilityConsumer implements e3.c.a0.e {
         // way. The cover layout shifts by the raw offset.
         float floatValue = f.floatValue();
         int flags = UserProfileActivity.DEFAULT_FLAGS;
-        h3.o.c.i.e(userProfileActivity, "this$0");
-        h3.o.c.i.e(isVisible, "$isVisible");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isVisible, "$isVisible");
         ((View) userProfileActivity.findViewById(R.id.coverMask)).setAlpha(floatValue / userProfileActivity.flagHeight);
         ((ConstraintLayout) userProfileActivity.findViewById(R.id.coverLayout)).setTranslationY(floatValue);
         float flagHeight = userProfileActivity.flagHeight;
@@ -55,7 +55,7 @@ public final class ToolbarVisibilityConsumer implements e3.c.a0.e {
         if (isVisible.a ^ collapsed) {
             isVisible.a = collapsed;
             LinearLayout linearLayout = (LinearLayout) userProfileActivity.findViewById(R.id.toolbarLayout);
-            h3.o.c.i.d(linearLayout, "toolbarLayout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "toolbarLayout");
             TransitionSet transitionSet = new TransitionSet();
             h3.o.c.i.f(transitionSet, "transitionSet");
             h3.o.c.i.f(transitionSet, "transition");
@@ -64,10 +64,10 @@ public final class ToolbarVisibilityConsumer implements e3.c.a0.e {
             Transition fade = new Fade(3);
             h3.o.c.i.f(fade, "transition");
             LinearLayout linearLayout2 = (LinearLayout) userProfileActivity.findViewById(R.id.toolbarAvatarLayout);
-            h3.o.c.i.d(linearLayout2, "toolbarAvatarLayout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout2, "toolbarAvatarLayout");
             fade.d(linearLayout2);
             ConstraintLayout constraintLayout = (ConstraintLayout) userProfileActivity.findViewById(R.id.userInfoView);
-            h3.o.c.i.d(constraintLayout, "userInfoView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "userInfoView");
             fade.d(constraintLayout);
             transitionSet.K(fade);
             transitionSet.C(150L);
@@ -78,30 +78,30 @@ public final class ToolbarVisibilityConsumer implements e3.c.a0.e {
             AccountManager accountManager = AccountManager.INSTANCE;
             // The follow view is toggled only when the shown item's id equals
             // AccountManager.userId.
-            if (h3.o.c.i.a(itemId, AccountManager.userId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(itemId, AccountManager.userId)) {
                 TextView textView = (TextView) userProfileActivity.findViewById(R.id.follow);
-                h3.o.c.i.d(textView, "follow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "follow");
                 textView.setVisibility(collapsed ? 4 : 0);
             }
             ThemeManager themeManager = ThemeManager.INSTANCE;
             // In dark mode, neither state changes the tint or the status bar.
-            if (!ThemeManager.isDarkMode) {
+            if (!ThemeManager.isDarkMode()) {
                 if (collapsed) {
                     Toolbar toolbar = (Toolbar) userProfileActivity.findViewById(R.id.toolbar);
-                    h3.o.c.i.d(toolbar, "toolbar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
                     ViewUtilsKt.tintToolbar(toolbar, ViewUtilsKt.getThemeColor(R.color.dividerColor_Dark));
                     ImageView imageView = (ImageView) userProfileActivity.findViewById(R.id.more);
-                    h3.o.c.i.d(imageView, "more");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "more");
                     ViewUtilsKt.tintImage(imageView, ViewUtilsKt.getThemeColor(R.color.dividerColor_Dark));
                     b.m.a.g statusBar = b.m.a.g.s(userProfileActivity);
                     statusBar.p(true, 0.2f);
                     statusBar.g();
                 } else {
                     Toolbar toolbar2 = (Toolbar) userProfileActivity.findViewById(R.id.toolbar);
-                    h3.o.c.i.d(toolbar2, "toolbar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toolbar2, "toolbar");
                     ViewUtilsKt.tintToolbar(toolbar2, ViewUtilsKt.getThemeColor(R.color.dividerColor_Day));
                     ImageView imageView2 = (ImageView) userProfileActivity.findViewById(R.id.more);
-                    h3.o.c.i.d(imageView2, "more");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "more");
                     ViewUtilsKt.tintImage(imageView2, ViewUtilsKt.getThemeColor(R.color.dividerColor_Day));
                     b.m.a.g statusBar2 = b.m.a.g.s(userProfileActivity);
                     statusBar2.p(false, 0.2f);
@@ -109,15 +109,15 @@ public final class ToolbarVisibilityConsumer implements e3.c.a0.e {
                 }
             }
             ImageView imageView3 = (ImageView) userProfileActivity.findViewById(R.id.avatar);
-            h3.o.c.i.d(imageView3, "avatar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "avatar");
             // The avatar, user info and followLayout hide while collapsed, the reverse of the
             // toolbar avatar.
             imageView3.setVisibility(collapsed ? 4 : 0);
             ConstraintLayout constraintLayout2 = (ConstraintLayout) userProfileActivity.findViewById(R.id.userInfoView);
-            h3.o.c.i.d(constraintLayout2, "userInfoView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout2, "userInfoView");
             constraintLayout2.setVisibility(collapsed ? 4 : 0);
             LinearLayout linearLayout3 = (LinearLayout) userProfileActivity.findViewById(R.id.followLayout);
-            h3.o.c.i.d(linearLayout3, "followLayout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout3, "followLayout");
             linearLayout3.setVisibility(isVisible.a ? 4 : 0);
         }
     }

@@ -12,7 +12,7 @@ public final class ValueExtractor implements e3.c.a0.f {
     public Object apply(Object obj) {
         b.n.a.c.c.a.b_2 item = (b.n.a.c.c.a.b_2) obj;
         int flags = UserProfileActivity.DEFAULT_FLAGS;
-        h3.o.c.i.e(item, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
         return item.b();
     }
 }

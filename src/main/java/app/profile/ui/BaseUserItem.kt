@@ -6,4 +6,4 @@ import app.mvi.list.ItemHolder
  * Covariant T, so a BaseUserItem<UserModel> is accepted where a BaseUserItem<BaseUserModel> is
  * expected.
  */
-abstract class BaseUserItem<out T: BaseUserModel> : ItemHolder<T>()
+abstract class BaseUserItem<T: BaseUserModel> : ItemHolder<T>()

@@ -1,13 +1,13 @@
 package app.room.model
 
 class ConfirmTimeModel(
-    @b.k.e.s.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private val id: String,
-    @b.k.e.s.b_2("round")
+    @com.google.gson.annotations.SerializedName("round")
     private val round: Int,
-    @b.k.e.s.b_2("time")
+    @com.google.gson.annotations.SerializedName("time")
     private val time: Long,
-    @b.k.e.s.b_2("penalty")
+    @com.google.gson.annotations.SerializedName("penalty")
     private val penalty: Int,
 ) {
 

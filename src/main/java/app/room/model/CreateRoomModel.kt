@@ -1,17 +1,17 @@
 package app.room.model
 
 class CreateRoomModel(
-    @b.k.e.s.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private val title: String,
-    @b.k.e.s.b_2("puzzle")
+    @com.google.gson.annotations.SerializedName("puzzle")
     private val puzzle: Int,
-    @b.k.e.s.b_2("interval")
+    @com.google.gson.annotations.SerializedName("interval")
     private val interval: Int,
-    @b.k.e.s.b_2("duration")
+    @com.google.gson.annotations.SerializedName("duration")
     private val duration: Int,
-    @b.k.e.s.b_2("password")
+    @com.google.gson.annotations.SerializedName("password")
     private var password: String,
-    @b.k.e.s.b_2("scramble")
+    @com.google.gson.annotations.SerializedName("scramble")
     private var scramble: String,
 ) {
 

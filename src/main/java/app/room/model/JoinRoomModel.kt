@@ -1,9 +1,9 @@
 package app.room.model
 
 class JoinRoomModel(
-    @b.k.e.s.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private val id: String,
-    @b.k.e.s.b_2("password")
+    @com.google.gson.annotations.SerializedName("password")
     private val password: String,
 ) {
 

@@ -1,9 +1,9 @@
 package app.room.model
 
 class KickOutModel(
-    @b.k.e.s.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private val id: String,
-    @b.k.e.s.b_2("user_id")
+    @com.google.gson.annotations.SerializedName("user_id")
     private val userId: String,
 ) {
 

@@ -1,9 +1,9 @@
 package app.room.model
 
 class NextRoundModel(
-    @b.k.e.s.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private val id: String,
-    @b.k.e.s.b_2("scramble")
+    @com.google.gson.annotations.SerializedName("scramble")
     private var scramble: String,
 ) {
 

@@ -7,60 +7,60 @@ import app.list.model.Identifiable
  * an unset one throws UninitializedPropertyAccessException.
  */
 class RoomModel : Identifiable {
-    @b.k.e.s.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private lateinit var id: String
 
     override fun getId(): String = id
 
-    @b.k.e.s.b_2("user_id")
+    @com.google.gson.annotations.SerializedName("user_id")
     lateinit var userId: String
         private set
 
     // 房间名
-    @b.k.e.s.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     lateinit var title: String
         private set
 
     // 谜题
-    @b.k.e.s.b_2("puzzle")
+    @com.google.gson.annotations.SerializedName("puzzle")
     var puzzle: Int = 0
         private set
 
     // 间隔时间
-    @b.k.e.s.b_2("interval")
+    @com.google.gson.annotations.SerializedName("interval")
     var interval: Int = 0
         private set
 
     // 每轮时限
-    @b.k.e.s.b_2("duration")
+    @com.google.gson.annotations.SerializedName("duration")
     var duration: Int = 0
         private set
 
     // 创建时间
-    @b.k.e.s.b_2("created")
+    @com.google.gson.annotations.SerializedName("created")
     var created: Long = 0
         private set
 
-    @b.k.e.s.b_2("round")
+    @com.google.gson.annotations.SerializedName("round")
     var round: Int = 0
 
-    @b.k.e.s.b_2("password")
+    @com.google.gson.annotations.SerializedName("password")
     lateinit var password: String
         private set
 
     // 当前轮计时时间
-    @b.k.e.s.b_2("current_round_time")
+    @com.google.gson.annotations.SerializedName("current_round_time")
     private var currentRoundTime: Long = 0
 
-    @b.k.e.s.b_2("scramble")
+    @com.google.gson.annotations.SerializedName("scramble")
     lateinit var scramble: String
 
     // 玩家
-    @b.k.e.s.b_2("players")
+    @com.google.gson.annotations.SerializedName("players")
     lateinit var players: List<String>
         private set
 
-    @b.k.e.s.b_2("current")
+    @com.google.gson.annotations.SerializedName("current")
     var current: Long? = null
         private set
 

@@ -1,15 +1,15 @@
 package app.room.model
 
 class SendRoomMessageModel(
-    @b.k.e.s.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private val id: String,
-    @b.k.e.s.b_2("room_id")
+    @com.google.gson.annotations.SerializedName("room_id")
     private val roomId: String,
-    @b.k.e.s.b_2("message_type")
+    @com.google.gson.annotations.SerializedName("message_type")
     private val messageType: Int,
-    @b.k.e.s.b_2("content")
+    @com.google.gson.annotations.SerializedName("content")
     private val content: String,
-    @b.k.e.s.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private val data: String,
 ) {
 

@@ -1,9 +1,9 @@
 package app.room.model
 
 class StartTimingModel(
-    @b.k.e.s.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private val id: String,
-    @b.k.e.s.b_2("round")
+    @com.google.gson.annotations.SerializedName("round")
     private val round: Int,
 ) {
 

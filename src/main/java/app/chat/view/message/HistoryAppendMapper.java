@@ -6,8 +6,8 @@ import app.mvi.list.ItemHolder;
 import app.mvi.list.ItemList;
 import app.list.model.data.ItemListMutation;
 import app.list.model.data.ItemMutation;
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -23,13 +23,13 @@ public final class HistoryAppendMapper implements Function {
         this.transformer = transformer;
     }
 
-    @Override // e3.c.a0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         MessageViewModel findLast;
         MessageTransformer transformer = this.transformer;
         Mutation it = (Mutation) obj;
-        Intrinsics.e(transformer, "this$0");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(transformer, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof ItemMutation) {
             // A single item is processed with no previous message.
             return new ItemMutation(transformer.addTimeTip2(b.o.a.e.a.L(((ItemMutation) it).item, MessageViewModel.class), null));
@@ -39,7 +39,7 @@ public final class HistoryAppendMapper implements Function {
         }
         // For a list, the last message already in the state is found by walking backwards past
         // non-message holders. It is null when no message exists yet.
-        List list = ((ItemList) transformer.getState()).items;
+        List list = ((ItemList) transformer.getState()).getItems();
         ListIterator listIterator = list.listIterator(list.size());
         while (true) {
             if (!listIterator.hasPrevious()) {

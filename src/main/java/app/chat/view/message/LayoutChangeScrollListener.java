@@ -2,7 +2,7 @@ package app.chat.view.message;
 
 import android.view.View;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutChangeScrollListener implements View.OnLayoutChangeListener {
     public final MessageListFragment fragment;
@@ -15,7 +15,7 @@ public final class LayoutChangeScrollListener implements View.OnLayoutChangeList
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         MessageListFragment fragment = this.fragment;
         int i = MessageListFragment.messageType;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Scrolls only when the bottom edge moved up, for example a bottom of 1100 after 1800. A
         // bottom that grew or stayed the same is ignored.
         if (bottom < oldBottom) {

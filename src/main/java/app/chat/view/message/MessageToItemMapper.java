@@ -11,8 +11,8 @@ import app.list.model.data.ItemListMutation;
 import app.message.MessageModel;
 import app.message.MessageRoomRoundModel;
 import com.lastcube.app.R;
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,52 +24,52 @@ import java.util.List;
 public final class MessageToItemMapper implements Function {
     public static final MessageToItemMapper INSTANCE = new MessageToItemMapper();
 
-    @Override // e3.c.a0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         List list = (List) obj;
         int i = MessageTransformer.sourceId;
         ArrayList items = b.f.b.a.a.U(list, "it");
         for (PageResult pageResult : (List<PageResult>) list) {
-            Intrinsics.e(pageResult, "message");
+            Intrinsics.checkNotNullParameter(pageResult, "message");
             // 1 when hasMore is false, otherwise 0.
-            int isLast = !pageResult.hasMore ? 1 : 0;
-            int messageType = ((MessageModel) pageResult.value).getMessageType();
+            int isLast = !pageResult.getHasMore() ? 1 : 0;
+            int messageType = ((MessageModel) pageResult.getValue()).getMessageType();
             MessageViewModel item;
             // Type 0 is plain text. Types 10 to 14 get dedicated view models.
             if (messageType != 0) {
                 switch (messageType) {
                     case 10:
-                        item = new RoomTimeMessageViewModel((MessageModel) pageResult.value, isLast);
+                        item = new RoomTimeMessageViewModel((MessageModel) pageResult.getValue(), isLast);
                         break;
                     case 11: {
-                        String data = ((MessageModel) pageResult.value).getData();
-                        Intrinsics.e(data, "data");
+                        String data = ((MessageModel) pageResult.getValue()).getData();
+                        Intrinsics.checkNotNullParameter(data, "data");
                         // Type 11 stores JSON in data. Its round number replaces the content:
                         // round 3 gives the round string followed by " 3".
                         Object json = JsonUtils.getGson().e(data, MessageRoomRoundModel.class);
                         Object parsed = b.k.a.b.a.X0(MessageRoomRoundModel.class).cast(json);
-                        Intrinsics.d(parsed, "Gson.fromJson(data, MessageRoomRoundModel::class.java)");
+                        Intrinsics.checkNotNullExpressionValue(parsed, "Gson.fromJson(data, MessageRoomRoundModel::class.java)");
                         MessageRoomRoundModel roundModel = (MessageRoomRoundModel) parsed;
-                        ((MessageModel) pageResult.value).setContent(ViewUtilsKt.getString(R.string.round) + " " + roundModel.getRound());
-                        item = new TipMessageViewModel((MessageModel) pageResult.value, isLast);
+                        ((MessageModel) pageResult.getValue()).setContent(ViewUtilsKt.getString(R.string.round) + " " + roundModel.getRound());
+                        item = new TipMessageViewModel((MessageModel) pageResult.getValue(), isLast);
                         break;
                     }
                     case 12:
                     case 13:
-                        item = new TipMessageViewModel((MessageModel) pageResult.value, isLast);
+                        item = new TipMessageViewModel((MessageModel) pageResult.getValue(), isLast);
                         break;
                     case 14:
-                        item = new RoomTimeMessageViewModel((MessageModel) pageResult.value, isLast);
+                        item = new RoomTimeMessageViewModel((MessageModel) pageResult.getValue(), isLast);
                         break;
                     // An unknown type overwrites the model's content with "Not support" and is
                     // shown as text, so the model's original content is replaced.
                     default:
-                        ((MessageModel) pageResult.value).setContent("Not support");
-                        item = new TextMessageViewModel((MessageModel) pageResult.value, isLast);
+                        ((MessageModel) pageResult.getValue()).setContent("Not support");
+                        item = new TextMessageViewModel((MessageModel) pageResult.getValue(), isLast);
                         break;
                 }
             } else {
-                item = new TextMessageViewModel((MessageModel) pageResult.value, isLast);
+                item = new TextMessageViewModel((MessageModel) pageResult.getValue(), isLast);
             }
             items.add(item);
         }

@@ -4,8 +4,8 @@ import app.core.ViewUtilsKt;
 import app.download.PageResult;
 import app.events.MessageUpdated;
 import app.message.MessageModel;
-import e3.c.a0.Function;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,19 +17,19 @@ public final class NewMessageFilter implements Function {
         this.transformer = transformer;
     }
 
-    @Override // e3.c.a0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         MessageTransformer transformer = this.transformer;
         List list = (List) obj;
-        Intrinsics.e(transformer, "this$0");
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullParameter(transformer, "this$0");
+        Intrinsics.checkNotNullParameter(list, "list");
         ArrayList result = new ArrayList();
         for (PageResult pageResult : (List<PageResult>) list) {
             // Page 2 results, and ids already recorded, become update events instead of new items.
-            if (pageResult.page == 2 || transformer.sentTexts.contains(((MessageModel) pageResult.value).getId())) {
-                ViewUtilsKt.dispatchUpdate(new MessageUpdated((MessageModel) pageResult.value));
-            } else if (pageResult.page == 1) {
-                transformer.sentTexts.add(((MessageModel) pageResult.value).getId());
+            if (pageResult.getPage() == 2 || transformer.sentTexts.contains(((MessageModel) pageResult.getValue()).getId())) {
+                ViewUtilsKt.dispatchUpdate(new MessageUpdated((MessageModel) pageResult.getValue()));
+            } else if (pageResult.getPage() == 1) {
+                transformer.sentTexts.add(((MessageModel) pageResult.getValue()).getId());
                 result.add(pageResult);
             }
         }

@@ -30,7 +30,7 @@ public final class CoverRequestMapper implements Function {
             request = new ModifyAvatarRequest(it).request().map(SetAvatar::new);
         }
         // The event must also be a ContextEvent, or this cast throws ClassCastException.
-        return ExtensionsKt.withProgressDialog(request, ((ContextEvent) event).context).map(MutationCaster.INSTANCE);
+        return ExtensionsKt.withProgressDialog(request, ((ContextEvent) event).getContext()).map(MutationCaster.INSTANCE);
     }
 
     public CoverRequestMapper(Event event, ProfileEditPresenter viewModel) {

@@ -19,8 +19,8 @@ public final class CropRequestMapper implements Function {
     public final Object apply(Object o) {
         // Covers are cropped to 16:9, avatars to a square
         return event instanceof SelectCover
-                ? ImagePicker.INSTANCE.pickImages((Activity) ((ContextEvent) event).context, false, 1, true, true, 16, 9)
-                : ImagePicker.INSTANCE.pickImages((Activity) ((ContextEvent) event).context, false, 1, true, true, 1, 1);
+                ? ImagePicker.INSTANCE.pickImages((Activity) ((ContextEvent) event).getContext(), false, 1, true, true, 16, 9)
+                : ImagePicker.INSTANCE.pickImages((Activity) ((ContextEvent) event).getContext(), false, 1, true, true, 1, 1);
     }
 
     public CropRequestMapper(Event event) {

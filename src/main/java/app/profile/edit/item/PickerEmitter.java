@@ -29,7 +29,7 @@ public final class PickerEmitter implements ObservableOnSubscribe {
         ImagePicker.crop = false;
         // The handler is set before the picker opens so that the result reaches this emitter.
         ImagePicker.onComplete = new AvatarSelectionHandler(emitter);
-        Context context = ((ContextAction) event).context;
+        Context context = ((ContextAction) event).getContext();
         if (context instanceof Activity) {
             picker.showPickerDialog((Activity) context);
         } else if ((Object) context instanceof Fragment) {

@@ -1,0 +1,4 @@
+package app.core
+
+/** A colour resource's value, as ThemeColor's defaults read it. */
+fun res(resId: Int): Int = colorOf(resId)
