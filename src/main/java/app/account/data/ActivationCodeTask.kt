@@ -22,13 +22,13 @@ class ActivationCodeTask(
 
     override fun isCacheOnly(): Boolean = true
 
-    override fun getLimit(): Int = retryLimit
+    override val limit: Int get() = retryLimit
 
     override fun action(): Observable<User> {
-        return ApiProvider.getApiService().consumeCode(CodeModel(code))
+        return ApiProvider.apiService.consumeCode(CodeModel(code))
             .flatMap { consumed ->
-                UserRequest(AccountManager.userId!!, false)
-                    .request()
+                UserFetcher(AccountManager.userId!!, false)
+                    .observeList()
                     .doOnNext {
                         Handler().postDelayed({
                             when (consumed.type) {
