@@ -23,7 +23,7 @@ import app.image.app
 import app.net.header.AppInfo
 import app.picker.ImagePicker
 import app.beltadex.scramble.ScrambleFilters
-import com.google.firebase.FirebaseApp
+import b.k.c.g
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.alibaba.sdk.android.push.register.GcmRegister
 import com.bumptech.glide.Glide
@@ -45,7 +45,7 @@ class ByteApplication : BaseApplication() {
         Timber.plant(Timber.DebugTree())
 
 
-        FirebaseApp.initializeApp(this)
+        g.g(this)
 
 
         // 初始化SDK
@@ -81,8 +81,8 @@ class ByteApplication : BaseApplication() {
         ImagePicker.imageLoader = ImageLoader
 
 
-        AppConfig.apiThrowable = ErrorMapper
-        AppConfig.note = NoteLoader
+        AppConfig.apiThrowableMapper = ErrorMapper
+        AppConfig.noteFactory = NoteLoader
         AppConfig.userFactory = TagLoader
         AppConfig.bytesLoader = SolutionLoader
         AppConfig.fileFactory = CaseNameLookup
