@@ -15,11 +15,11 @@ import com.lastcube.app.R
  */
 class AlbumAdapter(private val activity: ImagePickerActivity) : BaseAdapter() {
     override fun getCount(): Int {
-        return (activity.viewModel.value as ImagePickerModel).albums.size
+        return activity.viewModel.currentModel().albums.size
     }
 
     override fun getItem(position: Int): Any {
-        return (activity.viewModel.value as ImagePickerModel).albums[position]
+        return activity.viewModel.currentModel().albums[position]
     }
 
     override fun getItemId(position: Int): Long {
@@ -30,7 +30,7 @@ class AlbumAdapter(private val activity: ImagePickerActivity) : BaseAdapter() {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         // A recycled convertView is reused when given. Album covers load at 192x192.
         val v = convertView ?: LayoutInflater.from(activity).inflate(R.layout.item_picker_album, parent, false)
-        val c = (activity.viewModel.value as ImagePickerModel).albums[position]
+        val c = activity.viewModel.currentModel().albums[position]
         ImagePicker.loadImage(v.findViewById<ImageView>(R.id.albumCover), c.cover, 192, 192)
         v.findViewById<TextView>(R.id.name).text = c.albumName
         v.findViewById<TextView>(R.id.count).text = c.photos.size.toString()

@@ -39,7 +39,7 @@ public final class AlbumButtonClickListener implements View.OnClickListener {
         int itemHeight = this$0.getResources().getDimensionPixelSize(R.dimen.album_item_height);
         // At most six rows' worth of height. For example, 10 albums at 120 px per row gives 6 ×
         // 120 = 720 px, and 2 albums gives 240.
-        int height = Math.min(((ImagePickerModel) this$0.viewModel.getState()).albums.size(), 6) * itemHeight;
+        int height = Math.min(this$0.viewModel.currentModel().getAlbums().size(), 6) * itemHeight;
         // A negative height other than MATCH_PARENT or WRAP_CONTENT is rejected.
         listPopupWindow.setHeight(height);
         TextView albumView = (TextView) this$0.findViewById(R.id.album);

@@ -30,7 +30,7 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // The clicked row position i becomes the new album index through the view model's action
         // stream.
-        this$0.viewModel.actions.dispatch(new SetIndex(i));
+        this$0.viewModel.dispatch(new SetIndex(i));
         // The popup is dismissed after dispatching, so the index change is sent even when the
         // popup was already closing.
         this_apply.dismiss();

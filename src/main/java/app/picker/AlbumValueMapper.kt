@@ -1,6 +1,6 @@
 package app.picker
 
-private object AlbumValueMapper : Function1<ImagePickerModel, Int> {
+object AlbumValueMapper : Function1<ImagePickerModel, Int> {
     override fun invoke(model: ImagePickerModel): Int {
         // Maps the model to its current album index.
         return model.currentIndex

@@ -12,12 +12,11 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = ImagePickerActivity.NO_REQUEST;
         ImagePicker imagePicker = ImagePicker.INSTANCE;
         // With nothing selected the click does nothing; complete(null) runs only when at least one
         // item is selected.
         if (!ImagePicker.selectedImages.isEmpty()) {
-            imagePicker.complete(null);
+            imagePicker.finishSelection(null);
         }
     }
 }

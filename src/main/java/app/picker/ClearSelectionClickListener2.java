@@ -13,7 +13,6 @@ public final class ClearSelectionClickListener2 implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        ImagePreviewActivity emptyActivity = ImagePreviewActivity.emptyActivity;
         ImagePicker imagePicker = ImagePicker.INSTANCE;
         if (!imagePicker.selectedImages.isEmpty()) {
             imagePicker.finishSelection(null);

@@ -25,9 +25,9 @@ public final class DialogVisibilityConsumer implements Consumer<ShowLoadingActio
         ShowLoadingAction it = showLoadingAction;
         int i = ImagePickerActivity.NO_REQUEST;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (((LifecycleRegistry) this$0.getLifecycle()).b.compareTo(Lifecycle.State.RESUMED) >= 0 && it.loading && !this$0.getHelper().isShowing()) {
+        if (this$0.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0 && it.show && !this$0.getHelper().isShowing()) {
             this$0.getHelper().show();
-        } else if (!it.loading) {
+        } else if (!it.show) {
             this$0.getHelper().dismiss();
         }
     }

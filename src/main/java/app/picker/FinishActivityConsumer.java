@@ -17,8 +17,7 @@ public final class FinishActivityConsumer implements Consumer {
     @Override
     public void accept(Object obj) {
         ImagePreviewActivity imagePreviewActivity = this.activity;
-        EmptyResult emptyResult = (EmptyResult) obj;
-        ImagePreviewActivity emptyActivity = ImagePreviewActivity.emptyActivity;
+        Object emptyResult = obj;
         Intrinsics.checkNotNullParameter(imagePreviewActivity, "this$0");
         imagePreviewActivity.finish();
     }

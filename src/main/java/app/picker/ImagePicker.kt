@@ -36,27 +36,27 @@ import java.util.UUID
  */
 object ImagePicker {
 
-    var application: Application? = null
+    @JvmField var application: Application? = null
     val widgetColor: Int get() = ThemeManager.instance.theme.accentColor
-    val titleColor: Int get() = ThemeManager.instance.theme.titleColor
+    val titleColor: Int get() = ThemeManager.instance.theme.primaryTextColor
     val toolbarColor: Int get() = ThemeManager.instance.theme.primaryColor
-    var isVideo = false
-    var maxCount = 1
-    var aspectRatioX = 1
-    var aspectRatioY = 1
-    var hasCamera = true
-    var crop = false
-    var useDialog = false
-    var imageLoader: ((ImageView, Uri?, Int, Int, Boolean) -> Unit)? = null
-    var onComplete: ((List<String>) -> Unit)? = null
+    @JvmField var isVideo = false
+    @JvmField var maxCount = 1
+    @JvmField var aspectRatioX = 1
+    @JvmField var aspectRatioY = 1
+    @JvmField var hasCamera = true
+    @JvmField var crop = false
+    @JvmField var useDialog = false
+    @JvmField var imageLoader: ((ImageView, Uri?, Int, Int, Boolean) -> Unit)? = null
+    @JvmField var onComplete: ((List<String>) -> Unit)? = null
 
     lateinit var currentPhotoUri: Uri
-    private var lastClickTime = 0L
+    @JvmField var lastClickTime = 0L
     /**
      * Each entry pairs a uri with a flag. select keeps the list free of duplicate uris and at most
      * maxCount long.
      */
-    val selectedImages = mutableListOf<Pair<Uri, Boolean>>()
+    @JvmField val selectedImages = mutableListOf<Pair<Uri, Boolean>>()
 
     /**
      * A uri that is already selected is ignored. When the list is full, ClearSelection is posted

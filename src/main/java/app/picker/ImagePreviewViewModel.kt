@@ -11,12 +11,14 @@ class ImagePreviewViewModel(paths: List<Uri>, startIndex: Int) : BaseViewModel<I
   /**
    * startIndex must lie inside paths, or paths[startIndex] throws.
    */
-  override val model: ImagePreviewModel = ImagePreviewModel(
+  private val initial: ImagePreviewModel = ImagePreviewModel(
           paths,
-          ImagePicker.selected.size,
+          ImagePicker.selectedImages.size,
           startIndex,
-          ImagePicker.selected.map { it.first }.contains(paths[startIndex])
+          ImagePicker.selectedImages.map { it.first }.contains(paths[startIndex])
   )
+
+  override fun initialModel(): ImagePreviewModel = initial
 
   override fun reduce(model: ImagePreviewModel, mutation: IMutation): ImagePreviewModel {
     when (mutation) {
@@ -24,31 +26,31 @@ class ImagePreviewViewModel(paths: List<Uri>, startIndex: Int) : BaseViewModel<I
       is SetIndex -> model.index = mutation.index
       is SetChecked -> {
         // SetChecked carries only the flag, so count is re-read from ImagePicker.selected.
-        model.count = ImagePicker.selected.size
+        model.count = ImagePicker.selectedImages.size
         model.checked = mutation.checked
       }
     }
-    return super.reduce(model, mutation)
+    return model
   }
 
-  override fun onMutations(mutation: Observable<IMutation>): Observable<IMutation> {
+  override fun transformMutation(mutation: Observable<IMutation>): Observable<IMutation> {
     // Selection changes made elsewhere reach this model through PickerRxBus.
     val setChecked = PickerRxBus.observe(SetChecked::class.java)
     return Observable.merge(mutation, setChecked)
   }
 
-  override fun onEvent(event: Event): Observable<IMutation> {
+  override fun observe(event: Event): Observable<IMutation> {
     if (event is SetIndex) {
       // SetPreviewChecked comes before SetIndex, so checked already matches the new index when the
       // page changes.
       return Observable.just<IMutation>(
-              SetPreviewChecked(ImagePicker.selected.map { it.first }
+              SetPreviewChecked(ImagePicker.selectedImages.map { it.first }
                       .contains(currentModel().paths[event.index])),
               event
       )
     }
     // Mutations from super are dropped. Only the empty stream is returned.
-    super.onEvent(event)
+    super.observe(event)
     return Observable.empty()
   }
 }

@@ -27,6 +27,6 @@ public final class ItemAtMapper implements Function {
         int i = ImagePickerActivity.NO_REQUEST;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        return (ItemHolder<? extends Model>) ((ItemList) this$0.viewModel.pages.getState()).getItems().get(it);
+        return (ItemHolder<? extends Model>) this$0.viewModel.stateHolder.currentModel().getItems().get(it);
     }
 }

@@ -39,8 +39,8 @@ public final class MediaBucketMapper implements Function {
         Intrinsics.checkNotNullParameter(event, "$event");
         Intrinsics.checkNotNullParameter(cursor, "data");
         List<AlbumItem> albums = new ArrayList<>();
-        AlbumItem albumAll = new AlbumItem("ALL", ViewUtilsKt.getResString(R.string.picker_all), null, null, 8);
-        int columnId = ((Settings) event).isVideo ? cursor.getColumnIndexOrThrow("_id") : cursor.getColumnIndexOrThrow("_id");
+        AlbumItem albumAll = new AlbumItem("ALL", ViewUtilsKt.getResString(R.string.picker_all), null, new ArrayList<>());
+        int columnId = ((ShowLoading) event).isLoading ? cursor.getColumnIndexOrThrow("_id") : cursor.getColumnIndexOrThrow("_id");
         while (cursor.moveToNext()) {
             try {
                 // Any exception while reading a row is caught below, so a bad row is skipped and
@@ -53,10 +53,10 @@ public final class MediaBucketMapper implements Function {
                 }
                 Uri uri = ContentUris.withAppendedId(baseUri, cursor.getLong(columnId));
                 MediaType type;
-                if (((Settings) event).isVideo) {
+                if (((ShowLoading) event).isLoading) {
                     int duration = cursor.getInt(cursor.getColumnIndexOrThrow("duration"));
                     Timber.d("duration  " + duration, new Object[0]);
-                    type = new MediaType.VideoType(duration);
+                    type = new MediaType.Video(duration);
                 } else {
                     type = MediaType.ImageType.INSTANCE;
                 }
@@ -65,26 +65,26 @@ public final class MediaBucketMapper implements Function {
                 String itemDateAdded = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                 if (new File(itemDateAdded).isFile()) {
                     Intrinsics.checkNotNullExpressionValue(bucketId, "bucketId");
-                    AlbumItem albumItem = new AlbumItem(bucketId, name2, uri, null, 8);
+                    AlbumItem albumItem = new AlbumItem(bucketId, name2, uri, new ArrayList<>());
                     // contains and indexOf compare with AlbumItem.equals. A bucket is added once,
                     // and later rows are appended to that entry.
                     if (!albums.contains(albumItem)) {
                         albums.add(albumItem);
                         // MediaQuery sorts by date_added DESC, so the first row seen for a bucket
                         // becomes its cover.
-                        albumItem.cover = uri;
-                        albumItem.photos.add(new Pair(uri, type));
+                        albumItem.setCover(uri);
+                        albumItem.getPhotos().add(new Pair(uri, type));
                     } else {
-                        albums.get(albums.indexOf(albumItem)).photos.add(new Pair(uri, type));
+                        albums.get(albums.indexOf(albumItem)).getPhotos().add(new Pair(uri, type));
                     }
-                    albumAll.photos.add(new Pair(uri, type));
+                    albumAll.getPhotos().add(new Pair(uri, type));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (albumAll.photos.size() > 0) {
-            albumAll.cover = (Uri) ((Pair) CollectionsKt.first(albumAll.photos)).getFirst();
+        if (albumAll.getPhotos().size() > 0) {
+            albumAll.setCover((Uri) ((Pair) CollectionsKt.first(albumAll.getPhotos())).getFirst());
         }
         // The cursor is closed here, so the caller must not read it afterwards.
         cursor.close();

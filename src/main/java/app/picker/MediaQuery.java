@@ -33,9 +33,9 @@ public final class MediaQuery implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(event, "$event");
         Intrinsics.checkNotNullParameter(projection, "$projection");
         Intrinsics.checkNotNullParameter(nVar, "it");
-        Settings settings = (Settings) event;
-        ContentResolver contentResolver = settings.context.getContentResolver();
-        boolean z = settings.isVideo;
+        ShowLoading settings = (ShowLoading) event;
+        ContentResolver contentResolver = settings.getActivity().getContentResolver();
+        boolean z = settings.isLoading;
         // For video, only items with a duration of at most 100 seconds are kept, which is 100000
         // ms.
         Cursor query = contentResolver.query(baseUri, projection, z ? "duration <= ?" : null, z ? new String[]{String.valueOf(TimeUnit.MILLISECONDS.convert(100L, TimeUnit.SECONDS))} : null, "date_added DESC");

@@ -2,7 +2,7 @@ package app.picker;
 
 import app.core.ViewUtilsKt;
 import app.theme.model.ThemeManager;
-import app.core.ui.flashbar.Flashbar;
+import com.andrognito.flashbar.Flashbar;
 import com.milerix.picker.ImagePreviewActivity;
 import com.lastcube.app.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,18 +25,17 @@ public final class OverLimitToastConsumer implements Consumer {
     public void accept(Object obj) {
         ImagePreviewActivity imagePreviewActivity = this.activity;
         ClearSelection clearSelection = (ClearSelection) obj;
-        ImagePreviewActivity emptyActivity = ImagePreviewActivity.emptyActivity;
         Intrinsics.checkNotNullParameter(imagePreviewActivity, "this$0");
         Flashbar.Builder builder = new Flashbar.Builder(imagePreviewActivity);
-        builder.setGravity(Flashbar.Gravity.TOP);
-        builder.setDuration(1500L);
-        Flashbar.Builder.setDefaults$default(builder, false, 0, 2);
-        builder.setBackgroundColor(ThemeManager.instance.getTheme().accentColor);
+        builder.gravity(Flashbar.Gravity.TOP);
+        builder.duration(1500L);
+        builder.castShadow(false, 4);
+        builder.backgroundColor(ThemeManager.instance.getTheme().getAccentColor());
         // The error_over_count string is formatted with maxCount as its only argument, so a
         // maxCount of 9 puts 9 in the message.
-        String format = String.format(ViewUtilsKt.getResString(R.string.error_over_count), Arrays.copyOf(new Object[]{Integer.valueOf(ImagePicker.INSTANCE.maxCount)}, 1));
+        String format = String.format(ViewUtilsKt.getResString(R.string.error_over_count), Arrays.copyOf(new Object[]{Integer.valueOf(ImagePicker.maxCount)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-        builder.setMessage(format);
+        builder.message(format);
         builder.build().show();
     }
 }

@@ -38,19 +38,19 @@ public final class PhotoClickConsumer implements Consumer<ImageItemState> {
         ImageItemState it = imageItemState;
         int i = ImagePickerActivity.NO_REQUEST;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (((Boolean) this$0.disposablesLazy.getValue()).booleanValue()) {
+        if (this$0.isVideoPick()) {
             ImagePicker imagePicker = ImagePicker.INSTANCE;
-            Uri uri = ((ItemImageModel) it.f()).uri;
+            Uri uri = it.currentModel().getUri();
             Intrinsics.checkNotNullParameter(uri, "uri");
             // Taps within 500 ms of the last accepted tap are ignored. A tap at 300 ms after the
             // previous one is dropped; one at 600 ms is accepted.
             if (System.currentTimeMillis() - ImagePicker.lastClickTime > 500) {
                 ImagePicker.lastClickTime = System.currentTimeMillis();
-                File file = imagePicker.toFile(uri);
+                File file = imagePicker.copyUriToTempFile(uri);
                 Function1 function1 = ImagePicker.onComplete;
                 // With no callback set, the file still goes out as VideoSelected on the bus.
                 if (function1 != null) {
-                    function1.e(CollectionsKt.listOf(file.getAbsolutePath()));
+                    function1.invoke(CollectionsKt.listOf(file.getAbsolutePath()));
                 }
                 PickerRxBus pickerRxBus = PickerRxBus.INSTANCE;
                 pickerRxBus.post(new VideoSelected(file));
@@ -66,7 +66,7 @@ public final class PhotoClickConsumer implements Consumer<ImageItemState> {
         if (ImagePicker.crop) {
             // Crop mode clears any earlier selection, so only the tapped uri goes into the crop.
             ImagePicker.selectedImages.clear();
-            imagePicker2.startCrop(this$0, ((ItemImageModel) it.f()).uri);
+            imagePicker2.cropImage(this$0, it.currentModel().getUri());
         } else if (ImagePicker.isVideo) {
             List<Pair<Uri, Boolean>> list = ImagePicker.selectedImages;
             boolean selected = false;
@@ -77,7 +77,7 @@ public final class PhotoClickConsumer implements Consumer<ImageItemState> {
                 while (true) {
                     if (!it2.hasNext()) {
                         break;
-                    } else if (Intrinsics.areEqual(((Pair) it2.next()).a_4, ((ItemImageModel) it.f()).uri)) {
+                    } else if (Intrinsics.areEqual(((Pair) it2.next()).getFirst(), it.currentModel().getUri())) {
                         selected = true;
                         break;
                     }
@@ -86,25 +86,24 @@ public final class PhotoClickConsumer implements Consumer<ImageItemState> {
             // The tap toggles the item: a selected uri is removed, an unselected one is added.
             // complete(null) then runs in both cases.
             if (selected) {
-                imagePicker2.unselect(((ItemImageModel) it.f()).uri);
+                imagePicker2.removeSelected(it.currentModel().getUri());
             } else {
-                ImagePicker.select$default(imagePicker2, ((ItemImageModel) it.f()).uri, false, 2);
+                imagePicker2.select(it.currentModel().getUri(), false);
             }
-            imagePicker2.complete(null);
+            imagePicker2.finishSelection(null);
         } else {
             // The preview gets every uri of the album at currentIndex, in album order.
-            Iterable images = ((ImagePickerModel) this$0.viewModel.getState()).albums.get(((ImagePickerModel) this$0.viewModel.getState()).currentIndex).images;
+            Iterable images = this$0.viewModel.currentModel().getAlbums().get(this$0.viewModel.currentModel().getCurrentIndex()).getPhotos();
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
             Iterator it3 = images.iterator();
             while (it3.hasNext()) {
-                arrayList.add((Uri) ((Pair) it3.next()).a_4);
+                arrayList.add((Uri) ((Pair) it3.next()).getFirst());
             }
-            int indexOf = arrayList.indexOf(((ItemImageModel) it.f()).uri);
-            ImagePreviewActivity imagePreviewActivity = ImagePreviewActivity.emptyActivity;
+            int indexOf = arrayList.indexOf(it.currentModel().getUri());
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
             Iterator it4 = images.iterator();
             while (it4.hasNext()) {
-                arrayList2.add((Uri) ((Pair) it4.next()).a_4);
+                arrayList2.add((Uri) ((Pair) it4.next()).getFirst());
             }
             Intrinsics.checkNotNullParameter(arrayList2, "<set-?>");
             // Passed to the preview through a static field rather than the intent.

@@ -8,7 +8,7 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.mvi.Mutation;
-import mvi.action.SetItems;
+import app.mvi.list.SetData;
 import app.route.RouteHolder;
 
 import java.util.ArrayList;
@@ -22,15 +22,15 @@ import kotlin.collections.CollectionsKt;
  * Other mutations are ignored.
  */
 public final class PickerStateConsumer implements Consumer {
-    public final PickerPresenter $this_run;
+    public final SolveListViewModel $this_run;
 
-    public PickerStateConsumer(PickerPresenter pickerPresenter) {
+    public PickerStateConsumer(SolveListViewModel pickerPresenter) {
         this.$this_run = pickerPresenter;
     }
 
     @Override
     public void accept(Object obj) {
-        PickerPresenter pickerPresenter = this.$this_run;
+        SolveListViewModel pickerPresenter = this.$this_run;
         Mutation mutation = (Mutation) obj;
         Intrinsics.checkNotNullParameter(pickerPresenter, "this$0");
         if (mutation instanceof SetAlbums) {
@@ -40,7 +40,7 @@ public final class PickerStateConsumer implements Consumer {
             AlbumItem album = (AlbumItem) CollectionsKt.firstOrNull(((SetAlbums) mutation).albums);
             Iterable pairClass = null;
             // A null album or null photo list leaves only the camera entry, if any.
-            if (album != null && (images = album.photos) != null) {
+            if (album != null && (images = album.getPhotos()) != null) {
                 ArrayList otherItem = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
                 for (Object o : images) {
                     Pair pair = (Pair) o;
@@ -51,11 +51,11 @@ public final class PickerStateConsumer implements Consumer {
             if (pairClass == null) {
                 pairClass = EmptyList.INSTANCE;
             }
-            pickerPresenter.stateHolder.subject.c(new SetItems(CollectionsKt.plus(list, pairClass)));
-        } else if (mutation instanceof Mode) {
-            Mode mode = (Mode) mutation;
+            pickerPresenter.stateHolder.subject.onNext(new SetData(CollectionsKt.plus(list, pairClass)));
+        } else if (mutation instanceof SetIndex) {
+            SetIndex mode = (SetIndex) mutation;
             // mode.index must be a valid index into the current albums, or get throws.
-            Iterable photos = ((ImagePickerModel) pickerPresenter.getState()).albums.get(mode.index).photos;
+            Iterable photos = pickerPresenter.currentModel().getAlbums().get(mode.getIndex()).getPhotos();
             ArrayList otherItem2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(photos, 10));
             Iterator it = photos.iterator();
             while (it.hasNext()) {
@@ -63,8 +63,8 @@ public final class PickerStateConsumer implements Consumer {
                 otherItem2.add(new ImageItemState((Uri) pair2.getFirst(), (MediaType) pair2.getSecond()));
             }
             // the camera tile is only shown in the first album
-            List list2 = (ImagePicker.INSTANCE.hasCamera && mode.index == 0) ? CollectionsKt.listOf(new RouteHolder()) : EmptyList.INSTANCE;
-            pickerPresenter.stateHolder.subject.c(new SetItems(CollectionsKt.plus(list2, otherItem2)));
+            List list2 = (ImagePicker.INSTANCE.hasCamera && mode.getIndex() == 0) ? CollectionsKt.listOf(new RouteHolder()) : EmptyList.INSTANCE;
+            pickerPresenter.stateHolder.subject.onNext(new SetData(CollectionsKt.plus(list2, otherItem2)));
         }
     }
 }

@@ -4,21 +4,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import io.reactivex.Observable;
+import app.mvi.Mutation;
 import io.reactivex.functions.Function;
 
 /**
  * Turns the loaded album list into SetAlbums plus Mode(0).
  */
-public final class PreviewListMapper implements Function {
+public final class PreviewListMapper implements Function<Object, Observable<Mutation>> {
     public static final PreviewListMapper instance = new PreviewListMapper();
 
     @Override
-    public Object apply(Object obj) {
+    public Observable<Mutation> apply(Object obj) {
         ArrayList list = (ArrayList) obj;
-        int i = PickerPresenter.defaultMode;
+        int i = SolveListViewModel.defaultMode;
         Intrinsics.checkNotNullParameter(list, "it");
         // Mode(0) selects album 0, which MediaBucketMapper always fills with the combined ALL
         // album.
-        return Observable.A(new SetAlbums(list), new Mode(0));
+        return Observable.just(new SetAlbums(list), new SetIndex(0));
     }
 }

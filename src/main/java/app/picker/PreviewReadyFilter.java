@@ -8,7 +8,7 @@ import io.reactivex.functions.Predicate;
 /**
  * Decides whether over-count events reach this picker screen; the event's contents are not used.
  */
-public final class PreviewReadyFilter implements Predicate<OverCountEvent> {
+public final class PreviewReadyFilter implements Predicate<ClearSelection> {
     public final /* synthetic */ ImagePickerActivity activity;
 
     public PreviewReadyFilter(ImagePickerActivity imagePickerActivity) {
@@ -16,9 +16,9 @@ public final class PreviewReadyFilter implements Predicate<OverCountEvent> {
     }
 
     @Override // Predicate
-    public final boolean test(OverCountEvent event) {
+    public final boolean test(ClearSelection event) {
         ImagePickerActivity this$0 = this.activity;
-        OverCountEvent it = event;
+        ClearSelection it = event;
         int i = ImagePickerActivity.NO_REQUEST;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");

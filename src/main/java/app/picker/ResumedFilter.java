@@ -26,6 +26,6 @@ public final class ResumedFilter implements Predicate<ShowLoadingAction> {
         int i = ImagePickerActivity.NO_REQUEST;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        return !it.loading || ((LifecycleRegistry) this$0.getLifecycle()).b.compareTo(Lifecycle.State.RESUMED) >= 0;
+        return !it.show || this$0.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0;
     }
 }

@@ -26,11 +26,10 @@ public final class SelectToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ImagePreviewActivity imagePreviewActivity = this.activity;
-        ImagePreviewActivity emptyActivity = ImagePreviewActivity.emptyActivity;
         Intrinsics.checkNotNullParameter(imagePreviewActivity, "this$0");
         // The pager position is used as an index into paths, so both must hold the same items in
         // the same order.
-        Uri uri = ((ImagePreviewModel) imagePreviewActivity.getViewModel().getState()).paths.get(((PreviewViewPager) imagePreviewActivity.findViewById(R.id.viewPager)).getCurrentItem());
+        Uri uri = ((ImagePreviewModel) imagePreviewActivity.getViewModel().currentModel()).getPaths().get(((PreviewViewPager) imagePreviewActivity.findViewById(R.id.viewPager)).getCurrentItem());
         ImagePicker imagePicker = ImagePicker.INSTANCE;
         Iterable selectedImages = imagePicker.selectedImages;
         // Only the Uri half of each selected pair is compared, so the same Uri is found whatever
@@ -44,7 +43,7 @@ public final class SelectToggleClickListener implements View.OnClickListener {
         if (mappedNumber.contains(uri)) {
             imagePicker.removeSelected(uri);
         } else {
-            ImagePicker.select$default(imagePicker, uri, false, 2);
+            imagePicker.select(uri, false);
         }
     }
 }

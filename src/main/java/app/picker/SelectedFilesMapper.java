@@ -29,7 +29,7 @@ public final class SelectedFilesMapper implements Function {
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {
             // toFile may throw FileNotFoundException; one failing uri fails the whole mapping.
-            arrayList.add(ImagePicker.INSTANCE.toFile((Uri) ((Pair) it2.next()).a_4));
+            arrayList.add(ImagePicker.INSTANCE.copyUriToTempFile((Uri) ((Pair) it2.next()).getFirst()));
         }
         return arrayList;
     }

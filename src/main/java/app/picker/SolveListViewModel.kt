@@ -5,21 +5,22 @@ import app.mvi.BaseViewModel
 import app.mvi.Event
 import app.mvi.Model
 import app.mvi.Mutation
-import app.mvi.list.ItemList
-import app.mvi.item.ItemSourceBase
+import app.mvi.list.RecyclerViewModel
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
-class SolveListViewModel : BaseViewModel() {
-    val model = ImagePickerModel()
-    val stateHolder = StateHolder()
+class SolveListViewModel : BaseViewModel<ImagePickerModel>() {
+    private val pickerModel = ImagePickerModel()
+    @JvmField val stateHolder = StateHolder()
 
     companion object {
         const val defaultMode = 0
     }
 
-    override fun initialModel(): Model {
-        return model
+    override fun initialModel(): ImagePickerModel {
+        return pickerModel
     }
 
     /**
@@ -27,7 +28,7 @@ class SolveListViewModel : BaseViewModel() {
      * passed to PickerStateConsumer.
      */
     override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
-        return Observable.merge(mutation, PickerRxBus.toObservable(SetChecked::class.java))
+        return Observable.merge(mutation, PickerRxBus.observe(SetChecked::class.java))
             .doOnNext(PickerStateConsumer(this))
     }
 
@@ -36,7 +37,7 @@ class SolveListViewModel : BaseViewModel() {
      * The incoming model is changed in place and the same instance is returned. SetChecked's
      * payload is ignored, and count is re-read from ImagePicker.selectedImages.
      */
-    override fun reduce(model: Model, mutation: Mutation): Model {
+    override fun reduce(model: ImagePickerModel, mutation: Mutation): ImagePickerModel {
         val q = model as ImagePickerModel
         if (mutation is SetAlbums) {
             q.albums = mutation.albums
@@ -48,7 +49,7 @@ class SolveListViewModel : BaseViewModel() {
         return q;
     }
 
-    override fun handle(event: Event): Observable<Mutation> {
+    override fun observe(event: Event): Observable<Mutation> {
         if (event is ShowLoading) {
             // Queries the media store for images or videos, groups them into albums and selects the first one
             val showVideo = event.isLoading;
@@ -88,15 +89,15 @@ class SolveListViewModel : BaseViewModel() {
 
             // The query, bucket mapping and preview expansion run on a new thread. flatMap does
             // not delay errors and allows unbounded concurrency (Int.MAX_VALUE).
-            return Observable.create(MediaQuery(event, uri, projection))
-                .map(MediaBucketMapper(event, uri))
-                .flatMap(PreviewListMapper, false, Int.MAX_VALUE)
+            return Observable.create<Any>(MediaQuery(event, uri, projection))
+                .map<Any>(MediaBucketMapper(event, uri))
+                .flatMap<Mutation>(PreviewListMapper.instance, false, Int.MAX_VALUE)
                 .subscribeOn(Schedulers.newThread())
         } else if (event is Mutation) {
             // Events that are also mutations, such as SetIndex, pass through unchanged.
             return Observable.just(event)
         } else {
-            super.handle(event)
+            super.observe(event)
 
         }
         // Any other event yields no mutations.
@@ -106,12 +107,13 @@ class SolveListViewModel : BaseViewModel() {
     /**
      * This item source's initial model is its own ItemList, separate from ImagePickerModel.
      */
-    inner class StateHolder : ItemSourceBase() {
-        private val model = ItemList()
+    inner class StateHolder : RecyclerViewModel() {
+        /** PickerStateConsumer pushes the grid's items (SetData) here. */
+        @JvmField val subject: Subject<Mutation> = PublishSubject.create<Mutation>().toSerialized()
 
-        override fun initialModel(): Model {
-            return model
-        }
+        override fun loadData(refresh: Boolean): Observable<Mutation> = Observable.empty()
+
+        override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> = Observable.merge(mutation, subject)
     }
 
 }

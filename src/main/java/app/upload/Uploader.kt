@@ -6,6 +6,7 @@ import app.download.ImageModel
 import app.api.ApiProvider
 import app.net.header.AllowAllHostnameVerifier
 import app.net.header.TrustAllCertificates
+import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import io.reactivex.Observable
@@ -18,12 +19,16 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 
 object Uploader {
+    /** Points uploads at another upload host (the file-cloud stand-in on this machine, plain HTTP); without it the SDK's own hosts stand. */
+    const val UP_HOST_PROPERTY = "app.upload.host"
+
     val client = Configuration.Builder()
+        .apply { System.getProperty(UP_HOST_PROPERTY)?.let { zone(FixedZone(arrayOf(it))) } }
         .connectTimeout(10) // 链接超时。默认10秒
-        .useHttps(true) // 是否使用https上传域名
+        .useHttps(System.getProperty(UP_HOST_PROPERTY) == null) // 是否使用https上传域名
         .responseTimeout(60) // 服务器响应超时。默认60秒
         .build()
-    val uploadManager = UploadManager(client, 3)
+    val uploadManager = UploadManager(client)
     var token: Token? = null
     var header: String? = null
 
@@ -60,8 +65,8 @@ object Uploader {
         val time = System.currentTimeMillis() - it.time
         if (time < 0) it.token.just()
         else null
-    } ?: ApiProvider.apiService.getQiniuToken()
-        .doOnNext(CacheTimestampSetter).map(ValueExtractor)).httpScheduler()
+    } ?: ApiProvider.apiService.getQiNiu()
+        .doOnNext(CacheTimestampSetter.instance).map(ValueExtractor.instance)).httpScheduler()
 
     data class Token(val token: String, val time: Long)
 

@@ -10,23 +10,23 @@ import app.mvi.Model
 import app.mvi.Mutation
 import app.mvi.list.ItemHolder as ItemViewModel
 
-open class BaseItemModel<T>(id: String, text: String, value: T, viewType: Int) : ItemViewModel() {
+open class BaseItemModel<T>(id: String, text: String, value: T, viewType: Int) : ItemViewModel<ItemHolder<T>>() {
 
     val data = ItemHolder(id, text, value, viewType)
 
-    override fun model(): Model = data
+    override fun initialModel(): ItemHolder<T> = data
 
-    override fun handleEvent(event: Event): Observable<Mutation> {
+    override fun observe(event: Event): Observable<Mutation> {
 
         // ContextAction goes to emptyEvents, which emits nothing unless a subclass overrides it.
         return when (event) {
             is ContextAction -> emptyEvents(event.context)
-            else -> super.handleEvent(event)
+            else -> super.observe(event)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun mutate(model: Model, mutation: Mutation): Model {
+    override fun reduce(model: ItemHolder<T>, mutation: Mutation): ItemHolder<T> {
 
         val m = (model as ItemHolder<T>)
 

@@ -6,8 +6,8 @@ import app.mvi.list.ItemHolder
 /**
  * The model is created once; initialState always returns that instance.
  */
-class ContentTextModel(content: String) : ItemHolder() {
-    private val model = ItemTextModel(content)
+class ContentTextModel(content: String) : ItemHolder<ItemTextModel>() {
+    private val textModel = ItemTextModel(content)
 
-    override fun initialState(): Model = model
+    override fun initialModel(): ItemTextModel = textModel
 }

@@ -7,6 +7,7 @@ import app.mvi.list.ItemHolder
  * The model is built once here, so the height cannot change later. It is written to
  * layoutParams.height, so it is in pixels.
  */
-class DividerViewModel(height: Int) : ItemHolder() {
-    override val model: Model = ItemDividerModel(height)
+class DividerViewModel(height: Int) : ItemHolder<ItemDividerModel>() {
+    private val dividerModel = ItemDividerModel(height)
+    override fun initialModel(): ItemDividerModel = dividerModel
 }

@@ -11,6 +11,6 @@ public final class ModelResultMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Model it = (Model) obj;
-        return b.f.b.a.a.q0(it, "it", it);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it"); return new app.events.SetValue(it);
     }
 }

@@ -6,9 +6,9 @@ public final class InitAction implements Emitter.Listener {
     public static final InitAction instance = new InitAction();
 
     @Override
-    public final void a(Object[] objArr) {
+    public final void call(Object... objArr) {
         // Reading this static field makes sure SocketManager is initialized; the arguments are
         // ignored.
-        SocketManager socketManager = SocketManager.instance;
+        SocketManager socketManager = SocketManager.INSTANCE;
     }
 }

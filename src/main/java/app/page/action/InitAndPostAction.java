@@ -8,10 +8,10 @@ public final class InitAndPostAction implements Emitter.Listener {
     public static final InitAndPostAction instance = new InitAndPostAction();
 
     @Override
-    public final void a(Object[] objArr) {
+    public final void call(Object... objArr) {
         // Makes sure SocketManager is initialized, then posts PauseSignal; the arguments are
         // ignored.
-        SocketManager socketManager = SocketManager.instance;
+        SocketManager socketManager = SocketManager.INSTANCE;
         ViewUtilsKt.dispatchUpdate(PauseSignal.INSTANCE);
     }
 }

@@ -15,8 +15,8 @@ public final class ParseTaskListAction implements Emitter.Listener {
     public static final ParseTaskListAction instance = new ParseTaskListAction();
 
     @Override
-    public final void a(Object[] objArr) {
-        SocketManager socketManager = SocketManager.instance;
+    public final void call(Object... objArr) {
+        SocketManager socketManager = SocketManager.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(objArr, "list");
         // Entries that parse to null are dropped as well, so the result can be shorter than the
         // input.
@@ -27,7 +27,7 @@ public final class ParseTaskListAction implements Emitter.Listener {
             Object obj = objArr[i];
             i++;
             // entries that are not JSON strings are skipped
-            MessageModel message = obj instanceof String ? JsonUtils.getGson().d((String) obj, MessageModel.class) : null;
+            MessageModel message = obj instanceof String ? JsonUtils.getGson().fromJson((String) obj, MessageModel.class) : null;
             if (message != null) {
                 arrayList.add(message);
             }

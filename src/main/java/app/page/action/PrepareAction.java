@@ -6,9 +6,9 @@ public final class PrepareAction implements Emitter.Listener {
     public static final PrepareAction instance = new PrepareAction();
 
     @Override
-    public final void a(Object[] objArr) {
+    public final void call(Object... objArr) {
         // Reading this static field makes sure SocketManager is initialized; the arguments are
         // ignored.
-        SocketManager socketManager = SocketManager.instance;
+        SocketManager socketManager = SocketManager.INSTANCE;
     }
 }

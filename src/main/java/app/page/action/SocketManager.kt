@@ -7,6 +7,9 @@ import io.socket.client.Socket
 object SocketManager {
     private var socket: Socket? = null
 
+    /** Points the socket at another host (the socket stand-in on this machine); without it the app's own address stands. */
+    const val URL_PROPERTY = "app.socket.url"
+
     init {
         this.connect()
     }
@@ -16,12 +19,12 @@ object SocketManager {
         // on first access.
         if (socket == null) {
             val opts = IO.Options()
-            opts.o = true
+            opts.forceNew = true
             opts.transports = arrayOf("websocket")
             val mToken = AppConfig.language
             // A null value becomes an empty token in the query string.
             opts.query = "token=${mToken ?: ""}"
-            socket = IO.socket("https://api.puzzle-timer.example/", opts)
+            socket = IO.socket(System.getProperty(URL_PROPERTY) ?: "https://api.puzzle-timer.example/", opts)
             socket?.on("connect_error", InitAction.instance)
             socket?.on("disconnect", PrepareAction.instance)
             socket?.on("connect", InitAndPostAction.instance)

@@ -11,18 +11,18 @@ import app.mvi.list.ItemDelegate
 import app.mvi.list.ViewHolder
 
 class CameraItemDelegate: ItemDelegate<RouteHolder> {
-    override fun layoutId(): Int  = R.layout.item_picker_camera
+    override val layoutId: Int  = R.layout.item_picker_camera
 
     override fun createViewHolder(view: View, parent: ViewGroup) : ViewHolder {
         val camera = view.findViewById<TextView>(R.id.camera)
         // Index 1 of compoundDrawables is the top drawable. SRC_IN keeps its shape but paints it
         // in the theme widget color.
         camera.compoundDrawables[1].setColorFilter(
-            ThemeManager.theme.widgetColor,
+            ThemeManager.theme.accentColor,
             PorterDuff.Mode.SRC_IN
         )
         view.setBackgroundColor(ThemeManager.theme.backgroundColor)
-        view.findViewById<TextView>(R.id.camera).setTextColor(ThemeManager.theme.widgetColor)
+        view.findViewById<TextView>(R.id.camera).setTextColor(ThemeManager.theme.accentColor)
         return super.createViewHolder(view, parent)
     }
 
@@ -30,7 +30,7 @@ class CameraItemDelegate: ItemDelegate<RouteHolder> {
      * Nothing depends on the position, because all styling is applied once when the holder is
      * created.
      */
-    override fun bind(viewHolder: ViewHolder, viewModel: RouteHolder, position: Int) {
+    override fun bindViewHolder(viewHolder: ViewHolder, viewModel: RouteHolder, position: Int) {
 
     }
 }

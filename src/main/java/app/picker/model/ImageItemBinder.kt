@@ -11,7 +11,7 @@ import app.mvi.list.ViewHolder
 
 class ImageItemBinder : ItemDelegate<ImageItemState> {
 
-    override fun layoutId(): Int = R.layout.item_picker_image
+    override val layoutId: Int = R.layout.item_picker_image
 
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
         // In video mode the checkbox is hidden for every row, which matches IsSelectedChecker
@@ -20,9 +20,9 @@ class ImageItemBinder : ItemDelegate<ImageItemState> {
         return super.createViewHolder(view, parent)
     }
 
-    override fun bind(viewHolder: ViewHolder, viewModel: ImageItemState, position: Int) {
+    override fun bindViewHolder(viewHolder: ViewHolder, viewModel: ImageItemState, position: Int) {
         val itemView = viewHolder.itemView
-        viewModel.toBind(viewHolder.bindingScope, ItemBindingBlock(itemView))
+        viewModel.toBind(viewHolder.disposables, ItemBindingBlock(itemView))
         // The listener is replaced on every bind, so a recycled row toggles the item it currently
         // shows.
         itemView.findViewById<InterceptRelativeLayout>(R.id.checkBoxLayout).setOnClickListener(ItemSelectClickListener(viewModel))

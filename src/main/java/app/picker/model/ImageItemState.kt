@@ -9,11 +9,11 @@ import app.mvi.Model
 import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 
-class ImageItemState(path: Uri, type: MediaType): ItemHolder() {
+class ImageItemState(path: Uri, type: MediaType): ItemHolder<ItemImageModel>() {
     /**
      * Changes the model in place. Any mutation other than SetChecked returns it unchanged.
      */
-    override fun reduce(model: Model, mutation: Mutation): Model {
+    override fun reduce(model: ItemImageModel, mutation: Mutation): ItemImageModel {
         (model as ItemImageModel)
         when (mutation) {
             is SetChecked -> {
@@ -23,7 +23,7 @@ class ImageItemState(path: Uri, type: MediaType): ItemHolder() {
         return model
     }
 
-    override fun mutations(mutation: Observable<Mutation>): Observable<out Mutation> {
+    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
         // Adds SetChecked events from the bus, filtered by SelectedUriPredicate for this item, to
         // the row's own mutations.
         return  Observable.merge(
@@ -33,13 +33,13 @@ class ImageItemState(path: Uri, type: MediaType): ItemHolder() {
         )
     }
 
-    override fun initialModel(): Model = model
+    override fun initialModel(): ItemImageModel = itemModel
 
     /**
      * An item starts selected when its path is the first element of any pair in
      * ImagePicker.selectedImages.
      */
-    private val model = ItemImageModel(
+    private val itemModel = ItemImageModel(
         path,
         ImagePicker.selectedImages
             .map { it.first }.contains(path),

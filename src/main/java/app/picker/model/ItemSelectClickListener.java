@@ -32,7 +32,7 @@ public final class ItemSelectClickListener implements View.OnClickListener {
         if (!(selectedImages instanceof Collection) || !selectedImages.isEmpty()) {
             Iterator it = selectedImages.iterator();
             while (it.hasNext()) {
-                if (Intrinsics.areEqual(((Pair) it.next()).getFirst(), ((ItemImageModel) viewModel.getState()).uri)) {
+                if (Intrinsics.areEqual(((Pair) it.next()).getFirst(), ((ItemImageModel) viewModel.currentModel()).getUri())) {
                     z = true;
                     break;
                 }
@@ -40,9 +40,9 @@ public final class ItemSelectClickListener implements View.OnClickListener {
         }
         // An item that is already selected is removed. Any other item is added.
         if (z) {
-            imagePicker.removeSelected(((ItemImageModel) viewModel.getState()).uri);
+            imagePicker.removeSelected(((ItemImageModel) viewModel.currentModel()).getUri());
         } else {
-            ImagePicker.select$default(imagePicker, ((ItemImageModel) viewModel.getState()).uri, false, 2);
+            imagePicker.select(((ItemImageModel) viewModel.currentModel()).getUri(), false);
         }
     }
 }

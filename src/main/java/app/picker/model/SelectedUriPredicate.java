@@ -21,6 +21,6 @@ public final class SelectedUriPredicate implements Predicate {
         SetChecked it = (SetChecked) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        return Intrinsics.areEqual(it.uri, ((ItemImageModel) this$0.getState()).uri);
+        return Intrinsics.areEqual(it.getUri(), ((ItemImageModel) this$0.currentModel()).getUri());
     }
 }

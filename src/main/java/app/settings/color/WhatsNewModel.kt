@@ -1,14 +1,16 @@
 package app.settings.color
 
-import app.mvi.Model
+import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 
 /**
  * Wraps one VersionLogEntry. The entry passed in becomes the initial model.
  */
-class WhatsNewModel(val initModel: VersionLogEntry) :
-    ItemHolder() {
-    override fun initialModel(): Model {
+class WhatsNewModel(val initModel: VersionNew) :
+    ItemHolder<VersionNew>() {
+    override fun reduce(model: VersionNew, mutation: Mutation): VersionNew = model
+
+    override fun initialModel(): VersionNew {
         return initModel
     }
 }

@@ -19,6 +19,15 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.andrognito.flashbar.Flashbar
 import app.theme.model.ThemeManager
+import app.core.getResString
+import app.picker.ClearSelection
+import app.picker.ClearSelectionClickListener2
+import app.picker.ImagePicker
+import app.picker.ImagePreviewViewModel
+import app.picker.ImageSelected
+import app.picker.PickerRxBus
+import app.picker.SelectToggleClickListener
+import app.picker.SetIndex
 import com.lastcube.app.R
 import app.binding.toBind
 import io.reactivex.disposables.CompositeDisposable
@@ -36,7 +45,7 @@ class ImagePreviewActivity : AppCompatActivity() {
          * Read only once, when the lazy viewModel is first built, so it must be set before this
          * activity starts. onDestroy clears it, so every launch has to set it again.
          */
-        var imagePaths = listOf<Uri>()
+        @JvmField var imagePaths = listOf<Uri>()
     }
 
     private val disposables by lazy { CompositeDisposable() }
@@ -44,7 +53,7 @@ class ImagePreviewActivity : AppCompatActivity() {
      * Kept true only between onResume and onPause, so the max-count Flashbar shows only while this
      * screen is in front.
      */
-    private var resumed = false
+    @JvmField var resumed = false
 
     /**
      * Sets the given bits when on is true and clears them otherwise. The attributes are assigned
@@ -72,11 +81,11 @@ class ImagePreviewActivity : AppCompatActivity() {
         // Window flags and system UI visibility are set before super.onCreate and setContentView.
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_image_preview)
-        apply.setTextColor(ImagePicker.titleTextColor())
-        back.setTextColor(ThemeManager.theme.textColor)
+        apply.setTextColor(ImagePicker.titleColor)
+        back.setTextColor(ThemeManager.theme.primaryTextColor)
 
         back.setOnClickListener { finish() }
-        apply.setOnClickListener { PickerRxBus.post(ImageSelected()) }
+        apply.setOnClickListener(ClearSelectionClickListener2.instance)
         viewPager.adapter = object : PagerAdapter() {
             override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
                 container.removeView(obj as View)
@@ -98,7 +107,7 @@ class ImagePreviewActivity : AppCompatActivity() {
                 // Opens and measures the image each time a page is created, so the load size
                 // matches this image.
                 val size = getBitmapSize(data, this@ImagePreviewActivity)
-                ImagePicker.loadThumbnail(imageView, viewModel.currentModel().paths[position], size.x, size.y)
+                ImagePicker.loadImage(imageView, viewModel.currentModel().paths[position], size.x, size.y)
                 container.addView(view)
                 return view
             }
@@ -116,7 +125,7 @@ class ImagePreviewActivity : AppCompatActivity() {
             override fun onPageSelected(position: Int) {
                 // Tells the view model which image is visible so the checkbox can follow that
                 // page.
-                viewModel.actions.dispatch(PageSelected(position))
+                viewModel.dispatch(SetIndex(position))
             }
         })
 
@@ -127,25 +136,25 @@ class ImagePreviewActivity : AppCompatActivity() {
 
         // Any ImageSelected event closes this screen, including the one posted by the apply
         // button.
-        val selectedDisposable = PickerRxBus.toObservable(ImageSelected::class.java)
+        val selectedDisposable = PickerRxBus.observe(ImageSelected::class.java)
             .subscribe { finish() }
         disposables.add(selectedDisposable)
 
-        val maxDisposable = PickerRxBus.toObservable(ImageSelectedMax::class.java)
-            .filter { resumed && !ImagePicker.single }
+        val maxDisposable = PickerRxBus.observe(ClearSelection::class.java)
+            .filter { resumed && !ImagePicker.isVideo }
             .subscribe {
                 Flashbar.Builder(this)
                     .gravity(Flashbar.Gravity.TOP)
                     .duration(1500)
                     .castShadow(false)
-                    .backgroundColor(ImagePicker.flashBarColor)
-                    .message(String.format(R.string.error_over_count.string, ImagePicker.maxCount))
+                    .backgroundColor(ThemeManager.theme.accentColor)
+                    .message(String.format(getResString(R.string.error_over_count), ImagePicker.maxCount))
                     .build()
                     .show()
             }
         disposables.add(maxDisposable)
 
-        checkBoxLayout.setOnClickListener { viewModel.toggleChecked() }
+        checkBoxLayout.setOnClickListener(SelectToggleClickListener(this))
 
         // Uses the same "index" extra that seeds the view model, so the pager and the model start
         // on the same page.
@@ -216,7 +225,7 @@ class ImagePreviewActivity : AppCompatActivity() {
         }
     }
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ImagePreviewViewModel(
             imagePaths.toList(),
             intent.getIntExtra("index", 0)

@@ -15,7 +15,7 @@ class PreviewViewPager(context: Context, attrs: AttributeSet) : ViewPager(contex
         return if (v is ImageViewTouch) {
             val bitmapRect = v.bitmapRect
             v.let { imageView ->
-                imageView.m(bitmapRect, imageView.v)
+                imageView.updateRect(bitmapRect, imageView.mScrollRect)
                 val imageViewRect = Rect()
                 imageView.getGlobalVisibleRect(imageViewRect)
                 when {
@@ -25,7 +25,7 @@ class PreviewViewPager(context: Context, attrs: AttributeSet) : ViewPager(contex
                     // right edge, the image pans if more than 1px is left. Otherwise the left-edge
                     // gap decides.
                     bitmapRect.right >= imageViewRect.right && dx < 0 -> abs(bitmapRect.right - imageViewRect.right.toFloat()) > 1.0f
-                    else -> abs(bitmapRect.left - imageView.v.left) > 1.0
+                    else -> abs(bitmapRect.left - imageView.mScrollRect.left) > 1.0
                 }
             } || super.canScroll(v, checkV, dx, x, y)
         } else {
