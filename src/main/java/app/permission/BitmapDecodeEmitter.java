@@ -23,7 +23,7 @@ public final class BitmapDecodeEmitter implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         StringBuilder sb = new StringBuilder();
-        File cacheDir = BaseApplication.getContext().getCacheDir();
+        File cacheDir = BaseApplication.context.getCacheDir();
         File tempDir = new File(cacheDir, "temp");
         if (!tempDir.exists() || tempDir.isFile()) {
             tempDir.mkdir();
@@ -32,7 +32,7 @@ public final class BitmapDecodeEmitter implements ObservableOnSubscribe {
                 .append(FilesKt.getExtension(source)).toString();
         // Size is both the required width and height. CropResultCallback reports the result to
         // the emitter.
-        BitmapLoadUtils.decodeBitmapInBackground(BaseApplication.getContext(), Uri.fromFile(source), Uri.fromFile(new File(path)), size,
+        BitmapLoadUtils.decodeBitmapInBackground(BaseApplication.context, Uri.fromFile(source), Uri.fromFile(new File(path)), size,
                 size, new CropResultCallback(emitter, path));
     }
 

@@ -28,7 +28,7 @@ public final class CompressFileMapper implements Function {
     public final Object apply(Object o) throws IOException {
         Pair pair = (Pair) o;
         StringBuilder sb = new StringBuilder();
-        File cacheDir = BaseApplication.getContext().getCacheDir();
+        File cacheDir = BaseApplication.context.getCacheDir();
         File file = new File(cacheDir, "temp");
         if (!file.exists() || file.isFile()) {
             file.mkdir();

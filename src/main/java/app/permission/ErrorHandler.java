@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.core.JsonUtils;
 import app.core.ViewUtilsKt;
-import app.client.core.remote.error.ApiThrowable;
+import app.list.model.error.ApiThrowable;
 import app.client.core.ui.NetworkErrorEvent;
 import app.cube.model.ShowFailedToastAction;
 import app.client.core.ui.ToastEvent;

@@ -1,6 +1,5 @@
 package app.permission;
 
-import app.shared.util.ext.CollectionUtils;
 
 import io.reactivex.functions.BiFunction;
 
@@ -14,6 +13,6 @@ public final class FileInListReducer implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         List files = (List) obj;
-        return CollectionsKt.plus(files, CollectionUtils.listOf(obj2));
+        return CollectionsKt.plus(files, CollectionsKt.listOf(obj2));
     }
 }

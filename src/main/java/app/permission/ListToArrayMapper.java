@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.shared.util.ext.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.functions.Function;
 
@@ -9,6 +9,6 @@ public final class ListToArrayMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return CollectionUtils.listOf(obj);
+        return CollectionsKt.listOf(obj);
     }
 }

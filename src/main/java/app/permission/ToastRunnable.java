@@ -1,7 +1,7 @@
 package app.permission;
 
 import app.core.ViewUtilsKt;
-import app.client.core.remote.error.ApiThrowable;
+import app.list.model.error.ApiThrowable;
 import app.cube.model.ShowFailedToastAction;
 
 public final class ToastRunnable implements Runnable {

@@ -37,7 +37,7 @@ public final class PickerStateConsumer implements Consumer {
             List images;
             // A RouteHolder entry is only added when the picker has a camera.
             List list = ImagePicker.INSTANCE.hasCamera ? CollectionsKt.listOf(new RouteHolder()) : EmptyList.INSTANCE;
-            AlbumItem album = (AlbumItem) CollectionsKt.firstOrNull(((SetAlbums) mutation).albums);
+            AlbumItem album = (AlbumItem) CollectionsKt.firstOrNull(((SetAlbums) mutation).getAlbums());
             Iterable pairClass = null;
             // A null album or null photo list leaves only the camera entry, if any.
             if (album != null && (images = album.getPhotos()) != null) {

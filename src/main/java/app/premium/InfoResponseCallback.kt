@@ -1,7 +1,7 @@
 package app.premium
 
 import app.core.JsonUtils
-import app.list.remote.api.ApiThrowable
+import app.list.model.error.ApiThrowable
 import app.model.WcaAuth
 import io.reactivex.ObservableEmitter
 import okhttp3.Call
@@ -13,7 +13,7 @@ internal class InfoResponseCallback(private val emitter: ObservableEmitter<Strin
     Callback {
     override fun onResponse(call: Call, response: Response) {
         // string() consumes the body, so it cannot be read again.
-        val body = response.body?.string()
+        val body = response.body()?.string()
         val wcaAuth = JsonUtils.gson.fromJson(body, WcaAuth::class.java)
         // An empty access token counts as a failed verification, the same as a network error.
         if (wcaAuth.accessToken.isNotEmpty()) {

@@ -7,6 +7,6 @@ internal object TakeFirstTrueLambda : (Observable<Boolean>) -> Observable<Boolea
      * Completes after the first value that passes BooleanFilter, and drops everything after it.
      */
     override fun invoke(model: Observable<Boolean>) = model
-        .filter(BooleanFilter)
+        .filter(BooleanFilter.INSTANCE)
         .take(1)
 }

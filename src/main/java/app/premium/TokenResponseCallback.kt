@@ -2,7 +2,7 @@ package app.premium
 
 import app.model.WcaUser
 import app.core.JsonUtils
-import app.list.remote.api.ApiThrowable
+import app.list.model.error.ApiThrowable
 import io.reactivex.ObservableEmitter
 import okhttp3.Call
 import okhttp3.Callback
@@ -16,7 +16,7 @@ internal class TokenResponseCallback(private val emitter: ObservableEmitter<WcaU
      */
     override fun onResponse(call: Call, response: Response) {
         // string() consumes the body, so it can be read only once.
-        val body = response.body?.string()
+        val body = response.body()?.string()
         val user = JsonUtils.gson.fromJson(body, WcaUser::class.java)
         emitter.onNext(user)
         emitter.onComplete()

@@ -6,5 +6,5 @@ internal object VoidEventMapper : (Unit) -> Dismiss2 {
     /**
      * Every input maps to the shared Dismiss2 instance, which the store matches by equality.
      */
-    override fun invoke(value: Unit) = Dismiss2.instance
+    override fun invoke(value: Unit) = Dismiss2
 }

@@ -1,6 +1,7 @@
 package app.upload;
 
 import com.qiniu.android.storage.UploadManager;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Uploads an in-memory byte array under the key given at construction, using the token that
  * arrives from upstream.
  */
-public final class BytesUploader implements Function {
+public final class BytesUploader implements Function<Object, Observable<String>> {
         public final byte[] data;
         public final String key;
 
@@ -19,7 +20,7 @@ public final class BytesUploader implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Observable<String> apply(Object obj) {
             byte[] data = this.data;
             String key = this.key;
             String token = (String) obj;

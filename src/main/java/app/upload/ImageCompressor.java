@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * Given an upload token, turns the captured path strings into Files, compresses them, and uploads
  * them as one batch.
  */
-public final class ImageCompressor implements Function {
+public final class ImageCompressor implements Function<Object, Observable<String>> {
     public final List files;
 
     public ImageCompressor(List files) {
@@ -25,7 +26,7 @@ public final class ImageCompressor implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Observable<String> apply(Object obj) {
             Iterable paths = this.files;
             String token = (String) obj;
             Intrinsics.checkNotNullParameter(paths, "$files");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs each uploaded path with the width and height of the local file at the same index in files.
  */
-public final class ImageSizeReader implements Function {
+public final class ImageSizeReader implements Function<Object, List<ImageModel>> {
     public final List files;
 
     public ImageSizeReader(List files) {
@@ -20,7 +20,7 @@ public final class ImageSizeReader implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final List<ImageModel> apply(Object obj) {
             List list = this.files;
             Intrinsics.checkNotNullParameter(list, "$files");
             Intrinsics.checkNotNullParameter((List) obj, "list");

@@ -3,11 +3,12 @@ package app.upload;
 import app.api.model.HeaderModel;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TrustAllDownloader implements Function {
+public final class TrustAllDownloader implements Function<Object, Observable<byte[]>> {
         public final Uploader owner;
         public final String url;
 
@@ -17,7 +18,7 @@ public final class TrustAllDownloader implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Observable<byte[]> apply(Object obj) {
             Uploader qiniuUploader = this.owner;
             String url = this.url;
             HeaderModel headerModel = (HeaderModel) obj;

@@ -1,6 +1,6 @@
 package app.upload
 
-import app.main.common.response.error.api.ApiThrowable
+import app.list.model.error.ApiThrowable
 import io.reactivex.ObservableEmitter
 import okhttp3.Call
 import okhttp3.Callback

@@ -1,6 +1,6 @@
 package app.upload;
 
-import app.net.error.ApiError;
+import app.list.model.error.ApiThrowable;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import org.json.JSONObject;
@@ -32,6 +32,6 @@ public final class UploadResponseCallback implements UpCompletionHandler {
                 createEmitter.onComplete();
                 return;
             }
-            ((ObservableEmitter) emitter).onError(ApiError.NetworkError);
+            ((ObservableEmitter) emitter).onError(ApiThrowable.NetworkError.INSTANCE);
     }
 }

@@ -58,14 +58,14 @@ object Uploader {
         } catch (e: Exception) {
             throw RuntimeException(e)
         }
-        return Observable.create(HttpCallOnSubscribe(httpClient, request))
+        return Observable.create<ByteArray>(HttpCallOnSubscribe(httpClient, request))
     }
 
     fun requestToken(): Observable<String> = (token?.let {
         val time = System.currentTimeMillis() - it.time
         if (time < 0) it.token.just()
         else null
-    } ?: ApiProvider.apiService.getQiNiu()
+    } ?: ApiProvider.apiService.getQiniuToken()
         .doOnNext(CacheTimestampSetter.instance).map(ValueExtractor.instance)).httpScheduler()
 
     data class Token(val token: String, val time: Long)

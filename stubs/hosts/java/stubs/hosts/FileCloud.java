@@ -10,6 +10,8 @@
  * - GET /<key>: the stored bytes, or 404.
  * The SDK is pointed here with Configuration.Builder().zone(new FixedZone(new String[]{getUpHost()}))
  * .useHttps(false). Downloads use getBaseUrl() + key, so set BackendServer.setUrlHeader(getBaseUrl()).
+ * The app's Uploader does exactly that when the system property app.upload.host
+ * (Uploader.UP_HOST_PROPERTY) is set to getUpHost().
  *
  * Use from Java:  FileCloud c = new FileCloud(backend, 0).start();  c.getBaseUrl();  c.stop();
  * Test hooks: put(key, bytes), get(key), keys().

@@ -32,13 +32,13 @@ open class BaseItemModel<T>(id: String, text: String, value: T, viewType: Int) :
 
         when (mutation) {
 
-            is SetValue -> {
+            is SetValue<*> -> {
 
                 // Unchecked cast: because of erasure, a value of the wrong type fails only when
                 // later read as T.
                 m.itemValue = mutation.value as T
             }
-            is SetIdAndValue -> {
+            is SetIdAndValue<*> -> {
 
                 m.id = mutation.id
                 m.itemValue = mutation.value as T

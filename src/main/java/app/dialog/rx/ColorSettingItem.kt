@@ -18,7 +18,7 @@ open class ColorSettingItem(id: String, content: String, value: ColorNullModel, 
     /**
      * Each request shows a new dialog, and its result is mapped to mutations.
      */
-    override fun emptyEvents(context: Context): Observable<Mutation> = Observable.create(DialogShowSubscriber(context)).map(ResultMapper.INSTANCE)
+    override fun emptyEvents(context: Context): Observable<Mutation> = Observable.create<Any>(DialogShowSubscriber(context)).map<Mutation>(ResultMapper.INSTANCE)
 
     companion object {
         const val VIEW_TYPE = 0

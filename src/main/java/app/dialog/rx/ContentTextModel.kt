@@ -1,6 +1,7 @@
 package app.dialog.rx
 
 import app.mvi.Model
+import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 
 /**
@@ -10,4 +11,5 @@ class ContentTextModel(content: String) : ItemHolder<ItemTextModel>() {
     private val textModel = ItemTextModel(content)
 
     override fun initialModel(): ItemTextModel = textModel
+    override fun reduce(model: ItemTextModel, mutation: Mutation): ItemTextModel = model
 }

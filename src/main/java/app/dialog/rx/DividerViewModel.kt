@@ -1,6 +1,7 @@
 package app.dialog.rx
 
 import app.mvi.Model
+import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 
 /**
@@ -10,4 +11,5 @@ import app.mvi.list.ItemHolder
 class DividerViewModel(height: Int) : ItemHolder<ItemDividerModel>() {
     private val dividerModel = ItemDividerModel(height)
     override fun initialModel(): ItemDividerModel = dividerModel
+    override fun reduce(model: ItemDividerModel, mutation: Mutation): ItemDividerModel = model
 }

@@ -3,4 +3,4 @@ package app.dialog.rx
 /**
  * Unchecked cast: a value that is not a Boolean throws ClassCastException at bind time.
  */
-object ToggleValueGetter : (ItemValueModel) -> Boolean by { it.value as Boolean }
+object ToggleValueGetter : (ItemHolder<*>) -> Boolean by { it.itemValue as Boolean }

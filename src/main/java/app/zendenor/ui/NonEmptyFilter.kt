@@ -9,6 +9,6 @@ internal object NonEmptyFilter : (Observable<String>) -> Observable<String>
 {
     override fun invoke(observable: Observable<String>): Observable<String>
     {
-        return observable.filter(NonEmptyStringFilter)
+        return observable.filter(NonEmptyStringFilter.INSTANCE)
     }
 }
