@@ -16,7 +16,7 @@ import app.competition.CompetitionFragment
 import app.competition.CompetitionHomeFragment
 import app.cube.model.MustUpgradeApp
 import app.core.common.UserKickOuted
-import app.core.common.observe.theme
+import app.permission.theme
 import app.theme.model.Theme
 import app.core.dispatchUpdate
 import app.core.dpToPx
