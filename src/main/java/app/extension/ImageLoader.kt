@@ -7,8 +7,8 @@ import com.bumptech.glide.Priority
 /**
  * ImageLoader loads an image URI into a view with Glide.
  */
-object ImageLoader : (ImageView, Uri, Int, Int, Boolean) -> Unit {
-    override fun invoke(view: ImageView, uri: Uri, width: Int, height: Int, cross: Boolean) {
+object ImageLoader : (ImageView, Uri?, Int, Int, Boolean) -> Unit {
+    override fun invoke(view: ImageView, uri: Uri?, width: Int, height: Int, cross: Boolean) {
         // With cross set, the bitmap is resized to width by height; otherwise the sizes are
         // ignored and the load gets high priority.
         if (cross) {

@@ -16,9 +16,9 @@ object InterpolatorFactory : () -> BaseInterpolator {
      * Builds a new interpolator on every call, reading the easing choice at that moment.
      */
     override fun invoke(): BaseInterpolator {
-        val preference = EnumPreference.Easing.SortPreference
+        val preference = EnumPreference.SortPreference
         // A cached type takes precedence over the stored preference
-        val easing = EnumPreference.Easing.cachedType ?: preference.get() as EasingType
+        val easing = EnumPreference.SortPreference.cachedSort ?: preference.get() as EasingType
         // This when is an expression over the enum, so a new EasingType value needs a branch here.
         return when (easing) {
             EasingType.LINEAR -> LinearInterpolator()

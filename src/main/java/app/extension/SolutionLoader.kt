@@ -1,12 +1,13 @@
 package app.extension
 
-import app.upload.QiniuUploader
+import app.upload.Uploader as QiniuUploader
+import io.reactivex.Observable
 
-object SolutionLoader : (String) -> Any? {
+object SolutionLoader : (String) -> Observable<ByteArray> {
     /**
      * Returns whatever QiniuUploader.download yields for this url.
      */
-    override fun invoke(url: String): Any? {
+    override fun invoke(url: String): Observable<ByteArray> {
         return QiniuUploader.download(url)
     }
 }

@@ -23,7 +23,7 @@ import app.image.app
 import app.net.header.AppInfo
 import app.picker.ImagePicker
 import app.beltadex.scramble.ScrambleFilters
-import b.k.c.g
+import com.google.firebase.FirebaseApp
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.alibaba.sdk.android.push.register.GcmRegister
 import com.bumptech.glide.Glide
@@ -45,7 +45,7 @@ class ByteApplication : BaseApplication() {
         Timber.plant(Timber.DebugTree())
 
 
-        g.g(this)
+        FirebaseApp.initializeApp(this)
 
 
         // 初始化SDK
@@ -95,11 +95,11 @@ class ByteApplication : BaseApplication() {
 
         // Both tasks run on this thread's looper, timed from onCreate, so StartupTask (500 ms)
         // always runs before ListSyncTask (3000 ms).
-        Handler().postDelayed(ListSyncTask, 3000)
+        Handler().postDelayed(ListSyncTask.INSTANCE, 3000)
         // Each emitted config replaces ConfigHolder.config. The first access to disposables
         // creates the CompositeDisposable that keeps this subscription.
         disposables.add(RemoteRequest().observeList().doOnNext { ConfigHolder.config = it }.subscribe())
-        Handler().postDelayed(StartupTask, 500)
+        Handler().postDelayed(StartupTask.INSTANCE, 500)
         registerComponentCallbacks(object : ComponentCallbacks2 {
 
 
