@@ -2,6 +2,7 @@ package app.extension
 
 import android.net.Uri
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 
 /**
@@ -12,12 +13,12 @@ object ImageLoader : (ImageView, Uri?, Int, Int, Boolean) -> Unit {
         // With cross set, the bitmap is resized to width by height; otherwise the sizes are
         // ignored and the load gets high priority.
         if (cross) {
-            glideWith(view.context).asBitmap().load(uri)
+            Glide.with(view.context).asBitmap().load(uri)
                 .override(width, height)
                 .fitCenter()
                 .into(view)
         } else {
-            glideWith(view.context).asDrawable().load(uri)
+            Glide.with(view.context).asDrawable().load(uri)
                 .priority(Priority.HIGH)
                 .centerInside()
                 .into(view)
