@@ -2,6 +2,7 @@ package app.core
 
 import android.view.animation.Interpolator
 import app.color.cases.CaseName
+import app.core.cache.CachedValues
 import app.core.data.ConfigData
 import app.cube.model.EmptyMove
 import app.cube.model.PreferenceStore
@@ -29,7 +30,7 @@ object AppConfig {
     var storage: SimpleUserModel? = null
 
     // stored in the preferences on every change
-    var language = EmptyMove.EMPTY.getString2("ajsua18d1", "")
+    var language: String? = EmptyMove.EMPTY.getPrefs().getString("ajsua18d1", null)
         set(value) {
             field = value
             val editor = EmptyMove.EMPTY.edit2()
@@ -41,6 +42,8 @@ object AppConfig {
     var bytesLoader: ((String) -> Observable<ByteArray>)? = null
 
     var prefs: PreferenceStore = EmptyMove.EMPTY
+
+    var cachedValues = CachedValues()
 
     var defaultMode = true
 

@@ -1,4 +1,7 @@
 package app.events
 
-@JvmField
-val instances = mutableMapOf<Class<out Any>, Any>()
+/** Per-account instances, cleared whenever AccountManager opens another account's store. */
+object InstanceRegistry {
+    @JvmField
+    val instances = mutableMapOf<Class<out Any>, Any>()
+}

@@ -28,7 +28,7 @@ import app.extension.syncAll
 import app.statistics.DeleteHandler
 import app.statistics.IgnoreResultMapper
 import app.statistics.NoOpMapper
-import app.statistics.PendingCleaner
+import app.statistics.SolveAddedHandler
 import app.statistics.StatisticsRepository
 import app.sync.store.ColorTemplateSync
 import app.sync.store.LikeSync
@@ -120,7 +120,7 @@ object AccountManager {
             initialize(PreferenceStore(id))
             // Without a stored model, one is built from the stored timer keys, but only if that
             // username is non-empty; otherwise user stays null while userId is set.
-            var userModel: SimpleUserModel? = KeyedValue("users", id, SimpleUserModel::class.java).load()
+            var userModel: SimpleUserModel? = KeyedValue("users", id, SimpleUserModel::class.java).read()
             if (userModel == null) {
                 val tempUsername: String = TimerModel.StringKey.get()
                 if (tempUsername.isNotEmpty()) {
@@ -180,12 +180,12 @@ object AccountManager {
         // Repository contents are cleared before the listeners for the new account are subscribed.
         StatisticsRepository.clear()
         val updateAll = observeEvent(UpdateAllSimpleSolves::class.java).observeOn(io.reactivex.schedulers.Schedulers.computation())
-            .doOnNext(PendingCleaner)
-            .map(IgnoreResultMapper)
+            .doOnNext(DeleteHandler.INSTANCE)
+            .map(NoOpMapper.INSTANCE)
         val add = observeEvent(StatisticsSolveAdded::class.java).observeOn(io.reactivex.schedulers.Schedulers.computation())
-            .doOnNext(DeleteHandler)
+            .doOnNext(SolveAddedHandler.INSTANCE)
             .map(
-                NoOpMapper
+                IgnoreResultMapper.INSTANCE
             )
         // Both listeners go into disposables, the group cleared on every id change.
         toLoad.add(io.reactivex.Observable.merge(updateAll, add).subscribe())
@@ -194,7 +194,7 @@ object AccountManager {
     fun logout() {
         // The account is cleared before the language is reset and push is unbound.
         setUserId(null)
-        AppConfig.setLanguage(null)
+        AppConfig.language = null
         PushServiceFactory.getCloudPushService().unbindAccount(PushCallbackStub3())
     }
 
@@ -212,7 +212,7 @@ object AccountManager {
             io.reactivex.Observable.timer(
                 500,
                 TimeUnit.MILLISECONDS
-            ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(StartupTimerConsumer, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+            ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(AppInitializer.INSTANCE, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         )
         CodecHolder.codec = prefs ?: EmptyMove.EMPTY
         val settingsPrefs = prefs ?: EmptyMove.EMPTY

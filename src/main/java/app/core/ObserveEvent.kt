@@ -1,0 +1,9 @@
+package app.core
+
+import io.reactivex.Observable
+
+/** The events of [type] published on the app's event bus from now on. */
+fun <T> observeEvent(type: Class<T>): Observable<T> = type.toObservable()
+
+/** The events of this class published on the app's event bus from now on. */
+fun <T> Class<T>.observeEvent(): Observable<T> = toObservable()
