@@ -10,4 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 open class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val disposables = CompositeDisposable()
+
+    /** The same disposables, under the name the item binders use. */
+    val scope: CompositeDisposable get() = disposables
 }

@@ -36,4 +36,22 @@ data class Theme(
         var premiumColor: Int,
 
         var lightStatusBar: Boolean
-)
+) {
+    /** Body text: the primary text colour. */
+    val textColor: Int get() = primaryTextColor
+
+    /** Values and arrows beside a row's title, as in the setting rows. */
+    val valueColor: Int get() = secondaryTextColor
+
+    val switchColor: Int get() = accentColor
+
+    /** Fill behind text inputs and image placeholders. */
+    val inputBackgroundColor: Int get() = dividerColor
+
+    val placeholderColor: Int get() = dividerColor
+
+    /** Coloured link text such as "view all", like mentions. */
+    val foregroundColor: Int get() = mentionColor
+
+    val statusBarColor: Int get() = toolbarColor
+}

@@ -73,6 +73,12 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity
             supportActionBar?.setTitle(value ?: "")
         }
 
+    /** Sets [toolbarTitle]; a title given before onCreate ends is shown when it ends. */
+    @JvmName("showToolbarTitle")
+    fun setToolbarTitle(title: String?) {
+        toolbarTitle = title
+    }
+
     val loadingDialog by lazy {
         createProgressDialog(this@BaseActivity)
     }
