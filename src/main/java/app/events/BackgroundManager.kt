@@ -1,5 +1,7 @@
 package app.events
 
+import kotlin.Unit
+
 import android.app.Activity
 import android.view.View
 import app.algorithm.sync.UserService

@@ -1,5 +1,7 @@
 package app.events
 
+import kotlin.Unit
+
 import android.content.Context
 import app.util2.TextHelper
 import com.milerix.app.ui.base.ReportActivity

@@ -1,5 +1,7 @@
 package app.events
 
+import kotlin.Unit
+
 import app.dialog.MaterialDialog
 
 /**

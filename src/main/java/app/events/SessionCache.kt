@@ -1,5 +1,7 @@
 package app.events
 
+import kotlin.Unit
+
 import android.content.Context
 import app.algorithm.sync.AccountManager
 import app.box.sync.ConfirmSolveTimeRequest

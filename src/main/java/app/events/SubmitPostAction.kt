@@ -1,5 +1,7 @@
 package app.events
 
+import kotlin.Unit
+
 import app.competition.actions.CommentLikeAction
 import app.competition.actions.DislikeCommentRequest
 

@@ -1,5 +1,7 @@
 package app.events
 
+import kotlin.Unit
+
 import android.content.Context
 import app.competition.actions.DeleteCommentRequest
 import app.extension.withProgressDialog

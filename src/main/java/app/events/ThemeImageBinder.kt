@@ -1,5 +1,7 @@
 package app.events
 
+import kotlin.Unit
+
 import android.widget.ImageView
 import app.core.createDrawable
 import app.core.dpToPx

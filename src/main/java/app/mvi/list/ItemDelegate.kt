@@ -8,7 +8,16 @@ import android.view.ViewGroup
  * item to a holder.
  */
 interface ItemDelegate<T> {
+    /**
+     * The layout, given by overriding this or [layoutId]() or [layoutRes](); each of them reads
+     * the next when not overridden, so overriding none of them never ends.
+     */
     val layoutId: Int
+        get() = layoutId()
+
+    fun layoutId(): Int = layoutRes()
+
+    fun layoutRes(): Int = layoutId
 
     fun createViewHolder(view: View, parent: ViewGroup): ViewHolder = ViewHolder(view)
 
