@@ -17,7 +17,7 @@ abstract class BaseFragment<V: BaseViewModel<M>, M: Model>: Fragment() {
     private var subscribed = false
     lateinit var disposables: CompositeDisposable
 
-    abstract fun getViewModel(): V
+    abstract val viewModel: V
 
     open fun isLoadingDisabled() = false
 
@@ -49,7 +49,7 @@ abstract class BaseFragment<V: BaseViewModel<M>, M: Model>: Fragment() {
 
                 // The subscription lives in disposables, so it is cleared with the view or
                 // disposed with the fragment.
-                disposables.add(getViewModel().model.subscribe())
+                disposables.add(viewModel.model.subscribe())
 
             }
 

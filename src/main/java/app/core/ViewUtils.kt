@@ -71,6 +71,9 @@ fun getThemeColor(resId: Int): Int = colorOf(resId)
 /** Tints the image of this view with [color]. */
 fun ImageView.tintImage(color: Int) = ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color))
 
+@JvmName("tintImageView")
+fun tintImage(view: ImageView, color: Int) = view.tintImage(color)
+
 /** A rounded rectangle filled with [color], corners of [radius] px. */
 fun createDrawable(color: Int, radius: Int): Drawable = GradientDrawable().apply {
     shape = GradientDrawable.RECTANGLE

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.cube.model.ViewTypeDividerDecoration
-import app.permission.observeTheme
+import app.permission.ThemeDisplay.observeTheme
 import app.core.BaseFragment
 import app.profile.LoadMoreItem
 import app.mvi.Model
@@ -27,7 +27,7 @@ import top.defaults.drawabletoolbox.DrawableBuilder
  * Base list screen: inflates fragment_base_list, feeds an ItemAdapter from the reducer built by
  * createViewModel, and wires optional swipe-to-refresh.
  */
-abstract class BaseListFragment<T : RecyclerViewModel> : BaseFragment<BaseListReducer<out T>, BaseListState>() {
+abstract class BaseListFragment : BaseFragment<BaseListReducer<RecyclerViewModel>, Model>() {
 
     private var refreshLayout: SwipeRefreshLayout? = null
 
@@ -39,12 +39,12 @@ abstract class BaseListFragment<T : RecyclerViewModel> : BaseFragment<BaseListRe
      * Built once, on first access, so createViewModel runs only once per fragment instance, even
      * if the view is recreated.
      */
-    private val viewModelLazy: BaseListReducer<T> by lazy {
-        object : BaseListReducer<T>() {
-            override val reducer: T = createViewModel()
+    private val viewModelLazy: BaseListReducer<RecyclerViewModel> by lazy {
+        object : BaseListReducer<RecyclerViewModel>() {
+            override val reducer: RecyclerViewModel = createViewModel()
         }
     }
-    override val viewModel: BaseListReducer<T>
+    override val viewModel: BaseListReducer<RecyclerViewModel>
         get() = viewModelLazy
 
 
@@ -107,7 +107,7 @@ abstract class BaseListFragment<T : RecyclerViewModel> : BaseFragment<BaseListRe
             // Each swipe sends Refresh into the reducer's action stream.
             refreshes()
                     .map { Refresh }
-                    .subscribe(viewModel.reducer.action)
+                    .subscribe(viewModel.reducer.action::accept)
                     .apply { disposables.add(this) }
         }
 
@@ -135,7 +135,7 @@ abstract class BaseListFragment<T : RecyclerViewModel> : BaseFragment<BaseListRe
 
         // Removes the decoration at index 0 before adding a new one, so repeated theme emissions
         // do not stack dividers. When isDeferred is true, the subscription goes into disposables.
-        observeTheme(if (isDeferred) disposables else null) {
+        observeTheme(if (isDeferred()) disposables else null) {
             if (recyclerView.itemDecorationCount > 0) {
                 recyclerView.removeItemDecoration(recyclerView.getItemDecorationAt(0))
             }
@@ -176,14 +176,14 @@ abstract class BaseListFragment<T : RecyclerViewModel> : BaseFragment<BaseListRe
     protected lateinit var recyclerView: RecyclerView
 
 
-    protected val model: T
+    protected val model: RecyclerViewModel
         get() = viewModel.reducer
 
     protected open fun onAdapterReady(view: View, adapter: ItemAdapter) {
         // no operation
     }
 
-    abstract fun createItemAdapter(holder: ItemHolder<out Model>): ItemDelegate<*, *>
+    abstract fun createItemAdapter(holder: ItemHolder<out Model>): ItemDelegate<*>
 
-    abstract fun createViewModel(): T
+    abstract fun createViewModel(): RecyclerViewModel
 }

@@ -41,6 +41,9 @@ abstract class BaseListReducer<out T : RecyclerViewModel> : BaseEventSource() {
 
   abstract val reducer: T
 
+  /** The list store, the same as [reducer]. */
+  fun list(): T = reducer
+
   companion object {
     const val DEFAULT_VALUE = 0
   }

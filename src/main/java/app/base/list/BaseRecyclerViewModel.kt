@@ -141,12 +141,19 @@ abstract class BaseRecyclerViewModel<M>(
         return Observable.empty()
     }
 
-    abstract fun getData(refresh: Boolean): Observable<List<M>>
+    /** A page of data; lists override this or [fetchData], each of which reads the other. */
+    open fun getData(refresh: Boolean): Observable<List<M>> = fetchData(refresh)
+
+    /** The same as [getData]: [clear] starts again from the first page. */
+    open fun fetchData(clear: Boolean): Observable<List<M>> = getData(clear)
 
     open fun getPageSize(): Int {
         // Default page size, passed to toItemMutations as limit.
         return 20
     }
 
-    abstract fun transform(index: Int, item: M): Observable<out ItemHolder<out Model>>
+    /** The holder of one item; lists override this or [createItem], each of which reads the other. */
+    open fun transform(index: Int, item: M): Observable<out ItemHolder<out Model>> = createItem(index, item)
+
+    open fun createItem(index: Int, model: M): Observable<out ItemHolder<out Model>> = transform(index, model)
 }

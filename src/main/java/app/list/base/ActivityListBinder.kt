@@ -12,7 +12,7 @@ import app.mvi.list.ItemHolder as RecyclerItemViewModel
  * Takes header, page size and items from the activity. Pull-to-refresh is always off.
  */
 internal class ActivityListBinder<M>(
-  private val activity: BaseRequestListActivity,
+  private val activity: BaseRequestListActivity<M>,
   request: BaseRequest<M>,
   actionEnable: Boolean
 ) : BaseRequestAdapter<M>(request, actionEnable, false) {

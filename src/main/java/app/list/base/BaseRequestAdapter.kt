@@ -4,6 +4,7 @@ import app.cube.model.ShowFailedToastAction as ShowFailedToast
 import app.base.list.BaseRecyclerViewModel
 import app.base.request.ListData
 import app.core.just
+import app.core.post
 import app.list.model2.BaseRequest
 import app.list.model2.RequestErrorCatch
 import io.reactivex.Observable
@@ -49,7 +50,7 @@ abstract class BaseRequestAdapter<M>(
     return Observable.concat(setCache, super.request(refresh))
   }
 
-  override fun fetchData(clear: Boolean): Observable<ListData<M>> {
+  override fun fetchData(clear: Boolean): Observable<List<M>> {
     if (clear) {
       // Resetting the cursor makes the request start again from the first page.
       request.clearLast()

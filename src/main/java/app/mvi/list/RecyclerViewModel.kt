@@ -1,5 +1,6 @@
 package app.mvi.list
 
+import app.mvi.ActionSubject
 import app.mvi.BaseViewModel
 import app.mvi.Event
 import app.mvi.Mutation
@@ -18,9 +19,26 @@ abstract class RecyclerViewModel : BaseViewModel<ItemList>() {
 
     abstract fun loadData(refresh: Boolean): Observable<Mutation>
 
+    /** The mutations of one load; a list that shows other data first (a cache) adds it here. */
+    open fun request(refresh: Boolean): Observable<Mutation> = loadData(refresh)
+
+    /** Events sent to [requestSubject] load pages, as those sent to action. */
+    val requestSubject: ActionSubject
+        get() = action
+
+    /** Lets a list merge other event sources into its events. */
+    open fun onEvents(event: Observable<Event>): Observable<Event> = event
+
+    /** Lets a list merge other mutation sources into its mutations. */
+    open fun onMutations(mutation: Observable<Mutation>): Observable<Mutation> = mutation
+
+    override fun transformEvents(events: Observable<Event>): Observable<Event> = onEvents(events)
+
+    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> = onMutations(mutation)
+
     override fun observe(event: Event): Observable<Mutation> = when (event) {
-        UnitResult, Refresh -> loadData(true)
-        LoadMore -> loadData(false)
+        UnitResult, Refresh -> request(true)
+        LoadMore -> request(false)
         else -> super.observe(event)
     }
 

@@ -4,12 +4,16 @@ import app.list.model2.ActionRequest
 import com.milerix.middleware.ui.BaseRequestListActivity
 import com.lastcube.app.R
 import app.mvi.list.ItemHolder
+import app.mvi.Model
 import io.reactivex.Observable
 
 abstract class BaseNormalListActivity : BaseRequestListActivity<ItemHolder<*>>() {
     override val layoutId = R.layout.activity_base_list_no_refresh
 
-    abstract fun getModels() : List<ItemHolder<*>>
+    open fun getModels() : List<ItemHolder<*>> = createItems()
+
+    /** The rows of the screen, built once when the list loads. */
+    abstract fun createItems(): List<ItemHolder<out Model>>
 
     /**
      * The whole list comes from one getModels call.

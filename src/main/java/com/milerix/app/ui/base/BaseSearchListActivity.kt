@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
-import com.milerix.core.common.ext.theme
+import app.permission.theme
 import com.milerix.core.concatMatches
 import app.core.tintImage
 import com.milerix.middleware.ui.BaseRequestListActivity
