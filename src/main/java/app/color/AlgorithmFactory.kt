@@ -6,7 +6,7 @@ import app.color.algorithm.Algorithm2
 /**
  * A puzzle's state: its pieces ([cells], keyed by position) and how moves change them.
  */
-abstract class AlgorithmFactory<C : Cell<*>, S : Surface> {
+abstract class AlgorithmFactory<C : Cell<*>, S : Surface> : DialModel<C, S> {
 
     abstract val cellCount: Int
 

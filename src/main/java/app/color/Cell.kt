@@ -12,6 +12,15 @@ abstract class Cell<S : Surface>(val key: Holder<S>, colors: List<ThemeColor>) {
         key.colors.forEachIndexed { i, surface -> put(surface, colors.getOrNull(i) ?: surface.emptyCell) }
     }
 
+    /** The colours by surface (the same map as [colorMap]). */
+    val colors: Map<S, ThemeColor> get() = colorMap
+
+    /** The dial colours by surface, for puzzles whose colours carry a dial position. */
+    val degrees: Map<S, ThemeColor> get() = colorMap
+
+    /** The position this piece stands at; diagrams key its stickers by it. */
+    val color: Holder<S> get() = key
+
     /** Applies a move to this piece and returns its colours afterwards. */
     abstract fun apply(action: Algorithm2): Map<S, ThemeColor>
 }

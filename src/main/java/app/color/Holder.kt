@@ -12,4 +12,10 @@ abstract class Holder<S : Surface> {
         other is Holder<*> && other.javaClass == javaClass && other.index == index
 
     override fun hashCode(): Int = javaClass.hashCode() * 31 + index
+
+    /**
+     * The value that diagrams key this position's stickers by: the holder itself, so two holders
+     * of the same position give equal keys.
+     */
+    fun currentColor(): Holder<S> = this
 }

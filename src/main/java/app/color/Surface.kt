@@ -7,4 +7,7 @@ package app.color
 abstract class Surface {
     abstract val value: Int
     abstract val emptyCell: ThemeColor
+
+    /** Identifies the surface on a diagram: its flag bit. */
+    val id: Int get() = value
 }

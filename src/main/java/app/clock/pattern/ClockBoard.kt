@@ -20,8 +20,8 @@ class ClockBoard : AlgorithmFactory<ClockCell, ClockColor>() {
     /**
      * Each YAxisRule toggles this, which switches pillarsFor between its two pattern sets.
      */
-    private var flipped = true
-    private var pillars: List<Boolean> = listOf(false, false, false, false)
+    var flipped = true
+    var pillars: List<Boolean> = listOf(false, false, false, false)
 
     override fun applyAlgorithm(alg: Algorithm): Boolean {
         when (alg) {
