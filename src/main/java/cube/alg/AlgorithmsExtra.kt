@@ -1,6 +1,6 @@
 package cube.alg
 
-import cube.alg.color.AlgorithmHolder.Algorithm
+import app.color.algorithm.Algorithm2 as Algorithm
 
 class AlgorithmsExtra(
     val algorithms: List<Algorithm>,

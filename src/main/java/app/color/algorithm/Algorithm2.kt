@@ -29,5 +29,8 @@ abstract class Algorithm2(val axis: Axis, val amount: Int) : Algorithm {
     /** The move encoded as numbers: its type code and its parameter. */
     open fun extraDegrees(): List<Int> = listOf(priority(), amount)
 
+    /** The move encoded as numbers, as stored in case extras (see [extraDegrees]). */
+    fun toMoveList(): List<Int> = extraDegrees()
+
     override fun toString(): String = displayName()
 }

@@ -8,9 +8,8 @@ import app.list.model.Identifiable
  */
 class RoomModel : Identifiable {
     @com.google.gson.annotations.SerializedName("id")
-    private lateinit var id: String
+    override lateinit var id: String
 
-    override fun getId(): String = id
 
     @com.google.gson.annotations.SerializedName("user_id")
     lateinit var userId: String
