@@ -26,4 +26,14 @@ data class MessageModel(
     val data: String,
     @SerializedName("is_update")
     val isUpdate: Boolean = false,
-) : RemoteModel
+) : RemoteModel {
+
+    /** The sender's user id. */
+    val fromUserId: String get() = from_user_id
+
+    /** The message type: 0 text, 10-14 room times, rounds and tips. */
+    val messageType: Int get() = type
+
+    /** The room (conversation) the message belongs to. */
+    val roomId: String get() = conversation_id
+}
