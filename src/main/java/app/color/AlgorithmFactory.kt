@@ -8,9 +8,14 @@ import app.color.algorithm.Algorithm2
  */
 abstract class AlgorithmFactory<C : Cell<*>, S : Surface> : DialModel<C, S> {
 
-    abstract val cellCount: Int
+    /** How many pieces the puzzle has; families name it [cellCount] or [slotCount]. */
+    open val cellCount: Int get() = slotCount
+    open val slotCount: Int get() = cells.size
 
     val cells: MutableMap<Holder<*>, C> = LinkedHashMap()
+
+    /** The pieces by position (the same map as [cells]). */
+    val pieces: MutableMap<Holder<*>, C> get() = cells
 
     /** The groups of pieces that [alg] changes here; none for a move that turns no pieces. */
     open fun groupsFor(alg: Algorithm): List<List<Cell<*>>> =

@@ -2,16 +2,29 @@ package app.color
 
 /**
  * Names one piece position by the surfaces it touches ([colors], in sticker order) and its
- * [index]. Two holders of the same class and index are the same position.
+ * numbers ([intValues]; by default just [index]). Two holders of the same class with the same
+ * surfaces and numbers are the same position.
+ *
+ * A family gives its surfaces either as [colors] or as [layers].
  */
 abstract class Holder<S : Surface> {
-    abstract val colors: List<S>
-    abstract val index: Int
+    open val colors: List<S> get() = layers()
+    open val index: Int get() = 0
+
+    /** The surfaces of this position, in sticker order. */
+    open fun layers(): List<S> = emptyList()
+
+    /** The numbers that place this position (an index, an angle...). */
+    open fun intValues(): List<Int> = listOf(index)
+
+    /** How many stickers a piece here has. */
+    open fun surfaceCount(): Int = colors.size
 
     override fun equals(other: Any?): Boolean =
-        other is Holder<*> && other.javaClass == javaClass && other.index == index
+        other is Holder<*> && other.javaClass == javaClass &&
+            other.intValues() == intValues() && other.colors == colors
 
-    override fun hashCode(): Int = javaClass.hashCode() * 31 + index
+    override fun hashCode(): Int = (javaClass.hashCode() * 31 + intValues().hashCode()) * 31 + colors.hashCode()
 
     /**
      * The value that diagrams key this position's stickers by: the holder itself, so two holders

@@ -6,28 +6,55 @@ import app.color.Cell
 
 /**
  * A move that turns [amount] steps about [axis] and changes the pieces it collects.
+ *
+ * Puzzle families name a move's parts differently. Each family overrides one name of each chain:
+ * the pieces it moves ([collectCells], [piecesIn] or [cellGroups]), its name ([label],
+ * [notation] or [getLabel]), its type code ([priority], [code] or [mask]) and its encoding
+ * ([extraDegrees], [encode] or [getParams]).
  */
 abstract class Algorithm2(val axis: Axis, val amount: Int) : Algorithm {
 
+    /** The signed number of steps (the same as [amount]). */
+    val turns: Int get() = amount
+
     /** The groups of pieces that the move changes in [model]. */
-    abstract fun collectCells(model: AlgorithmFactory<*, *>): List<List<Cell<*>>>
+    open fun collectCells(model: AlgorithmFactory<*, *>): List<List<Cell<*>>> = piecesIn(model)
+
+    open fun piecesIn(model: AlgorithmFactory<*, *>): List<List<Cell<*>>> = cellGroups(model)
+
+    open fun cellGroups(model: AlgorithmFactory<*, *>): List<List<Cell<*>>> = emptyList()
 
     abstract fun inverse(): Algorithm2
 
     /** The move's name without its amount. */
-    abstract fun label(): String
+    open fun label(): String = notation()
+
+    open fun notation(): String = getLabel()
+
+    open fun getLabel(): String = ""
 
     /** The amount as notation writes it. */
     open fun sign(): String = amount.toString()
+
+    /** Text written after the move's name (e.g. a wide-turn mark); none by default. */
+    open fun suffix(): String = ""
 
     /** The move as notation writes it. */
     open fun displayName(): String = label() + sign()
 
     /** The move's type code, which orders and encodes moves. */
-    abstract fun priority(): Int
+    open fun priority(): Int = code()
+
+    open fun code(): Int = mask()
+
+    open fun mask(): Int = 0
 
     /** The move encoded as numbers: its type code and its parameter. */
-    open fun extraDegrees(): List<Int> = listOf(priority(), amount)
+    open fun extraDegrees(): List<Int> = encode()
+
+    open fun encode(): List<Int> = getParams()
+
+    open fun getParams(): List<Int> = listOf(priority(), amount)
 
     /** The move encoded as numbers, as stored in case extras (see [extraDegrees]). */
     fun toMoveList(): List<Int> = extraDegrees()

@@ -73,15 +73,15 @@ class Board : AlgorithmFactory<SurfaceStateBase<*>, Layer> {
      * Returns false without changing anything for non-Algorithm input or when no cell is affected,
      * including a blocked slash turn.
      */
-    override fun applyAlgorithm(alg: Algorithm2): Boolean {
-        if (alg !is Algorithm) {
+    override fun applyAlgorithm(alg: Algorithm): Boolean {
+        if (alg !is Algorithm2) {
             return false
         }
         return groupsFor(alg).flatten().takeIf {
             it.isNotEmpty()
         }?.also { needUpdate ->
             needUpdate.forEach {
-                val cell = it.surface as PositionState<*>
+                val cell = it.surface as PositionState
                 cell.applyAlgorithm(alg)
 
             }

@@ -35,7 +35,7 @@ abstract class PositionState(
             else -> {}
         }
         // Surfaces advance for every non-null turn type, slashes included.
-        surfaces = surfaces.map { surface -> surface.next(turnType) }
+        surfaces = surfaces.map { surface -> surface.next(turnType) as Layer }
     }
 
     override fun layers(): List<Layer> {

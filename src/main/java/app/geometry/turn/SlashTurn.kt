@@ -1,7 +1,7 @@
 package app.geometry.turn
 
 import app.color.Cell
-import app.color.Surface
+import app.color.AlgorithmFactory
 import app.color.algorithm.Algorithm2
 
 class SlashTurn(turns: Int) : AxisTurn(Axis.HalfTurnAxis(true), turns) {
@@ -22,7 +22,7 @@ class SlashTurn(turns: Int) : AxisTurn(Axis.HalfTurnAxis(true), turns) {
         return 202
     }
 
-    override fun cellGroups(model: Surface<*, *>): List<List<Cell<*>>> {
+    override fun cellGroups(model: AlgorithmFactory<*, *>): List<List<Cell<*>>> {
         // Any model that is not a RoomFragmentModel yields no groups, so the slash moves nothing.
         return if (model is RoomFragmentModel) {
             // Only the pieces whose angle lies in the given range are taken

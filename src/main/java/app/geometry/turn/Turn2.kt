@@ -1,6 +1,6 @@
 package app.geometry.turn
 
-import app.color.algorithm.Algorithm
+import app.color.algorithm.Algorithm2 as Algorithm
 
 /**
  * Only steps -6 to 6 have a Turn type; any other value gives null.
@@ -16,7 +16,7 @@ class Turn2 (private val steps: Int) : PieceFilter(Axis.ThirtyDegreeAxis(true), 
      */
     override fun getParams(): List<Int> = listOf(mask(), steps)
 
-    override fun getTurnType(): Turn? {
+    override val turnType: Turn? get() {
         return when(steps){
             -6 -> Turn.FULL_COUNTER_CLOCKWISE
             -5 -> Turn.LARGE_COUNTER_CLOCKWISE
@@ -43,5 +43,5 @@ class Turn2 (private val steps: Int) : PieceFilter(Axis.ThirtyDegreeAxis(true), 
      * Negative steps keep their sign, so Turn2(-3) prints U-3.
      */
     override fun toString(): String = "U$steps"
-    override val suffix = ""
+    override fun suffix() = ""
 }
