@@ -27,7 +27,10 @@ class SessionModel : VersionedModel {
     var playground: Boolean = false
 
     @SerializedName("deleted")
-    override var isDeleted: Boolean = false
+    var isDeleted: Boolean = false
+
+    override val deleted: Boolean?
+        get() = isDeleted
 
     @SerializedName("algorithm_session_id")
     var algorithmSessionId: String = ""

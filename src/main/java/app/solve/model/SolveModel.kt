@@ -42,7 +42,10 @@ class SolveModel : VersionedModel {
     var solutions: String? = null
 
     @SerializedName("deleted")
-    override var isDeleted: Boolean = false
+    var isDeleted: Boolean = false
+
+    override val deleted: Boolean?
+        get() = isDeleted
 
     @SerializedName("extra")
     var extra: String = ""

@@ -23,7 +23,10 @@ class SolveTagModel : VersionedModel {
     var remark: String = ""
 
     @SerializedName("deleted")
-    override var isDeleted: Boolean = false
+    var isDeleted: Boolean = false
+
+    override val deleted: Boolean?
+        get() = isDeleted
 
     @SerializedName("version")
     override var version: Int = 0
