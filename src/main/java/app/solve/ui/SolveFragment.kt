@@ -66,7 +66,7 @@ class SolveFragment : BaseTimerFragment<TimerViewModel>() {
         }
 
         MainTabChanged::class.java.toObservable()
-            .doOnNext(TabChangedConsumer(this))
+            .doOnNext(ToggleStateConsumer(this))
             .subscribe()
             .addTo(disposables)
     }
@@ -127,6 +127,9 @@ class SolveFragment : BaseTimerFragment<TimerViewModel>() {
         )
 
     companion object {
+
+        /** Read by the Java listeners of this fragment; it carries no meaning. */
+        const val INITIAL_INDEX = 0
 
         fun newInstance(sessionId: String): SolveFragment {
             val fragment = SolveFragment()

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lastcube.app.R
 
-class PenaltyBinder(private val owner: BaseTimerFragment, private val view: View):(MaterialDialog, Int, CharSequence) -> Unit {
+class PenaltyBinder(private val owner: BaseTimerFragment<*>, private val view: View):(MaterialDialog, Int, CharSequence) -> Unit {
     override fun invoke(p1: MaterialDialog, p2: Int, p3: CharSequence) {
         // Only choices 0 to 2 change the penalty; any other index still re-syncs both views below.
         when (p2) {

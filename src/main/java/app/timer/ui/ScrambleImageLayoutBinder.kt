@@ -15,7 +15,7 @@ import com.lastcube.app.R
 import io.reactivex.functions.Consumer
 
 class ScrambleImageLayoutBinder(
-        private val viewModel: BaseTimerFragment,
+        private val viewModel: BaseTimerFragment<*>,
         private val view: View) : Consumer<Any> {
     override fun accept(x: Any) {
         // Any other event type throws ClassCastException, so subscribe this only to

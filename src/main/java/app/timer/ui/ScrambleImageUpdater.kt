@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 
 class ScrambleImageUpdater(
         private val view: View,
-        private val viewModel: BaseTimerFragment) : Function1<Any?, Unit> {
+        private val viewModel: BaseTimerFragment<*>) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         p1 as String
         // An empty scramble just clears the image.

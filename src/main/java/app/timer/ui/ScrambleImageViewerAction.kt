@@ -6,7 +6,7 @@ import app.core.imageviewer.builder.ImageViewerData
 import app.core.imageviewer.dialog.ImageViewerDialog
 import com.lastcube.app.R
 
-class ScrambleImageViewerAction(private val viewModel: BaseTimerFragment): Function0<Unit>{
+class ScrambleImageViewerAction(private val viewModel: BaseTimerFragment<*>): Function0<Unit>{
     override fun invoke() {
         // Does nothing while the scramble is in error or before any image has been drawn.
         if (!viewModel.viewModel.isScrambleError) {

@@ -8,7 +8,7 @@ import com.lastcube.app.R
 
 class StopTimingAction(
         private val view: View,
-        private val viewModel: BaseTimerFragment): Function0<Unit> {
+        private val viewModel: BaseTimerFragment<*>): Function0<Unit> {
     override fun invoke() {
         view.findViewById<LinearLayout>(R.id.startTimingLayout).visibility = View.GONE
         // After hiding the layout, posts a button touch-down, then an EmptyEvent, in that order.

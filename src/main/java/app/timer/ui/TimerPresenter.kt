@@ -390,6 +390,10 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
         return AccountManager.timerSetting.isOpenWatch
     }
 
+    /** The same as hasScrambleError(), for the views that read it as a property. */
+    val isScrambleError: Boolean
+        get() = hasScrambleError()
+
     fun hasScrambleError(): Boolean {
         return currentModel().scramble.isEmpty() && currentModel().showScrambleLayout
                 || currentModel().scramble.contains("crambl") || currentModel().scramble.contains("Error")
