@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.timer.ui.BaseModelListFragment
-import app.box.AlgorithmSession_
+import app.box.entity.AlgorithmSessionEntityInfo as AlgorithmSession_
 import app.cube.model.UserChangedEvent
 import app.permission.handleErrors
-import app.core.events.rx.theme
+import app.permission.theme
 import app.core.getResString
 import app.core.toObservable
 import app.events.AlgorithmDownload

@@ -1,7 +1,7 @@
 package app.algorithm.actions
 
 import app.box.sync.KickOutRequest
-import app.events.SessionStore
+import app.events.SessionCache as SessionStore
 import app.extension.withProgressDialog
 import com.afollestad.materialdialogs.MaterialDialog
 

@@ -9,7 +9,7 @@ import app.core.toObservable
 import app.events.BackgroundManager
 import app.events.RoomPlayerJoined
 import app.events.RoomPlayerLeft
-import app.events.SessionStore
+import app.events.SessionCache as SessionStore
 import app.cube.model.IndexComparator
 import app.list.ListWrapper
 import app.base.list.BaseListFragment

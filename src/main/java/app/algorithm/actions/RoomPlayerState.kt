@@ -1,6 +1,6 @@
 package app.algorithm.actions
 
-import app.events.SessionStore
+import app.events.SessionCache as SessionStore
 import app.mvi.Model
 
 data class RoomPlayerState(

@@ -3,7 +3,7 @@ package app.algorithm.actions
 import app.core.BaseEventSource
 import app.core.observeEvent
 import app.cube.model.NextRoundStart
-import app.events.SessionStore
+import app.events.SessionCache as SessionStore
 import app.events.SetIntValue
 import app.events.SetRound
 import app.events.SetViewPagerScroll

@@ -10,8 +10,8 @@ import app.sync.store.AlgorithmSessionDao
 import app.sync.store.SessionRepository
 import app.api.apiService
 import app.api.model.IdModel
-import app.box.entity.AlgorithmData_
-import app.core.ApiThrowable
+import app.box.entity.AlgorithmDataEntityInfo as AlgorithmData_
+import app.list.model.error.ApiThrowable
 import app.events.Setting
 import app.extension.putData
 import app.extension.putSyncData

@@ -2,7 +2,7 @@ package app.algorithm.request
 
 import app.api.ApiProvider
 import app.api.model.IdListModel
-import app.box.AlgorithmTag_
+import app.box.entity.AlgorithmTagEntityInfo as AlgorithmTag_
 import app.data.model.AlgorithmTagModel
 import app.events.TagAlgorithmAdded
 import app.extension.update

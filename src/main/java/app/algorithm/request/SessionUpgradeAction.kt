@@ -4,8 +4,8 @@ import android.content.Context
 import app.algorithm.sync.AlgorithmService
 import app.box.entity.AlgorithmSessionEntityInfo
 import app.box.entity.StoreManager
-import app.core.ApiThrowable
-import app.core.catchError
+import app.list.model.error.ApiThrowable
+import app.permission.catchError
 import app.events.AlgorithmSessionAdded
 import app.list.model2.CachedRequest
 import com.milerix.app.box.AlgorithmSession

@@ -8,7 +8,7 @@ import app.permission.ThemeDisplay
 import app.data.model2.SimpleUserModel
 import app.events.ConfigHolder
 import app.events.KeyedValue
-import app.cube.main.common.util.AppDisposables
+import app.AppDisposables
 import app.image.setImagePath
 import app.account.data.UserFetcher
 import com.milerix.base.base.BaseApplication

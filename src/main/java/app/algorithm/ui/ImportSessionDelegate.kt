@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.createRoundedDrawable
 import app.core.dpToPx
-import app.core.ui.view.theme
+import app.permission.theme
 import app.algorithm.sync.UserCache
 import app.extension.createColorDrawable
 import com.lastcube.app.R

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.core.tintImage
-import app.core.ui.view.theme
+import app.permission.theme
 import com.lastcube.app.R
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder

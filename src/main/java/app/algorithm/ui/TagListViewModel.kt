@@ -2,6 +2,7 @@ package app.algorithm.ui
 
 import com.milerix.app.box.AlgorithmNote
 import app.mvi.list.ItemHolder
+import app.algorithm.ui.ItemNoteListModel as NoteListModel
 
 class TagListViewModel(list: List<AlgorithmNote>) : ItemHolder<NoteListModel>()
 {

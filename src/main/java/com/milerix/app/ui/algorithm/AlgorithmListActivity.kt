@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import app.core.toObservable
-import app.core.common.util.rx.catchError
+import app.permission.catchError
 import app.algorithm.request.SessionListAction
 import app.events.AlgorithmDownload
 import app.events.AlgorithmSessionAdded

@@ -28,7 +28,7 @@ import app.core.toObservable
 import app.cube.model.LinkMovement
 import lib.app.core.view.util.OneShotGlobalLayoutListener
 import app.permission.screenWidth
-import lib.app.core.view.util.theme
+import app.permission.theme
 import app.box.entity.StoreManager
 import app.events.SetPuzzleStatus
 import app.events.Setting

@@ -13,7 +13,7 @@ import com.milerix.app.ui.base.EmptyBaseActivity
 import app.events.InputRange
 import com.milerix.app.validation.Validator
 import app.color.ThemeColor
-import com.milerix.base.core.rx.catchError
+import app.permission.catchError
 import app.theme.model.ThemeManager
 import app.core.createDrawable
 import com.milerix.base.createStrokedDrawable

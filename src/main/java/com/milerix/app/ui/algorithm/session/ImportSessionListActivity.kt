@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
 import app.cube.core.config.read
-import app.cube.core.config.style.theme
+import app.permission.theme
 import app.data.model.AlgorithmSessionModel
 import app.core.tintCompoundDrawables
 import app.core.toObservable

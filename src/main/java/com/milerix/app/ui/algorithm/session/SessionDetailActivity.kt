@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.list.base.BaseRequestAdapter
 import app.theme.model.ThemeManager
 import app.core.createDrawable
-import app.cube.core.createRoundedDrawable
+import app.core.createRoundedDrawable
 import app.core.dpToPx
 import app.core.getResString
 import app.cube.core.remote.error.view.UnexpectedViewModelException

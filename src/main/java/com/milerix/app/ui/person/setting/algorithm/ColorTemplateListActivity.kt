@@ -37,7 +37,7 @@ import app.sync.store.ColorTemplateSync
 import app.ui.itemtitle.TitleDelegate
 import app.ui.itemtitle.TitleItem
 import com.milerix.app.box.ColorTemplate
-import com.milerix.app.box.ColorTemplate_
+import app.box.entity.ColorTemplateEntityInfo as ColorTemplate_
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
 import io.objectbox.kotlin.query
