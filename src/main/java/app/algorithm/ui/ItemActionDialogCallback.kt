@@ -8,6 +8,7 @@ import app.extension.showColorPickerWithTheme
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.lastcube.app.R
+import app.algorithm.ui.ItemTagModel as TagItemModel
 
 class ItemActionDialogCallback(private val delegate: MoreItemDelegate, private val context: Context, private val model: TagItemModel) : Function3<MaterialDialog, Int, CharSequence, Unit> {
     override fun invoke(dialog: MaterialDialog, index: Int, text: CharSequence) {

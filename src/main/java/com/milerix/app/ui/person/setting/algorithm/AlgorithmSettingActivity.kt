@@ -1,6 +1,6 @@
 package com.milerix.app.ui.person.setting.algorithm
 
-import app.algorithm.setting.AlgorithmSettingPage
+import app.algorithm.setting.AlgorithmSettingsPage as AlgorithmSettingPage
 import app.core.getResString
 import app.dialog.rx.BooleanContentModel
 import app.dialog.rx.ColorSettingItem

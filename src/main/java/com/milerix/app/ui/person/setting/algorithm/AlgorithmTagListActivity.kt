@@ -7,7 +7,7 @@ import app.algorithm.setting.OpenTagEditLambda
 import app.algorithm.setting.TagListUnitMapper
 import app.algorithm.ui.AlgorithmTagViewModel
 import app.algorithm.ui.MoreItemDelegate
-import app.algorithm.ui.TagItemModel
+import app.algorithm.ui.ItemTagModel as TagItemModel
 import app.base.list.BaseRecyclerViewModel
 import app.core.dpToPx
 import app.core.getResString
