@@ -1,6 +1,6 @@
 package app.algorithm.request
 
-import app.account.UserService
+import app.algorithm.sync.AccountManager as UserService
 import app.algorithm.sync.AccountManager
 import app.box.entity.ColorTemplateEntityInfo
 import app.events.ColorTemplateAdded

@@ -1,6 +1,6 @@
 package app.algorithm.request
 
-import app.account.UserService
+import app.algorithm.sync.AccountManager as UserService
 import app.algorithm.AlgorithmService
 import app.events.SessionPublished
 import com.milerix.app.box.AlgorithmCase
