@@ -3,12 +3,14 @@ package app.algorithm.sync
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.cube.base.common.CacheKeys
+import app.cube.model.FileCache as CacheKeys
 import app.permission.ThemeDisplay
 import app.data.model2.SimpleUserModel
 import app.events.ConfigHolder
 import app.events.KeyedValue
 import app.AppDisposables
+import app.AppDisposables as UserDisposables
+import app.algorithm.sync.UserProfileClickListener as UserClickListener
 import app.image.setImagePath
 import app.account.data.UserFetcher
 import com.milerix.base.base.BaseApplication
@@ -94,8 +96,8 @@ object UserCache {
                      at: Boolean, listen: Boolean, vip: Boolean, verify: Boolean, signature: Boolean) {
         (container?.findViewById<View>(R.id.username) as? TextView)?.text = if (at) "@${user.username}" else user.username
         avatar?.setImagePath(user.avatar)
-        (container?.findViewById<View>(R.id.vip) as? ImageView)?.visibility = if (vip && user.vipActive) View.VISIBLE else View.GONE
-        (container?.findViewById<View>(R.id.verify) as? ImageView)?.visibility = if (verify && user.isComplete) View.VISIBLE else View.GONE
+        (container?.findViewById<View>(R.id.vip) as? ImageView)?.visibility = if (vip && user.isVipActive()) View.VISIBLE else View.GONE
+        (container?.findViewById<View>(R.id.verify) as? ImageView)?.visibility = if (verify && user.isComplete()) View.VISIBLE else View.GONE
         if (signature) {
             (container?.findViewById<View>(R.id.signature) as? TextView)?.text = user.signature
         }
@@ -113,21 +115,21 @@ object UserCache {
         // An empty id emits nothing and completes.
         if (userId.isEmpty()) return Observable.empty<SimpleUserModel>()
         var latest = cachedUsers[userId]
-        if (latest == null) latest = UserFetcher(userId, true).firstValue()
+        if (latest == null) latest = UserFetcher(userId, true).getCachedValue()
         return when {
             latest != null && !forceUpdate -> {
                 val key = KeyedValue<SimpleUserModel>("users", userId, SimpleUserModel::class.java)
                 val cacheDir = File(BaseApplication.getInstance().cacheDir.absoluteFile,
-                        CacheKeys.cacheKey(key.key) ?: "unkown")
+                        CacheKeys.md5(key.key) ?: "unkown")
                 if (!cacheDir.exists() || !cacheDir.isDirectory) cacheDir.mkdir()
                 // With no key name, a random name points at a missing file, whose lastModified is
                 // 0, so any positive timeout counts as expired.
-                val lastModified = File(cacheDir, CacheKeys.cacheKey(key.name) ?: UUID.randomUUID().toString())
+                val lastModified = File(cacheDir, CacheKeys.md5(key.name) ?: UUID.randomUUID().toString())
                         .lastModified()
                 // An unset timeout becomes -1, which turns the age check off. Age is in whole days
                 // (86400000 ms), truncated: with a timeout of 3, an age of 3.9 days keeps the copy
                 // and 4 days refetches.
-                val cacheTimeout = ConfigHolder.userInfoCheckDays.value() ?: -1
+                val cacheTimeout = ConfigHolder.config.checkUserInfo ?: -1
                 // request again once the cached copy is older than the configured number of days
                 if (lastModified != null && cacheTimeout > 0 &&
                         (System.currentTimeMillis() - lastModified) / 86400000 > cacheTimeout)
@@ -159,8 +161,8 @@ object UserCache {
         if (!contains(userId)) {
             add(userId)
             val disposable = UserFetcher(userId, true)
-                    .generator()
-                    .doOnNext(UserCacheRemover)
+                    .observeList()
+                    .doOnNext(UserCacheRemover.instance)
                     .doOnError(UserCacheErrorHandler(userId))
                     .subscribe()
             AppDisposables.disposables.add(disposable)
