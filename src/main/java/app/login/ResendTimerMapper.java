@@ -20,7 +20,7 @@ public final class ResendTimerMapper implements Function<Boolean, ObservableInte
    public final ObservableIntervalRange apply(Boolean it) {
       Intrinsics.checkNotNullParameter(it, "it");
       TimeUnit unit = TimeUnit.SECONDS;
-      Scheduler scheduler = Schedulers.a_4;
+      Scheduler scheduler = Schedulers.computation();
       Objects.requireNonNull(unit, "unit is null");
       Objects.requireNonNull(scheduler, "scheduler is null");
       // Emits 59 ticks, one per second, starting immediately

@@ -22,7 +22,7 @@ public final class SyncErrorHandler implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object obj) {
         List list = this.syncList;
-        SyncRepository repository = this.operations;
+        SyncOperations repository = this.operations;
         Throwable th = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$syncList");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "this$0");

@@ -30,7 +30,7 @@ public final class SyncRunnable implements Runnable {
         // fullSync is passed through unchanged. If buildSyncPayload throws, neither the value nor
         // the completion is sent.
         SyncPayload payload = syncOperations.buildSyncPayload(list, z);
-        io.reactivex.internal.operators.observable.ObservableCreate.CreateEmitter createEmitter = (io.reactivex.internal.operators.observable.ObservableCreate.CreateEmitter) nVar;
+        io.reactivex.ObservableEmitter createEmitter = nVar;
         createEmitter.onNext(payload);
         createEmitter.onComplete();
     }

@@ -17,7 +17,7 @@ public final class SyncSubscriber implements io.reactivex.ObservableOnSubscribe 
     }
 
     @Override // io.reactivex.ObservableOnSubscribe
-    public final void a(io.reactivex.ObservableEmitter nVar) {
+    public final void subscribe(io.reactivex.ObservableEmitter nVar) {
         SyncOperations syncOperations = this.operations;
         List list = this.list;
         boolean z = this.fullSync;

@@ -7,8 +7,8 @@ import app.sync.model2.SyncUpdatedItem
  * Holds the created, updated and deleted entries alongside the local entities being synced.
  */
 data class SyncPayload<T>(
-    val created: List<SyncCreatedItem>,
-    val updated: List<SyncUpdatedItem>,
-    val deleted: List<String>,
-    val syncList: List<T>
+    @JvmField val created: List<SyncCreatedItem>,
+    @JvmField val updated: List<SyncUpdatedItem>,
+    @JvmField val deleted: List<String>,
+    @JvmField val syncList: List<T>
 )
