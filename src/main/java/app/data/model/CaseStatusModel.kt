@@ -4,7 +4,7 @@ import app.list.model.VersionedModel
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only id, isDeleted, version and updated override VersionedModel members. created and the rest
+ * Only id, deleted (from isDeleted), version and updated override VersionedModel members. created and the rest
  * belong to this class alone.
  */
 class CaseStatusModel : VersionedModel {
@@ -31,7 +31,10 @@ class CaseStatusModel : VersionedModel {
     var remark: String = ""
 
     @SerializedName("deleted")
-    override var isDeleted = false
+    var isDeleted = false
+
+    override val deleted: Boolean?
+        get() = isDeleted
 
     @SerializedName("version")
     override var version: Int = 0

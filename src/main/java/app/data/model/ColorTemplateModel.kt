@@ -4,7 +4,7 @@ import app.list.model.VersionedModel
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only id, isDeleted, version and updated override VersionedModel members. equals and hashCode
+ * Only id, deleted (from isDeleted), version and updated override VersionedModel members. equals and hashCode
  * still cover all ten fields.
  */
 class ColorTemplateModel : VersionedModel {
@@ -27,7 +27,10 @@ class ColorTemplateModel : VersionedModel {
     var serialization: String = ""
 
     @SerializedName("deleted")
-    override var isDeleted: Boolean = false
+    var isDeleted: Boolean = false
+
+    override val deleted: Boolean?
+        get() = isDeleted
 
     @SerializedName("version")
     override var version: Int = 0

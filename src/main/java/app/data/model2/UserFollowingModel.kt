@@ -25,26 +25,21 @@ class UserFollowingModel : VersionedModel {
     var isFollowing: Boolean = false
         private set
     @SerializedName("updated")
-    private var updated: Long = 0
+    override var updated: Long = 0
+        private set
     @SerializedName("version")
-    private var version: Int = 0
+    override var version: Int = 0
+        private set
     @SerializedName("deleted")
-    private var deleted: Boolean = false
+    override var deleted: Boolean = false
+        private set
 
     /**
      * The interface allows null, but this record always returns a flag. A missing key reads as
      * false.
      */
-    override fun isDeleted(): Boolean? {
+    fun isDeleted(): Boolean? {
         return deleted
-    }
-
-    override fun getUpdated(): Long {
-        return updated
-    }
-
-    override fun getVersion(): Int {
-        return version
     }
 
     override fun equals(other: Any?): Boolean {

@@ -27,20 +27,18 @@ class UserLikeModel : VersionedModel {
     var status: Int = 0
         private set
     @SerializedName("version")
-    private var version: Int = 0
+    override var version: Int = 0
+        private set
     @SerializedName("updated")
-    private var updated: Long = 0
+    override var updated: Long = 0
+        private set
 
     // Like records carry no deleted flag.
-    override fun isDeleted(): Boolean? = null
+    fun isDeleted(): Boolean? = null
 
-    override fun getUpdated(): Long {
-        return updated
-    }
+    override val deleted: Boolean?
+        get() = isDeleted()
 
-    override fun getVersion(): Int {
-        return version
-    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
