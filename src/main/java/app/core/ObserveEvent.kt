@@ -6,4 +6,5 @@ import io.reactivex.Observable
 fun <T> observeEvent(type: Class<T>): Observable<T> = type.toObservable()
 
 /** The events of this class published on the app's event bus from now on. */
+@JvmName("observeEventOf")
 fun <T> Class<T>.observeEvent(): Observable<T> = toObservable()
