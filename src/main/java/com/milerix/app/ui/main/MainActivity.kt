@@ -51,7 +51,7 @@ import app.ui.main.SyncActivityLauncher
 import app.person.profile.PersonFragment
 import app.solve.ui.SolveFragment
 import app.solve.ui.TimerMainFragment
-import com.milerix.app.ui.base.BaseActivity
+import app.binding.BaseActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lastcube.app.R
 import app.binding.toBind
