@@ -1,5 +1,9 @@
 package app.binding
 
+import android.view.View
+import android.view.ViewGroup
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ViewHolder
 import app.mvi.BaseViewModel
 import app.mvi.Event
 import app.mvi.Model
@@ -38,6 +42,26 @@ class BindingScope<M : Model>(val store: BaseViewModel<M>, val disposables: Comp
 
     /** The same as [bindAction]. */
     fun <T> add(getter: M.() -> T, action: T.() -> Unit, transform: ((Observable<Any>) -> Observable<Any>)? = null) =
+        bindAction(getter, action, transform)
+
+    /** The same as [bindAction]. */
+    fun <T> bindSelected(getter: M.() -> T, action: T.() -> Unit, transform: ((Observable<Any>) -> Observable<Any>)? = null) =
+        bindAction(getter, action, transform)
+
+    /** The same as [bindAction]. */
+    fun <T> bindModel(getter: M.() -> T, action: T.() -> Unit, transform: ((Observable<Any>) -> Observable<Any>)? = null) =
+        bindAction(getter, action, transform)
+
+    /** The same as [bindAction]. */
+    fun <T> bindState(getter: M.() -> T, action: T.() -> Unit, transform: ((Observable<Any>) -> Observable<Any>)? = null) =
+        bindAction(getter, action, transform)
+
+    /** The same as [bindAction]. */
+    fun <T> bindProperty(getter: M.() -> T, action: T.() -> Unit, transform: ((Observable<Any>) -> Observable<Any>)? = null) =
+        bindAction(getter, action, transform)
+
+    /** The same as [bindAction]. */
+    fun <T> bindValue(getter: M.() -> T, action: T.() -> Unit, transform: ((Observable<Any>) -> Observable<Any>)? = null) =
         bindAction(getter, action, transform)
 }
 
@@ -144,3 +168,36 @@ class EventsBinding internal constructor(
 
 fun BaseViewModel<*>.toEvents(block: EventsBuilder.() -> Unit): EventsBinding =
     EventsBinding(this, EventsBuilder().apply(block).sections)
+
+/** The same as toBind(store, disposables, block). */
+@JvmName("bindToScope")
+fun <M : Model> bindTo(store: BaseViewModel<M>, disposables: CompositeDisposable, block: BindingScope<M>.() -> Unit) =
+    store.toBind(disposables, block)
+
+/** The same as toBind(store, disposables, block). */
+@JvmName("bindModelTo")
+fun <M : Model> bindModel(store: BaseViewModel<M>, disposables: CompositeDisposable, block: BindingScope<M>.() -> Unit) =
+    store.toBind(disposables, block)
+
+/** The same as [toBind]. */
+fun <M : Model> BaseViewModel<M>.bindScope(disposables: CompositeDisposable, block: BindingScope<M>.() -> Unit) =
+    toBind(disposables, block)
+
+/** The same as [toBind]. */
+fun <M : Model> BaseViewModel<M>.bindItem(disposables: CompositeDisposable, block: BindingScope<M>.() -> Unit) =
+    toBind(disposables, block)
+
+/** The same as [toEventBind]. */
+fun BaseViewModel<*>.bindModelEvents(disposables: CompositeDisposable, block: EventBindScope.() -> Unit) =
+    toEventBind(disposables, block)
+
+/** The holder that an item delegate makes by default: a plain ViewHolder over [view]. */
+fun createHolder(view: View, parent: ViewGroup): ViewHolder = ViewHolder(view)
+
+/** The default holder of [delegate] (ItemDelegate.createViewHolder as the delegate inherits it). */
+@JvmName("createHolderFor")
+fun createHolder(delegate: ItemDelegate<*>, view: View, parent: ViewGroup): ViewHolder = ViewHolder(view)
+
+/** The same as createHolder(delegate, view, parent). */
+fun createViewHolderFor(delegate: ItemDelegate<*>, view: View, parent: ViewGroup): ViewHolder =
+    createHolder(delegate, view, parent)

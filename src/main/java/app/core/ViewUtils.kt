@@ -1,5 +1,9 @@
 package app.core
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.graphics.ColorUtils
 import android.app.Activity
 import android.app.Dialog
 import android.app.ProgressDialog
@@ -154,3 +158,33 @@ fun <T> Observable<List<T>>.toListData(): Observable<app.list.ListData<T>> = map
 
 @JvmName("toListDataOf")
 fun <T> toListData(source: Observable<List<T>>): Observable<app.list.ListData<T>> = source.toListData()
+
+/** [this] dp in pixels: 2.dp. */
+val Int.dp: Int
+    @JvmName("dpOf") get() = dpToPx(this)
+
+/** The string resource [this]: R.string.add.string. */
+val Int.string: String
+    @JvmName("stringOf") get() = getResString(this)
+
+/** The same as [observeEvents]. */
+inline fun <reified T> observeEvent(): Observable<T> = observeEvents()
+
+/** Sets the hint colour of [view] (TextView.setHintTextColor). */
+fun setHintTextColor(view: TextView, color: Int) = view.setHintTextColor(color)
+
+/** A checked switch takes [color] (its track a lighter shade); an unchecked one stays grey. */
+fun SwitchCompat.tintSwitch(color: Int) {
+    val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
+    thumbTintList = ColorStateList(states, intArrayOf(color, 0xFFECECEC.toInt()))
+    trackTintList = ColorStateList(states, intArrayOf(ColorUtils.setAlphaComponent(color, 0x4D), 0x42000000))
+}
+
+@JvmName("tintSwitchOf")
+fun tintSwitch(switch: SwitchCompat, color: Int) = switch.tintSwitch(color)
+
+/** Puts [text] on the clipboard as plain text. */
+fun copyToClipboard(text: CharSequence?) {
+    val clipboard = ContextCompat.getSystemService(context, ClipboardManager::class.java) ?: return
+    clipboard.setPrimaryClip(ClipData.newPlainText(null, text ?: ""))
+}
