@@ -4,6 +4,6 @@ package app.events
  * Redeclares getDefault with Int return; implementers must also supply toArray.
  */
 internal interface IndexedArray<T> : PreferenceBinding<Int, T> {
-    override fun getDefault(): Int
+    override val default: Int
     fun toArray(): Array<T>
 }

@@ -27,6 +27,6 @@ public final class RefreshStatePredicate implements Predicate {
         Intrinsics.checkNotNullParameter(swipeRefreshLayout, "$this_run");
         Intrinsics.checkNotNullParameter(refreshing, "it");
         // areEqual compares with equals and tolerates null, so boxed Booleans match by value.
-        return !Intrinsics.areEqual(refreshing, swipeRefreshLayout.e);
+        return !Intrinsics.areEqual(refreshing, swipeRefreshLayout.isRefreshing());
     }
 }

@@ -2,4 +2,8 @@ package app.cube.model
 
 data class SuccessMessage(
     val toast: String
-)
+) {
+    /** The toast text, as Java reads it. */
+    @JvmField
+    val message: String = toast
+}

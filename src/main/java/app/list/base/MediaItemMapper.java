@@ -13,6 +13,6 @@ public final class MediaItemMapper implements io.reactivex.functions.Function {
         // Only app.mvi.list.ItemHolder values are accepted; other types fail on this cast.
         app.mvi.list.ItemHolder it = (app.mvi.list.ItemHolder) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        return b.o.a.e.a.s0(it);
+        return kotlin.collections.CollectionsKt.listOf(it);
     }
 }

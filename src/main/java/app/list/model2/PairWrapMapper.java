@@ -13,7 +13,7 @@ public final class PairWrapMapper implements io.reactivex.functions.Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$it");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "list");
         // Each element becomes new kotlin.Pair(item, element), keeping the input's order and size.
-        ArrayList result = new ArrayList<>(b.o.a.e.a.p(items, 10));
+        ArrayList result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
 
         // Tags every element with its source request
         for (Object element : items) {

@@ -2,12 +2,22 @@ package app.mvi.list
 
 import app.mvi.BaseViewModel
 import app.mvi.Model
+import app.mvi.Mutation
 
 /**
  * The store of one list item: the adapter shows it with the ItemDelegate that the screen picks
  * for it.
  */
-abstract class ItemHolder<M : Model> : BaseViewModel<M>()
+abstract class ItemHolder<M : Model> : BaseViewModel<M>() {
+
+    /** The model a holder starts with, for holders that give it as a value. */
+    open val itemData: M? = null
+
+    override fun initialModel(): M = itemData ?: throw IllegalStateException("${javaClass.name} gives no model")
+
+    /** A holder whose model no event changes keeps it. */
+    override fun reduce(model: M, mutation: Mutation): M = model
+}
 
 /** Marks the holder of the list's trailing load-more item. */
 interface ItemDelegateMarker

@@ -10,4 +10,8 @@ data class ItemList(
     val items: List<ItemHolder<out Model>> = emptyList(),
     val isRefresh: Boolean = false,
     val snackBar: Boolean = false
-) : Model
+) : Model {
+    /** Whether a refresh is running, as Java reads it. */
+    @JvmField
+    val refreshing: Boolean = isRefresh
+}

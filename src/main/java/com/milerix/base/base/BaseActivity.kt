@@ -85,6 +85,14 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity
 
     private var isStarted = false
 
+    /** True between onResume and onPause (toasts and focus checks read it). */
+    @JvmField
+    var active = false
+
+    /** True between onStart and onStop: the loading dialog may be shown. */
+    @JvmField
+    var loadingEnabled = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -215,24 +223,28 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity
         super.onPause()
 
         isResumed = false
+        active = false
     }
 
     override fun onResume() {
         super.onResume()
 
         isResumed = true
+        active = true
     }
 
     override fun onStart() {
         super.onStart()
 
         isStarted = true
+        loadingEnabled = true
     }
 
     override fun onStop() {
         super.onStop()
 
         isStarted = false
+        loadingEnabled = false
     }
 
     companion object {
