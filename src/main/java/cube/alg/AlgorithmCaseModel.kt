@@ -2,7 +2,7 @@ package cube.alg
 
 import app.core.JsonUtils
 import app.puzzle.algorithm.ReverseAlgorithm
-import cube.alg.color.AlgorithmHolder.Algorithm
+import app.color.algorithm.Algorithm2 as Algorithm
 
 data class AlgorithmCaseModel(
     // 反向算法
@@ -52,7 +52,7 @@ data class AlgorithmCaseModel(
             center = center,
             flip = flip,
             shape = shape?.index)
-    return JsonUtils.getGson().toJson(serialization)
+    return JsonUtils.gson.toJson(serialization)
   }
 
   override fun toString(): String {

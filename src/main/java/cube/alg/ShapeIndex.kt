@@ -2,7 +2,7 @@ package cube.alg
 
 import app.geometry.turn.AxisTurn
 import app.geometry.turn.OrientationTurn
-import cube.alg.turn.XTurn
+import app.geometry.turn.Turn2 as XTurn
 
 class ShapeIndex(
     val index: Int
