@@ -20,6 +20,12 @@ abstract class Holder<S : Surface> {
     /** How many stickers a piece here has. */
     open fun surfaceCount(): Int = colors.size
 
+    /**
+     * The position encoded as numbers, as case extras store it: its sticker count (the kind), the
+     * flag value of each surface, then its numbers.
+     */
+    fun toIndexList(): List<Int> = listOf(surfaceCount()) + colors.map { it.value } + intValues()
+
     override fun equals(other: Any?): Boolean =
         other is Holder<*> && other.javaClass == javaClass &&
             other.intValues() == intValues() && other.colors == colors

@@ -14,6 +14,9 @@ abstract class Surface {
     open val emptyCell: ThemeColor get() = color
     open val color: ThemeColor get() = ThemeColor.GrayColor
 
+    /** The surface encoded as a number, as case extras store it: its flag bit. */
+    fun toIndex(): Int = value
+
     /** Identifies the surface on a diagram: its flag bit. */
     val id: Int get() = value
 }
