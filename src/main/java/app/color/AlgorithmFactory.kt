@@ -4,27 +4,42 @@ import app.color.algorithm.Algorithm
 import app.color.algorithm.Algorithm2
 
 /**
- * A puzzle's state: its pieces ([cells], keyed by position) and how moves change them.
+ * A puzzle's state: its piece positions ([cells], keyed by position) with the colours that stand
+ * on them, and how moves change them.
  */
 abstract class AlgorithmFactory<C : Cell<*>, S : Surface> : DialModel<C, S> {
 
-    /** How many pieces the puzzle has; families name it [cellCount] or [slotCount]. */
+    /** How many pieces the puzzle has; families name it [cellCount], [slotCount] or [size]. */
     open val cellCount: Int get() = slotCount
     open val slotCount: Int get() = cells.size
+    open fun size(): Int = cellCount
 
     val cells: MutableMap<Holder<*>, C> = LinkedHashMap()
 
     /** The pieces by position (the same map as [cells]). */
     val pieces: MutableMap<Holder<*>, C> get() = cells
 
+    /** The pieces by position (the same map as [cells]). */
+    val childModels: MutableMap<Holder<*>, C> get() = cells
+
     /** The groups of pieces that [alg] changes here; none for a move that turns no pieces. */
     open fun groupsFor(alg: Algorithm): List<List<Cell<*>>> =
         (alg as? Algorithm2)?.collectCells(this) ?: emptyList()
 
-    /** Turns every piece that the move names; returns whether the move applied. */
+    /**
+     * Turns the colours of every group that the move names: each position's colours are turned
+     * (see Cell.colorsFor) and handed to the position of the group whose surfaces they land on.
+     * Returns whether the move applied.
+     */
     open fun applyAlgorithm(alg: Algorithm): Boolean {
         if (alg !is Algorithm2) return false
-        groupsFor(alg).forEach { group -> group.forEach { cell -> cell.apply(alg) } }
+        groupsFor(alg).forEach { group ->
+            val turned = group.map { cell -> cell.apply(alg) }
+            group.forEach { cell ->
+                val surfaces = cell.key.colors.toSet()
+                turned.firstOrNull { it.keys == surfaces }?.let { cell.takeColors(it) }
+            }
+        }
         return true
     }
 

@@ -3,8 +3,8 @@ package app.color
 import app.color.algorithm.Algorithm2
 
 /**
- * A piece at the position [key], with a colour on each of the key's surfaces: the given colours in
- * order, and the surface's emptyCell where none is given.
+ * A piece position [key] and the colours that stand there, one on each of the key's surfaces: the
+ * given colours in order, and the surface's emptyCell where none is given.
  */
 abstract class Cell<S : Surface>(val key: Holder<S>, colors: List<ThemeColor>) {
 
@@ -15,6 +15,9 @@ abstract class Cell<S : Surface>(val key: Holder<S>, colors: List<ThemeColor>) {
     /** The colours by surface (the same map as [colorMap]). */
     val colors: MutableMap<S, ThemeColor> get() = colorMap
 
+    /** The colours by surface (the same map as [colorMap]). */
+    val stickers: MutableMap<S, ThemeColor> get() = colorMap
+
     /** The dial colours by surface, for puzzles whose colours carry a dial position. */
     val degrees: Map<S, ThemeColor> get() = colorMap
 
@@ -24,14 +27,26 @@ abstract class Cell<S : Surface>(val key: Holder<S>, colors: List<ThemeColor>) {
     /** The position this piece stands at. */
     val holder: Holder<S> get() = key
 
+    /** Whether a sticker lies on [surface]. */
+    fun hasSurface(surface: Surface): Boolean = colorMap.keys.any { it == surface }
+
+    /** The flag bits of the surfaces that carry stickers, joined. */
+    fun flags(): Int = colorMap.keys.fold(0) { flags, surface -> flags or surface.value }
+
     /**
      * Applies a move to this piece and returns its colours afterwards. Families override either
      * this or [colorsFor].
      */
     open fun apply(action: Algorithm2): Map<S, ThemeColor> = colorsFor(action)
 
-    /** The piece's colours after [action]; by default the move leaves them. */
-    open fun colorsFor(action: Algorithm2): Map<S, ThemeColor> = colorMap
+    /**
+     * The colours after [action] turned them, keyed by the surfaces they are turned onto. The
+     * colours here stay as they are; the model hands the result to the piece position with those
+     * surfaces.
+     */
+    @Suppress("UNCHECKED_CAST")
+    open fun colorsFor(action: Algorithm2): Map<S, ThemeColor> =
+        colorMap.entries.associate { (surface, color) -> surface.rotate(action.axis, action.amount) as S to color }
 
     /** Applies [action] to the colours and returns them by surface. */
     open fun turnSurfaces(action: Algorithm2): Map<S, ThemeColor> = apply(action)
@@ -40,5 +55,11 @@ abstract class Cell<S : Surface>(val key: Holder<S>, colors: List<ThemeColor>) {
     fun setSurfaces(surfaces: List<Pair<S, ThemeColor>>) {
         colorMap.clear()
         surfaces.forEach { (surface, color) -> colorMap[surface] = color }
+    }
+
+    /** Takes the colours of [colors], keyed by this position's surfaces. */
+    @Suppress("UNCHECKED_CAST")
+    internal fun takeColors(colors: Map<out Surface, ThemeColor>) {
+        setSurfaces(colors.entries.map { (surface, color) -> surface as S to color })
     }
 }

@@ -5,11 +5,7 @@ package app.color
  * step in degrees ([degrees]).
  */
 interface RotationAxis : Axis {
-    fun amounts(): List<Double>
-    fun isClockwise(): Boolean
-    fun degrees(): Int
-
-    override val positive: Boolean get() = isClockwise()
-    override fun weight(): Int = degrees()
-    override fun coordinates(): List<Double> = amounts()
+    override fun amounts(): List<Double>
+    override fun isClockwise(): Boolean
+    override fun degrees(): Int
 }

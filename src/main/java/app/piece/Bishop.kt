@@ -6,7 +6,7 @@ import app.color.algorithm.Algorithm2
  * Back-left cap turn with one ring of five corners and five edges on the PAUSED face.
  */
 class Bishop(turnNumber: Int) : TurnBase(
-    template = Axis.BackLeftAxis(cap = true),
+    template = Axis.BackLeftAxis(clockwise = true),
     turnNumber = turnNumber
 ) {
     override val label: String = "BL"

@@ -8,7 +8,7 @@ import app.color.algorithm.Algorithm2
  */
 class BottomLeftTurn(
     amount: Int,
-) : TurnBase(Axis.BackRightAxis(strictRotation = false), amount) {
+) : TurnBase(Axis.BackRightAxis(clockwise = false), amount) {
 
     override fun inverse(): Algorithm2 = BottomLeftTurn(-amount)
 

@@ -8,7 +8,7 @@ import app.color.algorithm.Algorithm2
  */
 class BottomRightTurn(
     amount: Int,
-) : TurnBase(Axis.BackRightAxis(strictRotation = true), amount) {
+) : TurnBase(Axis.BackRightAxis(clockwise = true), amount) {
 
     override fun inverse(): Algorithm2 = BottomRightTurn(-amount)
 

@@ -8,7 +8,7 @@ import app.color.algorithm.Algorithm2
  */
 class BottomTurn(
     amount: Int,
-) : TurnBase(Axis.UpAxis(strictRotation = false), amount) {
+) : TurnBase(Axis.UpAxis(clockwise = false), amount) {
 
     override fun inverse(): Algorithm2 = BottomTurn(-amount)
 

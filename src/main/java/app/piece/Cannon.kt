@@ -6,7 +6,7 @@ import app.color.algorithm.Algorithm2
  * Front-axis turn with one ring of five corners and five edges on the BUSY face.
  */
 class Cannon(turnNumber: Int) : TurnBase(
-    template = Axis.FrontAxis(tower = false),
+    template = Axis.FrontAxis(clockwise = false),
     turnNumber = turnNumber
 ) {
     override val label: String = "B"

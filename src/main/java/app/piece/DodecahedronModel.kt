@@ -21,7 +21,7 @@ import app.piece.Mode.Companion.WAITING
  * per mode.
  */
 class DodecahedronModel(
-        private val corners: List<TripleSurfaceGroup> = listOf(
+        val corners: List<TripleSurfaceGroup> = listOf(
                 TripleSurfaceGroup(IDLE, READY, ACTIVE),
                 TripleSurfaceGroup(IDLE, ACTIVE, PAUSED),
                 TripleSurfaceGroup(IDLE, PAUSED, STOPPED),
@@ -43,7 +43,7 @@ class DodecahedronModel(
                 TripleSurfaceGroup(BUSY, LOADING, WAITING),
                 TripleSurfaceGroup(LOADING, WAITING, DONE)
         ),
-        private val edges: List<DualSurfaceGroup> = listOf(
+        val edges: List<DualSurfaceGroup> = listOf(
                 DualSurfaceGroup(IDLE, READY),
                 DualSurfaceGroup(IDLE, ACTIVE),
                 DualSurfaceGroup(IDLE, PAUSED),
@@ -75,7 +75,7 @@ class DodecahedronModel(
                 DualSurfaceGroup(LOADING, WAITING),
                 DualSurfaceGroup(LOADING, DONE)
         ),
-        private val centers: List<SingleSurfaceGroup> = listOf(
+        val centers: List<SingleSurfaceGroup> = listOf(
                 SingleSurfaceGroup(IDLE),
                 SingleSurfaceGroup(READY),
                 SingleSurfaceGroup(ACTIVE),

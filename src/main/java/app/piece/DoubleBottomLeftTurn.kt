@@ -8,7 +8,7 @@ import app.color.algorithm.Algorithm2
  */
 class DoubleBottomLeftTurn(
     amount: Int,
-) : TurnBase(Axis.RightAxis(strictRotation = false), amount) {
+) : TurnBase(Axis.RightAxis(clockwise = false), amount) {
 
     override fun inverse(): Algorithm2 = DoubleBottomLeftTurn(-amount)
 

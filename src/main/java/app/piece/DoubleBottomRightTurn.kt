@@ -8,7 +8,7 @@ import app.color.algorithm.Algorithm2
  */
 class DoubleBottomRightTurn(
     amount: Int,
-) : TurnBase(Axis.LeftAxis(strictRotation = false), amount) {
+) : TurnBase(Axis.LeftAxis(clockwise = false), amount) {
 
     override fun inverse(): Algorithm2 = DoubleBottomRightTurn(-amount)
 

@@ -8,7 +8,7 @@ import app.color.algorithm.Algorithm2
  */
 class FrontTurn(
     amount: Int,
-) : TurnBase(Axis.FrontAxis(strictRotation = true), amount) {
+) : TurnBase(Axis.FrontAxis(clockwise = true), amount) {
 
     override fun inverse(): Algorithm2 = FrontTurn(-amount)
 

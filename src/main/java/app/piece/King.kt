@@ -7,7 +7,7 @@ import app.color.algorithm.Algorithm2
  * corner and edge rings are the same lists Queen turns.
  */
 class King(turnNumber: Int) : SliceRotation(
-    template = Axis.UpAxis(tower = true),
+    template = Axis.UpAxis(clockwise = true),
     turnNumber = turnNumber
 ) {
     override val label: String = "y"

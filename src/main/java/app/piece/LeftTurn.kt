@@ -8,7 +8,7 @@ import app.color.algorithm.Algorithm2
  */
 class LeftTurn(
     amount: Int,
-) : TurnBase(Axis.LeftAxis(strictRotation = true), amount) {
+) : TurnBase(Axis.LeftAxis(clockwise = true), amount) {
 
     override fun inverse(): Algorithm2 = LeftTurn(-amount)
 

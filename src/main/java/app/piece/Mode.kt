@@ -4,6 +4,7 @@ import app.color.Axis
 import app.color.ColorHolder
 import app.color.Surface
 import app.color.ThemeColor
+import app.piece.Turn as SliceRotation
 
 /**
  * Twelve singleton modes, each with its own single-bit mask and a table mapping slice rotations to

@@ -7,7 +7,7 @@ import app.color.algorithm.Algorithm2
  * of a seed instead of a hand-written list.
  */
 class Pawn(turnNumber: Int) : SliceRotation(
-    template = Axis.UpAxis(tower = false),
+    template = Axis.UpAxis(clockwise = false),
     turnNumber = turnNumber
 ) {
     override val label: String = ""

@@ -1,8 +1,9 @@
 package app.piece
 
 import app.color.Cell
+import app.color.ThemeColor
 
 /**
  * A null variation list becomes an empty one, so Cell never receives null.
  */
-abstract class Piece<T : Face>(backgroundColor: Face, variations: List<Mode>? = null) : Cell<Mode>(backgroundColor, variations ?: listOf())
+abstract class Piece<T : Face>(backgroundColor: Face, variations: List<ThemeColor>? = null) : Cell<Mode>(backgroundColor, variations ?: listOf())

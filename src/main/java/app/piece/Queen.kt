@@ -6,7 +6,7 @@ import app.color.algorithm.Algorithm2
  * Up-axis turn whose ring is the same as the first corner and edge rings of King.
  */
 class Queen(turnNumber: Int) : TurnBase(
-    template = Axis.UpAxis(tower = true),
+    template = Axis.UpAxis(clockwise = true),
     turnNumber = turnNumber
 ) {
     override val label: String = "U"

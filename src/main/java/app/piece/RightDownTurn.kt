@@ -8,7 +8,7 @@ import app.color.algorithm.Algorithm2
  */
 class RightDownTurn(
     amount: Int,
-) : TurnBase(Axis.BackLeftAxis(strictRotation = false), amount) {
+) : TurnBase(Axis.BackLeftAxis(clockwise = false), amount) {
 
     override fun inverse(): Algorithm2 = RightDownTurn(-amount)
 

@@ -6,7 +6,7 @@ import app.color.algorithm.Algorithm2
  * Right-axis cap turn with one ring of five corners and five edges, all on the FAILED face.
  */
 class Rook(turnNumber: Int) : TurnBase(
-    template = Axis.RightAxis(cap = true),
+    template = Axis.RightAxis(clockwise = true),
     turnNumber = turnNumber
 ) {
     override val label: String = "R"

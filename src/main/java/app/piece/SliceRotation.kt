@@ -7,7 +7,7 @@ import app.color.algorithm.Algorithm2
 /**
  * Pieces move along cycles. Subclasses list each cycle in the order a single step moves them.
  */
-abstract class SliceRotation(axis: Axis, angle: Int) : Algorithm2(axis, angle) {
+abstract class SliceRotation(template: Axis, turnNumber: Int) : Algorithm2(template, turnNumber) {
 
     abstract fun cornerCycles(model: DodecahedronModel): List<List<Cell<*>>>
 
@@ -85,6 +85,35 @@ abstract class SliceRotation(axis: Axis, angle: Int) : Algorithm2(axis, angle) {
         }
         return res
     }
+
+    /** The axis this rotation turns about. */
+    val template: Axis get() = axis as Axis
+
+    /** The signed number of fifth turns (the same as [amount]). */
+    val turnNumber: Int get() = amount
+
+    /** The move's type code; moves give it as [typeId] or [code]. */
+    open val typeId: Int get() = 0
+    open val code: Int get() = typeId
+    override fun priority(): Int = code
+
+    /** The move's name; moves give it as the function or the property symbol, or as [label]. */
+    open fun symbol(): String = ""
+    open val symbol: String get() = symbol()
+    open val label: String get() = symbol
+    override fun label(): String = label
+
+    /** The mark written after a double turn, or "-" for none. */
+    open val modifier: String get() = "-"
+
+    /** The move encoded as numbers; moves give it as [values] or [codes]. */
+    open val values: List<Int> get() = codes
+    open val codes: List<Int> get() = listOf(code, amount)
+    override fun extraDegrees(): List<Int> = values
+
+    /** The same turn the other way; moves give it as [copy] or [inverse]. */
+    open fun copy(): Algorithm2 = inverse()
+    override fun inverse(): Algorithm2 = copy()
 
     protected fun singleOf(surface: Mode) = SingleSurface(surface)
 

@@ -8,30 +8,33 @@ import app.color.Cell
  * A move that turns [amount] steps about [axis] and changes the pieces it collects.
  *
  * Puzzle families name a move's parts differently. Each family overrides one name of each chain:
- * the pieces it moves ([collectCells], [piecesIn] or [cellGroups]), its name ([label],
- * [notation] or [getLabel]), its type code ([priority], [code] or [mask]) and its encoding
- * ([extraDegrees], [encode] or [getParams]).
+ * the pieces it moves ([collectCells], [piecesIn], [cellGroups] or [cycles]), its name ([label]
+ * or [notation]), its type code ([priority], [code] or [mask]) and its encoding ([extraDegrees]
+ * or [encode]).
  */
 abstract class Algorithm2(val axis: Axis, val amount: Int) : Algorithm {
 
     /** The signed number of steps (the same as [amount]). */
     val turns: Int get() = amount
 
+    /** The signed number of steps (the same as [amount]). */
+    val angle: Int get() = amount
+
     /** The groups of pieces that the move changes in [model]. */
     open fun collectCells(model: AlgorithmFactory<*, *>): List<List<Cell<*>>> = piecesIn(model)
 
     open fun piecesIn(model: AlgorithmFactory<*, *>): List<List<Cell<*>>> = cellGroups(model)
 
-    open fun cellGroups(model: AlgorithmFactory<*, *>): List<List<Cell<*>>> = emptyList()
+    open fun cellGroups(model: AlgorithmFactory<*, *>): List<List<Cell<*>>> = cycles(model)
+
+    open fun cycles(model: AlgorithmFactory<*, *>): List<List<Cell<*>>> = emptyList()
 
     abstract fun inverse(): Algorithm2
 
     /** The move's name without its amount. */
     open fun label(): String = notation()
 
-    open fun notation(): String = getLabel()
-
-    open fun getLabel(): String = ""
+    open fun notation(): String = ""
 
     /** The amount as notation writes it. */
     open fun sign(): String = amount.toString()
@@ -52,9 +55,7 @@ abstract class Algorithm2(val axis: Axis, val amount: Int) : Algorithm {
     /** The move encoded as numbers: its type code and its parameter. */
     open fun extraDegrees(): List<Int> = encode()
 
-    open fun encode(): List<Int> = getParams()
-
-    open fun getParams(): List<Int> = listOf(priority(), amount)
+    open fun encode(): List<Int> = listOf(priority(), amount)
 
     /** The move encoded as numbers, as stored in case extras (see [extraDegrees]). */
     fun toMoveList(): List<Int> = extraDegrees()

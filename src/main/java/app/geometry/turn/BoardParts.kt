@@ -26,8 +26,5 @@ fun MirrorSurfaceState.round(): Int = ((angle % 360) + 360) % 360
 /** The pieces of one layer turn together, as one group. */
 fun List<Cell<*>>.turnGroups(): List<List<Cell<*>>> = if (isEmpty()) emptyList() else listOf(this)
 
-/** The angle of one step about this axis, in degrees. */
-internal fun app.color.Axis.degrees(): Int = weight()
-
 /** Where a piece stands. */
 val Cell<*>.surface: app.color.Holder<*> get() = holder

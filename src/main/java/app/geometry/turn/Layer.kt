@@ -33,7 +33,7 @@ sealed class Layer : Surface(){
      */
     open fun next(action: ColorHolder<*>) :Surface = this
     object TopLayerType : Layer(){
-        private val bit = 1
+        override val bit = 1
         override val mask = bit
 
         override fun next(action: ColorHolder<*>) :Surface{
@@ -44,7 +44,7 @@ sealed class Layer : Surface(){
         }
     }
     object BottomLayerType : Layer(){
-        private val bit = 2
+        override val bit = 2
         override val mask = bit
         override fun next(action: ColorHolder<*>) :Surface{
             return when(action as Turn){
@@ -55,17 +55,17 @@ sealed class Layer : Surface(){
     }
 
     object MiddleLayerType : Layer(){
-        private val bit = 4
+        override val bit = 4
         override val mask = bit
     }
 
     object RingType : Layer(){
-        private val bit = 8
+        override val bit = 8
         override val mask = bit
     }
 
     object EdgeLayerType : Layer(){
-        private val bit = 16
+        override val bit = 16
         override val mask = bit
         override fun next(action: ColorHolder<*>) :Surface{
             return when(action as Turn){
@@ -76,12 +76,12 @@ sealed class Layer : Surface(){
     }
 
     object SlotLayerType : Layer(){
-        private val bit = 32
+        override val bit = 32
         override val mask = bit
     }
 
     object RearLayerType : Layer(){
-        private val bit = 64
+        override val bit = 64
         override val mask = bit
         override fun next(action: ColorHolder<*>) :Surface{
             return when(action as Turn){

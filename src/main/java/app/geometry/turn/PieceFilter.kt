@@ -21,4 +21,14 @@ abstract class PieceFilter(axis: Axis, steps: Int)
     }
 
     abstract fun getLayer(): Layer
+
+    /** The move's name as notation writes it. */
+    open fun getLabel(): String = ""
+
+    override fun notation(): String = getLabel()
+
+    /** The move encoded as numbers: its type code and its steps. */
+    open fun getParams(): List<Int> = listOf(priority(), amount)
+
+    override fun encode(): List<Int> = getParams()
 }

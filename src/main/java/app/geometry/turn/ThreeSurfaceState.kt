@@ -12,5 +12,5 @@ class ThreeSurfaceState(surface: Layer, angle: Int) : PositionState(
         return surfaceCount
     }
 
-    val surfaceCount: Int = 3
+    override val surfaceCount: Int = 3
 }

@@ -12,5 +12,5 @@ class TwoSurfaceState(surface: Layer, angle: Int) : PositionState(
         return surfaceCount
     }
 
-    val surfaceCount: Int = 2
+    override val surfaceCount: Int = 2
 }
