@@ -27,13 +27,19 @@ abstract class AlgorithmFactory<C : Cell<*>, S : Surface> : DialModel<C, S> {
         (alg as? Algorithm2)?.collectCells(this) ?: emptyList()
 
     /**
-     * Turns the colours of every group that the move names: each position's colours are turned
-     * (see Cell.colorsFor) and handed to the position of the group whose surfaces they land on.
-     * Returns whether the move applied.
+     * Turns the colours of every group that the move names. A move given as cycles of positions
+     * (see Algorithm2.faceMap) moves each group's colours one position on; otherwise each
+     * position's colours are turned (see Cell.colorsFor) and handed to the position of the group
+     * whose surfaces they land on. Returns whether the move applied.
      */
     open fun applyAlgorithm(alg: Algorithm): Boolean {
         if (alg !is Algorithm2) return false
-        groupsFor(alg).forEach { group ->
+        val groups = groupsFor(alg)
+        alg.faceMap(groups)?.let { faces ->
+            moveAlongCycles(groups, faces)
+            return true
+        }
+        groups.forEach { group ->
             val turned = group.map { cell -> cell.apply(alg) }
             group.forEach { cell ->
                 val surfaces = cell.key.colors.toSet()

@@ -2,6 +2,7 @@ package app.piece
 
 import app.color.AlgorithmFactory
 import app.color.Cell
+import app.color.ringFaceMap
 import app.color.algorithm.Algorithm2
 
 /**
@@ -114,6 +115,9 @@ abstract class SliceRotation(template: Axis, turnNumber: Int) : Algorithm2(templ
     /** The same turn the other way; moves give it as [copy] or [inverse]. */
     open fun copy(): Algorithm2 = inverse()
     override fun inverse(): Algorithm2 = copy()
+
+    /** The groups are rings of positions in the order the pieces travel (see ringFaceMap). */
+    override fun faceMap(groups: List<List<Cell<*>>>): Map<app.color.Surface, app.color.Surface> = ringFaceMap(groups)
 
     protected fun singleOf(surface: Mode) = SingleSurface(surface)
 

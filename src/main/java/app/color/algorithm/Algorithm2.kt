@@ -3,6 +3,7 @@ package app.color.algorithm
 import app.color.AlgorithmFactory
 import app.color.Axis
 import app.color.Cell
+import app.color.Surface
 
 /**
  * A move that turns [amount] steps about [axis] and changes the pieces it collects.
@@ -28,6 +29,12 @@ abstract class Algorithm2(val axis: Axis, val amount: Int) : Algorithm {
     open fun cellGroups(model: AlgorithmFactory<*, *>): List<List<Cell<*>>> = cycles(model)
 
     open fun cycles(model: AlgorithmFactory<*, *>): List<List<Cell<*>>> = emptyList()
+
+    /**
+     * For a move whose groups are cycles of positions in the order the pieces travel, where it
+     * sends each face; null for a move whose pieces turn by their faces' own rules.
+     */
+    open fun faceMap(groups: List<List<Cell<*>>>): Map<Surface, Surface>? = null
 
     abstract fun inverse(): Algorithm2
 
