@@ -13,6 +13,6 @@ public final class StartActionClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ViewUtilsKt.dispatchUpdate(Action.instance);
+        ViewUtilsKt.dispatchUpdate(Action.INSTANCE);
     }
 }

@@ -23,6 +23,6 @@ public final class InitTextSizeConsumer implements io.reactivex.functions.Consum
     public final void accept(Object obj) {
         View view = this.view;
         TextView textView = (TextView) view.findViewById(R.id.scramble);
-        textView.setTextSize(((ScrambleSizeChanged) obj).size);
+        textView.setTextSize(((ScrambleSizeChanged) obj).getSize());
     }
 }

@@ -20,15 +20,15 @@ public final class SolveToLabelsMapper implements io.reactivex.functions.Functio
     public final Object apply(Object obj) {
         BestRecordsGenerated event = (BestRecordsGenerated) obj;
         List arrayList = new ArrayList();
-        BestRecord bestRecord = event.records.get(1);
+        BestRecord bestRecord = event.getRecords().get(1);
         if (bestRecord != null) {
             arrayList.add(new Pair(1, bestRecord));
         }
-        BestRecord bestRecord2 = event.records.get(5);
+        BestRecord bestRecord2 = event.getRecords().get(5);
         if (bestRecord2 != null) {
             arrayList.add(new Pair(5, bestRecord2));
         }
-        BestRecord bestRecord3 = event.records.get(12);
+        BestRecord bestRecord3 = event.getRecords().get(12);
         if (bestRecord3 != null) {
             arrayList.add(new Pair(12, bestRecord3));
         }

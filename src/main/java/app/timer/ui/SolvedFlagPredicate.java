@@ -12,6 +12,6 @@ public final class SolvedFlagPredicate implements io.reactivex.functions.Predica
     @Override
     public final boolean test(Object obj) {
         VipStatusChanged event = (VipStatusChanged) obj;
-        return event.isVip;
+        return event.isVip();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.events.StatisticsTextSizeChanged;
 
-import com.taobao.agoo.R;
+import com.lastcube.app.R;
 
 import io.reactivex.functions.Consumer;
 
@@ -28,7 +28,7 @@ public final class TextSizeConsumer implements Consumer {
         StatisticsTextSizeChanged statisticsTextSizeChanged = (StatisticsTextSizeChanged) obj;
         int i = BaseTimerFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(rootView, "$this_initBindLayout");
-        ((TextView) rootView.findViewById(R.id.info)).setTextSize((float) statisticsTextSizeChanged.size);
-        ((TextView) rootView.findViewById(com.lastcube.app.R.id.infoTitle)).setTextSize((float) statisticsTextSizeChanged.size);
+        ((TextView) rootView.findViewById(R.id.info)).setTextSize((float) statisticsTextSizeChanged.getSize());
+        ((TextView) rootView.findViewById(com.lastcube.app.R.id.infoTitle)).setTextSize((float) statisticsTextSizeChanged.getSize());
     }
 }

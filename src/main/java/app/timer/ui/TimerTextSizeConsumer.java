@@ -23,6 +23,6 @@ public final class TimerTextSizeConsumer implements io.reactivex.functions.Consu
     public final void accept(Object obj) {
         View view = this.view;
         TextView textView = (TextView) view.findViewById(R.id.timer);
-        textView.setTextSize(((TimerSizeChanged) obj).size);
+        textView.setTextSize(((TimerSizeChanged) obj).getSize());
     }
 }
