@@ -16,6 +16,6 @@ public final class LessonMapper implements io.reactivex.functions.Function {
         UserChangedEvent userChangedEvent = (UserChangedEvent) obj;
         int i = TimerViewModel.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(userChangedEvent, "it");
-        return CloseDialog.instance;
+        return CloseDialog.INSTANCE;
     }
 }

@@ -14,7 +14,6 @@ import app.events.Setting
 import app.core.dpToPx
 import app.core.toObservable
 import app.cube.model.get
-import app.reactor.add
 import app.binding.toBind
 import app.sync.store.SessionRepository
 
@@ -58,9 +57,9 @@ class SolveFragment : BaseTimerFragment<TimerViewModel>() {
 
         viewModel.toBind(disposables) {
             add(
-                { it.trainingType },
-                { trainingType ->
-                    updateLongClickListener(trainingType)
+                { trainingType },
+                {
+                    updateLongClickListener(this)
                 },
                 { it.skip(1) })
         }

@@ -174,7 +174,7 @@ class TimerViewModel(session: Session?) : TimerPresenter(
             scrambleObs = Observable.concat<Mutation>(
                 Observable.just(scramblePlaceholder),
                 Observable.just(nextScramble)
-                    .flatMap(ReviewMapping(this))
+                    .flatMap { ReviewMapping(this).apply(it) as Observable<ScrambleModel> }
                     .doOnNext(StateShiftConsumer(this))
                     .map(::SetScramble))
         } else {
@@ -205,7 +205,7 @@ class TimerViewModel(session: Session?) : TimerPresenter(
         // Each settings change reaches reduce only when its filter passes.
         val generateScramble = GenerateScrambleChanged::class.java.toObservable()
             .filter(StateChangedFilter(this))
-            .flatMap(TimerIntervalFunction(this))
+            .flatMap { TimerIntervalFunction(this).apply(it) as Observable<Mutation> }
 
         val showScramble = ShowScrambleChanged::class.java.toObservable()
             .filter(SettingChangedFilter(this))
@@ -214,7 +214,7 @@ class TimerViewModel(session: Session?) : TimerPresenter(
             .filter(ScrambleChangedFilter(this))
 
         val userChanged = UserChangedEvent::class.java.toObservable()
-            .map(LessonMapper.instance)
+            .map { LessonMapper.instance.apply(it) as Mutation }
 
         return Observable.mergeArray<Mutation>(
             super.transformMutation(mutation),

@@ -106,6 +106,7 @@ abstract class BaseTimerFragment<VM : TimerPresenter> : BaseFragment<VM, TimerMo
         get() = manualPenalty
 
     private val inputText = StringBuilder()
+    private var statisticsRequested = false
 
     /** The sizes in use; setting them resizes the views. */
     var paramsModel: TimerParams? = null
@@ -210,8 +211,12 @@ abstract class BaseTimerFragment<VM : TimerPresenter> : BaseFragment<VM, TimerMo
             BLETimerTouchDown::class.java.toObservable().filter(BleTouchDownFilter(this))
                 .subscribe(ResultPublisherConsumer(this))
         )
-        // Statistics of the shown session come with SignOutAction (see TimerPresenter.observe).
-        store.action.accept(app.events.SignOutAction)
+        // Statistics of the shown session come with SignOutAction (see TimerPresenter.observe);
+        // the presenter keeps that stream, so it is asked for once per fragment.
+        if (!statisticsRequested) {
+            statisticsRequested = true
+            store.action.accept(app.events.SignOutAction)
+        }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.events.StatisticsTextSizeChanged;
 
-import com.lastcube.app.R;
+import com.taobao.agoo.R;
 
 import io.reactivex.functions.Consumer;
 
