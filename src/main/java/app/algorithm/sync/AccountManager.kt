@@ -5,7 +5,7 @@ import app.account.data.UserFetcher
 import app.account.data.UserStatusSyncTask
 import app.box.entity.StoreManager
 import app.core.AppConfig
-import app.core.cache.CachedValues
+import app.core.data.ConfigData
 import app.core.dispatchUpdate
 import app.core.observeEvent
 import app.cube.model.EmptyMove
@@ -15,7 +15,7 @@ import app.data.model2.SimpleUserModel
 import app.data.model2.StatusModel
 import app.events.BackgroundManager
 import app.events.Initial
-import app.events.InstanceRegistry
+import app.events.instances
 import app.events.KeyedValue
 import app.events.Setting
 import app.events.StatisticsSolveAdded
@@ -110,7 +110,7 @@ object AccountManager {
         if (u == id) return
         // userId must be assigned before initialize, which opens the store with it.
         this.userId = id
-        val editor = EmptyMove.EMPTY.edit()
+        val editor = EmptyMove.EMPTY.edit2()
         editor.putString("ajsua18df", id)
         editor.editor.apply()
         disposables.clear()
@@ -120,17 +120,17 @@ object AccountManager {
             initialize(PreferenceStore(id))
             // Without a stored model, one is built from the stored timer keys, but only if that
             // username is non-empty; otherwise user stays null while userId is set.
-            var userModel: SimpleUserModel? = KeyedValue("users", id, SimpleUserModel::class.java).load()
+            var userModel: SimpleUserModel? = KeyedValue("users", id, SimpleUserModel::class.java).read()
             if (userModel == null) {
-                val tempUsername: String = TimerModel.StringKey.get()
+                val tempUsername: String = TimerModel.StringKey.getValue()!!
                 if (tempUsername.isNotEmpty()) {
                     userModel = SimpleUserModel(
                         id,
                         tempUsername,
-                        TimerModel.AltStringKey.get(),
+                        TimerModel.AltStringKey.getValue()!!,
                         emptyList(),
-                        TimerModel.BooleanKey.get(),
-                        TimerModel.LongKey.get(),
+                        TimerModel.BooleanKey.getValue()!!,
+                        TimerModel.LongKey.getValue()!!,
                         "",
                         "",
                         false,
@@ -179,13 +179,13 @@ object AccountManager {
         val toLoad = disposables
         // Repository contents are cleared before the listeners for the new account are subscribed.
         StatisticsRepository.clear()
-        val updateAll = observeEvent(UpdateAllSimpleSolves::class.java).observeOn(io.reactivex.schedulers.Schedulers.computation())
+        val updateAll = observeEvent<UpdateAllSimpleSolves>().observeOn(io.reactivex.schedulers.Schedulers.computation())
+            .doOnNext(DeleteHandler.INSTANCE)
+            .map(NoOpMapper.INSTANCE)
+        val add = observeEvent<StatisticsSolveAdded>().observeOn(io.reactivex.schedulers.Schedulers.computation())
             .doOnNext(PendingCleaner)
-            .map(IgnoreResultMapper)
-        val add = observeEvent(StatisticsSolveAdded::class.java).observeOn(io.reactivex.schedulers.Schedulers.computation())
-            .doOnNext(DeleteHandler)
             .map(
-                NoOpMapper
+                IgnoreResultMapper.INSTANCE
             )
         // Both listeners go into disposables, the group cleared on every id change.
         toLoad.add(io.reactivex.Observable.merge(updateAll, add).subscribe())
@@ -194,7 +194,7 @@ object AccountManager {
     fun logout() {
         // The account is cleared before the language is reset and push is unbound.
         setUserId(null)
-        AppConfig.setLanguage(null)
+        AppConfig.language = ""
         PushServiceFactory.getCloudPushService().unbindAccount(PushCallbackStub3())
     }
 
@@ -212,7 +212,7 @@ object AccountManager {
             io.reactivex.Observable.timer(
                 500,
                 TimeUnit.MILLISECONDS
-            ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(StartupTimerConsumer, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+            ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(AppInitializer.INSTANCE, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         )
         CodecHolder.codec = prefs ?: EmptyMove.EMPTY
         val settingsPrefs = prefs ?: EmptyMove.EMPTY
@@ -220,14 +220,14 @@ object AccountManager {
         // The cached values are only reset when the preference store changes
         if (AppConfig.prefs != settingsPrefs) {
             AppConfig.prefs = settingsPrefs
-            AppConfig.cachedValues = CachedValues()
+            AppConfig.config = ConfigData()
             AppConfig.defaultMode = defaultMode
         }
         BackgroundManager.setBackground(Setting.Background.getString(""))
         BackgroundManager.setBackgroundColor(Setting.BackgroundColor.getColor())
         dispatchUpdate(Initial)
         // The registry is cleared only after Initial has been dispatched.
-        InstanceRegistry.instances.clear()
+        instances.clear()
     }
 
 }
