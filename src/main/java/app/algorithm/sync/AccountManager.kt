@@ -77,6 +77,14 @@ object AccountManager {
     fun getStore(): BoxStore = store
 
     fun getTimerSetting(): TimerFormatter = timerSetting
+
+    // The store under the names other callers use: the open account's store, or any user's.
+    val boxStore: BoxStore get() = store
+
+    fun getStore(userId: String?, migrate: Boolean): BoxStore = StoreManager.open(userId, migrate)
+
+    fun getInstance(): AccountManager = this
+
     fun isNameEmpty(): Boolean = TextUtils.isEmpty(user?.username)
 
     fun hasUserId(): Boolean = userId != null

@@ -25,6 +25,10 @@ import java.io.File
 import java.util.UUID
 
 object UserCache {
+    // Kotlin callers reach the object as UserCache.instance.
+    @JvmField
+    val instance: UserCache = this
+
     /**
      * Subjects are created lazily per user id in getUserSubject, so every observer of one id
      * shares one stream.
@@ -33,7 +37,9 @@ object UserCache {
     /**
      * While an id is listed here, requestUser starts no second fetch for it.
      */
+    @JvmField
     val loadingUsers = mutableListOf<String>()
+    @JvmField
     val cachedUsers = mutableMapOf<String, SimpleUserModel>()
 
     fun bindUser(userId: String, container: View?, avatar: ImageView?, at: Boolean = false, listen: Boolean = true,

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes the captured view, avatar and display flags to UserCache.bind for each loaded user.
+ * Passes the captured view, avatar and display flags to UserCache.initUserData for each loaded user.
  */
 public final class UserViewBinder implements Consumer {
     public final View view;
@@ -45,6 +45,6 @@ public final class UserViewBinder implements Consumer {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // The five flags are all booleans passed by position, so mixing up the constructor
         // argument order changes what is shown without any error.
-        userCache.bind(container, it, imageView, showOnlineIcon, showVipIcon, showMembership, showCountry, showGender);
+        userCache.initUserData(container, it, imageView, showOnlineIcon, showVipIcon, showMembership, showCountry, showGender);
     }
 }
