@@ -2,7 +2,6 @@ package app.core
 
 import android.view.animation.Interpolator
 import app.color.cases.CaseName
-import app.core.cache.CachedValues
 import app.core.data.ConfigData
 import app.cube.model.EmptyMove
 import app.cube.model.PreferenceStore
@@ -42,8 +41,6 @@ object AppConfig {
     var bytesLoader: ((String) -> Observable<ByteArray>)? = null
 
     var prefs: PreferenceStore = EmptyMove.EMPTY
-
-    var cachedValues = CachedValues()
 
     var defaultMode = true
 

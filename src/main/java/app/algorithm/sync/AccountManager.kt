@@ -5,7 +5,7 @@ import app.account.data.UserFetcher
 import app.account.data.UserStatusSyncTask
 import app.box.entity.StoreManager
 import app.core.AppConfig
-import app.core.cache.CachedValues
+import app.core.data.ConfigData
 import app.core.dispatchUpdate
 import app.core.observeEvent
 import app.cube.model.EmptyMove
@@ -77,6 +77,14 @@ object AccountManager {
     fun getStore(): BoxStore = store
 
     fun getTimerSetting(): TimerFormatter = timerSetting
+
+    // The store under the names other callers use: the open account's store, or any user's.
+    val boxStore: BoxStore get() = store
+
+    fun getStore(userId: String?, migrate: Boolean): BoxStore = StoreManager.open(userId, migrate)
+
+    fun getInstance(): AccountManager = this
+
     fun isNameEmpty(): Boolean = TextUtils.isEmpty(user?.username)
 
     fun hasUserId(): Boolean = userId != null
@@ -110,7 +118,7 @@ object AccountManager {
         if (u == id) return
         // userId must be assigned before initialize, which opens the store with it.
         this.userId = id
-        val editor = EmptyMove.EMPTY.edit()
+        val editor = EmptyMove.EMPTY.edit2()
         editor.putString("ajsua18df", id)
         editor.editor.apply()
         disposables.clear()
@@ -220,7 +228,7 @@ object AccountManager {
         // The cached values are only reset when the preference store changes
         if (AppConfig.prefs != settingsPrefs) {
             AppConfig.prefs = settingsPrefs
-            AppConfig.cachedValues = CachedValues()
+            AppConfig.config = ConfigData()
             AppConfig.defaultMode = defaultMode
         }
         BackgroundManager.setBackground(Setting.Background.getString(""))
