@@ -12,6 +12,6 @@ data class AlgorithmNormalPostData(
     /**
      * Always locked, whatever the payload holds.
      */
-    override val isLocked: Boolean
-        get() = true
+    override fun isLocked(): Boolean
+        = true
 }

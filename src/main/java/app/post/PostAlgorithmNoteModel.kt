@@ -21,6 +21,6 @@ data class PostAlgorithmNoteModel(
     /**
      * Always locked, whatever the payload holds.
      */
-    override val isLocked: Boolean
-        get() = true
+    override fun isLocked(): Boolean
+        = true
 }

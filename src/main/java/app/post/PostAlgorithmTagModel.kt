@@ -33,7 +33,7 @@ data class PostAlgorithmTagModel(
         return id
     }
 
-    override fun isImmutable(): Boolean {
+    fun isImmutable(): Boolean {
         return true
     }
 }

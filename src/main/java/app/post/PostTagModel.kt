@@ -30,7 +30,7 @@ data class PostTagModel(
         return topicType
     }
 
-    override fun isImmutable(): Boolean {
+    fun isImmutable(): Boolean {
         return true
     }
 }

@@ -41,6 +41,6 @@ data class SimpleReplyModel(
      * with the same field mapping as a direct parse. This conversion runs on every call.
      */
     fun toPostData(): NormalPostDataModel {
-        return JsonUtils.getGson().fromJson(JsonUtils.getGson().toJsonTree(data), NormalPostDataModel::class.java)
+        return JsonUtils.gson.fromJson(JsonUtils.gson.toJsonTree(data), NormalPostDataModel::class.java)
     }
 }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * single id.
  */
 data class TopicModel(
-    @SerializedName("id") private val id: String,
+    @SerializedName("id") override val id: String,
     @SerializedName("user_id") private val user_id: String,
     @SerializedName("title") private val title: String,
     @SerializedName("description") private val description: String,
@@ -29,10 +29,6 @@ data class TopicModel(
      */
     fun getContentIds(): List<String> {
         return  content_id
-    }
-
-    override fun getId(): String {
-        return id
     }
 
     fun getTitle(): String {
