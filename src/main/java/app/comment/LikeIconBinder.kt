@@ -5,6 +5,8 @@ import app.core.getIconDrawable
 import app.core.setCompoundDrawables
 import app.permission.observeTheme
 import app.permission.isTablet
+import unnamed.TextColorApplier
+import app.theme.model.Theme
 import com.lastcube.app.R
 
 class LikeIconBinder(
@@ -31,9 +33,9 @@ class LikeIconBinder(
         // Text color index 0 is used when selected and 1 otherwise; observeTheme is called again
         // on every invocation.
         if (selected) {
-            observeTheme(action = TextColorApplier(0, holder.likeText))
+            observeTheme(action = TextColorApplier(0, holder.likeText) as (Theme) -> Unit)
         } else {
-            observeTheme(action = TextColorApplier(1, holder.likeText))
+            observeTheme(action = TextColorApplier(1, holder.likeText) as (Theme) -> Unit)
         }
     }
 }

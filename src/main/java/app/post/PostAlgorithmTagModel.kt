@@ -25,7 +25,7 @@ data class PostAlgorithmTagModel(
             remark,
             algorithm,
             serialization,
-            color ?: AppConfig.config.colors.defaultColor()
+            color ?: AppConfig.config.getColor()
         )
     }
 

@@ -24,7 +24,7 @@ public final class PagedListMapper implements Function {
         if (list.size() >= 3) {
             // The next fetch is keyed by an item's getUpdated() value; a two-item list triggers no
             // further fetch.
-            return Observable.concat(io.reactivex.Observable.fromIterable(list), source.generate2(((VersionedModel) CollectionsKt.last(list)).getUpdated()).a());
+            return Observable.concat(io.reactivex.Observable.fromIterable(list), source.generate2(((VersionedModel) CollectionsKt.last(list)).getUpdated()).action());
         }
         return io.reactivex.Observable.fromIterable(list);
     }

@@ -3,6 +3,8 @@ package app.competition.paging
 import app.list.model.VersionedModel
 import app.list.model2.CachedRequest
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 
 abstract class PagedSyncFetch<T : VersionedModel>(private val updatedSince: Long) : CachedRequest<T>() {
 
@@ -13,7 +15,7 @@ abstract class PagedSyncFetch<T : VersionedModel>(private val updatedSince: Long
     override fun action(): Observable<T> {
         return getList2(updatedSince)
                 .onErrorResumeNext(Observable.just(emptyList<T>()))
-                .flatMap(PagedListMapper(this), false, Int.MAX_VALUE)
+                .flatMap(PagedListMapper(this) as Function<List<T>, ObservableSource<T>>, false, Int.MAX_VALUE)
     }
 
     abstract fun getList2(updatedSince: Long): Observable<List<T>>

@@ -7,7 +7,7 @@ import app.post.PostModel
 data class PostDetailItemContent(
     val model1: PostModel?,
     val model2: CommentModel?
-) : Producer {
+) : Producer<Any?, Any?> {
     /**
      * Only the comment is produced; model1 is ignored, even when set.
      */

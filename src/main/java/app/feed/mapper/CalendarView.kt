@@ -21,7 +21,7 @@ class CalendarView(context: Context) : View(context) {
     var levels: Map<Int, Int> = emptyMap()
         set(value) {
             field = value
-            textPaint.color = ThemeManager.instance.getTheme().textColor
+            textPaint.color = ThemeManager.instance.getTheme().primaryTextColor
             postInvalidate()
         }
 
@@ -53,7 +53,7 @@ class CalendarView(context: Context) : View(context) {
     init {
         paint.isAntiAlias = true
         textPaint.isAntiAlias = true
-        textPaint.color = ThemeManager.instance.getTheme().textColor
+        textPaint.color = ThemeManager.instance.getTheme().primaryTextColor
         textPaint.textSize = 12 * BaseApplication.getInstance().resources.displayMetrics.scaledDensity
         textPaint.typeface = null
 
@@ -79,7 +79,7 @@ class CalendarView(context: Context) : View(context) {
             for (i in 0 until 7) {
                 paint.color = colorForLevel(
                     levels[day.month * 100 + day.year * 10000 + day.day] ?: 0,
-                    ThemeManager.instance.getTheme().emptyCellColor
+                    ThemeManager.instance.getTheme().dividerColor
                 )
                 canvas.drawRoundRect(
                     offsetX,
@@ -103,7 +103,7 @@ class CalendarView(context: Context) : View(context) {
             for (i in 0 until extraDays) {
                 paint.color = colorForLevel(
                     levels[day.month * 100 + day.year * 10000 + day.day] ?: 0,
-                    ThemeManager.instance.getTheme().emptyCellColor
+                    ThemeManager.instance.getTheme().dividerColor
                 )
                 canvas.drawRoundRect(
                     offsetX,

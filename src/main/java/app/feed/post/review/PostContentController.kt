@@ -69,14 +69,14 @@ internal class PostContentController : BaseEventSource() {
             }
             is SetContent -> v.content = mutation.content
             is SetImages -> v.images = mutation.images
-            is SelectAtUser -> v.userMap.put(mutation.user.name, mutation.user.id)
+            is SelectAtUser -> v.userMap.put(mutation.user.username, mutation.user.id)
             is SelectTopic -> v.topicMap.put(mutation.title, mutation.id)
             is AddInitTopic -> v.topicMap.put(mutation.title,mutation.id)
             NavigateBackEvent -> v.videos = listOf()
             is UpdateVideo -> {
                 val m = mutation.model
-                val video = VideoModel(videoUrl = m.url, platform = m.platform,
-                        image = ImageModel(url = m.image, width = m.imageWidth, height = m.imageHeight), duration = m.duration, watermark = true)
+                val video = VideoModel(url = m.url, platform = m.platform,
+                        image = ImageModel(url = m.image, width = m.image_width, height = m.image_height), duration = m.duration, origin = true)
                 v.images = listOf()
                 v.videos = listOf(video)
             }
