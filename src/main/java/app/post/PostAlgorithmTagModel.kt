@@ -25,7 +25,7 @@ data class PostAlgorithmTagModel(
             remark,
             algorithm,
             serialization,
-            color ?: AppConfig.config.colors.defaultColor()
+            color ?: AppConfig.config.getColor()
         )
     }
 
@@ -33,7 +33,7 @@ data class PostAlgorithmTagModel(
         return id
     }
 
-    override fun isImmutable(): Boolean {
+    fun isImmutable(): Boolean {
         return true
     }
 }
