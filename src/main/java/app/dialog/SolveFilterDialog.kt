@@ -38,7 +38,7 @@ class SolveFilterDialog(
         sortLayout.findViewById<TextView>(R.id.value).text = getResStringArray(R.array.sort)[filter.sort - 1]
         sortLayout.findViewById<ImageView>(R.id.icon).setImageResource(R.mipmap.ic_arrow_right)
         sortLayout.findViewById<ImageView>(R.id.icon).tintImage(ThemeManager.theme.secondaryTextColor)
-        sortLayout.setOnClickListener(SortClickListener(this, sortLayout))
+        sortLayout.setOnClickListener(SortDialogClickListener(this, sortLayout))
 
         val tagLayout = view.findViewById<View>(R.id.tagLayout)
         tagLayout.findViewById<TextView>(R.id.content).setText(R.string.tags)
@@ -49,7 +49,7 @@ class SolveFilterDialog(
         tagLayout.findViewById<TextView>(R.id.value).text = SolveTagSync.get(filter.tag.orEmpty())?.name.orEmpty()
         tagLayout.findViewById<ImageView>(R.id.icon).setImageResource(R.mipmap.ic_arrow_right)
         tagLayout.findViewById<ImageView>(R.id.icon).tintImage(ThemeManager.theme.secondaryTextColor)
-        tagLayout.setOnClickListener(TagClickListener(this, tagLayout))
+        tagLayout.setOnClickListener(TagDialogClickListener(this, tagLayout))
 
         view.findViewById<TextView>(R.id.reconstructionTitle).setText(R.string.reconstruction)
         view.findViewById<SwitchMaterial>(R.id.toggle).tintSwitch(ThemeManager.theme.accentColor)

@@ -32,7 +32,7 @@ public final class PickedFilesHandler implements Consumer<List<? extends File>> 
             while (it.hasNext()) {
                 arrayList.add(((File) it.next()).getAbsolutePath());
             }
-            function1.e(arrayList);
+            function1.invoke(arrayList);
         }
         PickerRxBus pickerRxBus = PickerRxBus.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(list2, "it");

@@ -16,7 +16,7 @@ class FingerColorSettingItem(val finger: Finger) : ColorSettingItem("", finger.n
             Observable.empty()
         } else {
             // Only this branch opens the colour picker.
-            Observable.create(FingerColorSubscriber(context, this))
+            Observable.create(ProgressDialogSubscriber(context, this))
                     .map(ColorNullMapper)
         }
     }

@@ -16,9 +16,9 @@ abstract class IntegerListSettingItem(@StringRes val titleRes: Int, val preferen
         val range = getRange()
         // Labels use stringify in getRange order.
         return context.createChoiceDialog(titleRes, range.map { stringify(it) })
-                .map(IntegerRangeMapper(this))
-                .doOnNext(IntegerItemConsumer(this))
-                .map(IntegerIdentityMapper)
+                .map(ItemAtMapper(this))
+                .doOnNext(ItemsConsumer(this))
+                .map(IdentityMapper.INSTANCE)
     }
 
     abstract fun getRange(): List<Int>

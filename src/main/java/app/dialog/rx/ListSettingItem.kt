@@ -19,7 +19,7 @@ abstract class ListSettingItem<E>(@StringRes val titleRes: Int, val preferences:
         return context.createChoiceDialog(titleRes, items.map { "$it" })
                 .map(RangeItemMapper(this, items))
                 .doOnNext(ItemConsumer(this))
-                .map(ItemIdentityMapper)
+                .map(ItemIdentityMapper.INSTANCE)
     }
 
     override fun stringify(o: E): String = o.toString()
