@@ -75,7 +75,7 @@ class PublishSessionSheet(context: Context, val sessionType: Int) : BaseSheet(co
                 0
             )
         )
-            .reduce(EmptyStringBiFunction)
+            .reduce(EmptyStringBiFunction.INSTANCE)
             .toObservable()
             .flatMap(CreateAlgorithmFunction(title, isPublic, this, description))
 

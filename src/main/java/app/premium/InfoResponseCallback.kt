@@ -16,8 +16,8 @@ internal class InfoResponseCallback(private val emitter: ObservableEmitter<Strin
         val body = response.body()?.string()
         val wcaAuth = JsonUtils.gson.fromJson(body, WcaAuth::class.java)
         // An empty access token counts as a failed verification, the same as a network error.
-        if (wcaAuth.accessToken.isNotEmpty()) {
-            emitter.onNext(wcaAuth.accessToken)
+        if (!wcaAuth.accessToken.isNullOrEmpty()) {
+            emitter.onNext(wcaAuth.accessToken!!)
             emitter.onComplete()
         } else {
             emitter.onError(ApiThrowable.VerifyFailed)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * When subscribed, starts the call for the captured request and passes the emitter to
  * UploadCallback.
  */
-public final class HttpCallOnSubscribe implements ObservableOnSubscribe {
+public final class HttpCallOnSubscribe implements ObservableOnSubscribe<byte[]> {
         public final OkHttpClient client;
         public final Request request;
 
@@ -20,7 +20,7 @@ public final class HttpCallOnSubscribe implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter<byte[]> emitter) {
             OkHttpClient client = this.client;
             Request request = this.request;
             Intrinsics.checkNotNullParameter(client, "$client");

@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import bindings.ext.createViewHolder
+import app.binding.createHolder
 import com.lastcube.app.R
 import app.core.getResString
-import core.theme.ui.theme
+import app.permission.theme
 import unnamed.BulletIndenter
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
@@ -17,8 +17,8 @@ import app.mvi.list.ViewHolder
  * Row for one version-log entry. Every section is shown or hidden on each bind, so a recycled row
  * never shows another entry's sections.
  */
-class WhatsNewItemBinder : ItemDelegate {
-    override fun onCreateViewHolder(view: View, parent: ViewGroup): ViewHolder {
+class WhatsNewItemBinder : ItemDelegate<ItemHolder<*>> {
+    override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
         theme {
             view.findViewById<TextView>(R.id.version)
                 .setTextColor(primaryTextColor)
@@ -31,10 +31,10 @@ class WhatsNewItemBinder : ItemDelegate {
             view.findViewById<TextView>(R.id.fixedContent)
                 .setTextColor(secondaryTextColor)
         }
-        return createViewHolder(view, parent)
+        return createHolder(view, parent)
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, viewModel: ItemHolder, position: Int) {
+    override fun bindViewHolder(viewHolder: ViewHolder, viewModel: ItemHolder<*>, position: Int) {
         val item = viewModel as WhatsNewModel
         val itemView = viewHolder.itemView
 
@@ -46,7 +46,7 @@ class WhatsNewItemBinder : ItemDelegate {
             item.currentModel().date
         ).filter {
             it.isNotEmpty()
-        }.joinToString(" - ", transform = BulletIndenter.plainInstance)
+        }.joinToString(" - ", transform = BulletIndenter.plainInstance as (String) -> CharSequence)
 
         itemView.findViewById<TextView>(R.id.header)
             .text = item.currentModel().header
@@ -57,7 +57,7 @@ class WhatsNewItemBinder : ItemDelegate {
         // An empty list hides the view, so any old text there is not seen.
         if (item.currentModel().added.isNotEmpty()) {
             itemView.findViewById<TextView>(R.id.newContent).text = R.string.new_.getResString() +":\n"+
-                    item.currentModel().added.joinToString("\n", transform = BulletIndenter.bulletInstance)
+                    item.currentModel().added.joinToString("\n", transform = BulletIndenter.bulletInstance as (String) -> CharSequence)
             itemView.findViewById<TextView>(R.id.newContent).visibility = View.VISIBLE
         } else {
             itemView.findViewById<TextView>(R.id.newContent).visibility = View.GONE
@@ -65,7 +65,7 @@ class WhatsNewItemBinder : ItemDelegate {
 
         if (item.currentModel().optimize.isNotEmpty()) {
             itemView.findViewById<TextView>(R.id.optimizeContent).text = R.string.improved.getResString() +":\n"+
-                    item.currentModel().optimize.joinToString("\n", transform = BulletIndenter.improvedBulletInstance)
+                    item.currentModel().optimize.joinToString("\n", transform = BulletIndenter.nestedBulletInstance as (String) -> CharSequence)
             itemView.findViewById<TextView>(R.id.optimizeContent).visibility = View.VISIBLE
         } else {
             itemView.findViewById<TextView>(R.id.optimizeContent).visibility = View.GONE
@@ -73,7 +73,7 @@ class WhatsNewItemBinder : ItemDelegate {
 
         if (item.currentModel().fixed.isNotEmpty()) {
             itemView.findViewById<TextView>(R.id.fixedContent).text = R.string.fixed.getResString() +":\n"+
-                    item.currentModel().fixed.joinToString("\n", transform = BulletIndenter.numberedBulletInstance)
+                    item.currentModel().fixed.joinToString("\n", transform = BulletIndenter.numberedBulletInstance as (String) -> CharSequence)
             itemView.findViewById<TextView>(R.id.fixedContent).visibility = View.VISIBLE
         } else {
             itemView.findViewById<TextView>(R.id.fixedContent).visibility = View.GONE

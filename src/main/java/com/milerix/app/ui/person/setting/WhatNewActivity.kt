@@ -5,14 +5,14 @@ import com.lastcube.app.R
 import app.mvi.Model
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
-import app.settings.color.VersionLogEntry
+import app.settings.color.VersionNew
 import app.settings.color.WhatsNewItemBinder
 import app.settings.color.WhatsNewModel
 import app.core.getResString
 
 class WhatNewActivity : BaseNormalListActivity() {
 
-  override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*, *> {
+  override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> {
     return WhatsNewItemBinder()
   }
 
@@ -22,7 +22,7 @@ class WhatNewActivity : BaseNormalListActivity() {
    */
   override fun createItems(): List<ItemHolder<out Model>> {
     setToolbarTitle(getResString(R.string.what_new))
-    return VersionLogEntry.VERSIONS.map {
+    return VersionNew.VERSIONS.map {
       WhatsNewModel(it)
     }
   }
