@@ -2,10 +2,6 @@ package app.core
 
 import android.util.Patterns
 
-/** A string resource's text, read as R.string.x.string. */
-val Int.string: String
-    get() = getResString(this)
-
 /** The language the requests send (/user/status, /user/complete_info): the device's language code. */
 fun getLanguage(): String = JsonUtils.language
 
