@@ -12,7 +12,7 @@ class ConfirmSolveTimeRequest(
     private val penalty: Int
 ) : RoomRequest<Unit>() {
 
-    override val isCacheOnly = true
+    override fun isCacheOnly() = true
     override val attempts = 2
 
     override fun action3(): Observable<Unit> {

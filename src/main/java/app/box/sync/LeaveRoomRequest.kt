@@ -10,7 +10,7 @@ import io.reactivex.Observable
  */
 class LeaveRoomRequest(private val id: String) : RoomRequest<Unit>() {
 
-    override val isCacheOnly: Boolean = true
+    override fun isCacheOnly(): Boolean = true
     override val attempts: Int = 2
 
     override fun action3(): Observable<Unit> {

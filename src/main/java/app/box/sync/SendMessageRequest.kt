@@ -11,7 +11,7 @@ class SendMessageRequest(private val model: MessageModel) : RoomRequest<Unit>() 
         // Fields are read from the message inside with; the server reply is dropped.
         return with(model) {
             apiService.sendRoomMessage(
-                SendRoomMessageModel(id, conversationId, messageType, content, data)
+                SendRoomMessageModel(id, conversation_id, type, content, data)
             )
                 .map { }
         }
