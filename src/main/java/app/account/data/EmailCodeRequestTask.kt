@@ -25,3 +25,6 @@ class EmailCodeRequestTask(
 
     override val limit: Int get() = codeLength
 }
+
+/** The name the register screen uses for this request. */
+typealias SendRegisterCodeRequest = EmailCodeRequestTask

@@ -38,3 +38,6 @@ class RegisterRequest(
         }
     }
 }
+
+/** The name the register screen uses for this request. */
+typealias UserRegisterRequest = RegisterRequest

@@ -83,3 +83,6 @@ class SolveDataTransformTask(
     }
 
 }
+
+/** The name the profile screen uses for this request. */
+typealias TransformDataRequest = SolveDataTransformTask
