@@ -78,6 +78,28 @@ sealed class EnumPreference<E> : Preference<E> {
         }
     }
 
+    /**
+     * The value as a property: reads through getValue, writes through setValue.
+     */
+    var value: E
+        @JvmName("readValue") get() = getValue()
+        @JvmName("writeValue") set(value) = setValue(value)
+
+    fun get(): E = getValue()
+
+    /**
+     * Every value this preference can hold, in stored-index order.
+     */
+    fun allItems(): List<E> = toArray().toList()
+
+    companion object {
+        /**
+         * The last value read or written per preference class. A null entry makes the next read
+         * go to the store again.
+         */
+        private val cache: MutableMap<Class<*>, Any?> = HashMap()
+    }
+
     object SortPreference : EnumPreference<EasingType>() {
         var cachedSort: EasingType? = null
 

@@ -5,4 +5,9 @@ import app.cube.model.DiskCache
 /**
  * Open so subclasses such as NilData can override reads and writes.
  */
-internal open class KeyedValue<T>(key: String, id: String, clazz: Class<T>) : DiskCache<T>(key, id, clazz)
+internal open class KeyedValue<T>(key: String, id: String, clazz: Class<T>) : DiskCache<T>(key, id, clazz) {
+    /**
+     * The stored value, or null when nothing is stored or it cannot be read.
+     */
+    fun load(): T? = read()
+}

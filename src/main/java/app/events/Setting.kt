@@ -20,6 +20,58 @@ sealed class Setting<T>(key: String, defaultValue: T) :
 
     fun get(): T = getValue() as T
 
+    /**
+     * Never null for a setting with a non-null default; a null default reads through read().
+     */
+    override fun getValue(default: T?): T = super.getValue(default) as T
+
+    /**
+     * The stored value or the default. A setting whose default is null reads back whatever is
+     * stored under its key, or null when nothing is.
+     */
+    fun read(): T =
+        if (defaultValue == null) getStore().getPrefs().all[key] as T else getValue(null)
+
+    /**
+     * The stored value, or the given default when nothing is stored.
+     */
+    operator fun get(default: T): T = getValue(default)
+
+    fun value(): T = read()
+    fun current(): T = read()
+    fun readValue(): T = read()
+    fun valueOr(default: T): T = getValue(default)
+
+    /**
+     * Null when nothing is stored under the key.
+     */
+    fun storedValue(): T? = if (getStore().getPrefs().contains(key)) read() else null
+
+    /**
+     * Reads like read(); a write goes through setValue, so null removes the key.
+     */
+    var value: T
+        get() = read()
+        @JvmName("assignValue") set(value) = setValue(value)
+
+    fun set(value: T) = setValue(value)
+    fun save(value: T) = setValue(value)
+    fun update(value: T) = setValue(value)
+    fun put(value: T) = setValue(value)
+
+    fun setInt(value: Int) = setValue(value as T)
+    fun putInt(value: Int) = setValue(value as T)
+    fun setFloat(value: Float) = setValue(value as T)
+    fun setNullableInt(value: Int?) = setValue(value as T)
+
+    /**
+     * The setting itself, for callers that reach it as x.preference, x.pref or x.property.
+     */
+    val preference: Setting<T> get() = this
+    val pref: Setting<T> get() = this
+    val property: Setting<T> get() = this
+    val state: Setting<T> get() = this
+
     object InputTimeType: Setting<Int>("InputTimeType", 0)
 
     object WcaInspection: Setting<Boolean>("WcaInspection", true)
@@ -153,6 +205,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
     object Int8844ba6f : Setting<Int>("8844ba6f", 0)
     object Logging : Setting<Int>("8844ba70", 0) {
         val enabledValue = 1
+        const val ENABLED = 1
         fun setValue(value: Int) {
             super.setValue(value)
             // Logging is on only for enabledValue (1); AppConfig is updated only on write.
@@ -306,5 +359,177 @@ sealed class Setting<T>(key: String, defaultValue: T) :
             }
         }
 
+    }
+
+    // Timer display, read by TimerFormatter. Text sizes are in sp.
+    object TextScale : Setting<Float>("TextScale", 18f)
+    object NumberScale : Setting<Float>("NumberScale", 68f)
+    object LabelScale : Setting<Float>("LabelScale", 12f)
+    object FontStyle : Setting<Int>("FontStyle", 0)
+    object AutoStart : Setting<Boolean>("AutoStart", true)
+    object GapSize : Setting<Int>("GapSize", 0)
+    object Padding : Setting<Int>("Padding", 0)
+    object Margin : Setting<Int>("Margin", 0)
+    object OffsetX : Setting<Int>("OffsetX", 0)
+    object OffsetY : Setting<Int>("OffsetY", 0)
+    object LineSpacing : Setting<Int>("LineSpacing", 0)
+    object BorderWidth : Setting<Int>("BorderWidth", 0)
+    object CornerRadius : Setting<Int>("CornerRadius", 0)
+    object ShowMilliseconds : Setting<Boolean>("ShowMilliseconds", true)
+    object ShowHours : Setting<Boolean>("ShowHours", true)
+    object ShowLabels : Setting<Boolean>("ShowLabels", true)
+    object UseBoldFont : Setting<Boolean>("UseBoldFont", true)
+    object Animate : Setting<Boolean>("Animate", true)
+    object ShowSeconds : Setting<Boolean>("ShowSeconds", false)
+
+    /**
+     * Null means no colour has been chosen; the timer then uses the theme's colour.
+     */
+    object BestColor : Setting<Int?>("BestColor", null)
+    object AverageColor : Setting<Int?>("AverageColor", null)
+    object WorstColor : Setting<Int?>("WorstColor", null)
+    object GoodColor : Setting<Int?>("GoodColor", null)
+    object DnfPenalty : Setting<Int?>("DnfPenalty", null)
+    object BadColor : Setting<Int?>("BadColor", null)
+    object NeutralColor : Setting<Int?>("NeutralColor", null)
+
+    /**
+     * Null means no background colour has been chosen.
+     */
+    object BackgroundColor : Setting<Int?>("BackgroundColor", null) {
+        fun getColor(): Int? = read()
+    }
+    /**
+     * The name of the background picture; empty for none.
+     */
+    object Background : Setting<String>("Background", "") {
+        fun getString(default: String): String = getValue(default)
+    }
+    object BackgroundImage : Setting<String>("BackgroundImage", "")
+    /**
+     * Background opacity in percent.
+     */
+    object BackgroundAlpha : Setting<Int>("BackgroundAlpha", 100)
+
+    object PrivateSessionCount : Setting<Int>("PrivateSessionCount", 0)
+    object AlgorithmSessionCount : Setting<Int>("AlgorithmSessionCount", 0)
+    /**
+     * Time of the last session sync; 0 or less means none has run.
+     */
+    object UpdatedTime : Setting<Long>("UpdatedTime", 0L)
+    object UserId : Setting<String>("UserId", "")
+
+    /**
+     * The migration step reached; 0 on a fresh install.
+     */
+    object DataVersion : Setting<Int>("DataVersion", 0)
+    object FeatureFlag : Setting<Int>("FeatureFlag", 0) {
+        const val ENABLED = 1
+    }
+    object ModeIndex : Setting<Int>("ModeIndex", 0)
+
+    object HideLearned : Setting<Boolean>("HideLearned", false)
+    /**
+     * Index into the notation lists of the algorithm settings page.
+     */
+    object CubeNotation : Setting<Int>("CubeNotation", 0)
+    object SkewbNotation : Setting<Int>("SkewbNotation", 0)
+
+    /**
+     * Ordinal of the TileStyle the puzzle is drawn with; null when none was chosen.
+     */
+    object TileStyleOption : Setting<Int?>("TileStyleOption", null)
+
+    /**
+     * Whether the competition tip has been dismissed for good.
+     */
+    object CompetitionTipShown : Setting<Boolean>("CompetitionTipShown", false)
+    /**
+     * Whether the tip on adding algorithms is still shown.
+     */
+    object AddAlgorithmTips : Setting<Boolean>("AddAlgorithmTips", true)
+    /**
+     * Whether the tip on public sessions is still shown.
+     */
+    object PublicSessionTip : Setting<Boolean>("PublicSessionTip", true)
+    object LongPressHintSeen : Setting<Boolean>("LongPressHintSeen", false)
+    object LatestUpdated : Setting<Long>("LatestUpdated", 0L)
+    object Updated : Setting<Long>("Updated", 0L)
+    object LastDeviceAddress : Setting<String>("LastDeviceAddress", "")
+
+    /**
+     * One key per item.
+     */
+    class CubeName(item: String) : Setting<String>("CubeName_$item", "")
+
+    /**
+     * Groups of settings, reached as Setting.puzzle.tileStyle and the like.
+     */
+    object puzzle {
+        @JvmField val tileStyle = TileStyleOption
+    }
+    object records {
+        @JvmField val latestUpdated = LatestUpdated
+    }
+    object algorithm {
+        @JvmField val privateSessionCount = PrivateSessionCount
+    }
+    object options {
+        @JvmField val inverse = PublicSessionTip
+    }
+    object tips {
+        @JvmField val competitionTipShown = CompetitionTipShown
+    }
+    object preferences {
+        @JvmField val lastDeviceAddress = LastDeviceAddress
+    }
+
+    /**
+     * Holders for Java callers, which reach a setting as Setting.name.preference.
+     */
+    object updated {
+        @JvmField val preference = Updated
+    }
+    object publicSessionTip {
+        @JvmField val preference = PublicSessionTip
+    }
+    object colorTemplateLastSync {
+        @JvmField val preference = ColorUpdated
+    }
+    object likeLastUpdate {
+        @JvmField val preference = UserLikeUpdated
+    }
+    object solveTagLastSync {
+        @JvmField val preference = SolveTagUpdated
+    }
+    object sessionLastSync {
+        @JvmField val preference = SessionUpdated
+    }
+    object solveLastSync {
+        @JvmField val preference = SolveUpdated
+    }
+    object followingLastUpdate {
+        @JvmField val preference = UserFollowingUpload
+    }
+
+    companion object {
+        // Other names callers use for the settings above.
+        val textScale get() = TextScale
+        val labelScale get() = LabelScale
+        val badColor get() = BadColor
+        val averageColor get() = AverageColor
+        val worstColor get() = WorstColor
+        val cubeNotation get() = CubeNotation
+        val skewbNotation get() = SkewbNotation
+        val tileStyle get() = TileStyleOption
+        val puzzleStyle get() = TileStyleOption
+        val ReconstructionStyle get() = TileStyleOption
+        val enabledFlag get() = CompetitionTipShown
+        val flagOption get() = AddAlgorithmTips
+        val StepByStep get() = AlgorithmStepByStep
+
+        var longPressHintSeen: Boolean
+            get() = LongPressHintSeen.read()
+            set(value) = LongPressHintSeen.setValue(value)
     }
 }

@@ -14,6 +14,9 @@ sealed class TimerModel<T : Any>(
      */
     override fun getStore(): PreferenceStore = EmptyMove.EMPTY
 
+    @Suppress("UNCHECKED_CAST")
+    fun get(): T = getValue() as T
+
     object LongKey : TimerModel<Long>("7844ba76", 0L)
 
     object BooleanKey : TimerModel<Boolean>("7844ba75", true)

@@ -65,4 +65,12 @@ abstract class PreferenceProperty<T>(val key: String, val defaultValue: T) {
     }
 
     abstract fun getStore(): PreferenceStore
+
+    companion object {
+        /**
+         * The stored value of property, or its default.
+         */
+        @JvmStatic
+        fun <T> get(property: PreferenceProperty<T>): T? = property.getValue(null)
+    }
 }

@@ -34,6 +34,20 @@ open class PreferenceStore(val name: String?) {
     return PreferenceEditor(getPrefs().edit())
   }
 
+  /**
+   * Runs block on a new editor, then applies it.
+   */
+  fun edit2(block: PreferenceEditor.() -> Unit) {
+    val editor = edit2()
+    editor.block()
+    editor.editor.apply()
+  }
+
+  /**
+   * The same as edit2(): a new editor, saved only when apply or commit runs on it.
+   */
+  fun edit(): PreferenceEditor = edit2()
+
   fun getInt2(key: String, defValue: Int): Int {
     return getPrefs().getInt(key, defValue)
   }
