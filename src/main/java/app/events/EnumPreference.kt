@@ -1,6 +1,6 @@
 package app.events
 
-import app.algorithm.sync.AccountManager
+import app.core.AppConfig
 import app.animation.EasingType
 import app.core.dispatchUpdate
 import app.cube.model.EmptyMove
@@ -12,7 +12,7 @@ sealed class EnumPreference<E> : Preference<E> {
      * Always false here, so setValue never calls dispatchUpdate unless a subclass overrides it.
      */
     override val hasValue: Boolean get() = false
-    override val store: PreferenceStore get() = AccountManager.prefs ?: EmptyMove.EMPTY
+    override val store: PreferenceStore get() = AppConfig.prefs
 
     abstract fun toArray(): Array<E>
 

@@ -457,6 +457,14 @@ sealed class Setting<T>(key: String, defaultValue: T) :
     object Updated : Setting<Long>("Updated", 0L)
     object LastDeviceAddress : Setting<String>("LastDeviceAddress", "")
 
+    object SecondIntSetting : Setting<Int>("SecondIntSetting", 0)
+    object ThirdIntSetting : Setting<Int>("ThirdIntSetting", 0)
+    object Count : Setting<Int>("Count", 0)
+    /**
+     * The puzzle type index of the import session list; 0 is its default session.
+     */
+    object SESSION_TYPE : Setting<Int>("SESSION_TYPE", 0)
+
     /**
      * One key per item.
      */
@@ -479,6 +487,13 @@ sealed class Setting<T>(key: String, defaultValue: T) :
     }
     object tips {
         @JvmField val competitionTipShown = CompetitionTipShown
+    }
+    object instance {
+        @JvmField val sessionType = SESSION_TYPE
+    }
+    object counter {
+        object Value : Setting<Int>("counter", 0)
+        @JvmField val pref = Value
     }
     object preferences {
         @JvmField val lastDeviceAddress = LastDeviceAddress
@@ -527,6 +542,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
         val enabledFlag get() = CompetitionTipShown
         val flagOption get() = AddAlgorithmTips
         val StepByStep get() = AlgorithmStepByStep
+        val algorithmSpeed get() = AlgorithmSpeed
 
         var longPressHintSeen: Boolean
             get() = LongPressHintSeen.read()

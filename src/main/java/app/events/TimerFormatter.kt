@@ -58,7 +58,7 @@ class TimerFormatter {
 	var averageColor: Int? = Setting.AverageColor.value
 	var worstColor: Int? = Setting.WorstColor.value
 	var goodColor: Int? = Setting.GoodColor.value
-	private var dnfPenalty: Int? = Setting.DnfPenalty.value
+	@get:JvmName("dnfPenaltyValue") @set:JvmName("dnfPenaltyValue") var dnfPenalty: Int? = Setting.DnfPenalty.value
 	var badColor: Int? = Setting.BadColor.value
 	var neutralColor: Int? = Setting.NeutralColor.value
 

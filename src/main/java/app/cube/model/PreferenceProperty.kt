@@ -74,3 +74,9 @@ abstract class PreferenceProperty<T>(val key: String, val defaultValue: T) {
         fun <T> get(property: PreferenceProperty<T>): T? = property.getValue(null)
     }
 }
+
+/**
+ * The stored value of property, or its default.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> getValue(property: PreferenceProperty<T>): T = property.getValue(null) as T
