@@ -52,17 +52,25 @@ sealed class Setting<T>(key: String, defaultValue: T) :
      */
     var value: T
         get() = read()
-        @JvmName("assignValue") set(value) = setValue(value)
+        @JvmName("assignValue") set(value) = write(value)
 
-    fun set(value: T) = setValue(value)
-    fun save(value: T) = setValue(value)
-    fun update(value: T) = setValue(value)
-    fun put(value: T) = setValue(value)
+    /**
+     * Every write below goes through here. A setting whose own setValue(Int) does more than store
+     * the value overrides this to call it, so those writes keep doing it.
+     */
+    protected open fun write(value: T) = setValue(value)
 
-    fun setInt(value: Int) = setValue(value as T)
-    fun putInt(value: Int) = setValue(value as T)
-    fun setFloat(value: Float) = setValue(value as T)
-    fun setNullableInt(value: Int?) = setValue(value as T)
+    fun set(value: T) = write(value)
+    fun save(value: T) = write(value)
+    fun update(value: T) = write(value)
+    fun put(value: T) = write(value)
+
+    fun setInt(value: Int) = write(value as T)
+    fun putInt(value: Int) = write(value as T)
+    fun saveInt(value: Int) = write(value as T)
+    fun setCompact(value: Int) = write(value as T)
+    fun setFloat(value: Float) = write(value as T)
+    fun setNullableInt(value: Int?) = if (value == null) clear() else write(value as T)
 
     /**
      * The setting itself, for callers that reach it as x.preference, x.pref or x.property.
@@ -112,6 +120,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
     class BarRange(sessionId: String): Setting<String>("BarRange_$sessionId", "10000,20000,30000")
 
     object AlgorithmFormatter: Setting<Int>("AlgorithmFormatter", 0) {
+        override fun write(value: Int) = setValue(value)
         fun setValue(value: Int) {
             super.setValue(value)
             // AppConfig.initialized is true only for 0. It is set only when written through
@@ -165,6 +174,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
 
 
     object TestMode : Setting<Int>("P455nnkx", 1) {
+        override fun write(value: Int) = setValue(value)
         val enabledValue = 1
         fun setValue(value: Int) {
             super.setValue(value)
@@ -204,6 +214,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
     object Flag8844ba6e : Setting<Boolean>("8844ba6e", false)
     object Int8844ba6f : Setting<Int>("8844ba6f", 0)
     object Logging : Setting<Int>("8844ba70", 0) {
+        override fun write(value: Int) = setValue(value)
         val enabledValue = 1
         const val ENABLED = 1
         fun setValue(value: Int) {
@@ -318,6 +329,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
 
 
     object SessionSortOrder : Setting<Int>("1623320067", 0) {
+        override fun write(value: Int) = setValue(value)
         fun setValue(value: Int) {
             super.setValue(value)
             // Any index outside SortMode.values(), negative included, selects SortMode.Date.
@@ -326,6 +338,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
     }
 
     object Int1624320067 : Setting<Int>("1624320067", 100) {
+        override fun write(value: Int) = setValue(value)
         fun setValue(value: Int) {
             super.setValue(value)
             // Every write dispatches Dismiss, even when the value is unchanged.
@@ -339,6 +352,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
     object Flag1624870651 : Setting<Boolean>("1624870651", false)
 
     object AlphaSetting : Setting<Int>("1626771469", 100) { // 不透明度
+        override fun write(value: Int) = setValue(value)
         fun setValue(value: Int) {
             super.setValue(value)
             // Every write dispatches StartSignal.
@@ -398,6 +412,9 @@ sealed class Setting<T>(key: String, defaultValue: T) :
      */
     object BackgroundColor : Setting<Int?>("BackgroundColor", null) {
         fun getColor(): Int? = read()
+        var color: Int?
+            @JvmName("colorValue") get() = read()
+            set(value) = setValue(value)
     }
     /**
      * The name of the background picture; empty for none.
@@ -456,6 +473,31 @@ sealed class Setting<T>(key: String, defaultValue: T) :
     object LatestUpdated : Setting<Long>("LatestUpdated", 0L)
     object Updated : Setting<Long>("Updated", 0L)
     object LastDeviceAddress : Setting<String>("LastDeviceAddress", "")
+
+    /**
+     * Sizes of the timer screens' texts in percent of their normal size.
+     */
+    object HorizontalTimerScale : Setting<Int>("HorizontalTimerScale", 100)
+    object HorizontalScrambleScale : Setting<Int>("HorizontalScrambleScale", 100)
+    object HorizontalInfoScale : Setting<Int>("HorizontalInfoScale", 100)
+    object PortraitTimerScale : Setting<Int>("PortraitTimerScale", 100)
+    object PortraitScrambleScale : Setting<Int>("PortraitScrambleScale", 100)
+    object PortraitInfoScale : Setting<Int>("PortraitInfoScale", 100)
+    object TimeSize : Setting<Int>("TimeSize", 100)
+    object ResultSize : Setting<Int>("ResultSize", 100)
+    object ScrambleSize : Setting<Int>("ScrambleSize", 100)
+    object PortraitTimeSize : Setting<Int>("PortraitTimeSize", 100)
+    object PortraitResultSize : Setting<Int>("PortraitResultSize", 100)
+    object PortraitScrambleSize : Setting<Int>("PortraitScrambleSize", 100)
+    /**
+     * Offsets of the timer screens' texts; 0 keeps them in place.
+     */
+    object HorizontalTimerOffset : Setting<Int>("HorizontalTimerOffset", 0)
+    object HorizontalScrambleOffset : Setting<Int>("HorizontalScrambleOffset", 0)
+    object HorizontalInfoOffset : Setting<Int>("HorizontalInfoOffset", 0)
+    object PortraitTimerOffset : Setting<Int>("PortraitTimerOffset", 0)
+    object PortraitScrambleOffset : Setting<Int>("PortraitScrambleOffset", 0)
+    object PortraitInfoOffset : Setting<Int>("PortraitInfoOffset", 0)
 
     object SecondIntSetting : Setting<Int>("SecondIntSetting", 0)
     object ThirdIntSetting : Setting<Int>("ThirdIntSetting", 0)
@@ -543,6 +585,24 @@ sealed class Setting<T>(key: String, defaultValue: T) :
         val flagOption get() = AddAlgorithmTips
         val StepByStep get() = AlgorithmStepByStep
         val algorithmSpeed get() = AlgorithmSpeed
+        val horizontalTimerScale get() = HorizontalTimerScale
+        val horizontalScrambleScale get() = HorizontalScrambleScale
+        val horizontalInfoScale get() = HorizontalInfoScale
+        val portraitTimerScale get() = PortraitTimerScale
+        val portraitScrambleScale get() = PortraitScrambleScale
+        val portraitInfoScale get() = PortraitInfoScale
+        val timeSize get() = TimeSize
+        val resultSize get() = ResultSize
+        val scrambleSize get() = ScrambleSize
+        val portraitTimeSize get() = PortraitTimeSize
+        val portraitResultSize get() = PortraitResultSize
+        val portraitScrambleSize get() = PortraitScrambleSize
+        val horizontalTimerOffset get() = HorizontalTimerOffset
+        val horizontalScrambleOffset get() = HorizontalScrambleOffset
+        val horizontalInfoOffset get() = HorizontalInfoOffset
+        val portraitTimerOffset get() = PortraitTimerOffset
+        val portraitScrambleOffset get() = PortraitScrambleOffset
+        val portraitInfoOffset get() = PortraitInfoOffset
 
         var longPressHintSeen: Boolean
             get() = LongPressHintSeen.read()
