@@ -8,6 +8,12 @@ class ListWrapper<out T>(data: List<T>, @JvmField val tag: Any?) {
 	@JvmField
 	val items: List<T> = data
 
+	/** The same list. */
+	val data: List<T> get() = list
+
+	/** The same as [lastItem]. */
+	val last: T? get() = lastItem
+
 	/** The item the next page starts after. */
 	@Suppress("UNCHECKED_CAST")
 	val lastItem: T? get() = tag as T?

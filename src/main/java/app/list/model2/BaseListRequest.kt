@@ -40,6 +40,9 @@ abstract class BaseRequest<T>(open val cache: DiskCache<T>? = null) {
         return action().httpScheduler().doOnNext(ListResultConsumer(this)).doOnNext(ItemsAddConsumer(this))
     }
 
+    /** Takes the cursor of a page just loaded; requests that keep more cursors override this or [setLast]. */
+    open fun updateLast(it: ListWrapper<T>) = setLast(it)
+
     open fun setLast(it: ListWrapper<T>) {
         it.lastItem?.also {
             last = it

@@ -52,6 +52,6 @@ abstract class CombinedListRequest<T, R, M : Producer<T, R>>(
   override fun updateLast(it: ListData<M>) {
     super.updateLast(it)
     // An empty page sets request2's cursor to null.
-    request2.last = it.data.lastOrNull()?.last
+    request2.last = it.data.lastOrNull()?.produce()
   }
 }

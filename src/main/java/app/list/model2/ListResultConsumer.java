@@ -33,6 +33,6 @@ public final class ListResultConsumer implements io.reactivex.functions.Consumer
 
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result.items, "data");
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "it");
-      owner.setLast(result);
+      owner.updateLast(result);
    }
 }

@@ -4,6 +4,7 @@ import app.core.just
 import app.list.ListWrapper
 import io.reactivex.Observable
 
+@Suppress("UNCHECKED_CAST")
 abstract class MergeRequest<T, R : Comparable<R>>(vararg val requests: BaseListRequest<T>) : BaseListRequest<T>() {
     val complete = mutableSetOf<BaseListRequest<T>>()
     val values = mutableMapOf<BaseListRequest<T>, List<T>>()
@@ -35,13 +36,13 @@ abstract class MergeRequest<T, R : Comparable<R>>(vararg val requests: BaseListR
                 (values.getOrElse(request) { emptyList() }).just()
             } else {
                 //获取原始数据
-                request.request().map(IdentityListMapper.INSTANCE).map(CacheMergeMapper(this, request))
+                request.request().map(IdentityListMapper.INSTANCE).map(CacheMergeMapper(this, request)) as Observable<List<T>>
             }).doOnNext(CacheStoreConsumer(this, request))
                 .onErrorResumeNext(Observable.empty<List<T>>())
-                .map(PairWrapMapper(request))
+                .map(PairWrapMapper(request)) as Observable<List<Pair<BaseListRequest<T>, T>>>
         }
         return Observable.merge(filter).reduce(emptyList<Pair<BaseListRequest<T>, T>>()) { t1, t2 ->
             t1 + t2
-        }.toObservable().map(ListGroupingMapper(this))
+        }.toObservable().map(ListGroupingMapper(this)) as Observable<List<T>>
     }
 }
