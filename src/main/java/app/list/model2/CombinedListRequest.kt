@@ -44,6 +44,9 @@ abstract class CombinedListRequest<T, R, M : Producer<T, R>>(
 
   abstract fun getModel(first: T?, second: R?): M?
 
+  /** The same as [getModel], as the Java mappers call it. */
+  fun createModel(first: T?, second: R?): M? = getModel(first, second)
+
   override fun clearLast() {
     last = null
     request2.clearLast()

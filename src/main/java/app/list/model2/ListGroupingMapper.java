@@ -21,7 +21,7 @@ public final class ListGroupingMapper implements io.reactivex.functions.Function
         SecondSelector selector = SecondSelector.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selector, "map");
-        List sorted = kotlin.collections.CollectionsKt.sortedWith(list, new ItemComparator<>(owner, selector));
+        List sorted = kotlin.collections.CollectionsKt.sortedWith(list, new ItemComparator(owner, selector));
         LinkedHashMap counts = new LinkedHashMap<>();
         ArrayList result = new ArrayList<>();
         Iterator iterator = sorted.iterator();
@@ -33,7 +33,7 @@ public final class ListGroupingMapper implements io.reactivex.functions.Function
             // where stashing starts.
             index++;
             kotlin.Pair pair = (kotlin.Pair) iterator.next();
-            Integer count = (Integer) counts.get(pair.a_4);
+            Integer count = (Integer) counts.get(pair.getFirst());
             int seen;
             if (count == null) {
                 seen = 0;
@@ -41,8 +41,8 @@ public final class ListGroupingMapper implements io.reactivex.functions.Function
                 seen = count;
             }
 
-            counts.put(pair.a_4, seen + 1);
-            result.add(pair.b_4);
+            counts.put(pair.getFirst(), seen + 1);
+            result.add(pair.getSecond());
             // seen counts earlier items of the same source, so the 21st is still added before the
             // cut. Example: if the first 25 pairs all come from A, 21 are returned and positions
             // 21 to 24 go to values for A.
