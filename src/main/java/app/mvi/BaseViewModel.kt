@@ -24,6 +24,9 @@ abstract class BaseViewModel<M : Model> {
     /** The model as the last mutation left it (the initial model before any). */
     fun currentModel(): M = current ?: initialModel().also { current = it }
 
+    /** The model the store holds now; the same as [currentModel] unless a store keeps its own. */
+    open fun getState(): M = currentModel()
+
     /** Event to mutations. Events a store does not handle give none. */
     open fun observe(event: Event): Observable<Mutation> = Observable.empty()
 

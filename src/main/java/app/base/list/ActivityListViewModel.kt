@@ -4,13 +4,13 @@ import app.mvi.list.RecyclerViewModel
 import com.milerix.base.ui.BaseListActivity
 
 class ActivityListViewModel(
-        private val model: BaseListActivity,
+        private val activity: BaseListActivity,
 ) : BaseListReducer<RecyclerViewModel>() {
 
     /**
      * Created once at construction; reducer always returns this same instance.
      */
-    private val model3: RecyclerViewModel = model.createModel()
+    private val model3: RecyclerViewModel = activity.createModel()
 
     override val reducer: RecyclerViewModel
         get() {

@@ -30,6 +30,6 @@ public final class RefreshChangePredicate implements Predicate {
         Intrinsics.checkNotNullParameter(refreshing, "it");
         // areEqual compares with equals and tolerates null, so boxed Booleans match by value, not
         // by identity.
-        return !Intrinsics.areEqual(refreshing, swipeRefreshLayout.e);
+        return !Intrinsics.areEqual(refreshing, swipeRefreshLayout.isRefreshing());
     }
 }

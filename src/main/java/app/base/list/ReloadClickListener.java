@@ -26,6 +26,6 @@ public final class ReloadClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(baseListActivity, "this$0");
         // The model is fetched at click time, so a model replaced after construction is still the
         // one that receives the intent.
-        baseListActivity.getModel().intents.c(UnitResult.INSTANCE);
+        baseListActivity.getRecyclerViewModel().getAction().accept(UnitResult.INSTANCE);
     }
 }

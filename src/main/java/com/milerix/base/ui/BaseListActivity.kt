@@ -7,24 +7,26 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.milerix.base.base.BaseActivity
-import com.milerix.base.delegate.LoadMoreDelegate
+import app.mvi.list.ItemDelegateMarker
 import app.cube.model.ViewTypeDividerDecoration
-import com.milerix.base.view.theme.ThemeManager
+import app.permission.ThemeDisplay
 import com.jakewharton.rxbinding2.support.v4.widget.refreshes
 import com.jakewharton.rxbinding2.support.v4.widget.refreshing
 import com.lastcube.app.R
 import app.mvi.Model
 import app.base.list.BaseListReducer
+import app.base.list.ActivityListViewModel
+import app.base.list.ReloadClickListener
 import app.mvi.list.ItemAdapter
-import com.recycler.adapter.ItemBase
+import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ItemList
 import app.profile.LoadMoreItem
 import app.mvi.list.Refresh
-import d3.t.e
+import app.mvi.list.RecyclerViewModel
 import top.defaults.drawabletoolbox.DrawableBuilder
 
-abstract class BaseListActivity<T : BaseListReducer> : BaseActivity<ActivityListViewModel<out T>, BaseListModel>() {
+abstract class BaseListActivity : BaseActivity<ActivityListViewModel, Model>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -32,10 +34,10 @@ abstract class BaseListActivity<T : BaseListReducer> : BaseActivity<ActivityList
 
     override val layoutId: Int = R.layout.activity_base_list
 
-    open val viewModel: ActivityListViewModel<T> by lazy { DefaultActivityListViewModel(this) }
+    override val viewModel: ActivityListViewModel by lazy { ActivityListViewModel(this) }
 
-    val recyclerViewModel: T
-        get() = viewModel.recyclerViewModel
+    val recyclerViewModel: RecyclerViewModel
+        get() = viewModel.reducer
 
     lateinit var recyclerView: RecyclerView
     var swipeRefreshLayout: SwipeRefreshLayout? = null
@@ -48,12 +50,12 @@ abstract class BaseListActivity<T : BaseListReducer> : BaseActivity<ActivityList
     /**
      * Throws ClassCastException if the list state is anything other than an ItemList.
      */
-    fun getItems(): List<ItemHolder<out Model>> = (recyclerViewModel.state as ItemList).items
+    fun getItems(): List<ItemHolder<out Model>> = (recyclerViewModel.getState() as ItemList).items
 
     open fun initAdapter() {
         // The load-more row gets its own delegate, every other item is delegated to the subclass
-        val adapter = ItemAdapter(viewModel.recyclerViewModel) {
-            if (it is LoadMoreItem) LoadMoreDelegate() else createDelegate(it)
+        val adapter = ItemAdapter(recyclerViewModel) {
+            if (it is ItemDelegateMarker) LoadMoreItem() else createDelegate(it)
         }
         recyclerView.adapter = adapter
         onAdapterCreated(adapter)
@@ -79,9 +81,9 @@ abstract class BaseListActivity<T : BaseListReducer> : BaseActivity<ActivityList
 
     open fun onAdapterCreated(adapter: ItemAdapter) {}
 
-    abstract fun createDelegate(model: ItemHolder<out Model>): ItemBase<*, *>
+    abstract fun createDelegate(model: ItemHolder<out Model>): ItemDelegate<*>
 
-    abstract fun createRecyclerViewModel(): T
+    abstract fun createModel(): RecyclerViewModel
 
     override fun setupData() {
         initAdapter()
@@ -91,24 +93,24 @@ abstract class BaseListActivity<T : BaseListReducer> : BaseActivity<ActivityList
         // The layout may have no refreshLayout, in which case findViewById left this null and the
         // spinner wiring is skipped.
         swipeRefreshLayout?.let { swipe ->
-            ThemeManager.theme {
+            ThemeDisplay.theme {
                 swipe.setColorSchemeColors(toolbarColor)
                 swipe.setProgressBackgroundColorSchemeColor(dividerColor)
             }
 
             // Only state changes that differ from what the spinner already shows are pushed to it.
-            disposables.add(viewModel.recyclerViewModel.model.map { it.isRefresh }
+            disposables.add(recyclerViewModel.model.map { it.isRefresh }
                     .filter { it != swipe.isRefreshing }
                     .subscribe(swipe.refreshing()))
 
             // Every pull-to-refresh gesture is sent to the list as a Refresh action.
             disposables.add(swipe.refreshes().map { Refresh }
-                    .e(viewModel.recyclerViewModel.actions))
+                    .subscribe { recyclerViewModel.action.accept(it) })
         }
 
         // The first load is requested only after the subscriptions above exist, so its loading
         // state reaches the spinner.
-        viewModel.recyclerViewModel.actions.accept(Refresh)
+        recyclerViewModel.action.accept(Refresh)
     }
 
     /**
@@ -126,7 +128,7 @@ abstract class BaseListActivity<T : BaseListReducer> : BaseActivity<ActivityList
         val decorations = getDecorations()
         if (decorations.isNotEmpty()) {
             recyclerView.addItemDecoration(ViewTypeDividerDecoration(decorations.mapValues {
-                return@mapValues DrawableBuilder().c()
+                return@mapValues DrawableBuilder().rectangle()
                         .width(it.value)
                         .height(0)
                         .build()
