@@ -40,6 +40,9 @@ fun Any.post() = dispatchUpdate(this)
 /** Publishes [event] on the app's event bus. */
 fun postEvent(event: Any) = dispatchUpdate(event)
 
+/** The same as [dispatchUpdate]. */
+fun dispatch(event: Any) = dispatchUpdate(event)
+
 /** The events of this class published from now on. */
 fun <T> Class<T>.toObservable(): Observable<T> = bus.getSubject(name, false).ofType(this)
 

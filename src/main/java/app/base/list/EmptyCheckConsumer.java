@@ -2,7 +2,7 @@ package app.base.list;
 
 import app.core.ViewUtilsKt;
 import app.cube.model.ShowLoadingLayoutAction;
-import app.mvi.ViewModel;
+import app.mvi.BaseViewModel;
 import app.mvi.list.ItemList;
 
 import io.reactivex.disposables.Disposable;
@@ -28,11 +28,11 @@ public final class EmptyCheckConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         boolean refresh = this.refresh;
-        ViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.viewModel;
         Disposable disposable = (Disposable) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The state is read at call time. The cast throws if the state is not an ItemList.
-        if (refresh && ((ItemList) viewModel.getState()).items.isEmpty()) {
+        if (refresh && ((ItemList) viewModel.getState()).getItems().isEmpty()) {
             ViewUtilsKt.dispatchUpdate(new ShowLoadingLayoutAction(viewModel, true));
         }
     }

@@ -3,7 +3,7 @@ package app.base.list;
 import app.core.ViewUtilsKt;
 import app.cube.model.ShowErrorLayoutAction;
 import app.cube.model.ShowLoadingLayoutAction;
-import app.mvi.ViewModel;
+import app.mvi.BaseViewModel;
 import app.mvi.list.ItemList;
 
 import io.reactivex.functions.Consumer;
@@ -28,10 +28,10 @@ public final class EmptyErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         boolean refresh = this.refresh;
-        ViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.viewModel;
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        if (refresh && ((ItemList) viewModel.getState()).items.isEmpty()) {
+        if (refresh && ((ItemList) viewModel.getState()).getItems().isEmpty()) {
             ViewUtilsKt.dispatchUpdate(new ShowErrorLayoutAction(viewModel, true));
         }
         // This runs whether or not the error layout was shown, so a failure always ends the

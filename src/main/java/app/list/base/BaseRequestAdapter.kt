@@ -28,6 +28,10 @@ abstract class BaseRequestAdapter<M>(
   // the request's own error mode, read before it is replaced below
   val originError: Int? = request.errorCatch
 
+  /** The same as [originError], as the Java error handler reads it. */
+  @JvmField
+  val requestId: Int? = originError
+
   init {
     // originError keeps the value this overwrites, so the toast decision in fetchData still
     // follows the request's own mode.

@@ -11,7 +11,7 @@ public final class ItemAppendCombiner implements io.reactivex.functions.BiFuncti
     public static final ItemAppendCombiner instance = new ItemAppendCombiner();
 
     @Override // io.reactivex.functions.BiFunction
-    public Object a(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         // The first input must be a List and the second a app.mvi.list.ItemHolder, in that order; swapped
         // arguments fail on these casts.
         List t1 = (List) obj;

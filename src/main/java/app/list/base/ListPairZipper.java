@@ -11,7 +11,7 @@ public final class ListPairZipper implements io.reactivex.functions.BiFunction {
     public static final ListPairZipper instance = new ListPairZipper();
 
     @Override // io.reactivex.functions.BiFunction
-    public Object a(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         // Both inputs must be Lists; a non-List on either side throws ClassCastException.
         List t1 = (List) obj;
         List t2 = (List) obj2;

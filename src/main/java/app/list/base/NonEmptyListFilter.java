@@ -11,7 +11,7 @@ public final class NonEmptyListFilter implements io.reactivex.functions.Predicat
     public static final NonEmptyListFilter instance = new NonEmptyListFilter();
 
     @Override // io.reactivex.functions.Predicate
-    public boolean e(List<Object> list) {
+    public boolean test(List<Object> list) {
         List<Object> it = list;
         Intrinsics.checkNotNullParameter(it, "it");
         // Empty lists are dropped. Downstream never sees a zero-length list from this filter.

@@ -10,7 +10,7 @@ public final class ListZipFunction implements io.reactivex.functions.BiFunction 
    public static final ListZipFunction INSTANCE = new ListZipFunction();
 
    @Override
-   public final Object a(Object first, Object second) {
+   public final Object apply(Object first, Object second) {
       List firstList = (List) first;
       List secondList = (List) second;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstList, "t1");

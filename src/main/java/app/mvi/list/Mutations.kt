@@ -26,7 +26,10 @@ data class SetRefresh(val refresh: Boolean) : Mutation
 object RemoveLoadingItem : Mutation
 
 /** A page failed to load. */
-data class LoadFailure(val error: Throwable) : Mutation
+data class LoadFailure(val error: Throwable) : IgnoredMutation
+
+/** A mutation that list stores drop before it reaches the model (a failed load). */
+interface IgnoredMutation : Mutation
 
 /** Asks a list store to load its first page again (swipe to refresh). */
 object Refresh : Event
