@@ -9,15 +9,31 @@ import app.color.algorithm.Algorithm2
  */
 abstract class AlgorithmFactory<C : Cell<*>, S : Surface> : DialModel<C, S> {
 
+    constructor()
+
+    /** [immutable] marks a model that only shows a state. */
+    constructor(immutable: Boolean) : this() {
+        this.immutable = immutable
+    }
+
+    var immutable: Boolean = false
+        private set
+
     /** How many pieces the puzzle has; families name it [cellCount], [slotCount] or [size]. */
     open val cellCount: Int get() = slotCount
     open val slotCount: Int get() = cells.size
     open fun size(): Int = cellCount
 
+    /** How many faces the puzzle has. */
+    open fun sideCount(): Int = cells.values.flatMap { it.key.colors }.toSet().size
+
     val cells: MutableMap<Holder<*>, C> = LinkedHashMap()
 
     /** The pieces by position (the same map as [cells]). */
     val pieces: MutableMap<Holder<*>, C> get() = cells
+
+    /** The pieces by position (the same map as [cells]). */
+    val map: MutableMap<Holder<*>, C> get() = cells
 
     /** The pieces by position (the same map as [cells]). */
     val childModels: MutableMap<Holder<*>, C> get() = cells
@@ -34,6 +50,10 @@ abstract class AlgorithmFactory<C : Cell<*>, S : Surface> : DialModel<C, S> {
      */
     open fun applyAlgorithm(alg: Algorithm): Boolean {
         if (alg !is Algorithm2) return false
+        alg.subMoves(this)?.let { parts ->
+            parts.forEach { applyAlgorithm(it) }
+            return true
+        }
         val groups = groupsFor(alg)
         alg.faceMap(groups)?.let { faces ->
             moveAlongCycles(groups, faces)

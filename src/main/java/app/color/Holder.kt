@@ -14,14 +14,17 @@ abstract class Holder<S : Surface> {
 
     /** The surfaces of this position, in sticker order. */
     open fun layers(): List<S> = surfaces()
-    open fun surfaces(): List<S> = emptyList()
+    open fun surfaces(): List<S> = cellList()
+    open fun cellList(): List<S> = emptyList()
 
     /** The numbers that place this position (an index, an angle...). */
-    open fun intValues(): List<Int> = listOf(index)
+    open fun intValues(): List<Int> = getCellIndexes()
+    open fun getCellIndexes(): List<Int> = listOf(index)
 
     /** How many stickers a piece here has. */
     open fun surfaceCount(): Int = surfaceCount
-    open val surfaceCount: Int get() = colors.size
+    open val surfaceCount: Int get() = count()
+    open fun count(): Int = colors.size
 
     /**
      * The position encoded as numbers, as case extras store it: its sticker count (the kind), the

@@ -48,7 +48,7 @@ class BottomRing(level: Int) : Branch(AxisR(true), level) {
     /**
      * An empty symbol, so this branch adds nothing to a notation.
      */
-    override fun getSymbol(): String {
+    override val symbol: String get() {
         return ""
     }
 }

@@ -5,4 +5,4 @@ import app.color.ThemeColor
 /**
  * A null color list becomes an empty list before it reaches the base class.
  */
-sealed class Cell<T: SurfaceSet>(holder: T, colors: List<ThemeColor>? = null): app.color.Cell<Surface>(holder, colors ?: emptyList())
+sealed class Cell<T: SurfaceSet>(val value: T, colors: List<ThemeColor>? = null): app.color.Cell<Surface>(value, colors ?: emptyList())

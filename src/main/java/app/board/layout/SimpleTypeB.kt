@@ -27,7 +27,7 @@ class SimpleTypeB(level: Int) : Layout2(AxisB(true), level) {
         return emptyList()
     }
 
-    override fun getSymbol(): String {
+    override val symbol: String get() {
         return "B"
     }
 }

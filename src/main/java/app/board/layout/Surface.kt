@@ -24,7 +24,7 @@ sealed class Surface: app.color.Surface() {
      * Masks are distinct powers of two (1, 2, 4, 8), so surfaces combine by OR; for example TOP or
      * RIGHT is 5.
      */
-    abstract val mask: Int
+    abstract override val mask: Int
 
     override fun themeColor(): ThemeColor {
         // The when covers all four sealed objects, so adding a surface without a color here fails

@@ -2,7 +2,7 @@ package app.board.layout
 
 import app.color.Holder
 
-sealed class SurfaceSet(vararg surfaces: Surface): Holder<Surface>() {
+sealed class SurfaceSet(surfaces: Array<Surface>): Holder<Surface>() {
     /**
      * The vararg array is turned into a list once, and cellList returns that same list.
      */

@@ -46,7 +46,7 @@ class TopRing(level: Int) : Branch(AxisB(true), level) {
     /**
      * The empty symbol adds nothing to a notation.
      */
-    override fun getSymbol(): String {
+    override val symbol: String get() {
         return ""
     }
 }

@@ -30,7 +30,7 @@ class TypeB(level: Int) : ShapeType(AxisB(true), level) {
         return listOf(FwShape(-level))
     }
 
-    override fun getSymbol(): String {
+    override val symbol: String get() {
         return "B"
     }
 }

@@ -29,7 +29,7 @@ class TypeL(level: Int) : ShapeType(AxisL(true), level) {
         return listOf(ThreeGroupSet(-level))
     }
 
-    override fun getSymbol(): String {
+    override val symbol: String get() {
         return "L"
     }
 }

@@ -26,7 +26,7 @@ class TypeR(level: Int) : ShapeType(AxisR(true), level) {
         return listOf(LwShape(-level))
     }
 
-    override fun getSymbol(): String {
+    override val symbol: String get() {
         return "R"
     }
 }

@@ -27,7 +27,7 @@ class TypeU(level: Int) : ShapeType(AxisU(true), level) {
 
     }
 
-    override fun getSymbol(): String {
+    override val symbol: String get() {
         return "U"
     }
 }

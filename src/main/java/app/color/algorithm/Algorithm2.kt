@@ -36,6 +36,9 @@ abstract class Algorithm2(val axis: Axis, val amount: Int) : Algorithm {
      */
     open fun faceMap(groups: List<List<Cell<*>>>): Map<Surface, Surface>? = null
 
+    /** For a move made of parts that turn together, the parts; null for a single move. */
+    open fun subMoves(model: AlgorithmFactory<*, *>): List<Algorithm2>? = null
+
     abstract fun inverse(): Algorithm2
 
     /** The move's name without its amount. */
