@@ -72,3 +72,9 @@ val TOP: Surface get() = Surface.TOP
 val LEFT: Surface get() = Surface.LEFT
 val RIGHT: Surface get() = Surface.RIGHT
 val BOTTOM: Surface get() = Surface.BOTTOM
+
+/** The flag bits of the faces a piece shows, joined (see combineFlags). */
+fun Cell<*>.mask(): Int = flags()
+
+/** The position of a center piece. */
+val Center.block: SurfaceSet get() = value

@@ -1,8 +1,8 @@
 package app.render.face
 
 import android.content.Context
-import app.arrow.Arrow
-import app.arrow.Point2
+import app.cube.arrows.geometry.Arrow
+import app.cube.arrows.geometry.Point2
 import app.board.layout.TileModel
 import kotlin.math.sqrt
 
