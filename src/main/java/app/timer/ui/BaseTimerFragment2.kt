@@ -1,11 +1,12 @@
 package app.timer.ui
 
-import app.mvvm.StateHolder
+import app.core.BaseEventSource
+import app.mvi.Model
 
-abstract class BaseTimerFragment2: BaseChatFragment()
+abstract class BaseTimerFragment2: BaseChatFragment<BaseEventSource, Model>()
 {
     /**
      * Each fragment instance builds its own TimerViewModel when constructed.
      */
-    override val viewModel: StateHolder = TimerViewModel()
+    override val viewModel: BaseEventSource = TimerViewModel()
 }
