@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.core.createDrawable
 import app.core.dpToPx
 import app.events.EmptyAction2
-import app.permission.observeTheme
+import app.permission.ThemeDisplay.observeTheme
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ViewHolder
 import com.lastcube.app.R

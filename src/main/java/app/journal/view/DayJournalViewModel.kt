@@ -52,7 +52,7 @@ class DayJournalViewModel(model : Journal) : ItemHolder<DayState>() {
             builder.between(SolveInfo.created, date, Date(date.time + 24 * 60 * 60 * 1000))
             builder.equal(SolveInfo.deleted, false)
             Observable.just(builder.build().findLazy())
-                .map(ListSizeMapper)
+                .map { ListSizeMapper.INSTANCE.apply(it) as Mutation }
         }
         else -> {
             // Other events go to the base class and emit no mutation.

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.core.dispatchUpdate
 import app.events.Defaults
 import app.feed.mapper.CalendarView
-import app.permission.observeTheme
+import app.permission.ThemeDisplay.observeTheme
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ViewHolder
 import com.lastcube.app.R
