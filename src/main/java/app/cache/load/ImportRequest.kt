@@ -2,7 +2,7 @@ package app.cache.load
 
 import app.algorithm.sync.AccountManager
 import app.api.ApiProvider
-import app.api.ApiThrowable
+import app.list.model.error.ApiThrowable
 import app.core.getResString
 import app.events.MarkerSingleton
 import app.events.RefreshAction

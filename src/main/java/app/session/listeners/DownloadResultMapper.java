@@ -2,7 +2,7 @@ package app.session.listeners;
 
 import app.core.ViewUtilsKt;
 import app.cube.model.SuccessMessage;
-import app.data.error.ApiThrowable;
+import app.list.model.error.ApiThrowable;
 
 import com.lastcube.app.R;
 
@@ -25,7 +25,7 @@ public final class DownloadResultMapper implements Function<Boolean, Observable<
             ViewUtilsKt.dispatchUpdate(new SuccessMessage(ViewUtilsKt.getResString(R.string.download_success)));
             result = new ObservableJust<>(downloaded);
         } else {
-            ApiThrowable.NotFound error = new ApiThrowable.NotFound(null, 1);
+            ApiThrowable.NotFound error = new ApiThrowable.NotFound(null);
             result = new ObservableError<>(Functions.justCallable(error));
         }
         return result;
