@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.core.toObservable
 import app.dialog.SessionListController
@@ -147,16 +147,16 @@ class TimerMainFragment : Fragment() {
             SolveContainerFragment().apply { arguments = Bundle(args) }
         )
         val viewPager = findViewById<ScrollViewPager>(R.id.viewPager)
-        viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        // A state adapter removes the previous session's pages when the new adapter replaces it.
+        viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int = pages.size
 
             override fun getItem(position: Int): Fragment = pages[position]
-
-            // Another session gets other ids, so the pager makes new pages instead of reusing
-            // the previous session's.
-            override fun getItemId(position: Int): Long = (sid.hashCode().toLong() shl 4) + position
         }
         viewPager.offscreenPageLimit = pages.size
+        // The bar lies over the pages; the chart page keeps its content below it.
+        val toolbarLayout = findViewById<AppBarLayout>(R.id.toolbarLayout)
+        toolbarLayout.post { chartFragment?.applyTopPadding(toolbarLayout.height) }
         viewPager.currentItem = DEFAULT_PAGE_INDEX
         updateSectionVisibility(DEFAULT_PAGE_INDEX)
     }

@@ -61,9 +61,9 @@ abstract class BaseTimerFragment<VM : TimerPresenter> : BaseFragment<VM, TimerMo
     }
 
     /**
-     * Sizes of the screen's parts for one orientation: the bottom bar and the control row heights
-     * (px), the time, result and scramble text scales, the results' left indent (px), and the
-     * title, details and control text sizes (sp).
+     * Sizes of the screen's parts for one orientation: the space kept free at the top and the
+     * control row height (px), the time, result and scramble text scales, the results' left indent
+     * (px), and the title, details and control text sizes (sp).
      */
     data class TimerParams(
         val layoutHeight: Int,
@@ -276,6 +276,10 @@ abstract class BaseTimerFragment<VM : TimerPresenter> : BaseFragment<VM, TimerMo
 
     private fun applyParams(params: TimerParams) {
         val layout = view ?: return
+        // The top of the screen is left to the bar of the timer tab, which lies over this page.
+        layout.findViewById<View>(R.id.scrambleLayout).apply {
+            setPadding(paddingLeft, params.layoutHeight, paddingRight, paddingBottom)
+        }
         layout.findViewById<View>(R.id.operatingLayout).layoutParams.height = params.controlHeight
         layout.findViewById<TextView>(R.id.timer).apply {
             scaleX = params.timeSize
