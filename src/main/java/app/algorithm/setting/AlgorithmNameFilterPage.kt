@@ -1,7 +1,8 @@
 package app.algorithm.setting
 
 import app.algorithm.sync.AccountManager
-import app.algorithm.sync.AlgorithmSync
+import app.algorithm.sync.getCase
+import app.algorithm.sync.getSession
 import app.box.entity.AlgorithmCaseEntityInfo
 import app.box.entity.AlgorithmDataEntityInfo
 import app.box.entity.StoreManager
@@ -47,10 +48,10 @@ class AlgorithmNameFilterPage(puzzle: Int, algorithm: String) : BaseModel() {
                     dataCaseList.add(Pair(sessionCase, data))
                 }
             } else if (!noPuzzleSessionIds.contains(data.sessionId)) {
-                val session = AlgorithmSync.getSession(data.sessionId)
+                val session = getSession(data.sessionId)
                 if (session != null && session.puzzle == puzzle) {
                     puzzleSessions.add(session)
-                    val sessionCase = AlgorithmSync.getCase(data.caseId)
+                    val sessionCase = getCase(data.caseId)
                     // Data whose case is missing is dropped, but its session still counts as
                     // matching for later rows.
                     if (sessionCase != null) {

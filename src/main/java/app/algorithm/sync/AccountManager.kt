@@ -67,6 +67,8 @@ object AccountManager {
                 dispatchUpdate(UserChangedEvent(u != null))
             }
         }
+    // Java callers read the field as AccountManager.userSettings.
+    @JvmField
     var userSettings: StatusModel? = null
     @get:JvmName("storeValue")
     lateinit var store: BoxStore
