@@ -29,7 +29,7 @@ object AppConfig {
     var storage: SimpleUserModel? = null
 
     // stored in the preferences on every change
-    var language = EmptyMove.EMPTY.getString2("ajsua18d1", "")
+    var language: String? = EmptyMove.EMPTY.getPrefs().getString("ajsua18d1", null)
         set(value) {
             field = value
             val editor = EmptyMove.EMPTY.edit2()

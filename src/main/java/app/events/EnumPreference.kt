@@ -1,6 +1,6 @@
 package app.events
 
-import app.algorithm.sync.AccountManager
+import app.core.AppConfig
 import app.animation.EasingType
 import app.core.dispatchUpdate
 import app.cube.model.EmptyMove
@@ -12,7 +12,7 @@ sealed class EnumPreference<E> : Preference<E> {
      * Always false here, so setValue never calls dispatchUpdate unless a subclass overrides it.
      */
     override val hasValue: Boolean get() = false
-    override val store: PreferenceStore get() = AccountManager.prefs ?: EmptyMove.EMPTY
+    override val store: PreferenceStore get() = AppConfig.prefs
 
     abstract fun toArray(): Array<E>
 
@@ -76,6 +76,28 @@ sealed class EnumPreference<E> : Preference<E> {
         store.edit2 {
             remove(getKey())
         }
+    }
+
+    /**
+     * The value as a property: reads through getValue, writes through setValue.
+     */
+    var value: E
+        @JvmName("readValue") get() = getValue()
+        @JvmName("writeValue") set(value) = setValue(value)
+
+    fun get(): E = getValue()
+
+    /**
+     * Every value this preference can hold, in stored-index order.
+     */
+    fun allItems(): List<E> = toArray().toList()
+
+    companion object {
+        /**
+         * The last value read or written per preference class. A null entry makes the next read
+         * go to the store again.
+         */
+        private val cache: MutableMap<Class<*>, Any?> = HashMap()
     }
 
     object SortPreference : EnumPreference<EasingType>() {

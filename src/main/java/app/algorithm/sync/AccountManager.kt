@@ -15,7 +15,7 @@ import app.data.model2.SimpleUserModel
 import app.data.model2.StatusModel
 import app.events.BackgroundManager
 import app.events.Initial
-import app.events.instances
+import app.events.InstanceRegistry
 import app.events.KeyedValue
 import app.events.Setting
 import app.events.StatisticsSolveAdded
@@ -28,7 +28,7 @@ import app.extension.syncAll
 import app.statistics.DeleteHandler
 import app.statistics.IgnoreResultMapper
 import app.statistics.NoOpMapper
-import app.statistics.PendingCleaner
+import app.statistics.SolveAddedHandler
 import app.statistics.StatisticsRepository
 import app.sync.store.ColorTemplateSync
 import app.sync.store.LikeSync
@@ -132,15 +132,15 @@ object AccountManager {
             // username is non-empty; otherwise user stays null while userId is set.
             var userModel: SimpleUserModel? = KeyedValue("users", id, SimpleUserModel::class.java).read()
             if (userModel == null) {
-                val tempUsername: String = TimerModel.StringKey.getValue()!!
+                val tempUsername: String = TimerModel.StringKey.get()
                 if (tempUsername.isNotEmpty()) {
                     userModel = SimpleUserModel(
                         id,
                         tempUsername,
-                        TimerModel.AltStringKey.getValue()!!,
+                        TimerModel.AltStringKey.get(),
                         emptyList(),
-                        TimerModel.BooleanKey.getValue()!!,
-                        TimerModel.LongKey.getValue()!!,
+                        TimerModel.BooleanKey.get(),
+                        TimerModel.LongKey.get(),
                         "",
                         "",
                         false,
@@ -189,11 +189,11 @@ object AccountManager {
         val toLoad = disposables
         // Repository contents are cleared before the listeners for the new account are subscribed.
         StatisticsRepository.clear()
-        val updateAll = observeEvent<UpdateAllSimpleSolves>().observeOn(io.reactivex.schedulers.Schedulers.computation())
+        val updateAll = observeEvent(UpdateAllSimpleSolves::class.java).observeOn(io.reactivex.schedulers.Schedulers.computation())
             .doOnNext(DeleteHandler.INSTANCE)
             .map(NoOpMapper.INSTANCE)
-        val add = observeEvent<StatisticsSolveAdded>().observeOn(io.reactivex.schedulers.Schedulers.computation())
-            .doOnNext(PendingCleaner)
+        val add = observeEvent(StatisticsSolveAdded::class.java).observeOn(io.reactivex.schedulers.Schedulers.computation())
+            .doOnNext(SolveAddedHandler.INSTANCE)
             .map(
                 IgnoreResultMapper.INSTANCE
             )
@@ -204,7 +204,7 @@ object AccountManager {
     fun logout() {
         // The account is cleared before the language is reset and push is unbound.
         setUserId(null)
-        AppConfig.language = ""
+        AppConfig.language = null
         PushServiceFactory.getCloudPushService().unbindAccount(PushCallbackStub3())
     }
 
@@ -237,7 +237,7 @@ object AccountManager {
         BackgroundManager.setBackgroundColor(Setting.BackgroundColor.getColor())
         dispatchUpdate(Initial)
         // The registry is cleared only after Initial has been dispatched.
-        instances.clear()
+        InstanceRegistry.instances.clear()
     }
 
 }
