@@ -2,6 +2,7 @@ package app.algorithm.sync;
 
 import app.events.Setting;
 import app.session.remove.SelectionLiveHolder;
+import app.session.remove.Step;
 import app.cube.model.PreferenceProperty;
 import app.core.AppConfig;
 import app.extension.ExtensionsKt;
@@ -27,76 +28,76 @@ public final class AppInitializer implements io.reactivex.functions.Consumer {
         // The stored data version decides which migration step runs; any value above 2 skips both
         // steps and changes nothing here.
         int intValue = ((Number) dataVersion.getValue(null)).intValue();
-        // Version 0 registers every entry; versions up to 2 drop solutions with status 0 and get the newer entries only.
+        // Version 0 stores every step; versions up to 2 drop solutions with status 0 and store the 2x2 steps only.
         if (intValue == 0) {
-            // Enabled entries are registered with 1 and disabled entries with 0; the same thirteen
-            // disabled entries are registered in both branches.
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryOne(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryTwo(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryThree(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryFour(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryFive(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntrySix(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntrySeven(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryEight(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryNine(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryTen(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryEleven(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryTwelve(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryThirteen(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryFourteen(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryFifteen(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntrySixteen(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntrySeventeen(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryEighteen(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryNineteen(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryTwenty(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryTwentyOne(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryTwentyTwo(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryTwentyThree(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryTwentyFour(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryTwentyFive(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryTwentySix(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryTwentySeven(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.EnabledEntryTwentyEight(), 1);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryOne(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryTwo(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryThree(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryFour(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryFive(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntrySix(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntrySeven(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryEight(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryNine(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryTen(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryEleven(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryTwelve(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryThirteen(), 0);
+            // The 3x3 steps are stored with puzzle 1 and the 2x2 steps with puzzle 0; the same thirteen
+            // 2x2 steps are stored in both branches.
+            selectionLiveHolder.select(new Step.Inspection(), 1);
+            selectionLiveHolder.select(new Step.Cross(), 1);
+            selectionLiveHolder.select(new Step.XCross(), 1);
+            selectionLiveHolder.select(new Step.XXCross(), 1);
+            selectionLiveHolder.select(new Step.F2L1(), 1);
+            selectionLiveHolder.select(new Step.F2L2(), 1);
+            selectionLiveHolder.select(new Step.F2L3(), 1);
+            selectionLiveHolder.select(new Step.F2L4(), 1);
+            selectionLiveHolder.select(new Step.Oll(), 1);
+            selectionLiveHolder.select(new Step.Pll(), 1);
+            selectionLiveHolder.select(new Step.SkipOll(), 1);
+            selectionLiveHolder.select(new Step.SkipPll(), 1);
+            selectionLiveHolder.select(new Step.Auf(), 1);
+            selectionLiveHolder.select(new Step.FirstBlock(), 1);
+            selectionLiveHolder.select(new Step.SecondBlock(), 1);
+            selectionLiveHolder.select(new Step.Cmll(), 1);
+            selectionLiveHolder.select(new Step.Lse(), 1);
+            selectionLiveHolder.select(new Step.Wv(), 1);
+            selectionLiveHolder.select(new Step.Sv(), 1);
+            selectionLiveHolder.select(new Step.Ollcp(), 1);
+            selectionLiveHolder.select(new Step.Coll(), 1);
+            selectionLiveHolder.select(new Step.Zbll(), 1);
+            selectionLiveHolder.select(new Step.OneLll(), 1);
+            selectionLiveHolder.select(new Step.F2L23(), 1);
+            selectionLiveHolder.select(new Step.F2L34(), 1);
+            selectionLiveHolder.select(new Step.Eo(), 1);
+            selectionLiveHolder.select(new Step.Line(), 1);
+            selectionLiveHolder.select(new Step.EoLine(), 1);
+            selectionLiveHolder.select(new Step.D(), 0);
+            selectionLiveHolder.select(new Step.OllAlt(), 0);
+            selectionLiveHolder.select(new Step.PllAlt(), 0);
+            selectionLiveHolder.select(new Step.Pbl(), 0);
+            selectionLiveHolder.select(new Step.Co(), 0);
+            selectionLiveHolder.select(new Step.Ls(), 0);
+            selectionLiveHolder.select(new Step.Cll(), 0);
+            selectionLiveHolder.select(new Step.Eg1(), 0);
+            selectionLiveHolder.select(new Step.Eg2(), 0);
+            selectionLiveHolder.select(new Step.Leg(), 0);
+            selectionLiveHolder.select(new Step.Tcll(), 0);
+            selectionLiveHolder.select(new Step.InspectionAlt(), 0);
+            selectionLiveHolder.select(new Step.AufAlt(), 0);
             // This step ends at 2, not 3, so a later call reads 2 and still runs the second
             // branch, deleting status-0 solutions and setting 3.
             dataVersion.setValue(2);
         } else if (intValue <= 2) {
-            // Fetched before any registration below, so only solutions that already had status 0
+            // Fetched before any step is stored below, so only solutions that already had status 0
             // are deleted. Stored values of 1, 2 and negative values all reach this branch.
             List<SolutionData> data = SolutionDataRepository.INSTANCE.fetchByStatus(0);
             for (SolutionData solutionData : data) {
                 ExtensionsKt.delete(SolutionDataRepository.INSTANCE, solutionData);
             }
-            // The disabled entries are registered again with 0 after the cleanup, matching the
+            // The 2x2 steps are stored again with puzzle 0 after the cleanup, matching the
             // version 0 path.
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryOne(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryTwo(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryThree(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryFour(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryFive(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntrySix(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntrySeven(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryEight(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryNine(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryTen(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryEleven(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryTwelve(), 0);
-            selectionLiveHolder.register(new app.session.remove.entries.DisabledEntryThirteen(), 0);
+            selectionLiveHolder.select(new Step.D(), 0);
+            selectionLiveHolder.select(new Step.OllAlt(), 0);
+            selectionLiveHolder.select(new Step.PllAlt(), 0);
+            selectionLiveHolder.select(new Step.Pbl(), 0);
+            selectionLiveHolder.select(new Step.Co(), 0);
+            selectionLiveHolder.select(new Step.Ls(), 0);
+            selectionLiveHolder.select(new Step.Cll(), 0);
+            selectionLiveHolder.select(new Step.Eg1(), 0);
+            selectionLiveHolder.select(new Step.Eg2(), 0);
+            selectionLiveHolder.select(new Step.Leg(), 0);
+            selectionLiveHolder.select(new Step.Tcll(), 0);
+            selectionLiveHolder.select(new Step.InspectionAlt(), 0);
+            selectionLiveHolder.select(new Step.AufAlt(), 0);
             // Writing 3 keeps this branch from running on later calls.
             Setting.DataVersion.INSTANCE.setValue(3);
         }
