@@ -19,7 +19,7 @@ import core.dispatch
 import app.cube.model.ShowFailedToastAction
 import app.core.getResString
 import core.observe
-import core.puzzle.shape.layer.LayerTurn
+import app.geometry.turn.LayerTurn
 import app.geometry.turn.OrientationTurn
 import core.puzzle.turn.PendingTurn
 import app.geometry.turn.Turn2

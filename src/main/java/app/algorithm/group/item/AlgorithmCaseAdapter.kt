@@ -2,7 +2,7 @@ package app.algorithm.group.item
 
 import android.view.View
 import android.view.ViewGroup
-import bindings.ext.bindItem
+import app.binding.bindItem
 import bindings.ext.createDefaultViewHolder
 import com.lastcube.app.R
 import app.permission.ThemeDisplay

@@ -3,7 +3,7 @@ package app.algorithm.group.item
 import android.view.View
 import android.view.ViewGroup
 import app.zendenor.ui.CaseViewAdapter
-import bindings.ext.bindItem
+import app.binding.bindItem
 import com.lastcube.app.R
 import app.permission.ThemeDisplay
 import app.mvi.list.ViewHolder

@@ -25,7 +25,7 @@ import app.mvi.list.Refresh
 import app.mvi.list.RemoveData
 import com.milerix.app.box.AlgorithmSession
 import com.milerix.app.ui.algorithm.session.ImportSessionListActivity
-import com.milerix.app.ui.base.BaseRequestListActivity
+import com.milerix.middleware.ui.BaseRequestListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo

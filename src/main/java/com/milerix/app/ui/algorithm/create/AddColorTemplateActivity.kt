@@ -17,8 +17,8 @@ import app.permission.catchError
 import app.theme.model.ThemeManager
 import app.core.createDrawable
 import com.milerix.base.createStrokedDrawable
-import com.milerix.base.dp
-import com.milerix.base.string
+import app.core.dp
+import app.core.string
 import com.google.android.material.chip.ChipGroup
 import com.lastcube.app.R
 import org.jetbrains.anko.startActivity

@@ -11,7 +11,7 @@ import app.color.Cell
 import app.color.DialModel
 import app.color.Surface
 import app.board.layout.TileModel
-import app.cube.core.tintSwitch
+import app.core.tintSwitch
 import app.algorithm.session.CenterFlagGetter
 import app.algorithm.session.ConstantResult
 import app.algorithm.session.BeltadexColorRefresher

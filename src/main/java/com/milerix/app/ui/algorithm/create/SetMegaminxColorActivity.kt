@@ -11,7 +11,7 @@ import app.color.Cell
 import app.color.DialModel
 import app.color.Surface
 import app.piece.DodecahedronModel
-import app.cube.core.tintSwitch
+import app.core.tintSwitch
 import app.algorithm.session.CaseGroupSelector
 import app.algorithm.session.CheckedChangesSkipFirst
 import app.algorithm.session.RefreshColorViewLambda

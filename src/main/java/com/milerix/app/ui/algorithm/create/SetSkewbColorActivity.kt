@@ -11,7 +11,7 @@ import app.color.Cell
 import app.color.DialModel
 import app.color.Surface
 import app.cube.core.puzzle.skewb.SkewbBoard
-import app.cube.core.tintSwitch
+import app.core.tintSwitch
 import app.algorithm.session.ConstantUnitLambda
 import app.algorithm.session.ItemGFieldReader
 import app.algorithm.session.SkewbColorViewReset

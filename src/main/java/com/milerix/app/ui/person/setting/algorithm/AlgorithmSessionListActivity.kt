@@ -25,7 +25,7 @@ import app.permission.catchError
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.list.listItems
-import com.milerix.app.ui.base.BaseRequestListActivity
+import com.milerix.middleware.ui.BaseRequestListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
 
