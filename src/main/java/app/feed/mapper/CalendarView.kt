@@ -21,7 +21,7 @@ class CalendarView(context: Context) : View(context) {
     var levels: Map<Int, Int> = emptyMap()
         set(value) {
             field = value
-            textPaint.color = ThemeManager.instance.getTheme().primaryTextColor
+            textPaint.color = ThemeManager.instance.getTheme().textColor
             postInvalidate()
         }
 
@@ -53,7 +53,7 @@ class CalendarView(context: Context) : View(context) {
     init {
         paint.isAntiAlias = true
         textPaint.isAntiAlias = true
-        textPaint.color = ThemeManager.instance.getTheme().primaryTextColor
+        textPaint.color = ThemeManager.instance.getTheme().textColor
         textPaint.textSize = 12 * BaseApplication.getInstance().resources.displayMetrics.scaledDensity
         textPaint.typeface = null
 
