@@ -19,7 +19,7 @@ import app.events.BackgroundManager
 import app.events.CompetitionModelChanged
 import app.events.ConfigHolder
 import app.events.ItemRef
-import app.list.base.BaseListFragment
+import app.base.list.BaseListFragment
 import app.core.data.model.competition.CompetitionItem
 import app.list.model2.BaseRequest
 import app.permission.observeTheme

@@ -16,6 +16,6 @@ public final class MergeResultsMapper implements Function {
         Intrinsics.checkNotNullParameter(it, "it");
         // Joins the items of two wrappers; the tag comes from the wrapper that supplies the second
         // items argument.
-        return new ListWrapper(CollectionsKt.plus(((ListWrapper) CollectionsKt.first(it)).items, ((ListWrapper) CollectionsKt.last(it)).items), ((ListWrapper) CollectionsKt.last(it)).getTag());
+        return new ListWrapper(CollectionsKt.plus(((ListWrapper) CollectionsKt.first(it)).items, ((ListWrapper) CollectionsKt.last(it)).items), ((ListWrapper) CollectionsKt.last(it)).tag);
     }
 }

@@ -20,7 +20,7 @@ public final class PrependCommentsMapper implements Function {
         Intrinsics.checkNotNullParameter(comments, "$comments");
         Intrinsics.checkNotNullParameter(it, "it");
         // The incoming wrapper's tag is kept; only the items are combined.
-        return new ListWrapper(CollectionsKt.plus(comments, it.items), it.getTag());
+        return new ListWrapper(CollectionsKt.plus(comments, it.items), it.tag);
     }
 
     public PrependCommentsMapper(List list) {

@@ -3,7 +3,7 @@ package app.feed.detail;
 import app.competition.actions.PostCommentRequest;
 import app.competition.actions.PostNewCommentRequest;
 import app.competition.actions.PostOldCommentRequest;
-import app.data.post.CommentModel;
+import app.post.CommentModel;
 import app.post.PostModel;
 import app.events.RefreshPostDetailSort;
 import app.list.model.ListRefresh;

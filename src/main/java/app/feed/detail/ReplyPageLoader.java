@@ -1,6 +1,6 @@
 package app.feed.detail;
 
-import app.data.post.CommentModel;
+import app.post.CommentModel;
 import app.events.CommentAdded;
 import app.comment.PostState;
 import app.feed.item.reply.CommentItem;

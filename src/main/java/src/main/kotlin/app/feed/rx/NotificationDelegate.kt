@@ -9,7 +9,7 @@ import app.competition.actions.PostByIdRequest
 import app.competition.actions.UserPostsRequest2
 import app.image.PostEventRefresh
 import app.extension.createShowPostItem
-import app.list.base.BaseListFragment
+import app.base.list.BaseListFragment
 import app.list.model2.BaseRequest
 import app.notification.inbox.NotificationItemDelegate
 import app.notification.inbox.NotificationViewModel

@@ -6,7 +6,7 @@ import app.algorithm.sync.AccountManager
 import app.competition.actions.CommentSource
 import app.competition.actions.PostByIdRequest
 import app.data.model2.UserLikeModel
-import app.list.base.BaseListFragment
+import app.base.list.BaseListFragment
 import app.list.model2.BaseRequest
 import app.notification.inbox.LikeInboxDelegate
 import app.notification.inbox.LikeNotificationModel
