@@ -14,7 +14,6 @@ import app.events.Setting
 import app.core.dpToPx
 import app.core.toObservable
 import app.cube.model.get
-import app.reactor.add
 import app.binding.toBind
 import app.sync.store.SessionRepository
 
@@ -58,15 +57,15 @@ class SolveFragment : BaseTimerFragment<TimerViewModel>() {
 
         viewModel.toBind(disposables) {
             add(
-                { it.trainingType },
-                { trainingType ->
-                    updateLongClickListener(trainingType)
+                { trainingType },
+                {
+                    updateLongClickListener(this)
                 },
                 { it.skip(1) })
         }
 
         MainTabChanged::class.java.toObservable()
-            .doOnNext(TabChangedConsumer(this))
+            .doOnNext(ToggleStateConsumer(this))
             .subscribe()
             .addTo(disposables)
     }
@@ -127,6 +126,9 @@ class SolveFragment : BaseTimerFragment<TimerViewModel>() {
         )
 
     companion object {
+
+        /** Read by the Java listeners of this fragment; it carries no meaning. */
+        const val INITIAL_INDEX = 0
 
         fun newInstance(sessionId: String): SolveFragment {
             val fragment = SolveFragment()
