@@ -10,7 +10,7 @@ public final class TransformMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
-        return RxExtensions.handleErrors$default((Observable) transform.invoke(o), false, 0, null, 6);
+        return RxExtensions.handleErrors((Observable) transform.invoke(o), false, 0, null);
     }
 
     public TransformMapper(Function1 transform) {

@@ -1,5 +1,6 @@
 package app.dialog.rx;
 
+import app.mvi.Model;
 import io.reactivex.functions.Function;
 
 /**

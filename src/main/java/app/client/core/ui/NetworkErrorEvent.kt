@@ -1,0 +1,4 @@
+package app.client.core.ui
+
+/** Posted through dispatchUpdate when a request failed for want of a network. */
+object NetworkErrorEvent
