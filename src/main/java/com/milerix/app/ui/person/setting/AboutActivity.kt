@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.TextView
 import com.milerix.app.ui.base.EmptyBaseActivity
 import com.lastcube.app.R
-import shared.main.app.domain.version.getVersionName
+import app.permission.appVersion
 import app.settings.PrivacyPolicyClickListener
 import app.settings.TermsOfUseClickListener
 import app.settings.WhatNewClickListener
-import shared.main.common.config.style.theme
+import app.permission.theme
 import app.core.getResString
 
 class AboutActivity : EmptyBaseActivity() {
@@ -31,7 +31,7 @@ class AboutActivity : EmptyBaseActivity() {
 
     // App name and version name are placed on two lines.
     findViewById<TextView>(com.taobao.agoo.R.id.info).text = "${getResString(R.string.app_name)}\n" +
-        getVersionName()
+        appVersion
     findViewById<TextView>(R.id.terms).setOnClickListener(TermsOfUseClickListener(this))
     findViewById<TextView>(R.id.privacy).setOnClickListener(PrivacyPolicyClickListener(this))
     findViewById<TextView>(R.id.wechat).text = "由于没有上架各大应用商店，可以关注Sample App公众号获取最新版本信息"
