@@ -9,5 +9,5 @@ import io.reactivex.Observable
  * Completes at once without emitting any list.
  */
 class EmptyRequest : BaseRequest<CoinPriceModel>() {
-    override fun fetch() = Observable.empty<ListWrapper<CoinPriceModel>>()
+    override fun action2() = Observable.empty<ListWrapper<CoinPriceModel>>()
 }

@@ -15,9 +15,9 @@ class PriceRequest : BaseRequest<PriceModel>(
 
         CacheKey("prices", "prices", PriceModel::class.java)
 ) {
-    override var cacheMode: Int = 2
+    override var order: Int = 2
 
-    override fun fetch(): Observable<ListWrapper<PriceModel>> {
+    override fun action2(): Observable<ListWrapper<PriceModel>> {
         return apiService.getPrices().let { it.toListWrapper() }
     }
 
