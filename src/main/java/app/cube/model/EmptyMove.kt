@@ -5,7 +5,7 @@ class EmptyMove : PreferenceStore(null) {
         /**
          * Shared instance built with a null argument; reuse it rather than constructing.
          */
-        val EMPTY = EmptyMove()
+        @JvmField val EMPTY = EmptyMove()
     }
 }
 

@@ -72,6 +72,18 @@ abstract class PreferenceProperty<T>(val key: String, val defaultValue: T) {
          */
         @JvmStatic
         fun <T> get(property: PreferenceProperty<T>): T? = property.getValue(null)
+
+        /**
+         * For Java callers that pass Kotlin's default-argument mask: with bit 0 of mask set no
+         * default was given and the property's own default applies. marker is unused.
+         */
+        @JvmStatic
+        fun read(property: PreferenceProperty<*>, default: Any?, mask: Int, marker: Any?): Any? =
+            (property as PreferenceProperty<Any?>).getValue(if (mask and 1 != 0) null else default)
+
+        @JvmStatic
+        fun get(property: PreferenceProperty<*>, default: Any?, mask: Int, marker: Any?): Any? =
+            read(property, default, mask, marker)
     }
 }
 
