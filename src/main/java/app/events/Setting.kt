@@ -465,13 +465,8 @@ sealed class Setting<T>(key: String, defaultValue: T) :
      * Whether the tip on adding algorithms is still shown.
      */
     object AddAlgorithmTips : Setting<Boolean>("AddAlgorithmTips", true)
-    /**
-     * Whether the tip on public sessions is still shown.
-     */
-    object PublicSessionTip : Setting<Boolean>("PublicSessionTip", true)
     object LongPressHintSeen : Setting<Boolean>("LongPressHintSeen", false)
     object LatestUpdated : Setting<Long>("LatestUpdated", 0L)
-    object Updated : Setting<Long>("Updated", 0L)
     object LastDeviceAddress : Setting<String>("LastDeviceAddress", "")
 
     /**
@@ -525,7 +520,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
         @JvmField val privateSessionCount = PrivateSessionCount
     }
     object options {
-        @JvmField val inverse = PublicSessionTip
+        @JvmField val inverse = publicSessionTip.Value
     }
     object tips {
         @JvmField val competitionTipShown = CompetitionTipShown
@@ -545,10 +540,15 @@ sealed class Setting<T>(key: String, defaultValue: T) :
      * Holders for Java callers, which reach a setting as Setting.name.preference.
      */
     object updated {
-        @JvmField val preference = Updated
+        object Value : Setting<Long>("updated", 0L)
+        @JvmField val preference = Value
     }
+    /**
+     * Whether the tip on public sessions is still shown.
+     */
     object publicSessionTip {
-        @JvmField val preference = PublicSessionTip
+        object Value : Setting<Boolean>("publicSessionTip", true)
+        @JvmField val preference = Value
     }
     object colorTemplateLastSync {
         @JvmField val preference = ColorUpdated
