@@ -585,6 +585,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
         val flagOption get() = AddAlgorithmTips
         val StepByStep get() = AlgorithmStepByStep
         val algorithmSpeed get() = AlgorithmSpeed
+        val BLEKey get() = LastDeviceAddress
         val horizontalTimerScale get() = HorizontalTimerScale
         val horizontalScrambleScale get() = HorizontalScrambleScale
         val horizontalInfoScale get() = HorizontalInfoScale
