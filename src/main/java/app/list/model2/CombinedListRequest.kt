@@ -44,6 +44,9 @@ abstract class CombinedListRequest<T, R, M : Producer<T, R>>(
 
   abstract fun getModel(first: T?, second: R?): M?
 
+  /** The same as [getModel], as the Java mappers call it. */
+  fun createModel(first: T?, second: R?): M? = getModel(first, second)
+
   override fun clearLast() {
     last = null
     request2.clearLast()
@@ -52,6 +55,6 @@ abstract class CombinedListRequest<T, R, M : Producer<T, R>>(
   override fun updateLast(it: ListData<M>) {
     super.updateLast(it)
     // An empty page sets request2's cursor to null.
-    request2.last = it.data.lastOrNull()?.last
+    request2.last = it.data.lastOrNull()?.produce()
   }
 }
