@@ -11,9 +11,15 @@ abstract class CachedRequest<T>(val cache: DiskCache<T>? = null) {
     /**
      * 网络获取结果
      */
-    abstract fun action(): Observable<T>
+    open fun action(): Observable<T> = action3()
 
-    open fun events(item: T): List<Any> = emptyList()
+    /** The fetch, as the requests that name it action3 write it; each request writes one of the two. */
+    open fun action3(): Observable<T> = Observable.empty()
+
+    open fun events(item: T): List<Any> = events2(item)
+
+    /** The events to post for a fetched item, as the requests that name it events2 write it. */
+    open fun events2(item: T): List<Any> = emptyList()
 
     open fun actionCache(): Observable<T> {
         return action().httpScheduler().doOnNext(ClearAndAddConsumer(this))
@@ -40,6 +46,9 @@ abstract class CachedRequest<T>(val cache: DiskCache<T>? = null) {
         return if (isCacheOnly() && AppConfig.storage == null) Observable.empty()
         else actionCache().onErrorResumeNext(ErrorToResultMapper.INSTANCE as io.reactivex.functions.Function<Throwable, Observable<T>>).compose(TargetModeTransformer(this)) as Observable<T>
     }
+
+    /** The same as [observeList], under the name most callers use. */
+    open fun request(): Observable<T> = observeList()
 
     override fun hashCode(): Int {
         return cache?.hashCode() ?: (0..Int.MAX_VALUE).random()
