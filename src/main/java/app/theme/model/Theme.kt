@@ -54,4 +54,7 @@ data class Theme(
     val foregroundColor: Int get() = mentionColor
 
     val statusBarColor: Int get() = toolbarColor
+
+    /** A DNF (a failed solve) is shown in the theme's failure colour. */
+    val dnfColor: Int get() = toastFailedColor
 }
