@@ -28,7 +28,10 @@ abstract class BaseViewModel<M : Model> {
     open fun getState(): M = currentModel()
 
     /** Event to mutations. Events a store does not handle give none. */
-    open fun observe(event: Event): Observable<Mutation> = Observable.empty()
+    open fun observe(event: Event): Observable<Mutation> = handleEvent(event)
+
+    /** The same hook as [observe], under the name some stores override. */
+    open fun handleEvent(event: Event): Observable<Mutation> = Observable.empty()
 
     /** Lets a store merge in other event sources. */
     open fun transformEvents(events: Observable<Event>): Observable<Event> = events

@@ -1,10 +1,10 @@
 package app.route
 
 import app.picker.model.EmptyItemModel
-import b.d.a.m
-import b.d.r
+import app.mvi.list.ItemHolder
+import app.mvi.Model
 
-class RouteHolder  : m(){
+class RouteHolder  : ItemHolder<Model>(){
 
     val router = EmptyItemModel()
 
@@ -13,7 +13,7 @@ class RouteHolder  : m(){
     /**
      * Returns the same router instance on every call; it is created once with the holder.
      */
-    override fun g(): r {
+    override fun initialModel(): Model {
         return router
     }
 }
