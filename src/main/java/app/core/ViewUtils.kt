@@ -1,5 +1,6 @@
 package app.core
 
+import com.afollestad.materialdialogs.MaterialDialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.appcompat.widget.SwitchCompat
@@ -191,3 +192,18 @@ fun copyToClipboard(text: CharSequence?) {
     val clipboard = ContextCompat.getSystemService(context, ClipboardManager::class.java) ?: return
     clipboard.setPrimaryClip(ClipData.newPlainText(null, text ?: ""))
 }
+
+/** Whether the user may close [dialog] with back or a touch outside it. */
+fun setDialogCancelable(dialog: MaterialDialog, cancelable: Boolean) {
+    dialog.cancelable(cancelable)
+    dialog.cancelOnTouchOutside(cancelable)
+}
+
+@JvmName("setDialogCancelableOf")
+fun MaterialDialog.setDialogCancelable(cancelable: Boolean) = setDialogCancelable(this, cancelable)
+
+/** Wraps each list as a page whose cursor is its last item (the same as toListData). */
+fun <T> Observable<List<T>>.toListWrapper(): Observable<app.list.ListWrapper<T>> = toListData()
+
+/** The app's language code, as the requests send it. */
+fun getLanguage(): String = language
