@@ -15,6 +15,6 @@ class AlgorithmSessionById(val sessionId: String) : CachedRequest<AlgorithmSessi
 
     val cacheVersion = 2
 
-    override fun action3(): Observable<AlgorithmSessionModel> = ApiProvider.apiService.getAlgorithmSession(sessionId.let { IdModel(it) })
-    override fun getLimit() = cacheVersion
+    override fun action(): Observable<AlgorithmSessionModel> = ApiProvider.apiService.getAlgorithmSession(sessionId.let { IdModel(it) })
+    override val limit get() = cacheVersion
 }

@@ -10,7 +10,7 @@ class ArchiveTemplateAction(
     private val templateId: String
 ) : CachedRequest<Unit>() {
 
-    override fun action3(): Observable<Unit> {
+    override fun action(): Observable<Unit> {
 
         // A missing template is skipped, but Unit is still emitted and the removal event still
         // posted.
@@ -22,7 +22,7 @@ class ArchiveTemplateAction(
         return Observable.just(Unit)
     }
 
-    override fun events2(data: Unit): List<Any> {
+    override fun events(data: Unit): List<Any> {
 
         return listOf(ColorTemplateRemoved(templateId))
     }

@@ -32,9 +32,9 @@ class DeleteSessionAction(
      * Sessions listed by findByAlgorithmId still depend on this one, so deletion is refused and
      * each title is listed on its own line as "  - title".
      */
-    override fun getLimit() = 2
+    override val limit get() = 2
 
-    override fun action3(): Observable<Unit> {
+    override fun action(): Observable<Unit> {
         val s = SessionRepository.findByAlgorithmId(sessionId)
         if (s.isNotEmpty()) {
             val errorMessage = s.joinToString("\n") { "  - ${it.title}" }
@@ -53,7 +53,7 @@ class DeleteSessionAction(
      * Only a remote delete lowers Setting.AlgorithmSessionCount by one and posts the extra remote
      * event.
      */
-    override fun events2(data: Unit): List<Any> {
+    override fun events(data: Unit): List<Any> {
         return if (remote) {
             val count = Setting.AlgorithmSessionCount
             count.value = (count.value as Number).toInt() - 1
@@ -63,7 +63,7 @@ class DeleteSessionAction(
 
     /**
      * The work runs when this is called, not on subscription. On the local path it happens inside
-     * action3 itself. Records are handled in order: session, groups, cases, data, case statuses.
+     * action itself. Records are handled in order: session, groups, cases, data, case statuses.
      */
     fun deleteLocal2(): Observable<Unit> {
         AlgorithmSessionDao.findById(sessionId)?.let { putData(AlgorithmSessionDao, it) }

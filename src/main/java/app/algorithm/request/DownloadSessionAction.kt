@@ -16,16 +16,16 @@ data class DownloadSessionAction(
 
     override fun isCacheOnly() = true
 
-    override fun action3(): Observable<Boolean> {
+    override fun action(): Observable<Boolean> {
         // Only with a signed-in user. Otherwise it completes without a value and no upgrade is
         // attempted.
         if (AccountManager.user != null) {
-            return SessionUpgradeAction(context, sessionId).request()
+            return SessionUpgradeAction(context, sessionId).observeList()
         }
         return Observable.empty()
     }
 
-    override fun getLimit() = 2
+    override val limit get() = 2
 
     override fun toString() = "DownloadSessionRequest(context=$context, id=$sessionId, name=$name)"
 }

@@ -15,9 +15,9 @@ class NoteBatchSyncAction(
     /**
      * Fetches all requested notes in one call.
      */
-    override fun action3() = apiService.listAlgorithmNotes(IdListModel(ids))
+    override fun action() = apiService.listAlgorithmNotes(IdListModel(ids))
 
-    override fun events2(data: List<PuzzleNoteModel>): List<Any> {
+    override fun events(data: List<PuzzleNoteModel>): List<Any> {
         // Each note is stored through its own AddNoteRequest. Its subscription is kept in
         // AccountManager.disposables, and the sync itself posts no events.
         data.forEach {

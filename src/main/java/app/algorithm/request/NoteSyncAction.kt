@@ -12,13 +12,13 @@ class NoteSyncAction(
     private val id: String
 ) : CachedRequest<PuzzleNoteModel>() {
 
-    override fun action3() = apiService.getAlgorithmNote(IdModel(id))
+    override fun action() = apiService.getAlgorithmNote(IdModel(id))
 
     /**
      * The note is stored through AddNoteRequest. Its subscription is kept in
      * AccountManager.disposables, and this sync posts no events.
      */
-    override fun events2(data: PuzzleNoteModel): List<Any> {
+    override fun events(data: PuzzleNoteModel): List<Any> {
         data.let {
             AccountManager.disposables += AddNoteRequest(
                 AlgorithmNoteRecord(

@@ -21,9 +21,9 @@ data class SessionUpgradeAction(
     /**
      * Also passed to GetSessionRequest, so both requests share one limit, 2 by default.
      */
-    override fun getLimit() = error
+    override val limit get() = error
 
-    override fun action3(): Observable<Boolean> {
+    override fun action(): Observable<Boolean> {
         // A session not stored locally counts as version 0, so any server version above 0
         // downloads it.
         val version = StoreManager.open(AlgorithmSession::class.java)
@@ -55,7 +55,7 @@ data class SessionUpgradeAction(
     /**
      * AlgorithmSessionAdded is posted only when a download happened.
      */
-    override fun events2(data: Boolean): List<Any> = if (data) listOf(AlgorithmSessionAdded(id)) else emptyList()
+    override fun events(data: Boolean): List<Any> = if (data) listOf(AlgorithmSessionAdded(id)) else emptyList()
 
     override fun toString() = "UpgradeSessionRequest(context=$context, id=$id, error=$error)"
 }

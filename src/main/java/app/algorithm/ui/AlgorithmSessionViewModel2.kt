@@ -6,8 +6,9 @@ import app.core.observeAllOf
 import app.data.model.AlgorithmSessionModel
 import app.permission.handleErrors
 import app.algorithm.sync.AccountManager
-import app.data.api.request.DownloadSessionRequest
-import app.data.api.request.UpgradeSessionRequest
+import app.algorithm.request.DownloadSessionAction as DownloadSessionRequest
+import app.algorithm.request.SessionUpgradeAction as UpgradeSessionRequest
+import app.algorithm.ui.DownloadResultMapper as UpgradeRetryMapper
 import app.events.AlgorithmSessionAdded
 import app.events.AlgorithmSessionDeleted
 import app.events.ContextEvent
@@ -66,9 +67,9 @@ class AlgorithmSessionViewModel2(session: AlgorithmSessionModel) : ItemHolder<Mo
         if (event is DefaultAction) {
             // DefaultAction downloads the session and ContextEvent upgrades it. Both show a
             // progress dialog while running and route errors through handleErrors.
-            return DownloadSessionRequest(event.context, (currentModel() as ImportSessionItemModel).id, (currentModel() as ImportSessionItemModel).title).request().flatMap(DownloadRetryMapper).withProgressDialog(event.context).handleErrors(true)
+            return DownloadSessionRequest(event.context, (currentModel() as ImportSessionItemModel).id, (currentModel() as ImportSessionItemModel).title).observeList().flatMap(DownloadRetryMapper.INSTANCE).withProgressDialog(event.context).handleErrors(true)
         } else if (event is ContextEvent) {
-            return UpgradeSessionRequest(event.context, (currentModel() as ImportSessionItemModel).id).request().flatMap(UpgradeRetryMapper).withProgressDialog(event.context).handleErrors(true)
+            return UpgradeSessionRequest(event.context, (currentModel() as ImportSessionItemModel).id).observeList().flatMap(UpgradeRetryMapper.INSTANCE).withProgressDialog(event.context).handleErrors(true)
         }
         return super.observe(event)
     }

@@ -27,7 +27,7 @@ class ItemActionDialogCallback(private val delegate: MoreItemDelegate, private v
                     positiveButton {
                         // The delete request runs only after positive confirmation. The negative
                         // button just closes the dialog.
-                        AccountManager.disposables.add(DeleteAlgorithmTagRequest(model.id).request().subscribe())
+                        AccountManager.disposables.add(DeleteAlgorithmTagRequest(model.id).observeList().subscribe())
                     }
                     negativeButton()
                 }

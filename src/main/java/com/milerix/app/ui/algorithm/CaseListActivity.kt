@@ -13,8 +13,8 @@ import app.core.toObservable
 import app.cube.model.ShowFailedToastAction
 import app.permission.observeTheme
 import app.algorithm.sync.AccountManager
-import app.core.cube.data.remote.algorithm.FetchAlgorithmsRequest
-import app.core.cube.data.remote.algorithm.FetchCaseStatusRequest
+import app.algorithm.request.UploadSessionDataAction as FetchAlgorithmsRequest
+import app.algorithm.request.CaseStatusSyncAction as FetchCaseStatusRequest
 import app.box.entity.AlgorithmCaseStatusEntityInfo
 import app.box.entity.AlgorithmSessionEntityInfo
 import app.events.SetCaseProficiency

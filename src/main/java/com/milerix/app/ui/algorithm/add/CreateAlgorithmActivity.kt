@@ -174,7 +174,7 @@ class CreateAlgorithmActivity : BaseActivity<AlgorithmUndoReducer, app.mvi.Model
                             dataIds,
                             caseIds,
                             data2
-                        ).request().withLoading()
+                        ).observeList().withLoading()
                     } else {
                         // SaveAlgorithmConsumer runs once, with Unit, when the chain subscribes to
                         // this.

@@ -13,7 +13,7 @@ import app.events.RemoteAlgorithmSessionDeleted
 import app.events.Setting
 import app.algorithm.ui.ImportSessionDelegate
 import app.algorithm.ui.ImportSessionItemModel
-import app.cube.main.item.algorithm.ItemImportSessionViewModel
+import app.algorithm.ui.AlgorithmSessionViewModel2 as ItemImportSessionViewModel
 import app.ui.itemtitle.TitleDelegate
 import app.ui.itemtitle.TitleItem
 import app.session.listeners.ImportSessionClickListener
