@@ -1,6 +1,6 @@
 package app.algorithm.actions;
 
-import app.events.SessionStore;
+import app.events.SessionCache;
 import app.ui.room.RoomPlayerModel;
 
 import io.reactivex.functions.Predicate;
@@ -18,8 +18,8 @@ public final class ConnectedPredicate implements Predicate {
         RoomPlayerModel roomPlayerModel = (RoomPlayerModel) obj;
         int i = RoomPlayerFragment.ZERO;
         Intrinsics.checkNotNullParameter(roomPlayerModel, "it");
-        SessionStore sessionStore = SessionStore.INSTANCE;
+        SessionCache sessionCache = SessionCache.INSTANCE;
         // Every item passes only while the current user owns the room; otherwise none pass.
-        return SessionStore.isRoomOwner();
+        return SessionCache.isRoomOwner();
     }
 }

@@ -3,7 +3,7 @@ package app.algorithm.actions;
 import android.view.View;
 
 import app.box.sync.NextRoundRequest;
-import app.events.SessionStore;
+import app.events.SessionCache;
 import app.extension.ExtensionsKt;
 import app.room.model.RoomModel;
 
@@ -23,10 +23,10 @@ public final class InviteClickListener implements View.OnClickListener {
         RoomActivity roomActivity = this.activity;
         int index = RoomActivity.INDEX;
         Intrinsics.checkNotNullParameter(roomActivity, "this$0");
-        SessionStore sessionStore = SessionStore.INSTANCE;
+        SessionCache sessionCache = SessionCache.INSTANCE;
         Intrinsics.checkNotNullParameter(roomActivity, "context");
-        if (SessionStore.isRoomOwner()) {
-            RoomModel roomModel = SessionStore.room;
+        if (SessionCache.isRoomOwner()) {
+            RoomModel roomModel = SessionCache.room;
             if (roomModel != null) {
                 ExtensionsKt.withProgressDialog(new NextRoundRequest(roomModel.getId(), roomModel.getPuzzle()).build(), roomActivity).execute();
             }

@@ -2,7 +2,7 @@ package app.algorithm.actions;
 
 import app.events.RoomPlayerJoined;
 import app.cube.client.events.RoundResult;
-import app.events.SessionStore;
+import app.events.SessionCache;
 import app.ui.room.PlayerListModel;
 import app.ui.room.RoomPlayerModel;
 import app.base.list.BaseListFragment;
@@ -43,8 +43,8 @@ public final class JoinableRoomMapper implements Function<RoomPlayerJoined, Obse
             values.add(holder.getValue());
         }
         List players = kotlin.collections.CollectionsKt.filterIsInstance(values, RoomPlayerModel.class);
-        SessionStore sessionStore = SessionStore.INSTANCE;
-        RoomModel roomModel = SessionStore.room;
+        SessionCache sessionCache = SessionCache.INSTANCE;
+        RoomModel roomModel = SessionCache.room;
         Observable result;
         if (roomModel != null) {
             int playerCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(players, 10);
@@ -56,8 +56,8 @@ public final class JoinableRoomMapper implements Function<RoomPlayerJoined, Obse
             if (!userIds.contains(event.userId)) {
                 String userId = event.userId;
                 int round = roomModel.getRound();
-                SessionStore sessionStore2 = SessionStore.INSTANCE;
-                Map<Integer, RoundResult> solves = SessionStore.getUserSolves(event.userId);
+                SessionCache sessionCache2 = SessionCache.INSTANCE;
+                Map<Integer, RoundResult> solves = SessionCache.getUserSolves(event.userId);
                 List list = kotlin.collections.CollectionsKt.listOf(new PlayerListModel(userId, round, solves));
                 ListResult listResult = new ListResult(list);
                 result = new ObservableJust<>(listResult);

@@ -2,7 +2,7 @@ package app.algorithm.actions;
 
 import android.content.Context;
 
-import app.events.SessionStore;
+import app.events.SessionCache;
 import app.core.ViewUtilsKt;
 import app.cube.model.ShowFailedToastAction;
 
@@ -36,10 +36,10 @@ public final class PasswordCheckConsumer implements Consumer<String> {
         Intrinsics.checkNotNullParameter(roomId, "$id");
         if (Intrinsics.areEqual(input, roomPassword)) {
             int type = RoomListFragment.TYPE;
-            SessionStore sessionStore = SessionStore.INSTANCE;
+            SessionCache sessionCache = SessionCache.INSTANCE;
             Context requireContext = roomListFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            SessionStore.showSessionPicker(requireContext, roomMode, new JoinRoomHandler(roomListFragment, roomId, roomPassword));
+            SessionCache.showSessionPicker(requireContext, roomMode, new JoinRoomHandler(roomListFragment, roomId, roomPassword));
             return;
         }
         ViewUtilsKt.dispatchUpdate(new ShowFailedToastAction(ViewUtilsKt.getResString(R.string.password_error)));

@@ -1,7 +1,7 @@
 package app.algorithm.actions;
 
 import app.events.NextRound;
-import app.events.SessionStore;
+import app.events.SessionCache;
 import app.core.ViewUtilsKt;
 import app.cube.model.NextRoundStart;
 import app.cube.model.SuccessMessage;
@@ -24,8 +24,8 @@ public final class RoundStartConsumer implements Consumer<NextRoundStart> {
         int index = RoomPlayerScreenFragment.ZERO;
         RoomPlayerScreenFragment roomPlayerScreenFragment = this.owner;
         Intrinsics.checkNotNullParameter(roomPlayerScreenFragment, "this$0");
-        SessionStore sessionStore = SessionStore.INSTANCE;
-        if (!SessionStore.isConnected) {
+        SessionCache sessionCache = SessionCache.INSTANCE;
+        if (!SessionCache.isConnected) {
             roomPlayerScreenFragment.isEnable = true;
             roomPlayerScreenFragment.getViewModel().actions.onNext(new NextRound(nextRoundStart.scramble));
         }

@@ -1,6 +1,6 @@
 package app.algorithm.actions;
 
-import app.events.SessionStore;
+import app.events.SessionCache;
 import app.events.StopTimer;
 import app.room.model.RoomModel;
 import app.mvi.Mutation;
@@ -14,13 +14,13 @@ public final class SessionJoinConsumer implements Consumer<Mutation> {
     public final void accept(Mutation mutation) {
         int index = RoomTimerFragment.INDEX;
         if (mutation instanceof StopTimer) {
-            SessionStore sessionStore = SessionStore.INSTANCE;
+            SessionCache sessionCache = SessionCache.INSTANCE;
             StopTimer stopTimer = (StopTimer) mutation;
             long time = stopTimer.time;
             int penalty = stopTimer.penalty;
-            RoomModel roomModel = SessionStore.room;
-            SessionStore.currentRound = roomModel == null ? 1 : roomModel.getRound();
-            SessionStore.postSolve(time, penalty);
+            RoomModel roomModel = SessionCache.room;
+            SessionCache.currentRound = roomModel == null ? 1 : roomModel.getRound();
+            SessionCache.postSolve(time, penalty);
         }
     }
 }
