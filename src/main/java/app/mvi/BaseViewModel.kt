@@ -24,8 +24,14 @@ abstract class BaseViewModel<M : Model> {
     /** The model as the last mutation left it (the initial model before any). */
     fun currentModel(): M = current ?: initialModel().also { current = it }
 
+    /** The model the store holds now; the same as [currentModel] unless a store keeps its own. */
+    open fun getState(): M = currentModel()
+
     /** Event to mutations. Events a store does not handle give none. */
-    open fun observe(event: Event): Observable<Mutation> = Observable.empty()
+    open fun observe(event: Event): Observable<Mutation> = handleEvent(event)
+
+    /** The same hook as [observe], under the name some stores override. */
+    open fun handleEvent(event: Event): Observable<Mutation> = Observable.empty()
 
     /** Lets a store merge in other event sources. */
     open fun transformEvents(events: Observable<Event>): Observable<Event> = events
