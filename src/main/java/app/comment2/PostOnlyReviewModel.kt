@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson reads fields by reflection, so these private properties still appear as rating and
  * production_id.
  */
-internal data class PostOnlyReviewModel(
+data class PostOnlyReviewModel(
     @SerializedName("rating")
     private val rating: Int,
 

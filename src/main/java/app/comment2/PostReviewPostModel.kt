@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * the !! throw before any JSON exists. Pros, cons and verdict each nest a full
  * ReviewServerContent.
  */
-internal data class PostReviewPostModel(
+data class PostReviewPostModel(
     @SerializedName("rating")
     private val rating: Int,
 

@@ -7,7 +7,7 @@ import app.post.PostAlgorithmNoteModel
 import app.post.PostAlgorithmTagModel
 import com.google.gson.annotations.SerializedName
 
-internal data class ReplyCommentModel(
+data class ReplyCommentModel(
     @SerializedName("post_id")
     private val postId: String,
     @SerializedName("reply_user_id")

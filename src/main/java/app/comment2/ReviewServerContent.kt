@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  * images is a var, so it can be replaced after construction. Only topics and atUsers are readable
  * outside; the private fields are still serialized.
  */
-internal data class ReviewServerContent(
+data class ReviewServerContent(
     @SerializedName("content")
     private val content: String,
     @SerializedName("images")
