@@ -2,7 +2,7 @@ package app.permission
 
 import app.core.createDrawable
 import app.core.dpToPx
-import app.core.setHintTextColor
+import android.content.res.ColorStateList
 import app.theme.model.Theme
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.getInputField
@@ -14,7 +14,7 @@ import com.afollestad.materialdialogs.input.getInputLayout
 class DialogThemeApplier(private val dialog: MaterialDialog, private val singleLine: Boolean) : (Theme) -> Unit {
 
     override fun invoke(theme: Theme) {
-        dialog.getInputLayout().setHintTextColor(theme.secondaryTextColor)
+        dialog.getInputLayout().setHintTextColor(ColorStateList.valueOf(theme.secondaryTextColor))
         dialog.getInputField().background = createDrawable(theme.dividerColor, 2.dpToPx())
         // Only ever turns single-line on; a false flag leaves the field as it is.
         if (singleLine) dialog.getInputField().setSingleLine(true)
