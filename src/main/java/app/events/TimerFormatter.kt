@@ -99,6 +99,19 @@ class TimerFormatter {
 
 	fun formatText(time: Long) = formatSeconds(time) + "." + formatMillis(time)
 
+	/**
+	 * Other names callers use for formatText: 12345 ms gives "12.345" at precision 0.
+	 */
+	fun format(time: Long): String = formatText(time)
+	fun formatResult(time: Long): String = formatText(time)
+	fun formatTime(time: Long): String = formatText(time)
+
+	/**
+	 * A solve's time as the timer shows it; the penalty is the state formatSpanned takes, so 1
+	 * adds the plus sign and 2 shows DNF.
+	 */
+	fun formatTime(time: Long, penalty: Int): SpannedString = formatSpanned(time, penalty)
+
 	fun formatWithSpan(time: Long): SpannedString {
 		val sec = formatSeconds(time)
 		val sb = SpannableStringBuilder()
