@@ -46,6 +46,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
      * Null when nothing is stored under the key.
      */
     fun storedValue(): T? = if (getStore().getPrefs().contains(key)) read() else null
+    fun valueOrNull(): T? = storedValue()
 
     /**
      * Reads like read(); a write goes through setValue, so null removes the key.
@@ -465,6 +466,10 @@ sealed class Setting<T>(key: String, defaultValue: T) :
      * Whether the tip on adding algorithms is still shown.
      */
     object AddAlgorithmTips : Setting<Boolean>("AddAlgorithmTips", true)
+    /**
+     * Colour of new notes; null means none was chosen.
+     */
+    object NoteColor : Setting<Int?>("NoteColor", null)
     object LongPressHintSeen : Setting<Boolean>("LongPressHintSeen", false)
     object LatestUpdated : Setting<Long>("LatestUpdated", 0L)
     object LastDeviceAddress : Setting<String>("LastDeviceAddress", "")
@@ -583,6 +588,8 @@ sealed class Setting<T>(key: String, defaultValue: T) :
         val ReconstructionStyle get() = TileStyleOption
         val enabledFlag get() = CompetitionTipShown
         val flagOption get() = AddAlgorithmTips
+        val addAlgorithmTips get() = AddAlgorithmTips
+        val noteColor get() = NoteColor
         val StepByStep get() = AlgorithmStepByStep
         val algorithmSpeed get() = AlgorithmSpeed
         val BLEKey get() = LastDeviceAddress
