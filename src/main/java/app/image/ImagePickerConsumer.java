@@ -42,7 +42,7 @@ public final class ImagePickerConsumer implements Consumer<Boolean> {
             imagePicker.showPickerDialog((Activity) context);
         } else if ((Object) context instanceof Fragment) {
             // Context and Fragment are unrelated types, so the check goes through Object
-            ImagePicker.openPickerFromFragment$default(imagePicker, (Fragment) (Object) context, false, 2);
+            imagePicker.openPickerFromFragment((Fragment) (Object) context, false);
         }
     }
 }
