@@ -1,14 +1,18 @@
 package app.upload.video
 
 import app.core.BaseEventSource
+import app.mvi.Model
+import app.mvi.Mutation
 
 class UploadVideoState(path: String) : BaseEventSource() {
 
     /**
-     * Built once per state, so getModel returns the same instance on every call.
+     * Built once per state, so initialModel returns the same instance on every call.
      */
-    private val model = UploadVideoModel(path)
+    private val videoModel = UploadVideoModel(path)
 
-    override fun getModel() = model
+    override fun initialModel() = videoModel
+
+    override fun reduce(model: Model, mutation: Mutation): Model = model
 
 }
