@@ -1,0 +1,4 @@
+package app.events
+
+/** Posted on the bus when back is released on the timer layout. */
+object ScrambleHolder
