@@ -1,7 +1,7 @@
 package app.algorithm.setting
 
 import android.widget.TextView
-import app.events.SortPreference
+import app.events.EnumPreference.SortPreference
 import com.afollestad.materialdialogs.MaterialDialog
 import com.milerix.app.ui.person.setting.algorithm.PuzzleInterpolatorActivity
 import com.lastcube.app.R

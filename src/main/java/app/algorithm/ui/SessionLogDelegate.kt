@@ -37,7 +37,7 @@ class SessionLogDelegate : ItemDelegate<ItemHolder<*>>
         view.findViewById<TextView>(R.id.log).textSize = 15f
 
         // Theme is observed without a holder scope, once per created view rather than per bind.
-        observeTheme(block = SessionLogThemeBinder(view))
+        observeTheme(action = SessionLogThemeBinder(view))
 
         return createViewHolderFor(this, view, parent)
     }
