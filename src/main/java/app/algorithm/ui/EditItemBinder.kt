@@ -1,12 +1,11 @@
 package app.algorithm.ui
 
 import android.view.View
-import app.binding.bindSelected
 import app.binding.BindingScope
 
-class EditItemBinder(private val view: View) : (BindingScope) -> Unit
+class EditItemBinder(private val view: View) : (BindingScope<ItemEditAlgorithmModel>) -> Unit
 {
-    override fun invoke(scope: BindingScope)
+    override fun invoke(scope: BindingScope<ItemEditAlgorithmModel>)
     {
         // Checkbox state and algorithm text are bound separately from the same item model.
         scope.bindSelected(SelectedSelector, CheckBoxBinder(view), null)

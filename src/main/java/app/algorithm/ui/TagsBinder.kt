@@ -1,12 +1,11 @@
 package app.algorithm.ui
 
 import android.view.View
-import app.binding.bindSelected
 import app.binding.BindingScope
 
-class TagsBinder(private val view: View) : (BindingScope) -> Unit
+class TagsBinder(private val view: View) : (BindingScope<ItemNoteListModel>) -> Unit
 {
-    override fun invoke(scope: BindingScope)
+    override fun invoke(scope: BindingScope<ItemNoteListModel>)
     {
         // Feeds the notes chosen by NotesSelector into ChipsBinder for this view.
         scope.bindSelected(NotesSelector, ChipsBinder(view), null)
