@@ -17,7 +17,7 @@ class AllReviewPostsRequest : BaseRequest<PostModel>(
      * last loaded post.
      */
     override fun action() = toListData(
-        ApiProvider.getApiService().listAllReviewPosts(
+        ApiProvider.apiService.listAllReviewPosts(
             CreatedModel(last?.created ?: System.currentTimeMillis())
         )
     )

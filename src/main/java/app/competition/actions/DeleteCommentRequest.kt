@@ -16,6 +16,6 @@ class DeleteCommentRequest(val id: String, commentUserId: String, val postId: St
     override fun action(): Observable<Boolean> {
         // The server reply is reduced to a Boolean, then announced as CommentDeleted with both the
         // post and comment id.
-        return apiService.deleteComment(IdModel(id)).map(TrueResultMapperD.INSTANCE)
+        return apiService.deleteComment(IdModel(id)).map(TrueResultMapperD.INSTANCE) as Observable<Boolean>
     }
 }

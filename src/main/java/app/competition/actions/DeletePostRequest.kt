@@ -15,7 +15,7 @@ class DeletePostRequest(val id: String, postUserId: String) : CachedRequest<Bool
 
     override fun action(): Observable<Boolean> {
         // The server reply is reduced to a Boolean; PostDeleted carries only the post id.
-        return apiService.deletePost(IdModel(id)).map(TrueResultMapper.INSTANCE)
+        return apiService.deletePost(IdModel(id)).map(TrueResultMapper.INSTANCE) as Observable<Boolean>
     }
 
 }

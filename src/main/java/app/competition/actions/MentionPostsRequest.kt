@@ -16,6 +16,6 @@ class MentionPostsRequest(userId: String) : BaseRequest<PostModel>(
 ) {
 
     override fun action() = toListData(
-        ApiProvider.getApiService().listMentionPosts(CreatedModel(last?.created ?: System.currentTimeMillis()))
+        ApiProvider.apiService.listMentionPosts(CreatedModel(last?.created ?: System.currentTimeMillis()))
     )
 }

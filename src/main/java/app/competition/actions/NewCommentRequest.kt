@@ -22,7 +22,7 @@ class NewCommentRequest(val postId: String) : BaseRequest<CommentModel>() {
     override var order = 2
 
     override fun action() = toListData(
-        ApiProvider.getApiService().listNewComments(
+        ApiProvider.apiService.listNewComments(
             GetCommentListModel(postId, last?.created ?: System.currentTimeMillis())
         )
     )

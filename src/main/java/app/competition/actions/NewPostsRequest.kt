@@ -17,7 +17,7 @@ class NewPostsRequest : BaseRequest<PostModel>(
      * the last loaded post.
      */
     override fun action() = toListData(
-        ApiProvider.getApiService().listNormalPosts(
+        ApiProvider.apiService.listNormalPosts(
             CreatedModel(last?.created ?: System.currentTimeMillis())
         )
     )

@@ -22,7 +22,7 @@ class OldCommentRequest(val postId: String) : BaseRequest<CommentModel>() {
      * the last comment's created value.
      */
     override fun action() = toListData(
-        ApiProvider.getApiService().listOldComments(
+        ApiProvider.apiService.listOldComments(
             GetCommentListModel(postId, last?.created ?: 0)
         )
     )

@@ -14,7 +14,7 @@ class TopicRequest(val id: String) : CachedRequest<TopicModel>(
     KeyedValue("topics", id, TopicModel::class.java)
 ) {
 
-    override fun action() = ApiProvider.getApiService().getTopic(IdModel(id))
+    override fun action() = ApiProvider.apiService.getTopic(IdModel(id))
 
     override fun events(item: TopicModel) = listOf(TopicUpdated(item))
 }

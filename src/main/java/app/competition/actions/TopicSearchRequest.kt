@@ -16,7 +16,7 @@ class TopicSearchRequest(var topic: String) : BaseRequest<TopicModel>() {
 
         // An empty term completes without emitting and sends no request.
         if (topic.isNotEmpty()) {
-            return apiService.getTopicListByTitle(TitleModel(topic)).toListData().map(EmptyPageFallbackMapper(this))
+            return apiService.getTopicListByTitle(TitleModel(topic)).toListData().map(EmptyPageFallbackMapper(this)) as Observable<ListData<TopicModel>>
         }
 
         return Observable.empty()

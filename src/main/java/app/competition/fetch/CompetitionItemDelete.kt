@@ -20,5 +20,5 @@ class CompetitionItemDelete(private val competitionId: String, private val item:
      * The delete call sends GetUserRankingModel as its body with the competition id and item.
      */
     override fun action(): Observable<Unit> = ApiProvider.apiService.deleteCompetitionItem(GetUserRankingModel(competitionId, item))
-            .map(UnitResultMapperF.INSTANCE)
+            .map(UnitResultMapperF.INSTANCE) as Observable<Unit>
 }

@@ -33,7 +33,7 @@ class CompetitionTimesCache(
                         item,
                         last?.avg ?: 0L,
                         last?.created ?: System.currentTimeMillis(),
-                        count
+                        count.toLong()
                 ))
                 .toListData()
     }
