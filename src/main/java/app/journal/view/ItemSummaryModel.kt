@@ -1,7 +1,6 @@
 package app.journal.view
 
 import app.events.Setting
-import app.settings.value
 import app.mvi.Model
 
 data class ItemSummaryModel(

@@ -9,6 +9,6 @@ import com.milerix.app.box.SolutionData
 fun ToggleSolutionDataAction(): (SolutionData) -> Unit {
     // Each call flips isAvailable, so two calls restore the original value.
     return { solution ->
-        solution.isAvailable = !solution.isAvailable
+        solution.available = !solution.available
     }
 }

@@ -6,7 +6,7 @@ import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 
 class ScrambleViewModel(
-    private val scramble: String
+    @JvmField val scramble: String
 ) : ItemHolder<Model>() {
 
     private val timerState = EmptyProfileModel()
