@@ -19,6 +19,9 @@ abstract class AlgorithmFactory<C : Cell<*>, S : Surface> : DialModel<C, S> {
     var immutable: Boolean = false
         private set
 
+    /** Which of the family's symmetry cases the puzzle has (e.g. the cube's size class); 0 by default. */
+    open val symmetry: Int get() = 0
+
     /** How many pieces the puzzle has; families name it [cellCount], [slotCount] or [size]. */
     open val cellCount: Int get() = slotCount
     open val slotCount: Int get() = cells.size

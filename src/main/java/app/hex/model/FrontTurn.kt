@@ -9,12 +9,12 @@ class FrontTurn(sliceIndex: Int) : Pattern2(Axis.Clockwise(true), sliceIndex) {
      */
     override fun getInverse(): Algorithm2 = FrontTurn(-sliceIndex)
 
-    override val surface: Surface get() = Surface.FRONT
+    override fun getSurface(): Surface = Surface.FRONT
 
     /**
      * One cycle of the four FRONT corners, going TOP, RIGHT, BOTTOM, LEFT.
      */
-    override val layers: List<List<Corner>> get() {
+    override fun getLayers(): List<List<CornerCycle>> {
         val f = Surface.FRONT
         return listOf(listOf(
             cornerOf(f, Surface.TOP, Surface.RIGHT),

@@ -1,6 +1,5 @@
 package app.hex.model
 
-import app.color.Cell
 
 /**
  * Abstract representation of strategies for executing moves against boards using particular patterns.

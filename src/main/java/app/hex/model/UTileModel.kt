@@ -1,13 +1,13 @@
 package app.hex.model
 
-import app.color.Algorithms
+import app.color.algorithm.Algorithm2
 
 class UTileModel(size : Int) : Pattern2(Axis.Standard(true),size) {
 
 	/**
 	 * The mirror is the same pattern with size negated.
 	 */
-	override fun mirror(): Algorithms.Algorithm2 = UTileModel(-size)
+	override fun mirror(): Algorithm2 = UTileModel(-size)
 
 	override fun getSurface(): Surface =  Surface.TOP
 

@@ -1,0 +1,22 @@
+package app.hex.model
+
+import app.color.Cell
+import app.color.ThemeColor
+
+/**
+ * A cube piece at position [move] with one colour on each of its faces: [outerColors] in the
+ * position's face order, or the faces' own colours where none are given. [innerColors] are the
+ * colours of its hidden sides, where a caller gives them.
+ */
+abstract class Vertex<K : SliceMove>(
+    val move: K,
+    outerColors: List<ThemeColor>?,
+    val innerColors: List<ThemeColor>?
+) : Cell<Surface>(move, outerColors ?: emptyList()) {
+
+    /** The flag bits of the piece's faces joined (see combineFlags). */
+    val priority: Int get() = flags()
+
+    /** Whether the piece has stickers on all the given faces. */
+    fun hasAll(vararg faces: Surface): Boolean = faces.all { hasSurface(it) }
+}
