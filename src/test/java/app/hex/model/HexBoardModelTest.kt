@@ -1,0 +1,69 @@
+package app.hex.model
+
+import app.color.ThemeColor
+import app.color.algorithm.Algorithm2
+import com.milerix.base.base.BaseApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The NxN cube state: turns move its colours as a real cube does, and inverses undo them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class, sdk = [35])
+class HexBoardModelTest {
+
+    private fun snapshot(model: HexBoardModel): Map<Any, Map<Surface, ThemeColor>> =
+        model.childModels.entries.associate { (position, piece) -> position to piece.stickers.toMap() }
+
+    /** The colours showing on [face], one set per face; a turned but whole cube shows one on each. */
+    private fun faceColors(model: HexBoardModel, face: Surface): Set<ThemeColor> =
+        model.childModels.values.mapNotNull { it.stickers[face] }.toSet()
+
+    @Test
+    fun sixSexyMovesGiveBackTheSolvedCube() {
+        val model = HexBoardModel(3)
+        val solved = snapshot(model)
+        val sexy: List<Algorithm2> = listOf(JPattern(1), UTileModel(1), JPattern(-1), UTileModel(-1))
+
+        sexy.forEach { model.applyAlgorithm(it) }
+        assertNotEquals(solved, snapshot(model))
+        repeat(5) { sexy.forEach { model.applyAlgorithm(it) } }
+        assertEquals(solved, snapshot(model))
+    }
+
+    @Test
+    fun uTakesTheFrontColourToTheLeft() {
+        val model = HexBoardModel(3)
+        model.applyAlgorithm(UTileModel(1))
+        val corner = model.corners.first { it.hasAll(Surface.TOP, Surface.LEFT, Surface.FRONT) }
+        assertEquals(ThemeColor.Red600, corner.stickers[Surface.LEFT])
+    }
+
+    @Test
+    fun wholeCubeTurnsKeepEveryFaceOneColour() {
+        for (size in 2..5) {
+            val model = HexBoardModel(size)
+            listOf(XPattern(1), YPattern(1), ZPattern(-1), XPattern(2)).forEach { model.applyAlgorithm(it) }
+            Surface.all().forEach { face -> assertEquals("size $size $face", 1, faceColors(model, face).size) }
+            // x, y and z' bring the yellow TOP back on top, and x2 turns it to the bottom.
+            assertEquals(setOf(ThemeColor.Yellow600), faceColors(model, Surface.BOTTOM))
+        }
+    }
+
+    @Test
+    fun wideAndSliceMovesAndTheirInversesGiveBackTheSolvedCube() {
+        val model = HexBoardModel(5)
+        val solved = snapshot(model)
+        val moves: List<Algorithm2> = listOf(
+            UpStripeTiling(0, 2, 1), FrontTurn(1), DeepTurn(5, 1, 2), EPattern(5, -1),
+            DownStripeTiling(0, 3, 1), AxisTurn(0, 1), WholeTurn(2, 3, -1), BPattern(1), APattern(2)
+        )
+        moves.forEach { model.applyAlgorithm(it) }
+        assertNotEquals(solved, snapshot(model))
+        moves.reversed().forEach { model.applyAlgorithm(it.inverse()) }
+        assertEquals(solved, snapshot(model))
+    }
+}
