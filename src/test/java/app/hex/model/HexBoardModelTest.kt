@@ -66,4 +66,15 @@ class HexBoardModelTest {
         moves.reversed().forEach { model.applyAlgorithm(it.inverse()) }
         assertEquals(solved, snapshot(model))
     }
+
+    @Test
+    fun wideTurnsAndMiddleSlicesTogetherTurnTheWholeCube() {
+        fun state(size: Int, moves: List<Algorithm2>) = snapshot(HexBoardModel(size).apply { moves.forEach { applyAlgorithm(it) } })
+
+        assertEquals(state(4, listOf(XPattern(1))), state(4, listOf(RightStripeTiling(0, 2, 1), LeftStripeTiling(0, 2, -1))))
+        assertEquals(state(5, listOf(XPattern(1))), state(5, listOf(RightStripeTiling(0, 2, 1), MiddleTurn(5, -1), LeftStripeTiling(0, 2, -1))))
+        assertEquals(state(5, listOf(YPattern(1))), state(5, listOf(UpStripeTiling(0, 2, 1), EPattern(5, -1), DownStripeTiling(0, 2, -1))))
+        assertEquals(state(5, listOf(ZPattern(1))), state(5, listOf(WholeTurn(0, 2, 1), SliceTurn(5, 1), BlockStripeTiling(0, 2, -1))))
+        assertEquals(state(6, listOf(ZPattern(-1))), state(6, listOf(SlicePattern(6, -1), FrontTurn(-1), BackTurn(1))))
+    }
 }
