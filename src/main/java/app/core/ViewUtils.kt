@@ -201,9 +201,3 @@ fun setDialogCancelable(dialog: MaterialDialog, cancelable: Boolean) {
 
 @JvmName("setDialogCancelableOf")
 fun MaterialDialog.setDialogCancelable(cancelable: Boolean) = setDialogCancelable(this, cancelable)
-
-/** Wraps each list as a page whose cursor is its last item (the same as toListData). */
-fun <T> Observable<List<T>>.toListWrapper(): Observable<app.list.ListWrapper<T>> = toListData()
-
-/** The app's language code, as the requests send it. */
-fun getLanguage(): String = language
