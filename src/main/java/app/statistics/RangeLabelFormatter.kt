@@ -9,6 +9,6 @@ class RangeLabelFormatter(val distribution: SolveDistribution) : ValueFormatter(
      * reads "0-" plus the first bound.
      */
     override fun getFormattedValue(value: Float): String = if (value.toInt() < 0 || value.toInt() > distribution.binBounds.size) "--" else
-        (listOf("0") + distribution.binBounds.map { AccountManager.instance.timerSetting.format(it) } + "+∞")
+        (listOf("0") + distribution.binBounds.map { AccountManager.instance.timerSetting.format(it.toLong()) } + "+∞")
             .let { "${it[value.toInt()]}-${it[value.toInt() + 1]}" }
 }

@@ -6,7 +6,7 @@ import app.statistics.StatisticsRepository
 import app.events.Unit as PUnit
 import io.reactivex.functions.Function
 
-class StatisticsLoader(val fragment: StatisticsViewModel) : Function<PUnit, StatisticsData> {
+class StatisticsLoader(val fragment: StatisticsFragment) : Function<PUnit, StatisticsData> {
 
     /**
      * Never returns null: a session with nothing cached gets new data built from the current

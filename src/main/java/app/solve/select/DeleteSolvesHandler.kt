@@ -22,6 +22,6 @@ class DeleteSolvesHandler(
             }
         }
         // Action is dispatched even when nothing was deleted; the toolbar maps Action to false.
-        dispatchUpdate(Action.instance)
+        dispatchUpdate(Action)
     }
 }

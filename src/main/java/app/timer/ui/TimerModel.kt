@@ -23,7 +23,7 @@ data class TimerModel(
 
     var timer: Timer = Timer(),
 
-    var timerValue: SpannedString = AccountManager.instance.getTimerSetting().formatTime(0),
+    var timerValue: SpannedString = AccountManager.instance.getTimerSetting().formatTime(0, 0),
 
     var solveId:String = "",
 
