@@ -46,6 +46,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
      * Null when nothing is stored under the key.
      */
     fun storedValue(): T? = if (getStore().getPrefs().contains(key)) read() else null
+    fun valueOrNull(): T? = storedValue()
 
     /**
      * Reads like read(); a write goes through setValue, so null removes the key.
@@ -466,12 +467,11 @@ sealed class Setting<T>(key: String, defaultValue: T) :
      */
     object AddAlgorithmTips : Setting<Boolean>("AddAlgorithmTips", true)
     /**
-     * Whether the tip on public sessions is still shown.
+     * Colour of new notes; null means none was chosen.
      */
-    object PublicSessionTip : Setting<Boolean>("PublicSessionTip", true)
+    object NoteColor : Setting<Int?>("NoteColor", null)
     object LongPressHintSeen : Setting<Boolean>("LongPressHintSeen", false)
     object LatestUpdated : Setting<Long>("LatestUpdated", 0L)
-    object Updated : Setting<Long>("Updated", 0L)
     object LastDeviceAddress : Setting<String>("LastDeviceAddress", "")
 
     /**
@@ -525,7 +525,7 @@ sealed class Setting<T>(key: String, defaultValue: T) :
         @JvmField val privateSessionCount = PrivateSessionCount
     }
     object options {
-        @JvmField val inverse = PublicSessionTip
+        @JvmField val inverse = publicSessionTip.Value
     }
     object tips {
         @JvmField val competitionTipShown = CompetitionTipShown
@@ -545,10 +545,15 @@ sealed class Setting<T>(key: String, defaultValue: T) :
      * Holders for Java callers, which reach a setting as Setting.name.preference.
      */
     object updated {
-        @JvmField val preference = Updated
+        object Value : Setting<Long>("updated", 0L)
+        @JvmField val preference = Value
     }
+    /**
+     * Whether the tip on public sessions is still shown.
+     */
     object publicSessionTip {
-        @JvmField val preference = PublicSessionTip
+        object Value : Setting<Boolean>("publicSessionTip", true)
+        @JvmField val preference = Value
     }
     object colorTemplateLastSync {
         @JvmField val preference = ColorUpdated
@@ -583,8 +588,11 @@ sealed class Setting<T>(key: String, defaultValue: T) :
         val ReconstructionStyle get() = TileStyleOption
         val enabledFlag get() = CompetitionTipShown
         val flagOption get() = AddAlgorithmTips
+        val addAlgorithmTips get() = AddAlgorithmTips
+        val noteColor get() = NoteColor
         val StepByStep get() = AlgorithmStepByStep
         val algorithmSpeed get() = AlgorithmSpeed
+        val BLEKey get() = LastDeviceAddress
         val horizontalTimerScale get() = HorizontalTimerScale
         val horizontalScrambleScale get() = HorizontalScrambleScale
         val horizontalInfoScale get() = HorizontalInfoScale
