@@ -26,13 +26,13 @@ class PublishedSessionsAction(
     override fun action2(): Observable<ListWrapper<AlgorithmSessionModel>> {
         return apiService
             .listPublishedAlgorithmSessions(
-                UpdatedModel(lastData?.updated ?: System.currentTimeMillis())
+                UpdatedModel(last?.updated ?: System.currentTimeMillis())
             )
             .toListData()
             .doOnNext {
                 // Counts entries with is_public false in this response and stores that as the
                 // private session count.
-                val count = it.data.filter { !it.is_public }.count()
+                val count = it.data.filter { !it.isPublic }.count()
                 Setting.PrivateSessionCount.put(count)
             }
     }
