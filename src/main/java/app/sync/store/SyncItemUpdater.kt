@@ -12,7 +12,7 @@ class SyncItemUpdater<T, M : VersionedModel>(
     override fun invoke(it: T) {
         syncMeta.updated
         it.status = 100
-        it.deleted = syncMeta.isDeleted ?: false
+        it.deleted = syncMeta.deleted ?: false
         // version takes the server updated time; applySyncUpdate later compares incoming updates
         // against it.
         it.updated = syncMeta.updated
