@@ -1,5 +1,6 @@
 package app.core
 
+import com.afollestad.materialdialogs.MaterialDialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.appcompat.widget.SwitchCompat
@@ -191,3 +192,12 @@ fun copyToClipboard(text: CharSequence?) {
     val clipboard = ContextCompat.getSystemService(context, ClipboardManager::class.java) ?: return
     clipboard.setPrimaryClip(ClipData.newPlainText(null, text ?: ""))
 }
+
+/** Whether the user may close [dialog] with back or a touch outside it. */
+fun setDialogCancelable(dialog: MaterialDialog, cancelable: Boolean) {
+    dialog.cancelable(cancelable)
+    dialog.cancelOnTouchOutside(cancelable)
+}
+
+@JvmName("setDialogCancelableOf")
+fun MaterialDialog.setDialogCancelable(cancelable: Boolean) = setDialogCancelable(this, cancelable)
