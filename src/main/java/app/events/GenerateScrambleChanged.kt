@@ -5,4 +5,4 @@ import app.mvi.Mutation
 /**
  * Mutation only; carries a show flag, equal when the flags match.
  */
-data class GenerateScrambleChanged(val show: Boolean): Mutation
+data class GenerateScrambleChanged(@JvmField val show: Boolean): Mutation

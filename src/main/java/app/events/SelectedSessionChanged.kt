@@ -6,4 +6,4 @@ import com.milerix.app.box.Session
 /**
  * Session changed
  */
-data class SelectedSessionChanged(val session: Session?) : Mutation
+data class SelectedSessionChanged(@JvmField val session: Session?) : Mutation

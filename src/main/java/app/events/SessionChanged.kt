@@ -6,4 +6,4 @@ import com.milerix.app.box.Session
 /**
  * Only a Mutation; equality follows the session value it carries.
  */
-data class SessionChanged(val session: Session) : Mutation
+data class SessionChanged(@JvmField val session: Session) : Mutation

@@ -5,4 +5,4 @@ import app.mvi.Mutation
 /**
  * Mutation carrying whether the quick buttons are shown.
  */
-data class ShowQuickButtonsChanged(val show:Boolean) : Mutation
+data class ShowQuickButtonsChanged(@JvmField val show:Boolean) : Mutation

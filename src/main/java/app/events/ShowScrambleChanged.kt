@@ -5,4 +5,4 @@ import app.mvi.Mutation
 /**
  * A Mutation holding one visibility flag, and it is not also an Event.
  */
-data class ShowScrambleChanged(val show: Boolean): Mutation
+data class ShowScrambleChanged(@JvmField val show: Boolean): Mutation

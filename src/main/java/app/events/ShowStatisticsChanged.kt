@@ -5,4 +5,4 @@ import app.mvi.Mutation
 /**
  * A Mutation holding one visibility flag, and it is not also an Event.
  */
-data class ShowStatisticsChanged(val show: Boolean): Mutation
+data class ShowStatisticsChanged(@JvmField val show: Boolean): Mutation

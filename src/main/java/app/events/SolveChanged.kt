@@ -6,4 +6,4 @@ import com.milerix.app.box.Solve
 /**
  * Mutation only, so it cannot be passed where an Event is expected.
  */
-data class SolveChanged(val solve: Solve): Mutation
+data class SolveChanged(@JvmField val solve: Solve): Mutation
