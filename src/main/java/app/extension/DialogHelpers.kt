@@ -1,0 +1,19 @@
+@file:JvmName("ExtensionsKt")
+@file:JvmMultifileClass
+
+package app.extension
+
+import android.content.Context
+import com.afollestad.materialdialogs.MaterialDialog
+import com.lastcube.app.R
+import app.dialog.ActionInvoker
+import app.dialog.NoOpHandler
+
+fun confirmDelete(context: Context, message: String, action: () -> Unit) {
+    MaterialDialog(context).apply {
+        title(R.string.delete)
+        message(text = message)
+        positiveButton(R.string.delete, click = ActionInvoker(action))
+        negativeButton(click = NoOpHandler)
+    }.show()
+}
