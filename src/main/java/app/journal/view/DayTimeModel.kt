@@ -8,7 +8,7 @@ import java.util.Date
  * dateFlag is derived from date unless given.
  */
 class DayTimeModel(val date: Long, var time: Int,
-                   val dateFlag: Int = dateToInt(Date(date))) : Model {
+                   val dateFlag: Int = Date(date).dateToInt()) : Model {
     /**
      * Equality covers all three fields. time is mutable, so the hash changes when it does. Don't
      * mutate an instance while it is held in a hashed collection.
