@@ -5,4 +5,4 @@ import app.mvi.Mutation
 /**
  * Mutation only; events with the same date value compare equal.
  */
-data class JournalUpdated(val date: Int) : Mutation
+data class JournalUpdated(@JvmField val date: Int) : Mutation

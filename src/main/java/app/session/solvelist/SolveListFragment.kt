@@ -16,7 +16,7 @@ import app.common.get
 import app.core.toObservable
 import app.events.ClearAllSelectSolve
 import app.events.OrientationObserver
-import app.events.PrefsKey
+import app.events.Setting as PrefsKey
 import app.events.RefreshSolveList
 import app.events.StartMultipleSelectSolve
 import app.permission.ScreenMetrics

@@ -76,7 +76,7 @@ object SessionRepository : SyncEntityHandler {
         return query.find()
     }
 
-    override fun get(id: String): Session? {
+    override operator fun get(id: String): Session? {
         val query = box.query {
             equal(SessionInfo.sid, id)
             equal(SessionInfo.deleted, false)

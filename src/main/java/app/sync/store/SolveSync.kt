@@ -213,10 +213,10 @@ object SolveSync : SyncEntityHandler<Solve, SolveModel> {
             // penalty 0: plain time, 1: plus two, 2: did not finish; others are skipped
             when (penalties[i]) {
                 0 -> list.add(
-                    StatisticsSolve(ids[i], createdTimes[i], SolveTime.WithInspection(times[i], plusTwo = false))
+                    StatisticsSolve(ids[i], createdTimes[i], SolveTime.Time(times[i], false))
                 )
                 1 -> list.add(
-                    StatisticsSolve(ids[i], createdTimes[i], SolveTime.WithInspection(times[i], plusTwo = true))
+                    StatisticsSolve(ids[i], createdTimes[i], SolveTime.Time(times[i], true))
                 )
                 2 -> list.add(StatisticsSolve(ids[i], createdTimes[i], SolveTime.DidNotFinish))
             }
@@ -243,10 +243,10 @@ object SolveSync : SyncEntityHandler<Solve, SolveModel> {
             // penalty 0: plain time, 1: plus two, 2: did not finish; others are skipped
             when (penalties[i]) {
                 0 -> list.add(
-                    StatisticsSolve(ids[i], createdTimes[i], SolveTime.WithInspection(times[i], plusTwo = false))
+                    StatisticsSolve(ids[i], createdTimes[i], SolveTime.Time(times[i], false))
                 )
                 1 -> list.add(
-                    StatisticsSolve(ids[i], createdTimes[i], SolveTime.WithInspection(times[i], plusTwo = true))
+                    StatisticsSolve(ids[i], createdTimes[i], SolveTime.Time(times[i], true))
                 )
                 2 -> list.add(StatisticsSolve(ids[i], createdTimes[i], SolveTime.DidNotFinish))
             }
