@@ -24,7 +24,7 @@ class CommentRepliesRequest(val id: String) : BaseRequest<CommentModel>() {
         if (last == null) {
             // the first page starts with the comment itself, followed by its replies
             return Observable.concat(CommentSource(id).request()
-                    .map(BookmarkResultMapper()), single).buffer(2).map(MergeResultsMapper())
+                    .map(BookmarkResultMapper()), single).buffer(2).map(MergeResultsMapper()) as Observable<ListData<CommentModel>>
         }
 
         return single
