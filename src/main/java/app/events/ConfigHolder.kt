@@ -11,7 +11,7 @@ object ConfigHolder {
      * If load returns null, this fixed default config is used instead.
      */
     var config=RemoteRequest().load()?:RemoteConfig(false,false,null,true,true,true,true,false)
-    fun isEnabledPrimary()=config.isShareCompetition
+    fun isEnabledPrimary()=config.shareCompetition
 
     /**
      * A null room value counts as enabled.

@@ -39,6 +39,9 @@ abstract class CachedRequest<T>(val cache: DiskCache<T>? = null) {
         return if (isCacheOnly() && AppConfig.storage == null) null else cache?.read()
     }
 
+    /** The cached value, as the callers that read it at start-up name it. */
+    fun load(): T? = getCachedValue()
+
     /**
      * 获取数据
      */
