@@ -48,7 +48,7 @@ sealed class AxisBase(spin: Spin, phase: Int) : Pattern2(spin, phase) {
     }
 
     override fun collectGroups(model: Board): List<List<Piece>> = sequences.map { keys ->
-        val cells = model.cells
+        val cells = model.cells.values
         // Keys with no matching cell are dropped, so a group can be shorter than its sequence.
         val orbits = keys.mapNotNull { key -> cells.find { it.holder == key } }
         orbits
