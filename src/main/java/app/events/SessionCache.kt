@@ -19,14 +19,22 @@ import app.sync.store.SessionRepository
 import com.milerix.app.box.Session
 import com.lastcube.app.R
 
+/** Callers that name the cache SessionStore. */
+typealias SessionStore = SessionCache
+
 object SessionCache {
+    @JvmField
     val solvesByUser = mutableMapOf<String, MutableMap<Int, PageEntry>>()
+    @JvmField
     val messagesById = mutableMapOf<String, MessageModel>()
 
+    @JvmField
     var room: RoomModel? = null
+    @JvmField
     var session: Session? = null
     var isConnected = false
     var currentSolve: RoomSolve? = null
+    @JvmField
     var lastSolveTime: Long? = null
     var currentRound: Int? = null
 
@@ -34,6 +42,7 @@ object SessionCache {
      * The new empty map is stored before it is returned, so entries added through the result stay
      * in solvesByUser.
      */
+    @JvmStatic
     fun getUserSolves(userId: String): MutableMap<Int, PageEntry> {
         val map = solvesByUser[userId] ?: mutableMapOf()
         solvesByUser[userId] = map
@@ -86,6 +95,7 @@ object SessionCache {
         }
     }
 
+    @JvmStatic
     fun setRoom(room: RoomModel?) {
         // The old round is read before the overwrite, so the first room or a changed round
         // dispatches NextRoundStart.
@@ -124,6 +134,9 @@ object SessionCache {
             }
         }
     }
+
+    /** The room is gone (not found on the server): it is dropped as a type 15 message drops it. */
+    fun destroyRoom() = setRoom(null)
 
     fun showSessionPicker(context: Context, puzzle: Int, action: (Session) -> Unit) {
         val sessions = SessionRepository.findByPuzzle(puzzle)

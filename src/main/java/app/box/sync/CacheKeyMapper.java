@@ -3,7 +3,7 @@ package app.box.sync;
 import app.api.model.SuccessModel;
 import app.room.model.RoomModel;
 import app.algorithm.sync.AccountManager;
-import app.events.SessionStore;
+import app.events.SessionCache;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,8 +24,8 @@ public final class CacheKeyMapper implements Function {
         SuccessModel successModel = (SuccessModel) o;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(successModel, "it");
-        final SessionStore sessionStore = SessionStore.INSTANCE;
-        final RoomModel roomModel = SessionStore.room;
+        final SessionCache sessionCache = SessionCache.INSTANCE;
+        final RoomModel roomModel = SessionCache.room;
         // The room and the user id must already be set; a null for either throws here.
         Intrinsics.checkNotNull(roomModel);
         final String roomId = roomModel.getId();

@@ -1,7 +1,7 @@
 package app.box.sync;
 
 import app.core.ViewUtilsKt;
-import app.events.SessionStore;
+import app.events.SessionCache;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,8 +21,8 @@ public final class ErrorReporter implements Consumer {
         Intrinsics.checkNotNullExpressionValue(th, "it");
         // A business error means the room is gone, so forget it
         if (ViewUtilsKt.isBizError(th)) {
-            SessionStore sessionStore = SessionStore.INSTANCE;
-            SessionStore.setRoom(null);
+            SessionCache sessionCache = SessionCache.INSTANCE;
+            SessionCache.setRoom(null);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.message.item
 
 import app.algorithm.sync.AccountManager
-import app.core.data.model.message.MessageModel
+import app.message.MessageModel
 import app.mvi.Model
 
 /**

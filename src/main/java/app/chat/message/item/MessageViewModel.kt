@@ -12,7 +12,7 @@ abstract class MessageViewModel<T : MessageItemModel<M>, M> : ItemHolder<T>() {
      * Global MessageUpdated events join this item's stream only when SelectedItemPredicate accepts
      * them.
      */
-    override fun mutations(mutation: Observable<Mutation>): Observable<Mutation> = Observable.merge(
+    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> = Observable.merge(
             mutation,
             MessageUpdated::class.java.observeEvent()
                     .filter(SelectedItemPredicate(this))

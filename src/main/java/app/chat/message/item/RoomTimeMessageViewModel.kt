@@ -1,7 +1,7 @@
 package app.chat.message.item
 
 import app.core.JsonUtils
-import app.core.data.model.message.MessageModel
+import app.message.MessageModel
 import app.message.MessageRoomTimeModel
 import app.events.MessageUpdated
 import app.mvi.Mutation
@@ -11,7 +11,7 @@ class RoomTimeMessageViewModel(
         state: Int
 ) : MessageViewModel<RoomTimeModel, MessageRoomTimeModel>() {
 
-    override val model: RoomTimeModel = RoomTimeModel(
+    override val itemData: RoomTimeModel = RoomTimeModel(
             message = message,
             state = state
     )

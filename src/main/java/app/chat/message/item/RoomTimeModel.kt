@@ -1,7 +1,7 @@
 package app.chat.message.item
 
 import app.core.JsonUtils
-import app.core.data.model.message.MessageModel
+import app.message.MessageModel
 import app.message.MessageRoomTimeModel
 
 /**

@@ -1,6 +1,6 @@
 package app.chat.message.item
 
-import app.core.data.model.message.MessageModel
+import app.message.MessageModel
 
 /**
  * The payload duplicates the content; TextSelector reads text instead.

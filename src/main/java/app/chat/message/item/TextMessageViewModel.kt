@@ -1,6 +1,6 @@
 package app.chat.message.item
 
-import app.core.data.model.message.MessageModel
+import app.message.MessageModel
 
 class TextMessageViewModel(
         message: MessageModel,
@@ -10,7 +10,7 @@ class TextMessageViewModel(
     /**
      * The model is built once; only state and payload change afterwards.
      */
-    override val model = TextMessageModel(
+    override val itemData = TextMessageModel(
             message = message,
             state = state
     )

@@ -5,6 +5,6 @@ class TimeMessageViewModel(time: Long) : MessageViewModel<TimeMessageModel, Stri
     /**
      * The label is computed once here, relative to the clock at construction.
      */
-    override val model = TimeMessageModel(time = time)
+    override val itemData = TimeMessageModel(time = time)
 
 }

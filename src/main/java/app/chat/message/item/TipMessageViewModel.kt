@@ -1,6 +1,6 @@
 package app.chat.message.item
 
-import app.core.data.model.message.MessageModel
+import app.message.MessageModel
 
 class TipMessageViewModel(
         message: MessageModel,
@@ -10,7 +10,7 @@ class TipMessageViewModel(
     /**
      * The initial state comes from the caller; a MessageUpdated later sets it to 1.
      */
-    override val model = TipMessageModel(
+    override val itemData = TipMessageModel(
             message = message,
             state = state
     )
