@@ -1,16 +1,16 @@
 package app.ui.room
 
-import app.net.room.RoomInfo
+import app.room.model.RoomModel as RoomInfo
 import app.mvi.Model
 import app.mvi.list.ItemHolder
 import java.util.Date
 
-class RoomViewModel(room: RoomInfo) : ItemHolder() {
+class RoomViewModel(room: RoomInfo) : ItemHolder<Model>() {
   /**
    * Built once from the network info; created is epoch milliseconds, turned into a Date.
    */
-  private val model =
-    RoomModel(
+  private val itemModel =
+    ItemRoomModel(
       room.id,
       room.userId,
       room.title,
@@ -24,5 +24,5 @@ class RoomViewModel(room: RoomInfo) : ItemHolder() {
       room.players
     )
 
-  override fun initialModel(): Model = model
+  override fun initialModel(): Model = itemModel
 }
