@@ -18,6 +18,11 @@ import app.room.model.RoomModel
 import app.sync.store.SessionRepository
 import com.milerix.app.box.Session
 import com.lastcube.app.R
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItems
+
+/** The room solves' per-round states, under the name the room code gives them. */
+typealias PageEntry = ViewState
 
 /** Callers that name the cache SessionStore. */
 typealias SessionStore = SessionCache
@@ -63,8 +68,8 @@ object SessionCache {
         // round is captured here, so the stored solve keeps the round it was posted in even if
         // currentRound changes before the reply.
         ConfirmTimeRequest(roomId, round, time, penalty).observeList()
-            .q({ currentSolve = RoomSolve(it, round, time, penalty) }, e3.c.b0.b.a.d, e3.c.b0.b.a.c, e3.c.b0.b.a.c)
-            .Q()
+            .doOnNext { currentSolve = RoomSolve(it, round, time, penalty) }
+            .subscribe()
     }
 
     fun updateSolvePenalty(penalty: Int) {
@@ -90,7 +95,7 @@ object SessionCache {
                 it.time = time
                 it.penalty = penalty
                 // This sends the adjusted time and throws if room is null while a solve is cached.
-                ConfirmSolveTimeRequest(room!!.id, it.messageId, it.round, time, penalty).observeList().Q()
+                ConfirmSolveTimeRequest(room!!.id, it.messageId, it.round, time, penalty).observeList().subscribe()
             }
         }
     }
@@ -141,18 +146,18 @@ object SessionCache {
     fun showSessionPicker(context: Context, puzzle: Int, action: (Session) -> Unit) {
         val sessions = SessionRepository.findByPuzzle(puzzle)
         if (sessions.isNotEmpty()) {
-            val dialog = b.a.a.e(context, b.a.a.a)
-            b.a.a.e.l(dialog, R.string.sessions, null, 2)
+            val dialog = MaterialDialog(context)
+            dialog.title(R.string.sessions)
             // index selects from sessions because the titles are mapped in the same order.
-            b.a.a.m.g.s(dialog, null, sessions.map { it.title }, null, false, { _, index, _ ->
+            dialog.listItems(items = sessions.map { it.title }, waitForPositiveButton = false) { _, index, _ ->
                 action(sessions[index])
-            }, 12)
+            }
             dialog.show()
         } else {
             // With no sessions for this puzzle, a new one is requested and passed to action.
             AddSessionDialog(context, "", puzzle).requestSession()
-                .q({ action(it) }, e3.c.b0.b.a.d, e3.c.b0.b.a.c, e3.c.b0.b.a.c)
-                .Q()
+                .doOnNext { action(it) }
+                .subscribe()
         }
     }
 

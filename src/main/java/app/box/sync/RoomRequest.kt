@@ -15,12 +15,12 @@ abstract class RoomRequest<T> : CachedRequest<T>() {
     override val limit: Int get() = attempts
 
     /** The room call itself; action() runs it. */
-    abstract fun action3(): Observable<T>
+    abstract override fun action3(): Observable<T>
 
     override fun action(): Observable<T> = action3()
 
     /** What a room request posts after a reply; events() hands it on. */
-    open fun events2(data: T): List<Any> = emptyList()
+    override fun events2(data: T): List<Any> = emptyList()
 
     override fun events(item: T): List<Any> = events2(item)
 
