@@ -18,15 +18,28 @@ import app.room.model.RoomModel
 import app.sync.store.SessionRepository
 import com.milerix.app.box.Session
 import com.lastcube.app.R
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItems
+
+/** The room solves' per-round states, under the name the room code gives them. */
+typealias PageEntry = ViewState
+
+/** Callers that name the cache SessionStore. */
+typealias SessionStore = SessionCache
 
 object SessionCache {
+    @JvmField
     val solvesByUser = mutableMapOf<String, MutableMap<Int, PageEntry>>()
+    @JvmField
     val messagesById = mutableMapOf<String, MessageModel>()
 
+    @JvmField
     var room: RoomModel? = null
+    @JvmField
     var session: Session? = null
     var isConnected = false
     var currentSolve: RoomSolve? = null
+    @JvmField
     var lastSolveTime: Long? = null
     var currentRound: Int? = null
 
@@ -34,6 +47,7 @@ object SessionCache {
      * The new empty map is stored before it is returned, so entries added through the result stay
      * in solvesByUser.
      */
+    @JvmStatic
     fun getUserSolves(userId: String): MutableMap<Int, PageEntry> {
         val map = solvesByUser[userId] ?: mutableMapOf()
         solvesByUser[userId] = map
@@ -54,8 +68,8 @@ object SessionCache {
         // round is captured here, so the stored solve keeps the round it was posted in even if
         // currentRound changes before the reply.
         ConfirmTimeRequest(roomId, round, time, penalty).observeList()
-            .q({ currentSolve = RoomSolve(it, round, time, penalty) }, e3.c.b0.b.a.d, e3.c.b0.b.a.c, e3.c.b0.b.a.c)
-            .Q()
+            .doOnNext { currentSolve = RoomSolve(it, round, time, penalty) }
+            .subscribe()
     }
 
     fun updateSolvePenalty(penalty: Int) {
@@ -81,11 +95,12 @@ object SessionCache {
                 it.time = time
                 it.penalty = penalty
                 // This sends the adjusted time and throws if room is null while a solve is cached.
-                ConfirmSolveTimeRequest(room!!.id, it.messageId, it.round, time, penalty).observeList().Q()
+                ConfirmSolveTimeRequest(room!!.id, it.messageId, it.round, time, penalty).observeList().subscribe()
             }
         }
     }
 
+    @JvmStatic
     fun setRoom(room: RoomModel?) {
         // The old round is read before the overwrite, so the first room or a changed round
         // dispatches NextRoundStart.
@@ -125,21 +140,24 @@ object SessionCache {
         }
     }
 
+    /** The room is gone (not found on the server): it is dropped as a type 15 message drops it. */
+    fun destroyRoom() = setRoom(null)
+
     fun showSessionPicker(context: Context, puzzle: Int, action: (Session) -> Unit) {
         val sessions = SessionRepository.findByPuzzle(puzzle)
         if (sessions.isNotEmpty()) {
-            val dialog = b.a.a.e(context, b.a.a.a)
-            b.a.a.e.l(dialog, R.string.sessions, null, 2)
+            val dialog = MaterialDialog(context)
+            dialog.title(R.string.sessions)
             // index selects from sessions because the titles are mapped in the same order.
-            b.a.a.m.g.s(dialog, null, sessions.map { it.title }, null, false, { _, index, _ ->
+            dialog.listItems(items = sessions.map { it.title }, waitForPositiveButton = false) { _, index, _ ->
                 action(sessions[index])
-            }, 12)
+            }
             dialog.show()
         } else {
             // With no sessions for this puzzle, a new one is requested and passed to action.
             AddSessionDialog(context, "", puzzle).requestSession()
-                .q({ action(it) }, e3.c.b0.b.a.d, e3.c.b0.b.a.c, e3.c.b0.b.a.c)
-                .Q()
+                .doOnNext { action(it) }
+                .subscribe()
         }
     }
 
