@@ -1,5 +1,9 @@
 package app.core
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import app.permission.CompressFileMapper
+import java.io.File
 import com.afollestad.materialdialogs.MaterialDialog
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -201,3 +205,26 @@ fun setDialogCancelable(dialog: MaterialDialog, cancelable: Boolean) {
 
 @JvmName("setDialogCancelableOf")
 fun MaterialDialog.setDialogCancelable(cancelable: Boolean) = setDialogCancelable(this, cancelable)
+
+// ---- images ----
+
+/**
+ * The image file [source] as a JPEG whose longer side is at most [size] px and that holds at most
+ * [maxSize] bytes: CompressFileMapper halves the size until the file fits, and keeps the source
+ * when recompressing would make it bigger.
+ */
+fun compressImage(source: File, size: Int, maxSize: Int): Observable<File> =
+    Observable.fromCallable<Any> { Pair(decodeScaled(source, size.coerceAtLeast(1)), "jpg") }
+        .flatMap(CompressFileMapper(source, maxSize, size) as io.reactivex.functions.Function<Any, Observable<File>>)
+
+private fun decodeScaled(source: File, size: Int): Bitmap {
+    val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+    BitmapFactory.decodeFile(source.absolutePath, bounds)
+    var sample = 1
+    while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= size) sample *= 2
+    val bitmap = BitmapFactory.decodeFile(source.absolutePath, BitmapFactory.Options().apply { inSampleSize = sample })
+        ?: throw java.io.IOException("not an image: $source")
+    val longer = maxOf(bitmap.width, bitmap.height)
+    if (longer <= size) return bitmap
+    return Bitmap.createScaledBitmap(bitmap, bitmap.width * size / longer, bitmap.height * size / longer, true)
+}

@@ -66,7 +66,7 @@ object Uploader {
         if (time < 0) it.token.just()
         else null
     } ?: ApiProvider.apiService.getQiniuToken()
-        .doOnNext(CacheTimestampSetter.instance).map(ValueExtractor.instance)).httpScheduler()
+        .doOnNext(CacheTimestampSetter.instance).map(ValueExtractor.instance) as Observable<String>).httpScheduler()
 
     data class Token(val token: String, val time: Long)
 

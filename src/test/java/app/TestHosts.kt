@@ -1,0 +1,28 @@
+package app
+
+import app.api.ApiProvider
+import app.core.AppConfig
+import app.extension.ErrorMapper
+import app.upload.Uploader
+import stubs.backend.BackendServer
+import stubs.hosts.FileCloud
+
+/**
+ * The backend and file-cloud stand-ins, started once for all tests: the app's API service and
+ * upload client read their addresses once, when first used.
+ */
+object TestHosts {
+    val backend: BackendServer by lazy {
+        BackendServer(0).start().also {
+            System.setProperty(ApiProvider.BASE_URL_PROPERTY, it.baseUrl)
+            AppConfig.apiThrowableMapper = ErrorMapper
+        }
+    }
+
+    val cloud: FileCloud by lazy {
+        FileCloud(backend, 0).start().also {
+            System.setProperty(Uploader.UP_HOST_PROPERTY, it.upHost)
+            backend.setUrlHeader(it.baseUrl)
+        }
+    }
+}
