@@ -1,8 +1,9 @@
 package app.beltadex.scramble
 
-import app.beltadex.puzzle.hex.algorithm.PuzzleAlgorithms
+import app.puzzle.algorithm.AlgorithmParser
 import app.hex.model.HexBoardModel
-import app.beltadex.puzzle.hex.model.Surface
+import app.hex.model.Surface
+import app.color.ThemeColor
 import app.util.randomIndex
 import app.util.sampleWeightedIndex
 
@@ -43,21 +44,21 @@ class WideLayerGenerator : ScrambleGenerator(
     if (rw !in 2 until total / 2) return false
     if (total !in 8..12) return false
 
-    val genValues = PuzzleAlgorithms.parse(2, scramble)
+    val genValues = AlgorithmParser.parse(2, scramble)
     val board = HexBoardModel(3, false, true, false)
     board.applyMoves(genValues)
 
     // A face not among these keys is skipped by the safe call below.
-    val counts = mutableMapOf<Surface?, MutableSet<Int?>>(
-      Surface.Top to mutableSetOf(),
-      Surface.Bottom to mutableSetOf(),
-      Surface.Left to mutableSetOf(),
-      Surface.Right to mutableSetOf(),
-      Surface.Front to mutableSetOf(),
-      Surface.Back to mutableSetOf(),
+    val counts = mutableMapOf<Surface?, MutableSet<ThemeColor>>(
+      Surface.TOP to mutableSetOf(),
+      Surface.BOTTOM to mutableSetOf(),
+      Surface.LEFT to mutableSetOf(),
+      Surface.RIGHT to mutableSetOf(),
+      Surface.FRONT to mutableSetOf(),
+      Surface.BACK to mutableSetOf(),
     )
     board.edges.forEach { edge ->
-      edge.values.forEach { (face, value) ->
+      edge.stickers.forEach { (face, value) ->
         counts[face]?.add(value)
       }
     }
