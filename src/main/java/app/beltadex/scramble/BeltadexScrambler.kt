@@ -1,7 +1,7 @@
 package app.beltadex.scramble
 
 import app.clock.pattern.ClockBoard
-import app.puzzle.algorithm.AlgorithmSource
+import app.puzzle.algorithm.AlgorithmParser
 import app.util.notation
 import app.util.r
 import kotlin.math.abs
@@ -45,13 +45,11 @@ class BeltadexScrambler : Scrambler {
     }
 
     override fun isSolvable(scramble: String): Boolean {
-        val moves = AlgorithmSource
-            .defaultParser
-            .parse(AlgorithmSource.defaultAlgorithms, 10, scramble, false, 4)
+        val moves = AlgorithmParser.parse(10, scramble)
 
         val clock = ClockBoard();
         clock.load(moves)
-        val faces = clock.faces
+        val faces = clock.faces()
         val face1 = setOf(
             faces[0].degree[0],
             faces[0].degree[2],

@@ -46,7 +46,7 @@ class WideLayerGenerator : ScrambleGenerator(
 
     val genValues = AlgorithmParser.parse(2, scramble)
     val board = HexBoardModel(3, false, true, false)
-    board.applyMoves(genValues)
+    board.load(genValues)
 
     // A face not among these keys is skipped by the safe call below.
     val counts = mutableMapOf<Surface?, MutableSet<ThemeColor>>(
