@@ -5,8 +5,11 @@ import app.board.layout.Surface
 import app.board.layout.TileModel
 import app.color.ThemeColor
 import app.core.combineFlags
-import app.puzzle.algorithm.AlgorithmSource
-import app.util.NumericUtils
+import app.puzzle.algorithm.AlgorithmParser
+import app.util.isValid
+import app.util.notation
+import app.util.randomIndex
+import app.util.sampleWeightedIndex
 
 @Suppress("SwallowedException", "SpreadOperator", "EmptyBlock", "NestedBlockDepth")
 class BeltadexScrambler2 : Scrambler {
@@ -19,15 +22,15 @@ class BeltadexScrambler2 : Scrambler {
      * Drawn once at construction, so every generate() on one instance reuses the same lowercase
      * faces and length.
      */
-    private val selectedFaces = when (NumericUtils.randomIndex(faces.size)) {
-        0 -> listOf(faces[NumericUtils.randomIndex(faces.size)])
+    private val selectedFaces = when (randomIndex(faces.size)) {
+        0 -> listOf(faces[randomIndex(faces.size)])
         // These six index pairs cover every two-face combination of the four faces.
         1 -> listOf(
             listOf(0, 1), listOf(0, 2), listOf(0, 3), listOf(1, 2), listOf(1, 3), listOf(2, 3)
-        )[NumericUtils.randomIndex(6)].map { faces[it] }
+        )[randomIndex(6)].map { faces[it] }
         2 -> listOf(
             listOf(0, 1, 2), listOf(0, 1, 3), listOf(0, 2, 3), listOf(1, 2, 3)
-        )[NumericUtils.randomIndex(4)].map { faces[it] }
+        )[randomIndex(4)].map { faces[it] }
         else -> faces
     }
     /**
@@ -35,10 +38,10 @@ class BeltadexScrambler2 : Scrambler {
      * Example: one face with index 1 gives 9 uppercase moves.
      */
     private val tipCount = when (selectedFaces.size) {
-        1 -> 8 + NumericUtils.sampleWeightedIndex(listOf(3, 7))
-        2 -> 7 + NumericUtils.sampleWeightedIndex(listOf(2, 5, 3))
-        3 -> 7 + NumericUtils.sampleWeightedIndex(listOf(3, 5, 2))
-        else -> 6 + NumericUtils.sampleWeightedIndex(listOf(2, 3, 3, 2))
+        1 -> 8 + sampleWeightedIndex(listOf(3, 7))
+        2 -> 7 + sampleWeightedIndex(listOf(2, 5, 3))
+        3 -> 7 + sampleWeightedIndex(listOf(3, 5, 2))
+        else -> 6 + sampleWeightedIndex(listOf(2, 3, 3, 2))
     }
     /**
      * One token per selected face plus tipCount uppercase moves. Example: 3 faces and tipCount 8
@@ -46,7 +49,7 @@ class BeltadexScrambler2 : Scrambler {
      */
     private val totalLength = selectedFaces.size + tipCount
 
-    override fun notation() = NumericUtils.valueOrFallback(this)
+    override fun notation() = notation(this)
 
     override fun generate(): String {
         val ss = Array(totalLength) { "" }
@@ -54,7 +57,7 @@ class BeltadexScrambler2 : Scrambler {
         for (i in 0 until size) {
             // Lowercase face turns fill the tail in selectedFaces order, so they always come after
             // every uppercase move.
-            ss[totalLength - i - 1] = selectedFaces[size - i - 1] + suffixes[NumericUtils.randomIndex(suffixes.size)]
+            ss[totalLength - i - 1] = selectedFaces[size - i - 1] + suffixes[randomIndex(suffixes.size)]
         }
         // -1 matches no index, so the first move is never redrawn. After that, the same letter
         // never appears twice in a row.
@@ -62,9 +65,9 @@ class BeltadexScrambler2 : Scrambler {
         for (i in 0 until tipCount) {
             var index: Int
             do {
-                index = NumericUtils.randomIndex(moves.size)
+                index = randomIndex(moves.size)
             } while (index == previous)
-            ss[i] = moves[index] + suffixes[NumericUtils.randomIndex(suffixes.size)]
+            ss[i] = moves[index] + suffixes[randomIndex(suffixes.size)]
             previous = index
         }
         return ss.joinToString(" ") { it }
@@ -73,7 +76,7 @@ class BeltadexScrambler2 : Scrambler {
     @Suppress("CyclomaticComplexMethod", "MagicNumber", "ReturnCount", "LongMethod")
     override fun isSolvable(scramble: String): Boolean {
         val tiles = TileModel(false)
-        val algorithm = AlgorithmSource.instance.parse(AlgorithmSource.DEFAULT, 6, scramble, false, 4)
+        val algorithm = AlgorithmParser.parse(6, scramble)
         tiles.load(algorithm)
 
         val top = StickerState()
@@ -83,7 +86,7 @@ class BeltadexScrambler2 : Scrambler {
 
         // Centers are recorded by level, and bottom uses the swapped level table in setEdgeColor.
         for (center in tiles.centers) {
-            val level = (center.block as SingleSurfaceBlock).level
+            val level = (center.holder as SingleSurfaceBlock).level
 
             center.colors.forEach { (k, v) ->
                 when (k) {
@@ -99,6 +102,7 @@ class BeltadexScrambler2 : Scrambler {
                     Surface.RIGHT -> {
                         right.setEdgeColor(level, v, false)
                     }
+                    else -> {}
                 }
             }
         }
@@ -106,7 +110,7 @@ class BeltadexScrambler2 : Scrambler {
         // Each edge writes one sticker to each of its two faces. Edges matching none of the six
         // pairs are skipped, and !! throws if a listed surface has no color.
         for (edge in tiles.edges) {
-            when (edge.count()) {
+            when (edge.flags()) {
                 combineFlags(Surface.TOP, Surface.LEFT) -> {
                     top.setColor(1, edge.colors[Surface.TOP]!!)
                     left.setColor(3, edge.colors[Surface.LEFT]!!)
@@ -233,7 +237,7 @@ class BeltadexScrambler2 : Scrambler {
             return false
         }
 
-        NumericUtils.isValid(this, scramble)
+        isValid(this, scramble)
         return true
     }
 
