@@ -1,20 +1,21 @@
 package app.beltadex.scramble
 
-import app.beltadex.core.combineFlags
-import app.beltadex.core.puzzle.algorithm.AlgorithmSource
+import app.core.combineFlags
+import app.puzzle.algorithm.AlgorithmParser
 import app.color.ThemeColor
 import app.geometry.shape.Board
 import app.geometry.shape.Stance
-import app.util.NumericUtils
+import app.util.isValid
+import app.util.randomIndex
 
 class TipRule : ScrambleGenerator(
-    NumericUtils.randomIndex(3) + 9,
+    randomIndex(3) + 9,
     listOf(listOf("R"), listOf("L"), listOf("U"), listOf("B"))
 ) {
 
     override fun isSolvable(scramble: String): Boolean {
         val board = Board()
-        val init = AlgorithmSource.parse(9, scramble)
+        val init = AlgorithmParser.parse(9, scramble)
         board.load(init)
         // Six rows of five slots, one per stance. Row 0 is RUNNING, 1 CLIMBING, 2 IDLE, 3 WALKING,
         // 4 SWIMMING, 5 FALLING. Slots 0 to 3 come from three-stance cells, slot 4 from one-stance
@@ -24,7 +25,7 @@ class TipRule : ScrambleGenerator(
         // Each matching cell writes one colour into the row of each of its three stances. A cell
         // matching none of the eight combinations is skipped, and its slots stay null. A missing
         // colour for a listed stance throws on !!.
-        for (cell in board.cells) {
+        for (cell in board.edges) {
             if (cell.type() == combineFlags(Stance.RUNNING, Stance.SWIMMING, Stance.FALLING)) {
                 results[0]!![0] = cell.colors[Stance.RUNNING]!!
                 results[4]!![0] = cell.colors[Stance.SWIMMING]!!
@@ -61,7 +62,7 @@ class TipRule : ScrambleGenerator(
         }
         // One colour per surface, placed in slot 4 of its stance's row. Surfaces of any other type
         // are ignored.
-        for (surface in board.surfaces) {
+        for (surface in board.faces) {
             if (surface.type() == combineFlags(Stance.RUNNING)) {
                 results[0]!![4] = surface.colors[Stance.RUNNING]!!
             } else if (surface.type() == combineFlags(Stance.CLIMBING)) {
@@ -88,7 +89,7 @@ class TipRule : ScrambleGenerator(
             // two colours repeat, or one appears at least three times.
             return false
         }
-        NumericUtils.isValid(this, scramble)
+        isValid(this, scramble)
         return true
     }
 
@@ -97,7 +98,5 @@ class TipRule : ScrambleGenerator(
      */
     val suffixes = listOf("", "'")
 
-    override fun getSeparators(): List<String> {
-        return suffixes
-    }
+    override val separators: List<String> get() = suffixes
 }
