@@ -17,8 +17,4 @@ public final class FirebaseApp {
         if (instance == null) instance = new FirebaseApp(context.getApplicationContext());
         return instance;
     }
-
-    public Context getApplicationContext() {
-        return context;
-    }
 }
