@@ -26,32 +26,32 @@ public final class CardClickObservableFactory extends Lambda implements Function
         if (i != 0) {
             if (i == 1) {
                 MaterialCardView materialCardView2 = (MaterialCardView) materialCardView;
-                Intrinsics.checkNotNullExpressionValue(materialCardView2, "");
+                Intrinsics.d(materialCardView2, "");
                 // Each call creates a new observable, so calling twice for one card yields two
                 // independent streams.
                 ViewClickObservable clickObservable = new ViewClickObservable(materialCardView2);
                 VoidToUnit voidToUnit = VoidToUnit.INSTANCE;
                 ObservableMap observable = new ObservableMap(clickObservable, voidToUnit);
-                Intrinsics.checkNotNullExpressionValue(observable, "RxView.clicks(this).map(VoidToUnit)");
+                Intrinsics.b(observable, "RxView.clicks(this).map(VoidToUnit)");
                 return observable;
             } else if (i == 2) {
                 MaterialCardView materialCardView3 = (MaterialCardView) materialCardView;
-                Intrinsics.checkNotNullExpressionValue(materialCardView3, "");
+                Intrinsics.d(materialCardView3, "");
                 ViewClickObservable clickObservable2 = new ViewClickObservable(materialCardView3);
                 VoidToUnit voidToUnit2 = VoidToUnit.INSTANCE;
                 ObservableMap observable2 = new ObservableMap(clickObservable2, voidToUnit2);
-                Intrinsics.checkNotNullExpressionValue(observable2, "RxView.clicks(this).map(VoidToUnit)");
+                Intrinsics.b(observable2, "RxView.clicks(this).map(VoidToUnit)");
                 return observable2;
             } else {
                 throw null;
             }
         } else {
             MaterialCardView materialCardView4 = (MaterialCardView) materialCardView;
-            Intrinsics.checkNotNullExpressionValue(materialCardView4, "");
+            Intrinsics.d(materialCardView4, "");
             ViewClickObservable clickObservable3 = new ViewClickObservable(materialCardView4);
             VoidToUnit voidToUnit3 = VoidToUnit.INSTANCE;
             ObservableMap observable3 = new ObservableMap(clickObservable3, voidToUnit3);
-            Intrinsics.checkNotNullExpressionValue(observable3, "RxView.clicks(this).map(VoidToUnit)");
+            Intrinsics.b(observable3, "RxView.clicks(this).map(VoidToUnit)");
             return observable3;
         }
     }

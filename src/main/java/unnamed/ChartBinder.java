@@ -11,10 +11,10 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import java.util.Collection;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import h3.Unit;
+import h3.o.b.Function1;
+import h3.o.c.Intrinsics;
+import h3.o.c.Lambda;
 
 /** Kind 1 fills the summary texts, kind 0 the line chart. */
 public final class ChartBinder extends Lambda implements Function1 {
@@ -27,7 +27,7 @@ public final class ChartBinder extends Lambda implements Function1 {
         if (i != 0) {
             if (i == 1) {
                 StatisticsData statisticsData = (StatisticsData) obj;
-                Intrinsics.checkNotNullParameter(statisticsData, "$this$add");
+                Intrinsics.e(statisticsData, "$this$add");
                 // The solves count is shown as is, so an empty list shows 0.
                 int size = statisticsData.solves.size();
                 StatisticsSolve statisticsSolve = statisticsData.bestSolve;
@@ -46,7 +46,7 @@ public final class ChartBinder extends Lambda implements Function1 {
             throw null;
         }
         StatisticsData statisticsData2 = (StatisticsData) obj;
-        Intrinsics.checkNotNullParameter(statisticsData2, "$this$add");
+        Intrinsics.e(statisticsData2, "$this$add");
         b.j.c.a.c.a axisLeft = ((LineChart) ((View) this.root).findViewById(com.lastcube.app.R.id.lineChart)).getAxisLeft();
         SolveTime.Time time = null;
         StatisticsSolve statisticsSolve3 = statisticsData2.bestSolve;
@@ -60,7 +60,7 @@ public final class ChartBinder extends Lambda implements Function1 {
         // This collection is emptied before the mean line is handed over, so repeated binds of new
         // data do not keep entries from earlier calls.
         Collection collection = ((LineChart) ((View) this.root).findViewById(com.lastcube.app.R.id.lineChart)).getAxisLeft().x;
-        Intrinsics.checkNotNullExpressionValue(collection, "lineChart.axisLeft.limitLines");
+        Intrinsics.d(collection, "lineChart.axisLeft.limitLines");
         if (!collection.isEmpty()) {
             ((LineChart) ((View) this.root).findViewById(com.lastcube.app.R.id.lineChart)).getAxisLeft().x.clear();
         }

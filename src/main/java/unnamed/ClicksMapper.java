@@ -28,19 +28,19 @@ public final class ClicksMapper extends Lambda implements Function1 {
                 throw null;
             }
             TextView textView = (TextView) obj;
-            Intrinsics.checkNotNullExpressionValue(textView, "");
+            Intrinsics.d(textView, "");
             b.n.a.d.a clicks = new b.n.a.d.a(textView);
             b.n.a.b.c toUnit = b.n.a.b.c.a;
             e3.c.b0.e.e.e0 mapped = new e3.c.b0.e.e.e0<>(clicks, toUnit);
-            Intrinsics.checkNotNullExpressionValue(mapped, "RxView.clicks(this).map(VoidToUnit)");
+            Intrinsics.b(mapped, "RxView.clicks(this).map(VoidToUnit)");
             return mapped;
         }
         TextView textView = (TextView) obj;
-        Intrinsics.checkNotNullExpressionValue(textView, "");
+        Intrinsics.d(textView, "");
         b.n.a.d.a clicks = new b.n.a.d.a(textView);
         b.n.a.b.c toUnit = b.n.a.b.c.a;
         e3.c.b0.e.e.e0 mapped = new e3.c.b0.e.e.e0<>(clicks, toUnit);
-        Intrinsics.checkNotNullExpressionValue(mapped, "RxView.clicks(this).map(VoidToUnit)");
+        Intrinsics.b(mapped, "RxView.clicks(this).map(VoidToUnit)");
         return mapped;
     }
 }

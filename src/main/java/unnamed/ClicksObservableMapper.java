@@ -24,29 +24,29 @@ public final class ClicksObservableMapper extends Lambda implements Function1 {
                 // The argument must be an ImageView; anything else fails the cast with
                 // ClassCastException.
                 ImageView receiver = (ImageView) obj;
-                Intrinsics.checkNotNullExpressionValue(receiver, "");
+                Intrinsics.d(receiver, "");
                 // Each call builds a new stream object around the given view, so two calls on the
                 // same view yield distinct instances.
                 e3.c.b0.e.e.e0 clicks = new e3.c.b0.e.e.e0(new b.n.a.d.a(receiver), b.n.a.b.c.a);
-                Intrinsics.checkNotNullExpressionValue(clicks, "RxView.clicks(this).map(VoidToUnit)");
+                Intrinsics.b(clicks, "RxView.clicks(this).map(VoidToUnit)");
                 return clicks;
             case 1:
                 ImageView receiver2 = (ImageView) obj;
-                Intrinsics.checkNotNullExpressionValue(receiver2, "");
+                Intrinsics.d(receiver2, "");
                 e3.c.b0.e.e.e0 clicks2 = new e3.c.b0.e.e.e0(new b.n.a.d.a(receiver2), b.n.a.b.c.a);
-                Intrinsics.checkNotNullExpressionValue(clicks2, "RxView.clicks(this).map(VoidToUnit)");
+                Intrinsics.b(clicks2, "RxView.clicks(this).map(VoidToUnit)");
                 return clicks2;
             case 2:
                 ImageView receiver3 = (ImageView) obj;
-                Intrinsics.checkNotNullExpressionValue(receiver3, "");
+                Intrinsics.d(receiver3, "");
                 e3.c.b0.e.e.e0 clicks3 = new e3.c.b0.e.e.e0(new b.n.a.d.a(receiver3), b.n.a.b.c.a);
-                Intrinsics.checkNotNullExpressionValue(clicks3, "RxView.clicks(this).map(VoidToUnit)");
+                Intrinsics.b(clicks3, "RxView.clicks(this).map(VoidToUnit)");
                 return clicks3;
             case 3:
                 ImageView receiver4 = (ImageView) obj;
-                Intrinsics.checkNotNullExpressionValue(receiver4, "");
+                Intrinsics.d(receiver4, "");
                 e3.c.b0.e.e.e0 clicks4 = new e3.c.b0.e.e.e0(new b.n.a.d.a(receiver4), b.n.a.b.c.a);
-                Intrinsics.checkNotNullExpressionValue(clicks4, "RxView.clicks(this).map(VoidToUnit)");
+                Intrinsics.b(clicks4, "RxView.clicks(this).map(VoidToUnit)");
                 return clicks4;
             default:
                 // Modes outside 0 to 3 throw a NullPointerException.

@@ -28,14 +28,14 @@ public final class ImagePickerItemConfigurer extends Lambda implements Function1
                 throw null;
             }
             b.d.s0.a item2 = (b.d.s0.a) item;
-            Intrinsics.checkNotNullParameter(item2, "$this$item");
+            Intrinsics.e(item2, "$this$item");
             item2.b(PickerCountSelector.instance);
             // A new updater bound to the held activity is created on each call.
             item2.a(new ApplyButtonUpdater((ImagePickerActivity) this.activity));
             return Unit.INSTANCE;
         }
         b.d.s0.a item3 = (b.d.s0.a) item;
-        Intrinsics.checkNotNullParameter(item3, "$this$item");
+        Intrinsics.e(item3, "$this$item");
         item3.b(AlbumValueMapper.INSTANCE);
         item3.a(new AlbumTitleUpdater((ImagePickerActivity) this.activity));
         return Unit.INSTANCE;

@@ -31,45 +31,45 @@ public final class ImageViewClicks extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 ImageView imageView = (ImageView) obj;
-                Intrinsics.checkNotNullExpressionValue(imageView, "");
+                Intrinsics.d(imageView, "");
                 b.n.a.d.a source = new b.n.a.d.a(imageView);
                 b.n.a.b.c mapper = b.n.a.b.c.a;
                 // A new object is built on every call and nothing is cached, so two calls with the
                 // same view return distinct instances.
                 e3.c.b0.e.e.e0 clicks = new e3.c.b0.e.e.e0<>(source, mapper);
-                Intrinsics.checkNotNullExpressionValue(clicks, "RxView.clicks(this).map(VoidToUnit)");
+                Intrinsics.b(clicks, "RxView.clicks(this).map(VoidToUnit)");
                 return clicks;
             case 1:
                 ImageView imageView2 = (ImageView) obj;
-                Intrinsics.checkNotNullExpressionValue(imageView2, "");
+                Intrinsics.d(imageView2, "");
                 b.n.a.d.a source2 = new b.n.a.d.a(imageView2);
                 b.n.a.b.c mapper2 = b.n.a.b.c.a;
                 e3.c.b0.e.e.e0 clicks2 = new e3.c.b0.e.e.e0<>(source2, mapper2);
-                Intrinsics.checkNotNullExpressionValue(clicks2, "RxView.clicks(this).map(VoidToUnit)");
+                Intrinsics.b(clicks2, "RxView.clicks(this).map(VoidToUnit)");
                 return clicks2;
             case 2:
                 ImageView imageView3 = (ImageView) obj;
-                Intrinsics.checkNotNullExpressionValue(imageView3, "");
+                Intrinsics.d(imageView3, "");
                 b.n.a.d.a source3 = new b.n.a.d.a(imageView3);
                 b.n.a.b.c mapper3 = b.n.a.b.c.a;
                 e3.c.b0.e.e.e0 clicks3 = new e3.c.b0.e.e.e0<>(source3, mapper3);
-                Intrinsics.checkNotNullExpressionValue(clicks3, "RxView.clicks(this).map(VoidToUnit)");
+                Intrinsics.b(clicks3, "RxView.clicks(this).map(VoidToUnit)");
                 return clicks3;
             case 3:
                 ImageView imageView4 = (ImageView) obj;
-                Intrinsics.checkNotNullExpressionValue(imageView4, "");
+                Intrinsics.d(imageView4, "");
                 b.n.a.d.a source4 = new b.n.a.d.a(imageView4);
                 b.n.a.b.c mapper4 = b.n.a.b.c.a;
                 e3.c.b0.e.e.e0 clicks4 = new e3.c.b0.e.e.e0<>(source4, mapper4);
-                Intrinsics.checkNotNullExpressionValue(clicks4, "RxView.clicks(this).map(VoidToUnit)");
+                Intrinsics.b(clicks4, "RxView.clicks(this).map(VoidToUnit)");
                 return clicks4;
             case 4:
                 ImageView imageView5 = (ImageView) obj;
-                Intrinsics.checkNotNullExpressionValue(imageView5, "");
+                Intrinsics.d(imageView5, "");
                 b.n.a.d.a source5 = new b.n.a.d.a(imageView5);
                 b.n.a.b.c mapper5 = b.n.a.b.c.a;
                 e3.c.b0.e.e.e0 clicks5 = new e3.c.b0.e.e.e0<>(source5, mapper5);
-                Intrinsics.checkNotNullExpressionValue(clicks5, "RxView.clicks(this).map(VoidToUnit)");
+                Intrinsics.b(clicks5, "RxView.clicks(this).map(VoidToUnit)");
                 return clicks5;
             default:
                 // throw null raises NullPointerException for any kind outside 0 to 4.

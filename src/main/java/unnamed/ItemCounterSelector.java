@@ -29,19 +29,19 @@ public final class ItemCounterSelector extends Lambda implements Function1 {
                     // Callers pick a field through the constant's mode number, so renumbering the
                     // constants changes which field each caller receives.
                     TimerModel timerModel2 = (TimerModel) timerModel;
-                    Intrinsics.checkNotNullParameter(timerModel2, "$this$add");
+                    Intrinsics.e(timerModel2, "$this$add");
                     return timerModel2.showScrambleImage;
                 }
                 TimerModel timerModel3 = (TimerModel) timerModel;
-                Intrinsics.checkNotNullParameter(timerModel3, "$this$add");
+                Intrinsics.e(timerModel3, "$this$add");
                 return timerModel3.showScrambleLayout;
             }
             TimerModel timerModel4 = (TimerModel) timerModel;
-            Intrinsics.checkNotNullParameter(timerModel4, "$this$add");
+            Intrinsics.e(timerModel4, "$this$add");
             return timerModel4.showOperation;
         }
         TimerModel timerModel5 = (TimerModel) timerModel;
-        Intrinsics.checkNotNullParameter(timerModel5, "$this$add");
+        Intrinsics.e(timerModel5, "$this$add");
         return timerModel5.showStatistics;
     }
 

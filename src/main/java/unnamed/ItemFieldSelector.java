@@ -24,16 +24,16 @@ public final class ItemFieldSelector extends Lambda implements Function1 {
                     throw null;
                 }
                 TimerModel timerModel2 = (TimerModel) timerModel;
-                Intrinsics.checkNotNullParameter(timerModel2, "$this$add");
+                Intrinsics.e(timerModel2, "$this$add");
                 return timerModel2.puzzle;
             }
             TimerModel timerModel3 = (TimerModel) timerModel;
-            Intrinsics.checkNotNullParameter(timerModel3, "$this$add");
+            Intrinsics.e(timerModel3, "$this$add");
             // Returns the value held inside timer, not the timer itself.
             return timerModel3.timer.value;
         }
         TimerModel timerModel4 = (TimerModel) timerModel;
-        Intrinsics.checkNotNullParameter(timerModel4, "$this$add");
+        Intrinsics.e(timerModel4, "$this$add");
         return timerModel4.animStatus;
     }
 

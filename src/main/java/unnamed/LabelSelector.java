@@ -26,13 +26,13 @@ public final class LabelSelector extends Lambda implements Function1 {
         if (i != 0) {
             if (i == 1) {
                 ItemHolder itemHolder = (ItemHolder) obj;
-                Intrinsics.checkNotNullParameter(itemHolder, "$this$add");
-                return (String) itemHolder.getItemValue();
+                Intrinsics.e(itemHolder, "$this$add");
+                return (String) itemHolder.itemValue;
             }
             throw null;
         }
         ItemHolder itemHolder2 = (ItemHolder) obj;
-        Intrinsics.checkNotNullParameter(itemHolder2, "$this$add");
+        Intrinsics.e(itemHolder2, "$this$add");
         return itemHolder2.itemText;
     }
 }

@@ -18,10 +18,10 @@ public final class NullReturner extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter((PostTipModel) obj, "$this$add");
+                Intrinsics.e((PostTipModel) obj, "$this$add");
                 return null;
             case 1:
-                Intrinsics.checkNotNullParameter((PostTipModel) obj, "$this$add");
+                Intrinsics.e((PostTipModel) obj, "$this$add");
                 return null;
             default:
                 // Other modes throw a NullPointerException.

@@ -22,11 +22,11 @@ public final class OwnerFieldSelector extends Lambda implements Function1 {
                 throw null;
             }
             ItemNotificationModel itemNotificationModel2 = (ItemNotificationModel) itemNotificationModel;
-            Intrinsics.checkNotNullParameter(itemNotificationModel2, "$this$add");
+            Intrinsics.e(itemNotificationModel2, "$this$add");
             return itemNotificationModel2.content;
         }
         ItemNotificationModel itemNotificationModel3 = (ItemNotificationModel) itemNotificationModel;
-        Intrinsics.checkNotNullParameter(itemNotificationModel3, "$this$add");
+        Intrinsics.e(itemNotificationModel3, "$this$add");
         return itemNotificationModel3.postContent;
     }
 

@@ -22,11 +22,11 @@ public final class PairComponentGetter extends Lambda implements Function1 {
                 throw null;
             }
             CoinItemModel coinItemModel2 = (CoinItemModel) coinItemModel;
-            Intrinsics.checkNotNullParameter(coinItemModel2, "$this$add");
+            Intrinsics.e(coinItemModel2, "$this$add");
             return coinItemModel2.bonus;
         }
         CoinItemModel coinItemModel3 = (CoinItemModel) coinItemModel;
-        Intrinsics.checkNotNullParameter(coinItemModel3, "$this$add");
+        Intrinsics.e(coinItemModel3, "$this$add");
         return coinItemModel3.coins;
     }
 

@@ -40,21 +40,21 @@ public final class PostCommentAction extends Lambda implements Function0 {
                 View view = (View) this.contextView;
                 ItemNotificationModel itemNotificationModel = (ItemNotificationModel) item;
                 Context context = view.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "context");
+                Intrinsics.d(context, "context");
                 String str = itemNotificationModel.userId;
                 String str2 = itemNotificationModel.postId;
                 String str3 = itemNotificationModel.itemId;
-                Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(str, "userId");
-                Intrinsics.checkNotNullParameter(str2, "postId");
-                Intrinsics.checkNotNullParameter(str3, "commentId");
+                Intrinsics.e(context, "context");
+                Intrinsics.e(str, "userId");
+                Intrinsics.e(str2, "postId");
+                Intrinsics.e(str3, "commentId");
                 // The handler runs only through startIfLoggedIn. The notification's itemId is
                 // passed as the comment id.
                 AppUtilsKt.startIfLoggedIn(context, new ShowReportMenuHandler(str, context, str2, str3));
                 return Unit.INSTANCE;
             }
             Context context2 = ((View) this.owner).getContext();
-            Intrinsics.checkNotNullExpressionValue(context2, "context");
+            Intrinsics.d(context2, "context");
             // getItem() is read six times, and each cast assumes it returns an
             // ItemNotificationModel.
             InputCommentActivity.start(context2, ((ItemNotificationModel) ((NotificationViewModel) this.contextView).getItem()).originContent, ((ItemNotificationModel) ((NotificationViewModel) this.contextView).getItem()).postId, ((ItemNotificationModel) ((NotificationViewModel) this.contextView).getItem()).userId, ((ItemNotificationModel) ((NotificationViewModel) this.contextView).getItem()).itemId, ((ItemNotificationModel) ((NotificationViewModel) this.contextView).getItem()).rootCommentId, ((ItemNotificationModel) ((NotificationViewModel) this.contextView).getItem()).replyRootCommentId);
@@ -64,11 +64,11 @@ public final class PostCommentAction extends Lambda implements Function0 {
         View view2 = (View) this.contextView;
         ItemNotificationModel item3 = (ItemNotificationModel) item2;
         Context context3 = view2.getContext();
-        Intrinsics.checkNotNullExpressionValue(context3, "context");
+        Intrinsics.d(context3, "context");
         String str4 = item3.postId;
         int i2 = item3.postType;
-        Intrinsics.checkNotNullParameter(context3, "context");
-        Intrinsics.checkNotNullParameter(str4, "id");
+        Intrinsics.e(context3, "context");
+        Intrinsics.e(str4, "id");
         // Only post types 0, 1 and 2 open a detail screen. Any other type shows the
         // install-latest-client toast instead.
         if (i2 == 0 || i2 == 1 || i2 == 2) {

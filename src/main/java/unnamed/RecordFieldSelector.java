@@ -21,14 +21,14 @@ public final class RecordFieldSelector extends Lambda implements Function1 {
         if (i != 0) {
             if (i == 1) {
                 ItemSummaryModel itemSummaryModel = (ItemSummaryModel) obj;
-                Intrinsics.checkNotNullParameter(itemSummaryModel, "$this$add");
+                Intrinsics.e(itemSummaryModel, "$this$add");
                 return itemSummaryModel.busiestSeconds;
             }
             // Any other kind throws a NullPointerException.
             throw null;
         }
         ItemSummaryModel itemSummaryModel2 = (ItemSummaryModel) obj;
-        Intrinsics.checkNotNullParameter(itemSummaryModel2, "$this$add");
+        Intrinsics.e(itemSummaryModel2, "$this$add");
         return itemSummaryModel2.total;
     }
 

@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import com.afollestad.materialdialogs.MaterialDialog;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import b.a.a.MaterialDialog;
+import h3.Unit;
+import h3.o.b.Function0;
+import h3.o.c.Intrinsics;
+import h3.o.c.Lambda;
 
 /** Kind 0 deletes, 1 renames, 2 clears and 3 merges a session. */
 public final class SessionActionDialog extends Lambda implements Function0 {
@@ -63,7 +63,7 @@ public final class SessionActionDialog extends Lambda implements Function0 {
                         ArrayList arrayList = new ArrayList();
                         for (Object item : sessions) {
                             Session other = (Session) item;
-                            if (!Intrinsics.areEqual(other.getSid(), ((ItemSessionModel) sessionViewModel.f()).id) && Intrinsics.areEqual(other.getAlgorithmSessionId(), ((ItemSessionModel) sessionViewModel.f()).algorithmSessionId)) {
+                            if (!Intrinsics.a(other.getSid(), ((ItemSessionModel) sessionViewModel.f()).id) && Intrinsics.a(other.getAlgorithmSessionId(), ((ItemSessionModel) sessionViewModel.f()).algorithmSessionId)) {
                                 arrayList.add(other);
                             }
                         }
@@ -71,7 +71,7 @@ public final class SessionActionDialog extends Lambda implements Function0 {
                         // dialog.
                         if (!arrayList.isEmpty()) {
                             Context context = viewHolder.b_4.getContext();
-                            Intrinsics.checkNotNullExpressionValue(context, "viewHolder.itemView.context");
+                            Intrinsics.d(context, "viewHolder.itemView.context");
                             MaterialDialog materialDialog = new MaterialDialog(context, dialogStyle);
                             MaterialDialog.l(materialDialog, com.lastcube.app.R.string.merge, null, 2);
                             ArrayList arrayList2 = new ArrayList(b.o.a.e.a.p(arrayList, 10));
@@ -97,7 +97,7 @@ public final class SessionActionDialog extends Lambda implements Function0 {
                     // The dialog context comes from the view holder's b_4 view, so the holder must
                     // still be attached to a context.
                     Context context2 = viewHolder2.b_4.getContext();
-                    Intrinsics.checkNotNullExpressionValue(context2, "viewHolder.itemView.context");
+                    Intrinsics.d(context2, "viewHolder.itemView.context");
                     MaterialDialog materialDialog2 = new MaterialDialog(context2, dialogStyle);
                     MaterialDialog.f(materialDialog2, com.lastcube.app.R.string.clear_all_solves, null, null, 6);
                     MaterialDialog.i(materialDialog2, com.lastcube.app.R.string.clear, null, new ClearSessionClickHandler(sessionViewModel2, viewHolder2), 2);
@@ -110,7 +110,7 @@ public final class SessionActionDialog extends Lambda implements Function0 {
                 b.d.a.f viewHolder3 = (b.d.a.f) this.holder;
                 Objects.requireNonNull(sessionItemDelegate3);
                 Context context3 = viewHolder3.b_4.getContext();
-                Intrinsics.checkNotNullExpressionValue(context3, "viewHolder.itemView.context");
+                Intrinsics.d(context3, "viewHolder.itemView.context");
                 MaterialDialog materialDialog3 = new MaterialDialog(context3, new b.a.a.h.c(b.a.a.c.WRAP_CONTENT));
                 MaterialDialog.l(materialDialog3, com.lastcube.app.R.string.rename, null, 2);
                 // The session's current name and a RenameSessionAction for this model and holder
@@ -128,7 +128,7 @@ public final class SessionActionDialog extends Lambda implements Function0 {
             b.d.a.f viewHolder4 = (b.d.a.f) this.holder;
             Objects.requireNonNull(sessionItemDelegate4);
             Context context4 = viewHolder4.b_4.getContext();
-            Intrinsics.checkNotNullExpressionValue(context4, "viewHolder.itemView.context");
+            Intrinsics.d(context4, "viewHolder.itemView.context");
             MaterialDialog materialDialog4 = new MaterialDialog(context4, b.a.a.a.a);
             MaterialDialog.l(materialDialog4, com.lastcube.app.R.string.delete, null, 2);
             MaterialDialog.f(materialDialog4, com.lastcube.app.R.string.sure_to_delete_all_solves, null, null, 6);

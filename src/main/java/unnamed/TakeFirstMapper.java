@@ -18,15 +18,15 @@ public final class TakeFirstMapper extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 e3.c.m receiver = (e3.c.m) obj;
-                Intrinsics.checkNotNullParameter(receiver, "$this$add");
+                Intrinsics.e(receiver, "$this$add");
                 e3.c.m taken = receiver.U(1L);
-                Intrinsics.checkNotNullExpressionValue(taken, "take(1)");
+                Intrinsics.d(taken, "take(1)");
                 return taken;
             case 1:
                 e3.c.m receiver2 = (e3.c.m) obj;
-                Intrinsics.checkNotNullParameter(receiver2, "$this$add");
+                Intrinsics.e(receiver2, "$this$add");
                 e3.c.m taken2 = receiver2.U(1L);
-                Intrinsics.checkNotNullExpressionValue(taken2, "take(1)");
+                Intrinsics.d(taken2, "take(1)");
                 return taken2;
             default:
                 // Modes other than 0 and 1 throw a NullPointerException.

@@ -21,7 +21,7 @@ public final class TextEmptyCheck extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 WcaVerificationModel receiver = (WcaVerificationModel) obj;
-                Intrinsics.checkNotNullParameter(receiver, "$this$add");
+                Intrinsics.e(receiver, "$this$add");
                 // Only a zero-length code counts as empty, so a string of spaces gives false.
                 if (receiver.code.length() == 0) {
                     z = true;
@@ -29,11 +29,11 @@ public final class TextEmptyCheck extends Lambda implements Function1 {
                 return Boolean.valueOf(z);
             case 1:
                 WcaVerificationModel receiver2 = (WcaVerificationModel) obj;
-                Intrinsics.checkNotNullParameter(receiver2, "$this$add");
+                Intrinsics.e(receiver2, "$this$add");
                 return receiver2.finish;
             case 2:
                 WcaVerificationModel receiver3 = (WcaVerificationModel) obj;
-                Intrinsics.checkNotNullParameter(receiver3, "$this$add");
+                Intrinsics.e(receiver3, "$this$add");
                 if (receiver3.wcaId.length() == 0) {
                     z = true;
                 }

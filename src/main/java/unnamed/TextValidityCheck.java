@@ -30,8 +30,8 @@ public final class TextValidityCheck extends Lambda implements Function1 {
                     throw null;
                 }
                 String str3 = (String) str;
-                Intrinsics.checkNotNullParameter(str3, "it");
-                Intrinsics.checkNotNullParameter(str3, "scramble");
+                Intrinsics.e(str3, "it");
+                Intrinsics.e(str3, "scramble");
                 String applyScramble = ExtensionsKt.applyScramble(TertiaryScrambler.INSTANCE, str3);
                 if (applyScramble != null) {
                     str2 = applyScramble;
@@ -42,8 +42,8 @@ public final class TextValidityCheck extends Lambda implements Function1 {
                 return Boolean.valueOf(z);
             }
             String str4 = (String) str;
-            Intrinsics.checkNotNullParameter(str4, "it");
-            Intrinsics.checkNotNullParameter(str4, "scramble");
+            Intrinsics.e(str4, "it");
+            Intrinsics.e(str4, "scramble");
             String applyScramble2 = ExtensionsKt.applyScramble(SecondaryScrambler.INSTANCE, str4);
             if (applyScramble2 != null) {
                 str2 = applyScramble2;
@@ -54,8 +54,8 @@ public final class TextValidityCheck extends Lambda implements Function1 {
             return Boolean.valueOf(z);
         }
         String str5 = (String) str;
-        Intrinsics.checkNotNullParameter(str5, "it");
-        Intrinsics.checkNotNullParameter(str5, "scramble");
+        Intrinsics.e(str5, "it");
+        Intrinsics.e(str5, "scramble");
         // A null result falls back to the empty string, so a null result and an empty result both
         // give false.
         String applyScramble3 = ExtensionsKt.applyScramble(PrimaryScrambler.INSTANCE, str5);

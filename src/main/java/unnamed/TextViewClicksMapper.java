@@ -19,17 +19,17 @@ public final class TextViewClicksMapper extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 TextView receiver = (TextView) obj;
-                Intrinsics.checkNotNullExpressionValue(receiver, "");
+                Intrinsics.d(receiver, "");
                 // A new stream object is built on every call, so repeated calls on one view return
                 // distinct instances.
                 e3.c.b0.e.e.e0 clicks = new e3.c.b0.e.e.e0(new b.n.a.d.a(receiver), b.n.a.b.c.a);
-                Intrinsics.checkNotNullExpressionValue(clicks, "RxView.clicks(this).map(VoidToUnit)");
+                Intrinsics.b(clicks, "RxView.clicks(this).map(VoidToUnit)");
                 return clicks;
             case 1:
                 TextView receiver2 = (TextView) obj;
-                Intrinsics.checkNotNullExpressionValue(receiver2, "");
+                Intrinsics.d(receiver2, "");
                 e3.c.b0.e.e.e0 clicks2 = new e3.c.b0.e.e.e0(new b.n.a.d.a(receiver2), b.n.a.b.c.a);
-                Intrinsics.checkNotNullExpressionValue(clicks2, "RxView.clicks(this).map(VoidToUnit)");
+                Intrinsics.b(clicks2, "RxView.clicks(this).map(VoidToUnit)");
                 return clicks2;
             default:
                 // Other modes throw a NullPointerException.

@@ -21,16 +21,16 @@ public final class TextViewClicksMapper2 extends Lambda implements Function1 {
         // Every call builds a new stream for the given TextView; nothing is cached between calls.
         if (i == 0) {
             TextView textView = (TextView) obj;
-            Intrinsics.checkNotNullExpressionValue(textView, "");
+            Intrinsics.d(textView, "");
             // Click observable of the view mapped to Unit
             return new e3.c.b0.e.e.e0<>(new b.n.a.d.a(textView), b.n.a.b.c.a);
         } else if (i == 1) {
             TextView textView2 = (TextView) obj;
-            Intrinsics.checkNotNullExpressionValue(textView2, "");
+            Intrinsics.d(textView2, "");
             return new e3.c.b0.e.e.e0<>(new b.n.a.d.a(textView2), b.n.a.b.c.a);
         } else if (i == 2) {
             TextView textView3 = (TextView) obj;
-            Intrinsics.checkNotNullExpressionValue(textView3, "");
+            Intrinsics.d(textView3, "");
             return new e3.c.b0.e.e.e0<>(new b.n.a.d.a(textView3), b.n.a.b.c.a);
         } else {
             // Kinds outside 0 to 2 throw a NullPointerException.

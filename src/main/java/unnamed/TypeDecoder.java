@@ -52,8 +52,8 @@ public final class TypeDecoder extends Lambda implements Function1 {
         boolean defaultFlag = false;
         if (i == 0) {
             List list = (List) obj;
-            Intrinsics.checkNotNullParameter(list, "it");
-            Intrinsics.checkNotNullParameter(list, "type");
+            Intrinsics.e(list, "it");
+            Intrinsics.e(list, "type");
             // Kind 2 layout is [2, layer code, layer code, amount].
             int kind = ((Number) list.get(0)).intValue();
             if (kind == 2) {
@@ -150,8 +150,8 @@ public final class TypeDecoder extends Lambda implements Function1 {
             }
         } else if (i == 1) {
             List list = (List) obj;
-            Intrinsics.checkNotNullParameter(list, "it");
-            Intrinsics.checkNotNullParameter(list, "value");
+            Intrinsics.e(list, "it");
+            Intrinsics.e(list, "value");
             // Uses the same kind scheme: 2 and 3 pick a corner form, any other kind picks a slice
             // move.
             int kind = ((Number) list.get(0)).intValue();
@@ -200,8 +200,8 @@ public final class TypeDecoder extends Lambda implements Function1 {
             }
         } else if (i == 2) {
             List list = (List) obj;
-            Intrinsics.checkNotNullParameter(list, "it");
-            Intrinsics.checkNotNullParameter(list, "type");
+            Intrinsics.e(list, "it");
+            Intrinsics.e(list, "type");
             // Kind 2 gives two surfaces, kind 3 three, and any other kind one surface plus an
             // amount at index 2.
             int kind = ((Number) list.get(0)).intValue();
@@ -293,8 +293,8 @@ public final class TypeDecoder extends Lambda implements Function1 {
             }
         } else if (i == 3) {
             List list = (List) obj;
-            Intrinsics.checkNotNullParameter(list, "it");
-            Intrinsics.checkNotNullParameter(list, "type");
+            Intrinsics.e(list, "it");
+            Intrinsics.e(list, "type");
             // Only kind 3 is tested here. Kind 2 and every other kind build a SingleStanceShape
             // from index 1 alone, and further entries are ignored.
             if (((Number) list.get(0)).intValue() == 3) {
@@ -355,8 +355,8 @@ public final class TypeDecoder extends Lambda implements Function1 {
             return new SingleStanceShape(first);
         } else if (i == 4) {
             List list = (List) obj;
-            Intrinsics.checkNotNullParameter(list, "it");
-            Intrinsics.checkNotNullParameter(list, "type");
+            Intrinsics.e(list, "it");
+            Intrinsics.e(list, "type");
             // Kind 2 gives two faces and kind 3 three. Any other kind reads a single face from
             // index 1 and ignores the rest.
             int kind = ((Number) list.get(0)).intValue();

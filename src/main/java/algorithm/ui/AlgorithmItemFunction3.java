@@ -1,7 +1,7 @@
 package algorithm.ui;
 
-import app.base.list.BaseListFragment;
-import app.mvi.list.ItemHolder;
+import app.core.base.ui.BaseListFragment;
+import app.store.item.ItemHolder;
 
 import io.reactivex.functions.Function;
 

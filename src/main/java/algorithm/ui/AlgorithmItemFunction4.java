@@ -3,7 +3,7 @@ package algorithm.ui;
 import com.milerix.app.ui.algorithm.EditAlgorithmActivity;
 import com.milerix.base.ui.BaseListActivity;
 
-import app.mvi.list.ItemHolder;
+import app.store.item.ItemHolder;
 
 import io.reactivex.functions.Function;
 

@@ -6,7 +6,7 @@ import app.algorithm.sync.AccountManager;
 import app.core.main.account.AlgorithmCaseGrouper;
 import app.box.entity.AlgorithmGroupEntityInfo;
 import app.box.entity.StoreManager;
-import app.algorithm.ui.AlgorithmTagViewModel;
+import app.zendenor.ui.AlgorithmTagViewModel;
 import app.zendenor.ui.CasePresenter;
 import app.dialog.rx.DividerViewModel;
 import app.ui.itemtitle.TitleItem;
@@ -80,14 +80,14 @@ public final class CaseGroupListFunction implements Function {
                 }
             }
         }
-        // The removal runs only when CollectionsKt.lastOrNull returns a DividerViewModel.
-        if (CollectionsKt.lastOrNull(arrayList) instanceof DividerViewModel) {
+        // The removal runs only when CollectionsKt.r returns a DividerViewModel.
+        if (CollectionsKt.r(arrayList) instanceof DividerViewModel) {
             Intrinsics.checkNotNullParameter(arrayList, "$this$removeLast");
             // An empty list throws NoSuchElementException here, as removeLast would.
             if (arrayList.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
-            arrayList.remove(CollectionsKt.getLastIndex(arrayList));
+            arrayList.remove(CollectionsKt.l(arrayList));
         }
         return arrayList;
     }

@@ -39,7 +39,7 @@ public final class EditCaseConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(caseListFragment, "this$0");
         // When the preference is true, PuzzleActivity opens with the session id, the case sid and
         // the training flag.
-        if (((Boolean) Setting.general.preference.getValue(null)).booleanValue()) {
+        if (((Boolean) PreferenceProperty.getValueOrDefault(Setting.general.preference, null, 1, null)).booleanValue()) {
             Context requireContext = caseListFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             String sessionId = caseListFragment.getSessionId();
@@ -50,7 +50,7 @@ public final class EditCaseConsumer implements Consumer {
             Intrinsics.checkNotNullParameter(sessionId, "sessionId");
             Intrinsics.checkNotNullParameter(str, "caseId");
             Pair[] pairArr = new Pair[3];
-            kotlin.Lazy eightDp = DpValues.eightDp;
+            h3.c eightDp = DpValues.eightDp;
             Class<PuzzleActivity> cls = PuzzleActivity.class;
             // The extra keys "Data", "Data1" and "Data2" must match the names PuzzleActivity
             // reads, or the values arrive missing.
@@ -62,7 +62,7 @@ public final class EditCaseConsumer implements Consumer {
         }
         // The editor needs the session's puzzle. If the session cannot be found, the tap does
         // nothing.
-        AlgorithmSession algorithmSession = AlgorithmSessionDao.INSTANCE.findById(caseListFragment.getSessionId());
+        AlgorithmSession algorithmSession = AlgorithmSessionDao.instance.getSession(caseListFragment.getSessionId());
         if (algorithmSession != null) {
             Context requireContext2 = caseListFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");

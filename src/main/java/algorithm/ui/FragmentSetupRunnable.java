@@ -1,8 +1,8 @@
 package algorithm.ui;
 
-import app.cube.model.Settings;
+import app.cube.main.model.Settings;
 import app.util.PuzzleFragment;
-import app.puzzle.piece.PuzzleView;
+import app.animation.PuzzleView;
 
 import com.milerix.app.ui.algorithm.PuzzleActivity;
 

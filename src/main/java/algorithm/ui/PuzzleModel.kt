@@ -3,7 +3,7 @@ package algorithm.ui
 import android.text.SpannableString
 import android.text.SpannedString
 import core.notation.AlgorithmSequence
-import app.mvi.Model
+import mvi.Model
 
 /**
  * Fields are mutable because the reducer edits this instance in place and returns it.

@@ -26,15 +26,15 @@ import core.notation.AlgorithmMove
 import core.notation.AlgorithmSequence
 import core.observeEvent
 import core.preference.read
-import app.color.algorithm.Algorithm2
+import core.puzzle.model.token.Algorithm2
 import core.puzzle.model.token.ColorGroup
 import core.puzzle.solver.SolutionFinder
 import io.objectbox.kotlin.boxFor
 import io.objectbox.kotlin.query
 import io.reactivex.Observable
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
+import mvi.Event
+import mvi.Model
+import mvi.Mutation
 
 class PuzzleReducer : BaseEventSource {
     val cases: List<AlgorithmCase>
@@ -125,17 +125,17 @@ class PuzzleReducer : BaseEventSource {
             }
 
             is SetCase -> {
-                val selectedId = mutation.case.getCaseDataSid()
+                val selectedId = mutation.algorithmCase.getCaseDataSid()
                 m.index = DEFAULT_INDEX
-                m.id = mutation.case.sid
+                m.id = mutation.algorithmCase.sid
                 m.selectedId = selectedId
-                m.serialization = mutation.case.serialization
-                m.algorithm = AlgorithmSequence.parse(mutation.case.getCaseData()?.serialization)
+                m.serialization = mutation.algorithmCase.serialization
+                m.algorithm = AlgorithmSequence.parse(mutation.algorithmCase.getCaseData()?.serialization)
                 m.steps = buildStepIndices(m.algorithm)
                 // Step-by-step mode highlights the current step; otherwise the whole sequence is
                 // shown.
                 m.spanned = if (this.reverseEnabled) m.algorithm.spannedAt(m.steps[m.index]) else m.algorithm.spanned()
-                m.proficiency = mutation.case.getCaseProgress()
+                m.proficiency = mutation.algorithmCase.getCaseProgress()
                 m.prefix = emptySpannable()
                 m.suffix = emptySpannableText()
                 m.remark = mutation.algorithmCase.remark
@@ -151,16 +151,16 @@ class PuzzleReducer : BaseEventSource {
     override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
         return Observable.merge(
             mutation,
-            observeEvent(AlgorithmCaseSelectedChanged::class.java, false, 1).filter(CaseSelectedHandler(this)).map {
-                SetCase(it.case)
+            observeEvent(AlgorithmCaseSelectedChanged::class.java, false, 1).t(CaseSelectedHandler(this)).B {
+                SetCase(it.algorithmCase)
             },
-            observeEvent(SetCaseProficiency::class.java, false, 1).filter(ProficiencyHandler(this)),
-            observeEvent(AlgorithmDataChanged::class.java, false, 1).filter(DataChangedHandler(this))
+            observeEvent(SetCaseProficiency::class.java, false, 1).t(ProficiencyHandler(this)),
+            observeEvent(AlgorithmDataChanged::class.java, false, 1).t(DataChangedHandler(this))
                 .flatMap(RetryPolicy, false, Int.MAX_VALUE)
         )
     }
 
-    override fun initialModel() = this.initialModel
+    override fun initialState() = this.initialModel
 
     /**
      * Positions at or past the last index give the last step, and no steps give 0. Example: with

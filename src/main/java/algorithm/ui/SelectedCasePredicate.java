@@ -25,6 +25,6 @@ public final class SelectedCasePredicate implements Predicate {
         Intrinsics.checkNotNullParameter(store, "this$0");
         Intrinsics.checkNotNullParameter(algorithmDataChanged, "it");
         // areEqual treats two nulls as equal, so a null id matches a null selectedCaseId.
-        return Intrinsics.areEqual(algorithmDataChanged.getId(), ((PuzzleModel) store.currentModel()).getSelectedId());
+        return Intrinsics.areEqual(algorithmDataChanged.id, ((PuzzleModel) store.getModel()).selectedCaseId);
     }
 }

@@ -26,7 +26,7 @@ public final class SelectedLevelPredicate implements Predicate {
         Intrinsics.checkNotNullParameter(setCaseProficiency, "it");
         // An event with the same progress as the model is dropped, so an unchanged proficiency
         // does not update again.
-        return Intrinsics.areEqual(setCaseProficiency.getCaseId(), ((PuzzleModel) store.currentModel()).getId())
-                && ((PuzzleModel) store.currentModel()).getProficiency() != setCaseProficiency.getProgress();
+        return Intrinsics.areEqual(setCaseProficiency.caseId, ((PuzzleModel) store.getModel()).caseId)
+                && ((PuzzleModel) store.getModel()).proficiency != setCaseProficiency.progress;
     }
 }

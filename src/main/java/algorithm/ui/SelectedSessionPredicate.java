@@ -28,7 +28,7 @@ public final class SelectedSessionPredicate implements Predicate {
         Intrinsics.checkNotNullParameter(algorithmCaseSelectedChanged, "it");
         // Re-selecting the case data that is already selected is dropped. Both checks read the
         // store's current model.
-        return Intrinsics.areEqual(algorithmCaseSelectedChanged.getCase().getSid(), ((PuzzleModel) store.currentModel()).getId())
-                && !Intrinsics.areEqual(((PuzzleModel) store.currentModel()).getSelectedId(), ExtensionsKt.getCaseDataSid(algorithmCaseSelectedChanged.getCase()));
+        return Intrinsics.areEqual(algorithmCaseSelectedChanged.algorithmCase.getSid(), ((PuzzleModel) store.getModel()).caseId)
+                && !Intrinsics.areEqual(((PuzzleModel) store.getModel()).selectedCaseId, ExtensionsKt.getCaseDataSid(algorithmCaseSelectedChanged.algorithmCase));
     }
 }

@@ -3,8 +3,8 @@ package algorithm.ui;
 import app.events.SetCaseProficiency;
 import app.zendenor.ui.CaseModel;
 import app.zendenor.ui.CasePresenter;
-import app.mvi.list.ItemHolder;
-import app.mvi.list.ItemList;
+import app.store.item.ItemHolder;
+import app.store.item.ItemList;
 
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
@@ -33,7 +33,7 @@ public final class SessionMatchFunction implements Function {
         Intrinsics.checkNotNullParameter(setCaseProficiency, "it");
         // Only CasePresenter rows are matched by sid. Other row types are never found, so for them
         // the match stays null.
-        Iterator it = ((ItemList) caseListStore.currentModel()).getItems().iterator();
+        Iterator it = ((ItemList) caseListStore.getModel()).items.iterator();
         Object obj2;
         while (true) {
             if (!it.hasNext()) {
@@ -51,12 +51,12 @@ public final class SessionMatchFunction implements Function {
         // not listed and progress is below 100.
         if (caseListStore.isTraining) {
             if (itemHolder2 != null) {
-                if (setCaseProficiency.getProgress() >= 100) {
+                if (setCaseProficiency.progress >= 100) {
                     return caseListStore.loadCases(true);
                 }
             }
             if (itemHolder2 == null) {
-                if (setCaseProficiency.getProgress() < 100) {
+                if (setCaseProficiency.progress < 100) {
                     return caseListStore.loadCases(true);
                 }
             }
@@ -66,9 +66,9 @@ public final class SessionMatchFunction implements Function {
         }
         // Outside training, a reload happens when a listed case is below 100 or an unlisted case
         // is at 100 or more. All other combinations return empty.
-        if (itemHolder2 == null || setCaseProficiency.getProgress() >= 100) {
+        if (itemHolder2 == null || setCaseProficiency.progress >= 100) {
             if (itemHolder2 == null) {
-                if (setCaseProficiency.getProgress() >= 100) {
+                if (setCaseProficiency.progress >= 100) {
                     return caseListStore.loadCases(true);
                 }
             }

@@ -2,9 +2,9 @@ package app.competition;
 
 import app.events.SetBooleanValue;
 
-import io.reactivex.functions.Function;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Function;
+import h3.Unit;
+import h3.o.c.Intrinsics;
 
 /**
  * Turns every Unit signal into SetBooleanValue(true). No input can produce false.
@@ -15,7 +15,7 @@ public final class ConstantTrueMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         int i = CompetitionViewModel.DEFAULT_STATE;
-        Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        Intrinsics.e((Unit) obj, "it");
         return new SetBooleanValue(true);
     }
 }

@@ -5,10 +5,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.ModalDialog;
-import com.afollestad.materialdialogs.list.DialogListExtKt;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Opens a list dialog naming each of the owner's puzzle type codes. TypeSelectListener handles the
@@ -24,9 +20,9 @@ public final class CubeTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AddSessionDialog addSessionDialog = this.owner;
         Context context = view.getContext();
-        MaterialDialog materialDialog = new MaterialDialog(context, ModalDialog.INSTANCE);
+        b.a.a.e materialDialog = new b.a.a.e(context, b.a.a.a.a);
         Iterable types = addSessionDialog.types;
-        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
+        ArrayList names = new ArrayList(b.o.a.e.a.p(types, 10));
         Iterator iterator = types.iterator();
         while (iterator.hasNext()) {
             String puzzleName = "";
@@ -70,7 +66,7 @@ public final class CubeTypeClickListener implements View.OnClickListener {
             names.add(puzzleName);
         }
         // The clicked view is passed on to TypeSelectListener.
-        DialogListExtKt.listItems(materialDialog, null, names, null, false, new TypeSelectListener(addSessionDialog, view));
+        b.a.a.m.g.s(materialDialog, null, names, null, false, new TypeSelectListener(addSessionDialog, view), 12);
         materialDialog.show();
     }
 }

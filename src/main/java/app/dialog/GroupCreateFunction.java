@@ -8,7 +8,6 @@ import app.extension.ExtensionsKt;
 import io.reactivex.functions.Function;
 
 import kotlin.Unit;
-import io.reactivex.Observable;
 
 public final class GroupCreateFunction implements Function {
     public final String $description;
@@ -30,7 +29,7 @@ public final class GroupCreateFunction implements Function {
         String description = this.$description;
         BaseSheet baseSheet = this.owner;
         AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.INSTANCE;
-        Observable<Unit> addGroup = AlgorithmGroupRepository.addGroup(null, null, null, title, description);
+        e3.c.m<Unit> addGroup = AlgorithmGroupRepository.addGroup(null, null, null, title, description);
         // The context comes from the sheet's customView at call time. withContext binds it to the
         // addGroup stream.
         Context context = baseSheet.customView.getContext();

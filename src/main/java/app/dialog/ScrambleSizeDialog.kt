@@ -7,12 +7,12 @@ import android.widget.SeekBar
 import app.core.dpToPx
 import app.events.ScrambleDrawer
 import app.permission.addTo
-import app.core.just
+import app.permission.just
 import app.permission.theme
 import com.lastcube.app.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import android.widget.ImageView
+import kotlinx.android.synthetic.main.dialog_scramble_size.view.*
 
 class ScrambleSizeDialog(
     context: Context,
@@ -92,7 +92,3 @@ class ScrambleSizeDialog(
         onSelected(customView.seekBar.progress + min)
     }
 }
-
-// Views of the layout, looked up by id.
-private val View.seekBar: SeekBar get() = findViewById(R.id.seekBar)
-private val View.scramble: ImageView get() = findViewById(R.id.scramble)

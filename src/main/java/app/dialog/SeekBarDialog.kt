@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import android.view.View
 import com.lastcube.app.R
-import android.widget.SeekBar
+import kotlinx.android.synthetic.main.dialog_seekbar.view.*
 
 class SeekBarDialog(
     context: Context,
@@ -35,6 +35,3 @@ class SeekBarDialog(
         onSelected(customView.seekBar.progress + min)
     }
 }
-
-// Views of the layout, looked up by id.
-private val View.seekBar: SeekBar get() = findViewById(R.id.seekBar)

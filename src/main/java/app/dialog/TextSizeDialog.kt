@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.SeekBar
 import app.permission.ThemeDisplay
 import com.lastcube.app.R
-import android.widget.TextView
+import kotlinx.android.synthetic.main.dialog_text_size.view.*
 
 class TextSizeDialog(context: Context, title: String, val textSize: Int, val minSize: Int, val maxSize: Int, val placeholder: (Int) -> CharSequence, val selected: (Int) -> Unit, dismiss: () -> Unit)
     : BaseSheet(context, R.layout.dialog_text_size, title, dismiss) {
-    override fun bindView(view: View): Unit = view.run {
+    override fun View.bindView() {
         ThemeDisplay.theme { textView.setTextColor(primaryTextColor) }
         textView.textSize = textSize.toFloat()
         textView.text = placeholder(textSize)
@@ -32,7 +32,3 @@ class TextSizeDialog(context: Context, title: String, val textSize: Int, val min
         selected(customView.seekBar.progress + minSize)
     }
 }
-
-// Views of the layout, looked up by id.
-private val View.seekBar: SeekBar get() = findViewById(R.id.seekBar)
-private val View.textView: TextView get() = findViewById(R.id.textView)

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.algorithm.sync.AccountManager
 import app.permission.ThemeDisplay
 import com.lastcube.app.R
-import android.widget.TextView
+import kotlinx.android.synthetic.main.dialog_timer_top.view.*
 
 class TimerTopDialog(context: Context, title: String, val height: Int, val bias: Int, val minProgress: Int, val maxProgress: Int, val selected: (Int) -> Unit, dismiss: () -> Unit):
         BaseSheet(context, R.layout.dialog_timer_top, title, dismiss) {
-    override fun bindView(view: View): Unit = view.run {
+    override fun View.bindView() {
         heightView.layoutParams = (heightView.layoutParams as ViewGroup.LayoutParams).apply { this.height = this@TimerTopDialog.height }
         ThemeDisplay.theme { timer.setTextColor(primaryTextColor) }
         // Sample reading of zero in the user's current timer format.
@@ -36,8 +36,3 @@ class TimerTopDialog(context: Context, title: String, val height: Int, val bias:
         selected(customView.seekBar.progress + minProgress)
     }
 }
-
-// Views of the layout, looked up by id.
-private val View.seekBar: SeekBar get() = findViewById(R.id.seekBar)
-private val View.timer: TextView get() = findViewById(R.id.timer)
-private val View.heightView: View get() = findViewById(R.id.heightView)

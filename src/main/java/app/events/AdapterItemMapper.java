@@ -11,8 +11,8 @@ public final class AdapterItemMapper implements e3.c.a0.f {
     public final Object apply(Object obj) {
         b.d.a.k itemAdapter = this.adapter;
         Integer num = (Integer) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemAdapter, "$adapter");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "it");
+        h3.o.c.i.e(itemAdapter, "$adapter");
+        h3.o.c.i.e(num, "it");
         // Maps an incoming position to the entry stored under it in the adapter's f_3.
         return itemAdapter.f_3.get(num);
     }

@@ -16,9 +16,9 @@ public final class CacheStoreConsumer implements e3.c.a0.e {
     public final void b(Object obj) {
         String str = this.scramble;
         List<String> list = (List) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$scramble");
+        h3.o.c.i.e(str, "$scramble");
         Map<String, List<String>> map = HintCache.hintsByScramble;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
+        h3.o.c.i.d(list, "it");
         // Replaces any earlier hint list for this scramble. The map is updated before
         // ClearAlgorithms is dispatched.
         map.put(str, list);

@@ -23,8 +23,8 @@ public final class CachedItemsMapper implements e3.c.a0.f {
     public final Object apply(Object obj) {
         MoveTableBuilder moveTableBuilder;
         String str = this.scramble;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$scramble");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
+        h3.o.c.i.e(str, "$scramble");
+        h3.o.c.i.e((String) obj, "it");
         Iterable iterable = AccountManager.INSTANCE.getTimerSetting().values;
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();

@@ -9,7 +9,7 @@ public final class ChangedInsetsFilter implements e3.c.a0.h {
     public final boolean e(Object obj) {
         ScreenChangedAction it = (ScreenChangedAction) obj;
         BackgroundManager backgroundManager = BackgroundManager.INSTANCE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        h3.o.c.i.e(it, "it");
         // Passes only actions whose data.a differs from BackgroundManager.isPortrait.
         return BackgroundManager.isPortrait != it.data.a;
     }

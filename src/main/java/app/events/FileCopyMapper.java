@@ -25,8 +25,8 @@ public final class FileCopyMapper implements e3.c.a0.f {
         // file.
         File original = this.file;
         File source = (File) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(original, "$file");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "it");
+        h3.o.c.i.e(original, "$file");
+        h3.o.c.i.e(source, "it");
         // copy into the background folder as <user><time>.<extension of the original>
         File directory = BackgroundManager.backgroundDir;
         StringBuilder sb = new StringBuilder();
@@ -41,8 +41,8 @@ public final class FileCopyMapper implements e3.c.a0.f {
         sb.append('.');
         sb.append(h3.n.b_2.a(original));
         File target = new File(directory, sb.toString());
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "$this$copyTo");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
+        h3.o.c.i.e(source, "$this$copyTo");
+        h3.o.c.i.e(target, "target");
         if (!source.exists()) {
             throw new NoSuchFileException(source, null, "The source file doesn't exist.", 2);
         } else if (!target.exists() || target.delete()) {

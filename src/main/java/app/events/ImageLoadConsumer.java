@@ -19,17 +19,17 @@ public final class ImageLoadConsumer implements e3.c.a0.e {
     public final void b(Object obj) {
         ImageView imageView = this.imageView;
         String path = (String) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "$imageView");
+        h3.o.c.i.e(imageView, "$imageView");
         // A non-empty background path loads the image; otherwise the stored color, or 0 when none
         // is set, is shown.
         if (BackgroundManager.background.length() > 0) {
             // the stored alpha is a percentage
             imageView.setAlpha(((float) ((Number) PreferenceProperty.get$default(Setting.BackgroundAlpha.INSTANCE, null, 1, null)).intValue()) / 100.0f);
-            GlideRequestManager glideRequestManager = ExtensionsKt.glideWithView(imageView);
+            GlideRequestManager glideRequestManager = ExtensionsKt.glide(imageView);
             // The file comes from the incoming path, while BackgroundManager.background only
             // decides the branch.
             File file = new File(path);
-            ((GlideRequestBuilder) glideRequestManager.asDrawable().load(file)).into(imageView);
+            ((GlideRequestBuilder) glideRequestManager.k().J(file)).H(imageView);
             return;
         }
         Integer color = BackgroundManager.backgroundColor;

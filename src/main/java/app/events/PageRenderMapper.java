@@ -73,9 +73,9 @@ public final class PageRenderMapper implements e3.c.a0.f {
         ThumbnailModelLoader.ThumbnailFetcher thumbnailFetcher = this.owner;
         b.g.a.n.s.d.a callback = this.callback;
         String it = (String) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thumbnailFetcher, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        h3.o.c.i.e(thumbnailFetcher, "this$0");
+        h3.o.c.i.e(callback, "$callback");
+        h3.o.c.i.e(it, "it");
         // The height starts equal to the width and becomes the shape's weight times the width
         // after a successful parse: width 200 and weight 1.5 give 300, and 0.333 gives 66 after
         // truncation.

@@ -6,7 +6,7 @@ public final class PathMapper implements e3.c.a0.f {
     @Override
     public final Object apply(Object obj) {
         BackgroundManager backgroundManager = BackgroundManager.INSTANCE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
+        h3.o.c.i.e(obj, "it");
         // Ignores the incoming value and returns the current background path.
         return BackgroundManager.background;
     }

@@ -20,11 +20,11 @@ public final class PostDetailOpener implements e3.c.a0.e {
     public final void b(Object obj) {
         Context context = this.context;
         PostState postState = (PostState) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        h3.o.c.i.e(context, "$context");
         String str = postState.id;
         int commentCount = postState.commentCount;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "id");
+        h3.o.c.i.e(context, "context");
+        h3.o.c.i.e(str, "id");
         // Only comment counts 0, 1 and 2 can open the detail screen. Any other count, negative
         // ones included, shows the install-latest-client toast.
         if (commentCount == 0 || commentCount == 1 || commentCount == 2) {

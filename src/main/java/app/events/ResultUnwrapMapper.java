@@ -9,7 +9,7 @@ public final class ResultUnwrapMapper implements e3.c.a0.f {
     @Override
     public final Object apply(Object obj) {
         b.d.e1 commentReducer = (CommentReducer) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentReducer, "it");
+        h3.o.c.i.e(commentReducer, "it");
         // Unwraps the reducer's current value. A value of any other type fails the PostState cast.
         return (PostState) commentReducer.f();
     }

@@ -13,8 +13,8 @@ public final class SessionActionConsumer implements e3.c.a0.e {
     public final void b(Object obj) {
         h3.o.b.l function1 = this.action;
         Session session = (Session) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$action");
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(session, "it");
+        h3.o.c.i.e(function1, "$action");
+        h3.o.c.i.d(session, "it");
         // Passes each emitted session to the captured action, one call per emission.
         function1.e(session);
     }

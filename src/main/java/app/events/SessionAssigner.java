@@ -9,7 +9,7 @@ public final class SessionAssigner implements e3.c.a0.e {
     public final void b(Object obj) {
         RemoteConfig remoteConfig = (RemoteConfig) obj;
         ConfigHolder configHolder = ConfigHolder.INSTANCE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(remoteConfig, "it");
+        h3.o.c.i.d(remoteConfig, "it");
         // Each emitted config replaces the shared one, so the last emission wins.
         ConfigHolder.config = remoteConfig;
     }

@@ -17,7 +17,7 @@ public final class SessionStarter implements e3.c.a0.e {
         long time = this.time;
         int penalty = this.penalty;
         String str = (String) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
+        h3.o.c.i.d(str, "it");
         // The round must be non-null, otherwise intValue() throws NullPointerException. The
         // emitted string becomes the solve's first field.
         SessionCache.currentSolve = new SessionCache.RoomSolve(str, num.intValue(), time, penalty);

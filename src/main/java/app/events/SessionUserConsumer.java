@@ -19,7 +19,7 @@ public final class SessionUserConsumer implements e3.c.a0.e {
     public final void b(Object obj) {
         Session session = this.session;
         RoomModel it = (RoomModel) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "$session");
+        h3.o.c.i.e(session, "$session");
         // The room, its current time and the session are cached before any solves are touched.
         SessionCache sessionCache = SessionCache.INSTANCE;
         SessionCache.setRoom(it);
@@ -27,7 +27,7 @@ public final class SessionUserConsumer implements e3.c.a0.e {
         SessionCache.session = session;
         AccountManager accountManager = AccountManager.INSTANCE;
         String currentUserId = AccountManager.userId;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(currentUserId);
+        h3.o.c.i.c(currentUserId);
         Map<Integer, PageEntry> userSolves = SessionCache.getUserSolves(currentUserId);
         // The key and the progress both use the room's current round.
         userSolves.put(Integer.valueOf(it.getRound()), new PageEntry.Progress(it.getRound()));
@@ -38,13 +38,13 @@ public final class SessionUserConsumer implements e3.c.a0.e {
         for (Object next : players) {
             String playerId = (String) next;
             AccountManager manager = AccountManager.INSTANCE;
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(playerId, AccountManager.userId)) {
+            if (!h3.o.c.i.a(playerId, AccountManager.userId)) {
                 otherPlayers.add(next);
             }
         }
         // every other player gets a solve map of their own
         for (String userId : (ArrayList<String>) otherPlayers) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
+            h3.o.c.i.e(userId, "userId");
             Map<String, Map<Integer, PageEntry>> solvesByUser = SessionCache.solvesByUser;
             // A missing map is created and stored, so afterwards every other player has an entry;
             // existing maps keep their entries.

@@ -1,8 +1,8 @@
 package app.events
 
 import app.journal.DataMonth
-import app.mvi.Event
-import app.mvi.Mutation
+import app.store.Event
+import app.store.Mutation
 
 /**
  * Equality compares the months list element by element, following data class rules.

@@ -17,13 +17,13 @@ public final class SettingsConsumer implements e3.c.a0.e {
         Integer color = this.theme;
         String path = (String) obj;
         // The color is saved only when it changed, and a null theme is stored as well.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(BackgroundManager.backgroundColor, color)) {
+        if (!h3.o.c.i.a(BackgroundManager.backgroundColor, color)) {
             BackgroundManager.backgroundColor = color;
             Setting.BackgroundColor.INSTANCE.set(color);
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "it");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "value");
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(BackgroundManager.background, path)) {
+        h3.o.c.i.d(path, "it");
+        h3.o.c.i.e(path, "value");
+        if (!h3.o.c.i.a(BackgroundManager.background, path)) {
             if (BackgroundManager.background.length() > 0) {
                 String previous = BackgroundManager.background;
                 AccountManager accountManager = AccountManager.INSTANCE;

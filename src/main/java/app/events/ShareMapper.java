@@ -7,7 +7,7 @@ public final class ShareMapper implements e3.c.a0.f {
     public final Object apply(Object obj) {
         StartSignal it = (StartSignal) obj;
         BackgroundManager backgroundManager = BackgroundManager.INSTANCE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        h3.o.c.i.e(it, "it");
         // Ignores the StartSignal and returns the current alpha setting.
         return Setting.AlphaSetting.INSTANCE.getAlpha();
     }

@@ -17,18 +17,18 @@ public final class WindowInsetsListener implements b.m.a.k {
     @Override
     public final void a(b.m.a.c it) {
         Activity activity = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+        h3.o.c.i.e(activity, "$activity");
         // The status bar height is stored before the action is posted to listeners.
         ScreenMetrics.statusBarHeight = it.b;
         // From API 28 on, when it.a is false the cutout mode goes back to the platform default, 0.
         if (Build.VERSION.SDK_INT >= 28 && !it.a) {
             WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(attributes, "activity.window.attributes");
+            h3.o.c.i.d(attributes, "activity.window.attributes");
             attributes.layoutInDisplayCutoutMode = 0;
             // The changed attributes only take effect once they are written back to the window.
             activity.getWindow().setAttributes(attributes);
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
+        h3.o.c.i.d(it, "it");
         ViewUtilsKt.dispatchUpdate(new ScreenChangedAction(it));
     }
 }

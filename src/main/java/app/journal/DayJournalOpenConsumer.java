@@ -7,7 +7,7 @@ import com.milerix.app.ui.person.journal.DayJournalActivity;
 /**
  * Opens the day journal for the clicked day.
  */
-public final class DayJournalOpenConsumer implements io.reactivex.functions.Consumer {
+public final class DayJournalOpenConsumer implements e3.c.a0.e {
     public final DataActivity activity;
 
     public DayJournalOpenConsumer(DataActivity dataActivity) {
@@ -15,12 +15,12 @@ public final class DayJournalOpenConsumer implements io.reactivex.functions.Cons
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void b(Object o) {
         DataActivity dataActivity = this.activity;
         DayState dayState = (DayState) o;
         int date = dayState.date;
         Class<DayJournalActivity> cls = DayJournalActivity.class;
         // The day's int date is passed under "Data".
-        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(dataActivity, cls, new kotlin.Pair[]{new kotlin.Pair<>("Data", Integer.valueOf(date))});
+        l3.c.a.a.a.a(dataActivity, cls, new h3.e[]{new h3.e<>("Data", Integer.valueOf(date))});
     }
 }

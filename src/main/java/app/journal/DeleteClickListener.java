@@ -18,11 +18,11 @@ public final class DeleteClickListener implements View.OnClickListener {
         // attached to the dialog's confirm button.
         DayJournalActivity dayJournalActivity = this.activity;
         // Ask for confirmation before deleting the selected solves.
-        com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(dayJournalActivity, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
-        dialog.title(R.string.tips, null);
-        dialog.message(R.string.sure_to_delete_selected_solves, null, null);
-        dialog.positiveButton(R.string.delete, null, new DeleteConfirmCallback(dayJournalActivity));
-        dialog.negativeButton(R.string.cancel, null, null);
+        b.a.a.e dialog = new b.a.a.e(dayJournalActivity, b.a.a.a.a);
+        b.a.a.e.i(dialog,
+                b.f.b.a.a.i(R.string.tips, dialog, null, 2, R.string.sure_to_delete_selected_solves, dialog, null, null, 6,
+                R.string.delete), null, new DeleteConfirmCallback(dayJournalActivity), 2);
+        b.a.a.e.g(dialog, R.string.cancel, null, null, 6);
         dialog.show();
     }
 }

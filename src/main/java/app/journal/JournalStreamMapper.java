@@ -1,10 +1,10 @@
 package app.journal;
 
 import app.journal.view.JournalDayModel;
-import app.mvi.Mutation;
+import app.state.Mutation;
 import app.state.list.ItemGroup;
 
-public final class JournalStreamMapper implements io.reactivex.functions.Function {
+public final class JournalStreamMapper implements e3.c.a0.f {
     public final RoomViewModel viewModel;
 
     public JournalStreamMapper(RoomViewModel roomViewModel) {
@@ -21,6 +21,6 @@ public final class JournalStreamMapper implements io.reactivex.functions.Functio
             return mutation;
         }
         // A full list gets the day header in front of its items.
-        return new ItemGroup(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new JournalDayModel(roomViewModel.day)), ((ItemGroup) mutation).items));
+        return new ItemGroup(h3.j.e.z(b.o.a.e.a.s0(new JournalDayModel(roomViewModel.day)), ((ItemGroup) mutation).items));
     }
 }

@@ -12,7 +12,7 @@ import app.core.ViewUtilsKt;
 import com.milerix.app.ui.person.journal.DayJournalActivity;
 import com.lastcube.app.R;
 
-public final class SelectionModeConsumer implements io.reactivex.functions.Consumer {
+public final class SelectionModeConsumer implements e3.c.a0.e {
     public final DayJournalActivity activity;
 
     public SelectionModeConsumer(DayJournalActivity dayJournalActivity) {
@@ -20,7 +20,7 @@ public final class SelectionModeConsumer implements io.reactivex.functions.Consu
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void b(Object o) {
         Boolean selecting = (Boolean) o;
         DayJournalActivity dayJournalActivity = this.activity;
         // Entering selection starts the label at 1.
@@ -35,10 +35,10 @@ public final class SelectionModeConsumer implements io.reactivex.functions.Consu
         // Mode 3 is Fade.IN | Fade.OUT, so one transition covers both showing and hiding.
         Transition fade = new Fade(3);
         LinearLayout deleteLayout = (LinearLayout) dayJournalActivity.findViewById(R.id.deleteLayout);
-        fade.addTarget(deleteLayout);
-        transitionSet.addTransition(fade);
-        transitionSet.setDuration(250L);
-        androidx.transition.TransitionManager.beginDelayedTransition(mainLayout, transitionSet);
+        fade.d(deleteLayout);
+        transitionSet.K(fade);
+        transitionSet.C(250L);
+        d3.w.h.a(mainLayout, transitionSet);
         View deleteView = (LinearLayout) dayJournalActivity.findViewById(R.id.deleteLayout);
         // 0 is View.VISIBLE and 8 is View.GONE, so the bar takes no space outside selection.
         deleteView.setVisibility(selecting.booleanValue() ? 0 : 8);

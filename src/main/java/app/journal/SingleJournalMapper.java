@@ -1,13 +1,13 @@
 package app.journal;
 
-import app.mvi.list.ItemHolder;
+import app.state.list.ItemHolder;
 import com.milerix.app.ui.person.journal.DayJournalActivity;
 import com.milerix.base.ui.BaseListActivity;
 
 /**
  * Returns the ItemHolder itself at the position, not its data.
  */
-public final class SingleJournalMapper implements io.reactivex.functions.Function {
+public final class SingleJournalMapper implements e3.c.a0.f {
     public final DayJournalActivity activity;
 
     public SingleJournalMapper(DayJournalActivity dayJournalActivity) {

@@ -14,7 +14,7 @@ import com.milerix.app.ui.base.solve.SolveDetailActivity;
 import com.milerix.app.ui.person.journal.DayJournalActivity;
 import com.lastcube.app.R;
 
-public final class SolveSelectConsumer implements io.reactivex.functions.Consumer {
+public final class SolveSelectConsumer implements e3.c.a0.e {
     public final DayJournalActivity activity;
 
     public SolveSelectConsumer(DayJournalActivity dayJournalActivity) {
@@ -26,7 +26,7 @@ public final class SolveSelectConsumer implements io.reactivex.functions.Consume
      * solve detail.
      */
     @Override
-    public final void accept(Object o) {
+    public final void b(Object o) {
         SolveViewModel solveViewModel = (SolveViewModel) o;
         DayJournalActivity dayJournalActivity = this.activity;
         if (dayJournalActivity.selectMode) {
@@ -34,10 +34,10 @@ public final class SolveSelectConsumer implements io.reactivex.functions.Consume
             CharSequence text = ((TextView) dayJournalActivity.findViewById(R.id.selectCount)).getText();
             // Only the first space-separated word is parsed. Empty or non-numeric text counts as
             // 0.
-            String countText = (String) kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.StringsKt.split(text, new String[]{" "}, false, 0));
+            String countText = (String) h3.j.e.j(h3.u.f.w(text, new String[]{" "}, false, 0, 6));
             Integer parsed;
             int count;
-            if (countText != null && (parsed = kotlin.text.StringsKt.toIntOrNull(countText)) != null) {
+            if (countText != null && (parsed = h3.u.f.E(countText)) != null) {
                 count = parsed;
             } else {
                 count = 0;
@@ -48,7 +48,7 @@ public final class SolveSelectConsumer implements io.reactivex.functions.Consume
             int newCount = count + (((SolveItemModel) solveViewModel.getData()).isSelected ? -1 : 1);
             int max = Math.max(newCount, 0);
             ((TextView) dayJournalActivity.findViewById(R.id.selectCount)).setText(max + " " + ViewUtilsKt.getResString(R.string.solves));
-            solveViewModel.getAction().accept(new ClickSolveToSelected(!((SolveItemModel) solveViewModel.getData()).isSelected));
+            solveViewModel.events.c(new ClickSolveToSelected(!((SolveItemModel) solveViewModel.getData()).isSelected));
             return;
         }
         String solveId = ((SolveItemModel) solveViewModel.getData()).solveId;
@@ -64,7 +64,7 @@ public final class SolveSelectConsumer implements io.reactivex.functions.Consume
         Integer type = session == null ? null : session.getType();
         if (type != null) {
             Class<SolveDetailActivity> cls = SolveDetailActivity.class;
-            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(dayJournalActivity, cls, new kotlin.Pair[]{new kotlin.Pair<>("Data", solveId), new kotlin.Pair<>("Data1", type)});
+            l3.c.a.a.a.a(dayJournalActivity, cls, new h3.e[]{new h3.e<>("Data", solveId), new h3.e<>("Data1", type)});
         }
     }
 }

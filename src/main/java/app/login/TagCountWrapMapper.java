@@ -1,8 +1,8 @@
 package app.login;
 
 import app.events.SetTagCount;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
 
 /**
  * Wraps a count in a SetTagCount event. A null count fails the check.

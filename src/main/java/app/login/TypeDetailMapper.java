@@ -3,8 +3,8 @@ package app.login;
 import app.solve.model.SessionModel;
 import app.sync.store.SessionRepository;
 import app.sync.store.SyncHandlerKt;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
 
 /**
  * Passes each non-null session model to fromModel together with the SessionRepository store.

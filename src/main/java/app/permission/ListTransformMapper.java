@@ -38,7 +38,7 @@ public final class ListTransformMapper implements Function {
             // Each item runs through its own stream, so items are transformed independently.
             sources.add(RxExtensions.just(iterator.next()).flatMap(new TransformMapper(transform), false, Integer.MAX_VALUE));
         }
-        Observable merged = Observable.concat(sources);
+        Observable merged = Observable.k(sources);
         EmptyList emptyList = EmptyList.INSTANCE;
         ListPairCombiner pairCombiner = ListPairCombiner.INSTANCE;
         // Reduced into one list seeded with EmptyList, so an empty page yields an empty list
@@ -46,7 +46,7 @@ public final class ListTransformMapper implements Function {
         Observable items = new ObservableReduceSeedSingle<>(merged, emptyList, pairCombiner).toObservable();
         // Header items are used only on load more; otherwise an empty source adds nothing. Each
         // header value is wrapped as a single-element list.
-        Observable combined = Observable.concat((isLoadMore ? (Observable) header.invoke() : ObservableEmpty.INSTANCE)
+        Observable combined = Observable.i((isLoadMore ? (Observable) header.invoke() : ObservableEmpty.INSTANCE)
                 .map(ListToArrayMapper.INSTANCE), items);
         ListConcatReducer concatReducer = ListConcatReducer.INSTANCE;
         // Header lists and item lists are concatenated in order into one ItemBatch.
@@ -57,7 +57,7 @@ public final class ListTransformMapper implements Function {
         if (list.isEmpty() || list.size() < limit) {
             NoMoreItems end = NoMoreItems.INSTANCE;
             ObservableJust just = new ObservableJust<>(end);
-            result = Observable.concat(result, just);
+            result = Observable.i(result, just);
         }
         return result;
     }

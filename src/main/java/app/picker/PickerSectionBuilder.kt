@@ -1,6 +1,6 @@
 package app.picker
 
-import app.binding.SectionBuilder
+import app.mvi.SectionBuilder
 import com.milerix.picker.ImagePickerActivity
 import unnamed.ImagePickerItemConfigurer
 

@@ -2,24 +2,23 @@ package app.picker;
 
 import com.milerix.picker.ImagePickerActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.functions.Consumer;
+import h3.o.c.Intrinsics;
 
 /**
  * The incoming event's contents are not used; each event prepares the shared picker against this
  * activity.
  */
-public final class PickerSetupConsumer implements Consumer<b.l.a.a.a> {
+public final class PickerSetupConsumer implements e3.c.a0.e<b.l.a.a.a> {
     public final /* synthetic */ ImagePickerActivity activity;
 
     public PickerSetupConsumer(ImagePickerActivity imagePickerActivity) {
         this.activity = imagePickerActivity;
     }
 
-    @Override // Consumer
-    public final void accept(b.l.a.a.a event) {
+    @Override // e3.c.a0.e
+    public final void b(b.l.a.a.a event) {
         ImagePickerActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.e(this$0, "this$0");
         ImagePicker.INSTANCE.prepare(this$0);
     }
 }

@@ -1,6 +1,6 @@
 package app.picker
 
-import app.binding.SectionBuilder
+import app.mvi.SectionBuilder
 import com.milerix.picker.ImagePreviewActivity
 
 class PreviewItemBuilder(private val activity: ImagePreviewActivity) : Function1<SectionBuilder.ItemBuilder, Unit> {

@@ -1,7 +1,7 @@
 package app.picker
 
 import com.milerix.picker.ImagePreviewActivity
-import app.binding.SectionBuilder
+import mvvm.SectionBuilder
 
 /**
  * Changes must pass PickerChangeFilter before this section's count and apply button react.

@@ -1,6 +1,6 @@
 package app.picker
 
-import app.binding.SectionBuilder
+import app.mvi.SectionBuilder
 import com.milerix.picker.ImagePreviewActivity
 
 class PreviewSectionBuilder(private val activity: ImagePreviewActivity) : Function1<SectionBuilder, Unit> {

@@ -12,7 +12,6 @@ import com.lastcube.app.R;
 import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class CoinsViewConsumer implements Consumer {
     public final CoinsActivity activity;
@@ -26,7 +25,7 @@ public final class CoinsViewConsumer implements Consumer {
         AppCompatActivity appCompatActivity = this.activity;
         EmptyResult it = (EmptyResult) obj;
         int unused = CoinsActivity.initialValue;
-        Intrinsics.checkNotNullParameter(appCompatActivity, "this$0");
+        h3.o.c.i.e(appCompatActivity, "this$0");
         // findViewById returns null if the activity's current layout has no view with R.id.coins.
         TextView view = (TextView) appCompatActivity.findViewById(R.id.coins);
         // A null result event fails fast here with a NullPointerException.

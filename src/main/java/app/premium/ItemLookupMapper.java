@@ -1,16 +1,11 @@
 package app.premium;
 
-import app.mvi.list.ItemHolder;
-import app.mvi.Model;
-import app.mvi.list.ItemList;
-
 import app.list.base.BaseRequestAdapter;
 
 import com.milerix.app.ui.person.other.CoinsActivity;
 import com.milerix.base.ui.BaseListActivity;
 
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the adapter data entry for the incoming Integer. It holds a CoinsActivity reference, so
@@ -28,10 +23,10 @@ public final class ItemLookupMapper implements Function {
         BaseListActivity baseListActivity = this.activity;
         Integer it = (Integer) obj;
         int unused = CoinsActivity.initialValue;
-        Intrinsics.checkNotNullParameter(baseListActivity, "this$0");
-        Intrinsics.checkNotNullParameter(it, "it");
+        h3.o.c.i.e(baseListActivity, "this$0");
+        h3.o.c.i.e(it, "it");
         // The adapter data is read at call time, so the lookup sees the list as it is when the
         // event arrives.
-        return (ItemHolder<? extends Model>) ((ItemList) ((BaseRequestAdapter) baseListActivity.getViewModel$app_android_release().getAdapter()).getData()).getItems().get(it);
+        return (b.d.a.m<? extends b.d.r>) ((b.d.a.n) ((BaseRequestAdapter) baseListActivity.getViewModel$app_android_release().getAdapter()).getData()).b.get(it);
     }
 }

@@ -1,15 +1,11 @@
 package app.premium;
 
-import app.mvi.Model;
-import app.mvi.list.ItemList;
-
 import app.list.base.BaseRequestAdapter;
 
 import com.milerix.app.ui.person.other.CoinsActivity;
 import com.milerix.base.ui.BaseListActivity;
 
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like ItemLookupMapper, but returns the result of calling f() on the entry for the incoming
@@ -27,9 +23,9 @@ public final class ItemValueMapper implements Function {
         BaseListActivity baseListActivity = this.activity;
         Integer it = (Integer) obj;
         int unused = CoinsActivity.initialValue;
-        Intrinsics.checkNotNullParameter(baseListActivity, "this$0");
-        Intrinsics.checkNotNullParameter(it, "it");
+        h3.o.c.i.e(baseListActivity, "this$0");
+        h3.o.c.i.e(it, "it");
         // The adapter data is read when each event arrives, not captured at construction.
-        return ((ItemList) ((BaseRequestAdapter) baseListActivity.getViewModel$app_android_release().getAdapter()).getData()).getItems().get(it).currentModel();
+        return ((b.d.a.n) ((BaseRequestAdapter) baseListActivity.getViewModel$app_android_release().getAdapter()).getData()).b.get(it).f();
     }
 }

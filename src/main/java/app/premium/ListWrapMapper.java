@@ -5,7 +5,6 @@ import app.events.SetPremiumData;
 import io.reactivex.functions.Function;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ListWrapMapper implements Function {
     public static final ListWrapMapper INSTANCE = new ListWrapMapper();
@@ -14,7 +13,7 @@ public final class ListWrapMapper implements Function {
     public final Object apply(Object obj) {
         List it = (List) obj;
         int unused = PremiumStore.zero;
-        Intrinsics.checkNotNullParameter(it, "it");
+        h3.o.c.i.e(it, "it");
         // Wraps the list unchanged in a SetPremiumData event; an empty list still yields an event.
         return new SetPremiumData(it);
     }

@@ -4,7 +4,6 @@ import app.events.SetWCAUser;
 import app.model.WcaUser;
 
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelWrapMapper implements Function {
     public static final ModelWrapMapper INSTANCE = new ModelWrapMapper();
@@ -13,7 +12,7 @@ public final class ModelWrapMapper implements Function {
     public final Object apply(Object obj) {
         WcaUser it = (WcaUser) obj;
         int unused = WcaVerificationStore.VERSION;
-        Intrinsics.checkNotNullParameter(it, "it");
+        h3.o.c.i.e(it, "it");
         // Wraps the fetched user unchanged in a SetWCAUser event.
         return new SetWCAUser(it);
     }

@@ -6,9 +6,6 @@ import com.milerix.app.ui.person.other.CoinsActivity;
 import com.milerix.app.ui.person.other.PremiumActivity;
 
 import io.reactivex.functions.Consumer;
-import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
-import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Reacts to every StringContentModel from the coins screen with the same call targeting
@@ -26,7 +23,7 @@ public final class OpenPremiumConsumer implements Consumer {
         CoinsActivity coinsActivity = this.activity;
         StringContentModel it = (StringContentModel) obj;
         int unused = CoinsActivity.initialValue;
-        Intrinsics.checkNotNullParameter(coinsActivity, "this$0");
-        AnkoInternals.internalStartActivity(coinsActivity, PremiumActivity.class, new Pair[0]);
+        h3.o.c.i.e(coinsActivity, "this$0");
+        l3.c.a.a.a.a(coinsActivity, PremiumActivity.class, new h3.e[0]);
     }
 }

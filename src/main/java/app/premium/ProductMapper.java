@@ -5,7 +5,6 @@ import app.account.data.ActivationCodeTask;
 import com.milerix.app.ui.person.other.PremiumActivity;
 
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductMapper implements Function {
     public static final ProductMapper INSTANCE = new ProductMapper();
@@ -14,7 +13,7 @@ public final class ProductMapper implements Function {
     public final Object apply(Object obj) {
         String it = (String) obj;
         int unused = PremiumActivity.defaultId;
-        Intrinsics.checkNotNullParameter(it, "it");
+        h3.o.c.i.e(it, "it");
         // The incoming string is used as the activation code, and each emission builds and
         // executes a fresh task.
         return new ActivationCodeTask(it).execute();

@@ -5,7 +5,6 @@ import app.account.data.EmptyResult;
 import com.milerix.app.ui.person.other.CoinsActivity;
 
 import io.reactivex.functions.Predicate;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless predicate shared via INSTANCE; every input must be an EmptyResult, or the cast throws.
@@ -17,7 +16,7 @@ public final class PurchaseFilter implements Predicate {
     public final boolean test(Object obj) {
         EmptyResult it = (EmptyResult) obj;
         int unused = CoinsActivity.initialValue;
-        Intrinsics.checkNotNullParameter(it, "it");
+        h3.o.c.i.e(it, "it");
         throw null;
     }
 }

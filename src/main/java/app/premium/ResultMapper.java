@@ -5,7 +5,6 @@ import app.cube.model.MoveTable;
 import com.milerix.app.ui.person.other.CoinsActivity;
 
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapper shared through INSTANCE; each input must be a MoveTable, or the cast throws
@@ -18,7 +17,7 @@ public final class ResultMapper implements Function {
     public final Object apply(Object obj) {
         MoveTable it = (MoveTable) obj;
         int unused = CoinsActivity.initialValue;
-        Intrinsics.checkNotNullParameter(it, "it");
+        h3.o.c.i.e(it, "it");
         return null;
     }
 }

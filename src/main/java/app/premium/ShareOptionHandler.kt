@@ -12,17 +12,16 @@ import app.cube.model.SuccessMessage
 import com.milerix.app.ui.person.other.PremiumActivity
 import com.lastcube.app.R
 import java.net.URISyntaxException
-import com.afollestad.materialdialogs.MaterialDialog
 
 internal class ShareOptionHandler(
     private val item: PremiumChildModel,
     private val activity: PremiumActivity
 ) : (
-    MaterialDialog,
+    b.a.a.e,
     Int,
     CharSequence
 ) -> Unit {
-    override fun invoke(dialog: MaterialDialog, index: Int, text: CharSequence) {
+    override fun invoke(dialog: b.a.a.e, index: Int, text: CharSequence) {
         // Index 0 copies the wechat value; any other index takes the Alipay path.
         if (index == 0) {
             copyToClipboard(item.wechat)

@@ -13,9 +13,9 @@ import app.extension.withLoading
 import app.extension.withSuccessToast
 import app.permission.handleErrors
 import app.permission.ioToMain
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
+import b.d.p
+import b.d.r
+import b.d.s
 import com.lastcube.app.R
 import io.reactivex.Observable
 
@@ -26,7 +26,7 @@ internal class WcaVerificationStore : BaseEventSource() {
      * concat emits the code event first, so reduce stores the code before the fetched user
      * arrives.
      */
-    override fun observe(event: Event): Observable<Mutation> = when (event) {
+    override fun observe(event: p): Observable<s> = when (event) {
         is SetWCACode -> Observable.concat(
             Observable.just(event),
             Observable.create(RoomFragment(event.code))
@@ -57,7 +57,7 @@ internal class WcaVerificationStore : BaseEventSource() {
     /**
      * Returns the same model instance; unmatched mutations leave it unchanged.
      */
-    override fun reduce(model: Model, mutation: Mutation) = (model as WCAVerificationModel).apply {
+    override fun reduce(model: r, mutation: s) = (model as WCAVerificationModel).apply {
         when (mutation) {
             is SetWCACode -> this.code = mutation.code
             is SetWCAUser -> {

@@ -3,19 +3,19 @@ package app.session;
 import app.events.SessionDeleted;
 import app.ui.feed.session.ItemSessionModel;
 
-import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.observable.ObservableEmpty;
+import e3.c.a0.Function;
+import e3.c.b0.e.e.ObservableEmpty;
 
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import h3.Pair;
+import h3.j.CollectionsKt;
+import h3.o.c.Intrinsics;
 
 import iterables.IterableSizes;
 
-import app.mvi.Model;
+import listkit.Model;
 import listkit.ViewModel;
-import app.mvi.list.ItemHolder;
-import app.mvi.list.ItemList;
+import listkit.model.ItemHolder;
+import listkit.model.ItemList;
 import listkit.model.Scheduler;
 
 import outlined.Outlines;
@@ -34,8 +34,8 @@ public final class SessionMapper implements Function {
     public final Object apply(Object obj) {
         ViewModel store = this.store;
         SessionDeleted session = (SessionDeleted) obj;
-        Intrinsics.checkNotNullParameter(store, "this$0");
-        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.e(store, "this$0");
+        Intrinsics.e(session, "session");
         Iterable holders = ((ItemList) store.state()).items;
         ArrayList models = new ArrayList<>(IterableSizes.sizeOrDefault(holders, 10));
         for (ItemHolder holder : (Iterable<ItemHolder>) holders) {
@@ -48,7 +48,7 @@ public final class SessionMapper implements Function {
             // The index starts at 0 and rises by one per item, so it can go negative only after
             // int overflow; that branch ends in throw null.
             if (index < 0) {
-                CollectionsKt.throwIndexOverflow();
+                CollectionsKt.I();
                 throw null;
             }
             Model model = (Model) item;

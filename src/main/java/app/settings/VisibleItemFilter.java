@@ -2,9 +2,9 @@ package app.settings;
 
 import app.cube.model.UserChangedEvent;
 
-import io.reactivex.functions.Predicate;
+import e3.c.a0.Predicate;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 /**
  * Lets through only UserChangedEvent values whose hidden flag is false.
@@ -15,7 +15,7 @@ public final class VisibleItemFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         UserChangedEvent event = (UserChangedEvent) obj;
-        Intrinsics.checkNotNullParameter(event, "it");
+        Intrinsics.e(event, "it");
         return !event.hidden;
     }
 }

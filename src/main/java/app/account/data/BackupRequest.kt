@@ -11,7 +11,7 @@ import app.list.model2.CachedRequest
 import app.sync.store.SessionRepository
 import app.sync.store.SolveSync
 import app.sync.store.SolveTagSync
-import app.upload.Uploader as QiniuUploader
+import app.upload.QiniuUploader
 import com.milerix.app.box.Session
 import com.milerix.app.box.Solve
 import com.milerix.app.box.SolveTag
@@ -31,7 +31,7 @@ class BackupRequest : CachedRequest<Unit>() {
      */
     val model: DataUploadModel = DataUploadModel(emptyList(), 0, emptyList(), 0, emptyList(), 0)
 
-    override fun action(): Observable<Unit> {
+    override fun fetch(): Observable<Unit> {
         // An empty query block matches every record in the box.
         val (solveChunks, inactiveSolves) = splitIntoChunks(SolveSync.getBox().query { }.findLazy(), SolveMapper)
         model.inactiveSolveCount = inactiveSolves
@@ -106,7 +106,7 @@ class BackupRequest : CachedRequest<Unit>() {
         var inactiveCount = 0
         for (item in list) {
             chunk.add(mapper(item))
-            if (!item.deleted)
+            if (!item.isActive)
                 inactiveCount++
             if (chunk.size == 2000) {
                 chunks.add(chunk)

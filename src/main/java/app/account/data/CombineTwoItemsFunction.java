@@ -3,8 +3,8 @@ package app.account.data;
 import app.data.model2.ProfileModel;
 import app.data.model2.SimpleUserModel;
 import app.list.api.error.ApiError;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class CombineTwoItemsFunction implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         List list = (List) obj;
-        Intrinsics.checkNotNullParameter(list, "it");
+        Intrinsics.e(list, "it");
         // Needs exactly two wrappers. Any other count throws ApiError.INSTANCE.
         if (list.size() == 2) {
             // The first non-null user and profile are used, so item order matters only when both

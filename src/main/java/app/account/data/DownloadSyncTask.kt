@@ -1,17 +1,17 @@
 package app.account.data
 
 import app.cube.model.SuccessMessage
-import app.core.getResString
+import app.timer.common.getResString
 import app.data.model2.DataUploadModel
-import app.algorithm.sync.AccountManager as UserService
+import app.timer.main.account.UserService
 import app.model.ContentItem
 import app.events.SelectedSessionChanged
 import app.events.Setting
 import app.events.UpdateAllSimpleSolves
 import app.statistics.SessionStatisticsKey
-import app.sync.store.SessionRepository as SessionStore
-import app.sync.store.SolveSync as SolveStore
-import app.sync.store.SolveTagSync as SolveTagStore
+import app.timer.main.events.store.SessionStore
+import app.timer.main.events.store.SolveStore
+import app.timer.main.events.store.SolveTagStore
 import app.timer.network.upload.Uploader
 import app.list.model2.CachedRequest
 import com.milerix.app.box.Journal

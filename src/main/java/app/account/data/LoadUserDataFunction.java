@@ -1,8 +1,8 @@
 package app.account.data;
 
 import app.data.model2.SimpleUserModel;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
 
 public final class LoadUserDataFunction implements Function {
     public static final LoadUserDataFunction INSTANCE = new LoadUserDataFunction();
@@ -10,8 +10,8 @@ public final class LoadUserDataFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         SimpleUserModel simpleUserModel = (SimpleUserModel) obj;
-        Intrinsics.checkNotNullParameter(simpleUserModel, "user");
+        Intrinsics.e(simpleUserModel, "user");
         // Waits for the status sync, then emits the original user instead of the status result.
-        return new UserStatusSyncTask().sync().map(new UserPassThroughFunction(simpleUserModel));
+        return new UserStatusSyncTask().sync().B(new UserPassThroughFunction(simpleUserModel));
     }
 }

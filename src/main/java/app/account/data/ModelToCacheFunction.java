@@ -2,16 +2,16 @@ package app.account.data;
 
 import app.algorithm.sync.AccountManager;
 import app.request.model.VipExpireTimeModel;
-import io.reactivex.functions.Function;
-import io.reactivex.internal.functions.Functions;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Function;
+import e3.c.b0.b.Functions;
+import h3.o.c.Intrinsics;
 
 public final class ModelToCacheFunction implements Function {
     public static final ModelToCacheFunction INSTANCE = new ModelToCacheFunction();
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.checkNotNullParameter((VipExpireTimeModel) obj, "model");
+        Intrinsics.e((VipExpireTimeModel) obj, "model");
         AccountManager accountManager = AccountManager.instance;
         String str = AccountManager.userId;
         // Requires a logged-in user id. A null AccountManager.userId throws here instead of

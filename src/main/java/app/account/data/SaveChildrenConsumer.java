@@ -1,8 +1,8 @@
 package app.account.data;
 
 import app.data.model2.DataUploadModel;
-import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Consumer;
+import h3.o.c.Intrinsics;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ public final class SaveChildrenConsumer implements Consumer {
     public final void accept(Object obj) {
         BackupRequest backupRequest = this.this$0;
         List list = (List) obj;
-        Intrinsics.checkNotNullParameter(backupRequest, "this$0");
+        Intrinsics.e(backupRequest, "this$0");
         DataUploadModel dataUploadModel = backupRequest.progress;
-        Intrinsics.checkNotNullExpressionValue(list, "it");
+        Intrinsics.d(list, "it");
         dataUploadModel.setSolves(list);
     }
 }

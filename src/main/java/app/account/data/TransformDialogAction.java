@@ -1,11 +1,11 @@
 package app.account.data;
 
 import app.core.ViewUtilsKt;
-import com.afollestad.materialdialogs.MaterialDialog;
+import b.a.a.MaterialDialog;
 import com.lastcube.app.R;
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.ObservableEmitter;
+import e3.c.ObservableOnSubscribe;
+import h3.o.c.Intrinsics;
 
 import java.util.Arrays;
 
@@ -26,15 +26,15 @@ public final class TransformDialogAction implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) {
         SolveDataTransformTask solveDataTransformTask = this.this$0;
         long j = this.transformId;
-        Intrinsics.checkNotNullParameter(solveDataTransformTask, "this$0");
-        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        Intrinsics.e(solveDataTransformTask, "this$0");
+        Intrinsics.e(emitter, "emitter");
         MaterialDialog materialDialog = new MaterialDialog(solveDataTransformTask.context, null, 2);
         // transformId is the only format argument, so the string resource must hold exactly one
         // placeholder that accepts a long.
         MaterialDialog.f(materialDialog, null, String.format(ViewUtilsKt.getResString(R.string.check_data_transform), Arrays.copyOf(new Object[]{Long.valueOf(j)}, 1)), null, 4);
         MaterialDialog.i(materialDialog, R.string.transform, null, new SuccessEmitter(emitter), 2);
         MaterialDialog.g(materialDialog, null, null, new FailureEmitter(emitter), 3);
-        com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt.onDismiss(materialDialog, new CompleteEmitter(emitter));
+        b.a.a.f.n(materialDialog, new CompleteEmitter(emitter));
         // Nothing is emitted here. The stream stays open until a dialog callback uses the emitter.
         materialDialog.show();
     }

@@ -1,8 +1,8 @@
 package app.account.data;
 
 import app.data.model2.UserFollowingModel;
-import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Consumer;
+import h3.o.c.Intrinsics;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public final class UpdateIdConsumer implements Consumer {
     public final void accept(Object obj) {
         FollowerListPager followerListPager = this.this$0;
         List list = (List) obj;
-        Intrinsics.checkNotNullParameter(followerListPager, "this$0");
-        Intrinsics.checkNotNullExpressionValue(list, "it");
-        UserFollowingModel userFollowingModel = (UserFollowingModel) kotlin.collections.CollectionsKt.lastOrNull(list);
+        Intrinsics.e(followerListPager, "this$0");
+        Intrinsics.d(list, "it");
+        UserFollowingModel userFollowingModel = (UserFollowingModel) h3.j.e.r(list);
         // lastTime becomes the updated time of the item that h3.j.e.r picks from the page. A null
         // pick resets lastTime to null instead of keeping the old value.
         followerListPager.lastTime = userFollowingModel != null ? Long.valueOf(userFollowingModel.getUpdated()) : null;

@@ -1,8 +1,8 @@
 package app.account.data;
 
 import app.data.model2.SimpleUserModel;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
 
 /**
  * Wraps a user with a null profile. CombineTwoItemsFunction takes the profile from the other item.
@@ -12,7 +12,7 @@ public final class WrapGlobalStateFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.checkNotNullParameter((SimpleUserModel) obj, "it");
+        Intrinsics.e((SimpleUserModel) obj, "it");
         return new TimerViewModel((SimpleUserModel) obj, null);
     }
 }

@@ -1,8 +1,8 @@
 package app.account.data;
 
 import app.data.model2.ProfileModel;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
 
 /**
  * Wraps a profile with a null user, as the counterpart of WrapGlobalStateFunction.
@@ -12,7 +12,7 @@ public final class WrapSubjectFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Intrinsics.checkNotNullParameter((ProfileModel) obj, "it");
+        Intrinsics.e((ProfileModel) obj, "it");
         return new TimerViewModel(null, (ProfileModel) obj);
     }
 }

@@ -7,12 +7,12 @@ import app.ui.flashbar.Flashbar;
 import com.milerix.base.base.BaseActivity;
 import com.lastcube.app.R;
 
-import io.reactivex.functions.Consumer;
+import e3.c.a0.e;
 
 /**
  * Shows the item as a top flashbar in the theme's success color for 1500 ms.
  */
-public final class ActionClickListener implements Consumer {
+public final class ActionClickListener implements e {
   public final BaseActivity activity;
 
   public ActionClickListener(BaseActivity baseActivity) {
@@ -20,7 +20,7 @@ public final class ActionClickListener implements Consumer {
   }
 
   @Override
-  public final void accept(Object obj) {
+  public final void b(Object obj) {
     // Any item that is not a String throws ClassCastException.
     String message = (String) obj;
     Flashbar.Builder builder = new Flashbar.Builder(activity);

@@ -7,15 +7,15 @@ import app.core.ViewUtilsKt;
 import app.cube.model.ScreenChangedAction;
 import app.permission.ScreenMetrics;
 
-import com.gyf.immersionbar.BarProperties;
-import com.gyf.immersionbar.OnBarListener;
+import b.m.a.c;
+import b.m.a.k;
 
 import com.milerix.base.base.BaseActivity;
 
 /**
  * Records the cutout height, then posts a ScreenChangedAction carrying the same info.
  */
-public final class CutoutModeConsumer implements OnBarListener {
+public final class CutoutModeConsumer implements k {
   public final BaseActivity activity;
 
   public CutoutModeConsumer(BaseActivity baseActivity) {
@@ -23,11 +23,11 @@ public final class CutoutModeConsumer implements OnBarListener {
   }
 
   @Override
-  public final void onBarChange(BarProperties info) {
+  public final void a(c info) {
     // This is stored first, so the height is updated on every API level.
-    ScreenMetrics.cutoutHeight = info.getNotchHeight();
+    ScreenMetrics.cutoutHeight = info.b;
     // layoutInDisplayCutoutMode exists only from API 28.
-    if (Build.VERSION.SDK_INT >= 28 && !info.isNotchScreen()) {
+    if (Build.VERSION.SDK_INT >= 28 && !info.a) {
       // Fall back to the default cutout mode
       WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
       attributes.layoutInDisplayCutoutMode = 0;

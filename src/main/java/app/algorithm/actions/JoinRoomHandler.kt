@@ -11,7 +11,7 @@ class JoinRoomHandler(private val fragment: RoomListFragment, private val roomId
         fragment.requireContext().run {
             // The progress dialog uses the fragment's context; the session user is stored before
             // the room opens.
-            JoinRoomRequest(roomId, password).observeList().withProgressDialog(this)
+            JoinRoomRequest(roomId, password).request().withProgressDialog(this)
         }.doOnNext(SessionUserConsumer(session))
             .subscribe {
                 RoomActivity.start(fragment.requireContext(), false)

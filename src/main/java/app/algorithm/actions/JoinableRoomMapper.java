@@ -2,12 +2,12 @@ package app.algorithm.actions;
 
 import app.events.RoomPlayerJoined;
 import app.cube.client.events.RoundResult;
-import app.events.SessionCache;
+import app.events.SessionStore;
 import app.ui.room.PlayerListModel;
 import app.ui.room.RoomPlayerModel;
 import app.base.list.BaseListFragment;
 import app.base.list.BaseRecyclerViewModel;
-import app.room.model.RoomModel;
+import app.cube.core.remote.bean.room.RoomModel;
 import app.mvi.list.ItemHolder;
 import app.mvi.list.ItemList;
 import app.mvi.list.ListResult;
@@ -34,20 +34,20 @@ public final class JoinableRoomMapper implements Function<RoomPlayerJoined, Obse
     public final Observable apply(RoomPlayerJoined event) {
         BaseListFragment fragment = this.owner;
         int index = TimerHostFragment.INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(event, "event");
-        Iterable items = ((ItemList) ((BaseRecyclerViewModel) fragment.getController()).currentModel()).getItems();
-        int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.e(event, "event");
+        Iterable items = ((ItemList) ((BaseRecyclerViewModel) fragment.getController()).getState()).items;
+        int size = b.o.a.e.a.p(items, 10);
         ArrayList values = new ArrayList<>(size);
         for (ItemHolder holder : (Iterable<ItemHolder>) items) {
             values.add(holder.getValue());
         }
-        List players = kotlin.collections.CollectionsKt.filterIsInstance(values, RoomPlayerModel.class);
-        SessionCache sessionCache = SessionCache.INSTANCE;
-        RoomModel roomModel = SessionCache.room;
+        List players = b.o.a.e.a.L(values, RoomPlayerModel.class);
+        SessionStore sessionStore = SessionStore.INSTANCE;
+        RoomModel roomModel = SessionStore.room;
         Observable result;
         if (roomModel != null) {
-            int playerCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(players, 10);
+            int playerCount = b.o.a.e.a.p(players, 10);
             ArrayList userIds = new ArrayList<>(playerCount);
             for (RoomPlayerModel roomPlayerModel : (Iterable<RoomPlayerModel>) players) {
                 userIds.add(roomPlayerModel.userId);
@@ -56,12 +56,12 @@ public final class JoinableRoomMapper implements Function<RoomPlayerJoined, Obse
             if (!userIds.contains(event.userId)) {
                 String userId = event.userId;
                 int round = roomModel.getRound();
-                SessionCache sessionCache2 = SessionCache.INSTANCE;
-                Map<Integer, RoundResult> solves = SessionCache.getUserSolves(event.userId);
-                List list = kotlin.collections.CollectionsKt.listOf(new PlayerListModel(userId, round, solves));
+                SessionStore sessionStore2 = SessionStore.INSTANCE;
+                Map<Integer, RoundResult> solves = SessionStore.getUserSolves(event.userId);
+                List list = b.o.a.e.a.s0(new PlayerListModel(userId, round, solves));
                 ListResult listResult = new ListResult(list);
                 result = new ObservableJust<>(listResult);
-                Intrinsics.checkNotNullExpressionValue(result, "just(this)");
+                Intrinsics.d(result, "just(this)");
                 return result;
             }
         }

@@ -1,6 +1,6 @@
 package app.algorithm.actions;
 
-import app.events.SessionCache;
+import app.events.SessionStore;
 import app.mvi.Mutation;
 
 import io.reactivex.functions.Consumer;
@@ -11,7 +11,7 @@ public final class Mode1Consumer implements Consumer<Mutation> {
     @Override
     public final void accept(Mutation mutation) {
         int index = RoomTimerFragment.INDEX;
-        SessionCache sessionCache = SessionCache.INSTANCE;
-        SessionCache.updateSolvePenalty(1);
+        SessionStore sessionStore = SessionStore.INSTANCE;
+        SessionStore.updateSolvePenalty(1);
     }
 }

@@ -27,7 +27,7 @@ public final class NavigationConsumer implements Consumer<Model> {
     public final void accept(Model model) {
         RoomListFragment roomListFragment = this.fragment;
         int type = RoomListFragment.TYPE;
-        Intrinsics.checkNotNullParameter(roomListFragment, "this$0");
+        Intrinsics.e(roomListFragment, "this$0");
         if (model instanceof RoomListItem) {
             RoomListItem item = (RoomListItem) model;
             String roomId = item.id;
@@ -40,8 +40,8 @@ public final class NavigationConsumer implements Consumer<Model> {
             }
         } else if (model instanceof CompetitionEntry) {
             Context requireContext = roomListFragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireContext, CompetitionListActivity.class, new Pair[0]);
+            Intrinsics.d(requireContext, "requireContext()");
+            l3.c.a.a.a.a(requireContext, CompetitionListActivity.class, new Pair[0]);
         }
     }
 }

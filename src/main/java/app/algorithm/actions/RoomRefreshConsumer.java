@@ -2,7 +2,7 @@ package app.algorithm.actions;
 
 import android.content.Context;
 
-import app.room.model.RoomModel;
+import app.cube.core.remote.bean.room.RoomModel;
 
 import com.milerix.app.ui.room.RoomActivity;
 
@@ -20,9 +20,9 @@ public final class RoomRefreshConsumer implements Consumer<RoomModel> {
     @Override
     public final void accept(RoomModel roomModel) {
         RoomListFragment roomListFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(roomListFragment, "this$0");
+        Intrinsics.e(roomListFragment, "this$0");
         Context requireContext = roomListFragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Intrinsics.d(requireContext, "requireContext()");
         RoomActivity.start(requireContext, false);
     }
 }

@@ -1,7 +1,7 @@
 package app.algorithm.actions;
 
 import app.events.NextRound;
-import app.events.SessionCache;
+import app.events.SessionStore;
 import app.core.ViewUtilsKt;
 import app.cube.model.NextRoundStart;
 import app.cube.model.SuccessMessage;
@@ -23,9 +23,9 @@ public final class RoundStartConsumer implements Consumer<NextRoundStart> {
     public final void accept(NextRoundStart nextRoundStart) {
         int index = RoomPlayerScreenFragment.ZERO;
         RoomPlayerScreenFragment roomPlayerScreenFragment = this.owner;
-        Intrinsics.checkNotNullParameter(roomPlayerScreenFragment, "this$0");
-        SessionCache sessionCache = SessionCache.INSTANCE;
-        if (!SessionCache.isConnected) {
+        Intrinsics.e(roomPlayerScreenFragment, "this$0");
+        SessionStore sessionStore = SessionStore.INSTANCE;
+        if (!SessionStore.isConnected) {
             roomPlayerScreenFragment.isEnable = true;
             roomPlayerScreenFragment.getViewModel().actions.onNext(new NextRound(nextRoundStart.scramble));
         }

@@ -13,7 +13,7 @@ public final class ScoreWrapMapper implements Function<NextRoundStart, SetRound>
     @Override
     public final SetRound apply(NextRoundStart nextRoundStart) {
         int index = RoomStateReducer.INDEX;
-        Intrinsics.checkNotNullParameter(nextRoundStart, "it");
+        Intrinsics.e(nextRoundStart, "it");
         return new SetRound(nextRoundStart.round);
     }
 }

@@ -1,8 +1,8 @@
 package app.algorithm.actions;
 
-import app.events.SessionCache;
+import app.events.SessionStore;
 import app.events.StopTimer;
-import app.room.model.RoomModel;
+import app.cube.core.remote.bean.room.RoomModel;
 import app.mvi.Mutation;
 
 import io.reactivex.functions.Consumer;
@@ -14,13 +14,13 @@ public final class SessionJoinConsumer implements Consumer<Mutation> {
     public final void accept(Mutation mutation) {
         int index = RoomTimerFragment.INDEX;
         if (mutation instanceof StopTimer) {
-            SessionCache sessionCache = SessionCache.INSTANCE;
+            SessionStore sessionStore = SessionStore.INSTANCE;
             StopTimer stopTimer = (StopTimer) mutation;
             long time = stopTimer.time;
             int penalty = stopTimer.penalty;
-            RoomModel roomModel = SessionCache.room;
-            SessionCache.currentRound = roomModel == null ? 1 : roomModel.getRound();
-            SessionCache.postSolve(time, penalty);
+            RoomModel roomModel = SessionStore.room;
+            SessionStore.currentRound = roomModel == null ? 1 : roomModel.getRound();
+            SessionStore.postSolve(time, penalty);
         }
     }
 }

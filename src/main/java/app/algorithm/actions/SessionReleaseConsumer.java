@@ -1,6 +1,6 @@
 package app.algorithm.actions;
 
-import app.events.SessionCache;
+import app.events.SessionStore;
 import app.events.StopTimer;
 import app.mvi.Mutation;
 
@@ -13,9 +13,9 @@ public final class SessionReleaseConsumer implements Consumer<Mutation> {
     public final void accept(Mutation mutation) {
         int index = RoomTimerFragment.INDEX;
         if (mutation instanceof StopTimer) {
-            SessionCache sessionCache = SessionCache.INSTANCE;
+            SessionStore sessionStore = SessionStore.INSTANCE;
             StopTimer stopTimer = (StopTimer) mutation;
-            SessionCache.postSolve(stopTimer.time, stopTimer.penalty);
+            SessionStore.postSolve(stopTimer.time, stopTimer.penalty);
         }
     }
 }

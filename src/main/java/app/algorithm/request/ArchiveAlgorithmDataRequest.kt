@@ -2,9 +2,9 @@ package app.algorithm.request
 
 import app.extension.sync
 import app.sync.store.AlgorithmDataSyncer
-import app.core.toObservable
+import common.core.rx.toObservable
 import app.list.model2.CachedRequest
-import app.mvi.Event
+import framework.request.Event
 import io.reactivex.Observable
 
 internal class ArchiveAlgorithmDataRequest(

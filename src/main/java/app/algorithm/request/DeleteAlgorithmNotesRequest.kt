@@ -1,6 +1,6 @@
 package app.algorithm.request
 
-import app.algorithm.sync.AccountManager as UserService
+import app.account.UserService
 import app.algorithm.sync.AccountManager
 import app.box.entity.AlgorithmDataEntityInfo
 import app.box.entity.AlgorithmNoteEntityInfo
@@ -9,11 +9,11 @@ import com.milerix.app.box.AlgorithmData
 import com.milerix.app.box.AlgorithmNote
 import com.lastcube.app.R
 import app.cube.model.ShowFailedToastAction
-import app.core.toObservable
-import app.core.dispatchUpdate
+import common.core.rx.toObservable
+import common.dispatchUpdate
 import common.res
 import app.list.model2.CachedRequest
-import app.mvi.Event
+import framework.request.Event
 import io.objectbox.kotlin.boxFor
 import io.objectbox.kotlin.query
 import io.reactivex.Observable

@@ -1,6 +1,6 @@
 package app.algorithm.request
 
-import app.algorithm.sync.AccountManager as UserService
+import app.account.UserService
 import app.algorithm.sync.AccountManager
 import app.box.entity.AlgorithmDataEntityInfo
 import app.box.entity.AlgorithmTagEntityInfo
@@ -11,11 +11,11 @@ import com.milerix.app.box.AlgorithmData
 import com.milerix.app.box.AlgorithmTag
 import com.lastcube.app.R
 import app.cube.model.ShowFailedToastAction
-import app.core.just
-import app.core.dispatchUpdate
+import common.core.rx.just
+import common.dispatchUpdate
 import common.res
 import app.list.model2.CachedRequest
-import app.mvi.Event
+import framework.request.Event
 import io.objectbox.kotlin.boxFor
 import io.objectbox.kotlin.query
 import io.reactivex.Observable

@@ -2,7 +2,7 @@ package app.algorithm.request
 
 import app.api.ApiProvider
 import app.api.model.IdListModel
-import app.box.entity.AlgorithmTagEntityInfo as AlgorithmTag_
+import app.box.AlgorithmTag_
 import app.data.model.AlgorithmTagModel
 import app.events.TagAlgorithmAdded
 import app.extension.update
@@ -11,7 +11,7 @@ import app.sync.store.AlgorithmTagStore
 import com.milerix.app.box.AlgorithmTag
 import io.reactivex.Observable
 
-internal class FetchTagsByIdsRequest(val ids: List<String>) : CachedRequest<List<AlgorithmTagModel>>() {
+class FetchTagsByIdsRequest(val ids: List<String>) : CachedRequest<List<AlgorithmTagModel>>() {
     override fun action(): Observable<List<AlgorithmTagModel>> {
         // All ids go to the server together in a single request body.
         return ApiProvider.apiService.getAlgorithmTag(IdListModel(ids))

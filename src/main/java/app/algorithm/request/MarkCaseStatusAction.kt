@@ -9,7 +9,7 @@ class MarkCaseStatusAction(
     private val caseId: String
 ) : CachedRequest<Unit>() {
 
-    override fun action(): Observable<Unit> {
+    override fun action3(): Observable<Unit> {
         // A missing status yields an empty Observable, so nothing is emitted.
         AlgorithmCaseStatusDao.get(caseId)?.let {
             it.deleted = true

@@ -15,7 +15,7 @@ import com.milerix.app.box.AlgorithmData;
 import com.milerix.app.box.AlgorithmGroup;
 import com.milerix.app.box.AlgorithmNote;
 import com.milerix.app.box.AlgorithmTag;
-import app.util.ArrayUtils;
+import common.util.ArrayUtils;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -99,7 +99,7 @@ public final class ProjectJsonBuilder implements Function {
         // Each upload uses a fresh token id.
         String token = Clock.Token.INSTANCE.nextId();
         byte[] bytes = data.getBytes(Charsets.UTF_8);
-        Object result = uploader.upload(token, bytes).map(new JsonUrlMapper(json));
+        Object result = uploader.upload(token, bytes).B(new JsonUrlMapper(json));
         return result;
     }
 }

@@ -18,7 +18,7 @@ import com.milerix.app.box.AlgorithmData;
 import com.milerix.app.box.AlgorithmGroup;
 import com.milerix.app.box.AlgorithmNote;
 import com.milerix.app.box.AlgorithmTag;
-import app.util.ArrayUtils;
+import common.util.ArrayUtils;
 import io.reactivex.functions.Function;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class ProjectSnapshotMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        io.reactivex.Observable result;
+        e3.c.m result;
         PublishAlgorithmSessionRequest this$0 = this.request;
         Pair $it = (Pair) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -122,7 +122,7 @@ public final class ProjectSnapshotMapper implements Function {
             for (AlgorithmNote note : (Iterable<AlgorithmNote>) notes) {
                 noteSids.add(note.getSid());
             }
-            result = ApiProvider.getApiService().publishSession(new PublishSessionModel(new UpdateSessionModel(sid, name, type, str, str2, str3, tagSids, noteSids), addReleaseModel, addedGroupModels, updatedGroupModels, addedCaseModels, updatedCaseModels, addedDataModels, updatedDataModels)).map(new JsonPairFirstMapper($it));
+            result = ApiProvider.getApiService().publishSession(new PublishSessionModel(new UpdateSessionModel(sid, name, type, str, str2, str3, tagSids, noteSids), addReleaseModel, addedGroupModels, updatedGroupModels, addedCaseModels, updatedCaseModels, addedDataModels, updatedDataModels)).B(new JsonPairFirstMapper($it));
         } else {
             // All three fields are set here, so publishAll sends title, sessionDescription and
             // isPublic in place of the session name.
@@ -148,7 +148,7 @@ public final class ProjectSnapshotMapper implements Function {
             for (AlgorithmNote note : (Iterable<AlgorithmNote>) notes2) {
                 noteSids2.add(note.getSid());
             }
-            result = ApiProvider.getApiService().publishAll(new PublishAllSessionModel(new UpdateAllSessionModel(sid2, str4, str5, booleanValue, type2, str6, str7, str8, tagSids2, noteSids2), addReleaseModel, addedGroupModels, updatedGroupModels, addedCaseModels, updatedCaseModels, addedDataModels, updatedDataModels)).map(new JsonPairFirstSecondMapper($it));
+            result = ApiProvider.getApiService().publishAll(new PublishAllSessionModel(new UpdateAllSessionModel(sid2, str4, str5, booleanValue, type2, str6, str7, str8, tagSids2, noteSids2), addReleaseModel, addedGroupModels, updatedGroupModels, addedCaseModels, updatedCaseModels, addedDataModels, updatedDataModels)).B(new JsonPairFirstSecondMapper($it));
         }
         return result;
     }

@@ -5,7 +5,7 @@ import app.box.entity.StoreManager;
 
 import com.milerix.app.box.AlgorithmSession;
 
-public final class SessionSaver implements io.reactivex.functions.Consumer {
+public final class SessionSaver implements e3.c.a0.e {
     public final String id;
     public final CreateAlgorithmRequest owner;
 
@@ -15,12 +15,12 @@ public final class SessionSaver implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void b(Object obj) {
         String id = this.id;
         CreateAlgorithmRequest this_with = this.owner;
-        kotlin.Unit it = (kotlin.Unit) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "$id");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "this$0");
+        h3.i it = (h3.i) obj;
+        h3.o.c.i.e(id, "$id");
+        h3.o.c.i.e(this_with, "this$0");
         // Stores a new private session whose sid and algorithmSessionId are the same id.
         AlgorithmSession algorithmSession = new AlgorithmSession(0L, null, null, 0, null, false, 0, false, null, null, null, 0L, 0L, null, 0, null, 0, 0L, 0, null, null, 2097151, null);
         algorithmSession.setSid(id);
@@ -33,8 +33,8 @@ public final class SessionSaver implements io.reactivex.functions.Consumer {
         algorithmSession.setPublic(false);
         // The store is chosen with AccountManager.userId as read here, without the empty-string
         // fallback used above.
-        io.objectbox.Box boxFor = StoreManager.INSTANCE.storeFor(AccountManager.userId, true).boxFor(AlgorithmSession.class);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(boxFor, "boxFor(T::class.java)");
-        boxFor.put(algorithmSession);
+        e3.b.b_2 boxFor = StoreManager.INSTANCE.storeFor(AccountManager.userId, true).b(AlgorithmSession.class);
+        h3.o.c.i.b(boxFor, "boxFor(T::class.java)");
+        boxFor.f(algorithmSession);
     }
 }

@@ -15,12 +15,12 @@ import app.util2.TextHelper;
  * incoming string is only null-checked.
  */
 public final class StoreSerializeMapper implements Function {
-    public final io.objectbox.Box store;
+    public final e3.b.b_2 store;
     public final String serialization;
     public final String algorithm;
     public final AlgorithmRequest request;
 
-    public StoreSerializeMapper(io.objectbox.Box store, String serialization, String algorithm, AlgorithmRequest request) {
+    public StoreSerializeMapper(e3.b.b_2 store, String serialization, String algorithm, AlgorithmRequest request) {
         this.store = store;
         this.serialization = serialization;
         this.algorithm = algorithm;
@@ -29,7 +29,7 @@ public final class StoreSerializeMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        io.objectbox.Box $store = this.store;
+        e3.b.b_2 $store = this.store;
         String $serialization = this.serialization;
         String $algorithm = this.algorithm;
         AlgorithmRequest this$0 = this.request;
@@ -43,7 +43,7 @@ public final class StoreSerializeMapper implements Function {
         String sid = Clock.IdGenerator.INSTANCE.nextId();
         AlgorithmData data = ExtensionsKt.findOrPut($store, new AlgorithmData(0, null, null, null, null, null, null, 0, 0, null, false, 0, false, null, null, null, 0, 131071, null), AlgorithmDataEntityInfo.sidProperty, sid, new AlgorithmDataUpdater($serialization, $algorithm, this$0));
         // The sync call runs inside apply, before the Unit is emitted.
-        ExtensionsKt.saveAndSync(AlgorithmDataSyncer.INSTANCE, data, null, 2, null).subscribe();
+        ExtensionsKt.saveAndSync(AlgorithmDataSyncer.INSTANCE, data, null, 2, null).Q();
         // Emits a single Unit; the saved data is not passed downstream.
         return TextHelper.createObservableFrom(Unit.INSTANCE, "just(this)");
     }

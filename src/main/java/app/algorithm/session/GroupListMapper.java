@@ -17,7 +17,7 @@ import java.util.List;
  * Builds the flat list. Each group that is not deleted gives a title, its live cases and a footer.
  * One empty-group entry always ends the list.
  */
-public final class GroupListMapper implements io.reactivex.functions.Function<kotlin.Unit, io.reactivex.Observable<app.mvi.list.ItemList>> {
+public final class GroupListMapper implements e3.c.a0.f<h3.i, e3.c.m<b.d.a.y>> {
     public final CustomCaseViewModel viewModel;
 
     public GroupListMapper(CustomCaseViewModel customCaseViewModel) {
@@ -25,21 +25,21 @@ public final class GroupListMapper implements io.reactivex.functions.Function<ko
     }
 
     @Override
-    public io.reactivex.Observable<app.mvi.list.ItemList> apply(kotlin.Unit unit) {
+    public e3.c.m<b.d.a.y> apply(h3.i unit) {
         CustomCaseViewModel customCaseViewModel = this.viewModel;
         ArrayList arrayList = new ArrayList();
-        AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.INSTANCE;
+        AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.instance;
         Iterator<AlgorithmGroup> it = AlgorithmGroupRepository.groups.iterator();
         while (it.hasNext()) {
             AlgorithmGroup next = it.next();
             if (!next.isDeleted()) {
                 // Group title, its live cases, then the group's footer.
                 arrayList.add(new AlgorithmTitleModel(next.getSid(), next.getName(), next.getRemark()));
-                AlgorithmGroupRepository algorithmGroupRepository2 = AlgorithmGroupRepository.INSTANCE;
+                AlgorithmGroupRepository algorithmGroupRepository2 = AlgorithmGroupRepository.instance;
                 List collection = AlgorithmGroupRepository.casesByGroup.get(next.getSid());
                 // A group with no entry in casesByGroup still gets a title and a footer.
                 if (collection == null) {
-                    collection = kotlin.collections.CollectionsKt.emptyList();
+                    collection = h3.j.h.a_4;
                 }
                 Iterator it2 = collection.iterator();
                 // Counts only the cases that are not deleted, the same ones added to the list.
@@ -48,12 +48,12 @@ public final class GroupListMapper implements io.reactivex.functions.Function<ko
                     AlgorithmCase next2 = (AlgorithmCase) it2.next();
                     if (!next2.isDeleted()) {
                         i++;
-                        AlgorithmGroupRepository algorithmGroupRepository3 = AlgorithmGroupRepository.INSTANCE;
+                        AlgorithmGroupRepository algorithmGroupRepository3 = AlgorithmGroupRepository.instance;
                         String sid = next2.getSid();
-                        List<AlgorithmData> list = AlgorithmGroupRepository.dataByCase.get(sid);
+                        List<AlgorithmData> list = AlgorithmGroupRepository.dataBySid.get(sid);
                         // This is null when dataBySid has no list for the case sid.
-                        AlgorithmData algorithmData2 = list == null ? null : (AlgorithmData) kotlin.collections.CollectionsKt.firstOrNull(list);
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(algorithmData2);
+                        AlgorithmData algorithmData2 = list == null ? null : (AlgorithmData) h3.j.e.j(list);
+                        h3.o.c.i.c(algorithmData2);
                         arrayList.add(new AlgorithmCaseModel(next2, algorithmData2, customCaseViewModel.shape, next.getSid()));
                     }
                 }
@@ -63,8 +63,8 @@ public final class GroupListMapper implements io.reactivex.functions.Function<ko
         }
         // Added even when there are no groups, so this entry is always last.
         arrayList.add(new EmptyGroupViewModel());
-        app.mvi.list.ItemList itemList = new app.mvi.list.ItemList(arrayList, false, false);
-        io.reactivex.internal.operators.observable.ObservableJust<app.mvi.list.ItemList> observableJust = new io.reactivex.internal.operators.observable.ObservableJust<>(itemList);
+        b.d.a.y itemList = new b.d.a.y(arrayList);
+        e3.c.b0.e.e.d0<b.d.a.y> observableJust = new e3.c.b0.e.e.d0<>(itemList);
         return observableJust;
     }
 }

@@ -5,7 +5,7 @@ import base.presenter.RequestPresenter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.milerix.app.ui.algorithm.create.CreateCaseActivity
 import core.exchangeIndex
-import app.mvi.list.Refresh
+import mvi.event.Refresh
 
 class SetCaseGroupHandler(
     val activity: CreateCaseActivity,

@@ -1,15 +1,14 @@
 package app.algorithm.setting
 
 import app.algorithm.sync.AccountManager
-import app.algorithm.sync.getCase
-import app.algorithm.sync.getSession
+import app.algorithm.sync.AlgorithmSync
 import app.box.entity.AlgorithmCaseEntityInfo
 import app.box.entity.AlgorithmDataEntityInfo
 import app.box.entity.StoreManager
 import app.zendenor.ui.AlgorithmTagItemModel
-import app.mvi.Model
+import app.model.Model
 import app.model.list.BaseModel
-import app.mvi.list.ItemList
+import app.model.list.ItemList
 import app.util2.TextHelper
 import com.milerix.app.box.AlgorithmCase
 import com.milerix.app.box.AlgorithmData
@@ -48,10 +47,10 @@ class AlgorithmNameFilterPage(puzzle: Int, algorithm: String) : BaseModel() {
                     dataCaseList.add(Pair(sessionCase, data))
                 }
             } else if (!noPuzzleSessionIds.contains(data.sessionId)) {
-                val session = getSession(data.sessionId)
+                val session = AlgorithmSync.getSession(data.sessionId)
                 if (session != null && session.puzzle == puzzle) {
                     puzzleSessions.add(session)
-                    val sessionCase = getCase(data.caseId)
+                    val sessionCase = AlgorithmSync.getCase(data.caseId)
                     // Data whose case is missing is dropped, but its session still counts as
                     // matching for later rows.
                     if (sessionCase != null) {

@@ -1,16 +1,15 @@
 package app.algorithm.setting
 
 import app.algorithm.sync.AccountManager
-import app.algorithm.sync.getCase
-import app.algorithm.sync.getSession
+import app.algorithm.sync.AlgorithmSync
 import app.box.entity.AlgorithmCaseEntityInfo
 import app.box.entity.AlgorithmDataEntityInfo
 import app.box.entity.AlgorithmTagEntityInfo
 import app.box.entity.StoreManager
 import app.zendenor.ui.AlgorithmTagItemModel
-import app.mvi.Model
+import app.model.Model
 import app.model.list.BaseModel
-import app.mvi.list.ItemList
+import app.model.list.ItemList
 import app.util2.TextHelper
 import com.milerix.app.box.AlgorithmCase
 import com.milerix.app.box.AlgorithmData
@@ -53,11 +52,11 @@ class AlgorithmTagFilterPage(id: String) : BaseModel() {
                     dataCaseList.add(Pair(sessionCase, data))
                 }
             } else if (!noPuzzleSessionIds.contains(data.sessionId)) {
-                val session = getSession(data.sessionId)
+                val session = AlgorithmSync.getSession(data.sessionId)
                 // When no tag was found, the puzzle compared against is 1.
                 if (session != null && session.puzzle == (tag?.puzzle ?: 1)) {
                     puzzleSessions.add(session)
-                    val sessionCase = getCase(data.caseId)
+                    val sessionCase = AlgorithmSync.getCase(data.caseId)
                     // Data whose case is missing is dropped, while its session stays accepted.
                     if (sessionCase != null) {
                         dataCaseList.add(Pair(sessionCase, data))

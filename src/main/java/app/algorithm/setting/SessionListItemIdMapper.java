@@ -1,7 +1,7 @@
 package app.algorithm.setting;
 
 import com.milerix.app.ui.person.setting.algorithm.AlgorithmSessionListActivity;
-import app.mvi.list.ItemHolder;
+import common.list.model.ItemHolder;
 import io.reactivex.functions.Function;
 
 /**
@@ -17,8 +17,8 @@ public final class SessionListItemIdMapper implements Function<Integer, String> 
     @Override
     public final String apply(Integer num) {
         AlgorithmSessionListActivity algorithmSessionListActivity = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(algorithmSessionListActivity, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "it");
+        h3.o.c.i.e(algorithmSessionListActivity, "this$0");
+        h3.o.c.i.e(num, "it");
         // The items are read live on each call, so the position must be valid in the list as it is
         // now.
         return ((ItemHolder) algorithmSessionListActivity.getItems().get(num)).getId();

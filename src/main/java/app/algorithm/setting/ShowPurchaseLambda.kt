@@ -7,7 +7,7 @@ class ShowPurchaseLambda(private val viewModel: BaseItemModel<Any>) : () -> Unit
     override fun invoke() {
         // Reads the archive from the current view-model state each time this runs.
         viewModel.state().archive.let { arc ->
-            ArchiveTemplateAction(arc).execute().subscribe()
+            ArchiveTemplateAction(arc).execute().Q()
         }
     }
 }

@@ -7,9 +7,9 @@ import app.permission.RxExtensions;
 
 import com.milerix.app.box.AlgorithmSession;
 
-import io.reactivex.functions.Consumer;
+import e3.c.a0.Consumer;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 /**
  * Records a session import and requests the session by id, but only when enabled; the incoming
@@ -26,21 +26,21 @@ public final class AlgorithmSessionConsumer implements Consumer {
         this.id = id;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override // e3.c.a0.Consumer
     public final void accept(Object obj) {
         boolean enabled = this.enabled;
         String current = this.current;
         String id = this.id;
         AlgorithmSession it = (AlgorithmSession) obj;
-        Intrinsics.checkNotNullParameter(current, "$current");
-        Intrinsics.checkNotNullParameter(id, "$id");
+        Intrinsics.e(current, "$current");
+        Intrinsics.e(id, "$id");
         if (enabled) {
             // The current value and the id are joined into one entry before the request is sent,
             // so the record exists even if the request fails.
-            Setting.ImportSessions.sessions.add(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{current, id}), ", ", "", "", -1, "...", IdentityString.instance));
-            Intrinsics.checkNotNullParameter(id, "id");
+            Setting.ImportSessions.sessions.add(h3.j.e.p(h3.j.e.s(new String[]{current, id}), null, null, null, 0, null, IdentityString.instance, 31));
+            Intrinsics.e(id, "id");
             // The object returned by Q() is not kept here.
-            RxExtensions.catchError(RxExtensions.applySchedulers(ApiProvider.getApiService().fetchById(new IdModel(id))), false, 0, null).subscribe();
+            RxExtensions.catchError(RxExtensions.applySchedulers(ApiProvider.getApiService().fetchById(new IdModel(id))), false, 0, null, 6).Q();
         }
     }
 }

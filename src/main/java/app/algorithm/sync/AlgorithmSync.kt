@@ -92,7 +92,7 @@ fun syncSession(
     updated: Long,
     created: Long
 ): AlgorithmSession {
-    val algorithmSessionBox = AlgorithmSessionDao.box
+    val algorithmSessionBox = AlgorithmSessionDao.instance.getBox()
     val algorithmSession = findOrPut(algorithmSessionBox, AlgorithmSession(), AlgorithmSessionEntityInfo.sidProperty, set.sid, {
         this.userId = userId
         this.name = set.name

@@ -16,17 +16,17 @@ import app.permission.RxExtensions;
 import app.util.ArrayUtils;
 import app.util2.TextHelper;
 
-import io.reactivex.Observable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.ObservableEmpty;
+import e3.c.Observable;
+import e3.c.a0.Action;
+import e3.c.a0.Consumer;
+import e3.c.b0.b.Functions;
+import e3.c.b0.e.e.ObservableEmpty;
 import e3.c.b0.e.e.h0;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
+import e3.c.z.CompositeDisposable;
+import e3.c.z.Disposable;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import h3.o.c.Intrinsics;
+import h3.o.c.ObjectRef;
 
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -42,11 +42,11 @@ public final class BleStatusHandler implements Consumer {
         this.lastStatus = objectRef;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override // e3.c.a0.Consumer
     public final void accept(Object obj) {
         ObjectRef lastStatus = this.lastStatus;
         ConnectionState connectionState = (ConnectionState) obj;
-        Intrinsics.checkNotNullParameter(lastStatus, "$lastStatus");
+        Intrinsics.e(lastStatus, "$lastStatus");
         // A null state is ignored and lastStatus is left unchanged.
         if (connectionState == null) {
             return;
@@ -56,7 +56,7 @@ public final class BleStatusHandler implements Consumer {
         int branch = TimerHostFragment.WhenMappings.$SwitchMap$app$ble$ConnectionState[connectionState.ordinal()];
         if (branch == 1) {
             ViewUtilsKt.post(new BLETimerTouchDown(null));
-            Intrinsics.checkNotNullExpressionValue(connectionState, "it");
+            Intrinsics.d(connectionState, "it");
             lastStatus.element = connectionState;
         } else if (branch == 2) {
             // Read the timer value, report a touch down, then a touch up after a short delay
@@ -69,11 +69,11 @@ public final class BleStatusHandler implements Consumer {
             // decoded for this change.
             if (gatt != null && uuid != null && (characteristic = ArrayUtils.findCharacteristic(gatt.getServices(), uuid)) != null) {
                 readTime = gatt.read(characteristic).f().v(new DurationDecoder(manager), false, Integer.MAX_VALUE);
-                Intrinsics.checkNotNullExpressionValue(readTime,
+                Intrinsics.d(readTime,
                         "gatt.read(service).toObservable().flatMap {\n                    time(it).just()\n                }");
             } else {
                 readTime = ObservableEmpty.INSTANCE;
-                Intrinsics.checkNotNullExpressionValue(readTime, "empty()");
+                Intrinsics.d(readTime, "empty()");
             }
             Observable touchDowns = readTime.B(TouchDownMapper.instance);
             TouchDown fallback = new TouchDown(null, false, 2);
@@ -86,21 +86,21 @@ public final class BleStatusHandler implements Consumer {
             Action emptyAction = Functions.c;
             // 150 is in milliseconds, matching the TimeUnit passed with it.
             Observable events = withFallback.q(statusUpdater, emptyConsumer, emptyAction, emptyAction).n(150L, TimeUnit.MILLISECONDS).q(ResultHandler.INSTANCE, emptyConsumer, emptyAction, emptyAction);
-            Intrinsics.checkNotNullExpressionValue(events,
+            Intrinsics.d(events,
                     "GANTimerBLEManager.read().map { time ->\n                                TouchDown(if (time <= 0) null else time)\n                            }.onErrorReturnItem(TouchDown(null)).doOnNext { event ->\n                                BLETimerTouchDown(event.time).post()\n                                lastStatus = it\n                            }.delay(150, TimeUnit.MILLISECONDS).doOnNext {\n                                BLETimerTouchUp.post()\n                            }");
             Disposable disposable = RxExtensions.catchError(events, false, 0, null, 7).Q();
-            Intrinsics.checkNotNullExpressionValue(disposable,
+            Intrinsics.d(disposable,
                     "GANTimerBLEManager.read().map { time ->\n                                TouchDown(if (time <= 0) null else time)\n                            }.onErrorReturnItem(TouchDown(null)).doOnNext { event ->\n                                BLETimerTouchDown(event.time).post()\n                                lastStatus = it\n                            }.delay(150, TimeUnit.MILLISECONDS).doOnNext {\n                                BLETimerTouchUp.post()\n                            }.catchError().subscribe()");
             // The subscription goes into the fragment's shared CompositeDisposable, so it ends
             // whenever that container is cleared.
             TextHelper.addDisposable(disposable, "receiver$0", (CompositeDisposable) TimerHostFragment.disposables.getValue(), "disposables", disposable);
         } else if (branch == 3) {
             ViewUtilsKt.post(CancelEvent.INSTANCE);
-            Intrinsics.checkNotNullExpressionValue(connectionState, "it");
+            Intrinsics.d(connectionState, "it");
             lastStatus.element = connectionState;
         } else if (branch == 4) {
             ViewUtilsKt.post(EmptyState.INSTANCE);
-            Intrinsics.checkNotNullExpressionValue(connectionState, "it");
+            Intrinsics.d(connectionState, "it");
             lastStatus.element = connectionState;
         }
     }

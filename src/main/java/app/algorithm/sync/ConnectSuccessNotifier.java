@@ -5,9 +5,9 @@ import app.cube.model.SuccessMessage;
 
 import com.lastcube.app.R;
 
-import io.reactivex.functions.Consumer;
+import e3.c.a0.Consumer;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 /**
  * Posts a success message for true values only; false values post nothing.
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConnectSuccessNotifier implements Consumer {
     public static final ConnectSuccessNotifier instance = new ConnectSuccessNotifier();
 
-    @Override // io.reactivex.functions.Consumer
+    @Override // e3.c.a0.Consumer
     public final void accept(Object obj) {
         Boolean it = (Boolean) obj;
         TimerHostFragment timerHostFragment = TimerHostFragment.INSTANCE;
-        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.d(it, "it");
         if (it.booleanValue()) {
             // The text is read from string resources at the moment the message is posted.
             ViewUtilsKt.post(new SuccessMessage(ViewUtilsKt.getString(R.string.connect_success)));

@@ -1,7 +1,7 @@
 package app.algorithm.sync;
 
 import app.box.solves.ModifySessionAlgorithmRequest;
-import com.milerix.app.box.AlgorithmSessionKt;
+import app.session.algorithm.AlgorithmSessionKt;
 import app.session.algorithm.Eigenvalue;
 import app.sync.store.SessionRepository;
 import app.util.ArrayUtils;
@@ -9,11 +9,11 @@ import app.util2.TextHelper;
 
 import com.milerix.app.box.Session;
 
-import io.reactivex.Observable;
-import io.reactivex.functions.Function;
+import e3.c.Observable;
+import e3.c.a0.Function;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import h3.Unit;
+import h3.o.c.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +28,12 @@ public final class EigenvalueSessionMapper implements Function {
         this.id = id;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // e3.c.a0.Function
     public final Object apply(Object obj) {
         String id = this.id;
         Unit it = (Unit) obj;
-        Intrinsics.checkNotNullParameter(id, "$id");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e(id, "$id");
+        Intrinsics.e(it, "it");
         // If no algorithm is found, or it has no id, the result is a single Unit, so the chain
         // continues without requests.
         Eigenvalue eigenvalue = AlgorithmSessionKt.findAlgorithm(id, true);
@@ -52,8 +52,8 @@ public final class EigenvalueSessionMapper implements Function {
                     // found. Every request uses the same algorithmSessionId; only the sid changes.
                     requests.add(new ModifySessionAlgorithmRequest(session.getSid(), eigenvalue.algorithmSessionId()).request());
                 }
-                result = Observable.concat(requests);
-                Intrinsics.checkNotNullExpressionValue(result,
+                result = Observable.k(requests);
+                Intrinsics.d(result,
                         "{\n                    Observable.concat(sessions.map {\n                        ModifySessionAlgorithmRequest(\n                            it.sid,\n                            eigenvalue.algorithmSessionId()\n                        ).request()\n                    })\n                }");
             } else {
                 result = TextHelper.createObservableFrom(Unit.INSTANCE, "just(this)");

@@ -2,9 +2,9 @@ package app.algorithm.sync;
 
 import app.core.sync.SyncResult;
 
-import io.reactivex.functions.Function;
+import e3.c.a0.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 /**
  * Hands each SyncResult to AlgorithmSync.syncSession along with the values captured at
@@ -23,15 +23,15 @@ public final class ProfileUpdateMapper implements Function {
         this.endTime = endTime;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // e3.c.a0.Function
     public final Object apply(Object obj) {
         boolean enabled = this.enabled;
         String userId = this.userId;
         long startTime = this.startTime;
         long endTime = this.endTime;
         SyncResult it = (SyncResult) obj;
-        Intrinsics.checkNotNullParameter(userId, "$userId");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e(userId, "$userId");
+        Intrinsics.e(it, "it");
         // startTime and endTime are passed on unchanged; their order is not checked here.
         return AlgorithmSync.syncSession(it, enabled, userId, startTime, endTime);
     }

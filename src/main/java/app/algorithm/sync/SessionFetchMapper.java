@@ -2,11 +2,11 @@ package app.algorithm.sync;
 
 import com.milerix.app.box.AlgorithmSession;
 
-import io.reactivex.Observable;
-import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.observable.ObservableJust;
+import e3.c.Observable;
+import e3.c.a0.Function;
+import e3.c.b0.e.e.ObservableJust;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 /**
  * Chooses between the captured sources and the incoming session based on the timer state.
@@ -20,23 +20,23 @@ public final class SessionFetchMapper implements Function {
         this.algorithms = algorithms;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // e3.c.a0.Function
     public final Object apply(Object obj) {
         Observable fetch = this.fetch;
         Observable algorithms = this.algorithms;
         AlgorithmSession it = (AlgorithmSession) obj;
-        Intrinsics.checkNotNullParameter(fetch, "$fetch");
-        Intrinsics.checkNotNullParameter(algorithms, "$algorithms");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e(fetch, "$fetch");
+        Intrinsics.e(algorithms, "$algorithms");
+        Intrinsics.e(it, "it");
         TimerHostFragment timerHostFragment = TimerHostFragment.INSTANCE;
         // The active timer is checked each time apply runs, not when the mapper is built.
         if (TimerHostFragment.activeTimer != null) {
-            return Observable.merge(fetch, algorithms).buffer(2);
+            return Observable.C(fetch, algorithms).g(2);
         }
         // With no active timer the session is re-emitted unchanged and both captured sources go
         // unused.
         ObservableJust just = new ObservableJust<>(it);
-        Intrinsics.checkNotNullExpressionValue(just, "just(this)");
+        Intrinsics.d(just, "just(this)");
         return just;
     }
 }

@@ -2,9 +2,9 @@ package app.algorithm.sync;
 
 import app.events.TouchDown;
 
-import io.reactivex.functions.Function;
+import e3.c.a0.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 /**
  * Turns a raw timer reading into a TouchDown.
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TouchDownMapper implements Function {
     public static final TouchDownMapper instance = new TouchDownMapper();
 
-    @Override // io.reactivex.functions.Function
+    @Override // e3.c.a0.Function
     public final Object apply(Object obj) {
         Long time = (Long) obj;
         TimerHostFragment timerHostFragment = TimerHostFragment.INSTANCE;
-        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.e(time, "time");
         // A reading of zero or less gives a null time. For example, 0 or -5 give null, and 1200
         // stays 1200.
         return new TouchDown(time.longValue() <= 0L ? null : time, false, 2);

@@ -8,7 +8,6 @@ import app.extension.showColorPickerWithTheme
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.lastcube.app.R
-import app.algorithm.ui.ItemTagModel as TagItemModel
 
 class ItemActionDialogCallback(private val delegate: MoreItemDelegate, private val context: Context, private val model: TagItemModel) : Function3<MaterialDialog, Int, CharSequence, Unit> {
     override fun invoke(dialog: MaterialDialog, index: Int, text: CharSequence) {
@@ -27,7 +26,7 @@ class ItemActionDialogCallback(private val delegate: MoreItemDelegate, private v
                     positiveButton {
                         // The delete request runs only after positive confirmation. The negative
                         // button just closes the dialog.
-                        AccountManager.disposables.add(DeleteAlgorithmTagRequest(model.id).observeList().subscribe())
+                        AccountManager.disposables.add(DeleteAlgorithmTagRequest(model.id).request().subscribe())
                     }
                     negativeButton()
                 }

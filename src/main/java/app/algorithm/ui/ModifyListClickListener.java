@@ -3,7 +3,7 @@ package app.algorithm.ui;
 import android.view.View;
 
 import app.core.ViewUtilsKt;
-import app.color.algorithm.Algorithm;
+import app.cube.common.data.Algorithm;
 import app.events.AddAlgorithm;
 import app.events.ShowMoreAlgorithm;
 

@@ -1,7 +1,7 @@
 package app.algorithm.undo;
 
 import app.cube.core.Common;
-import app.color.algorithm.Algorithm;
+import app.cube.core.algorithm.Algorithm;
 import app.cube.core.algorithm.CaseRef;
 import app.cube.model.ShowFailedToastAction;
 
@@ -9,7 +9,7 @@ import com.lastcube.app.R;
 
 import java.util.List;
 
-public final class NoDuplicateTagPredicate implements io.reactivex.functions.Predicate {
+public final class NoDuplicateTagPredicate implements e3.c.a0.h {
     public NoDuplicateTagPredicate(AlgorithmUndoReducer state) {
         this.state = state;
     }
@@ -17,10 +17,10 @@ public final class NoDuplicateTagPredicate implements io.reactivex.functions.Pre
     public final AlgorithmUndoReducer state;
 
     @Override
-    public final boolean test(Object it) {
+    public final boolean e(Object it) {
         AlgorithmUndoReducer reducer = state;
         List<Algorithm> algorithms = ((UndoState) reducer.currentModel()).draft.algorithms;
-        boolean lastIsCaseRef = kotlin.collections.CollectionsKt.lastOrNull(algorithms) instanceof CaseRef;
+        boolean lastIsCaseRef = h3.j.e.r(algorithms) instanceof CaseRef;
         // Rejected when the draft ends with a case reference but also holds other algorithms
         boolean rejected = false;
         if (lastIsCaseRef) {

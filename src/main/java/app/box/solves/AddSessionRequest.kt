@@ -15,7 +15,7 @@ import app.events.SessionAdded
 import app.events.TextValidator
 import app.extension.sync
 import app.list.model2.CachedRequest
-import app.core.httpScheduler
+import app.permission.httpScheduler
 import app.sync.store.SessionRepository
 import com.milerix.app.box.Session
 import com.lastcube.app.R
@@ -33,7 +33,7 @@ class AddSessionRequest(
     val platform: Int = 0
 ) : CachedRequest<Session>() {
 
-    override fun action(): Observable<Session> {
+    override fun action2(): Observable<Session> {
         val id = IdGenerator.generate()
         // The title must be 1 to 24 characters, and this check runs first. The eigenvalues check
         // comes next, and its result becomes algorithmSessionId.
@@ -63,9 +63,9 @@ class AddSessionRequest(
                 }
     }
 
-    override val limit: Int get() = 2
+    override fun getLimit() = 2
 
-    override fun events(data: Session): List<Any> {
+    override fun events2(data: Session): List<Any> {
         // SessionAdded is posted directly; SelectedSessionChanged is returned only when
         // withCompetitions is set.
         SessionAdded(data.sid).post()

@@ -8,8 +8,8 @@ import app.algorithm.sync.AccountManager;
 import app.events.SelectedSessionChanged;
 import app.events.Setting;
 import com.milerix.app.box.Session;
-import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Consumer;
+import h3.o.c.Intrinsics;
 
 /**
  * Runs after a session is saved. It removes that session's stored bar range and hands the

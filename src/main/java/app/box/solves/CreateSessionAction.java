@@ -6,10 +6,10 @@ import app.extension.ExtensionsKt;
 import app.algorithm.sync.AccountManager;
 import app.sync.store.SessionRepository;
 import com.milerix.app.box.Session;
-import io.objectbox.Box;
-import io.objectbox.Property;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import e3.b.Box;
+import e3.b.Property;
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
 
 /**
  * Finds the session with the given sid in the signed-in user's store, or builds one from a
@@ -46,8 +46,8 @@ public final class CreateSessionAction implements Function {
                 new SessionInitializer(owner, str));
         // Saving is started before the session is wrapped and returned, so the caller is handed
         // the session after the save call.
-        ExtensionsKt.persist$default(SessionRepository.INSTANCE, session, null, 2, null).subscribe();
-        io.reactivex.internal.operators.observable.ObservableJust just = new io.reactivex.internal.operators.observable.ObservableJust<>(session);
+        ExtensionsKt.persist$default(SessionRepository.INSTANCE, session, null, 2, null).Q();
+        e3.c.b0.e.e.d0 just = new e3.c.b0.e.e.d0<>(session);
         Intrinsics.checkNotNullExpressionValue(just, "just(this)");
         return just;
     }

@@ -1,9 +1,9 @@
 package app.box.solves;
 
 import app.core.JsonUtils;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
+import h3.u.Charsets;
 
 import java.util.List;
 
@@ -21,6 +21,6 @@ public final class JsonListDecoder implements Function {
     public final Object apply(final Object obj) {
         byte[] raw = (byte[]) obj;
         Intrinsics.checkNotNullParameter(raw, "it");
-        return (List) JsonUtils.getGson().fromJson(new String(raw, Charsets.UTF_8), new SolveListType().getType());
+        return (List) JsonUtils.getGson().e(new String(raw, Charsets.UTF_8), new SolveListType().b_4);
     }
 }

@@ -3,8 +3,8 @@ package app.box.solves;
 import app.extension.ExtensionsKt;
 import app.sync.store.SessionRepository;
 import com.milerix.app.box.Session;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
 
 import java.util.List;
 

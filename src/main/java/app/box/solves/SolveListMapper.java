@@ -3,8 +3,8 @@ package app.box.solves;
 import app.permission.RxExtensions;
 import app.extension.ExtensionsKt;
 import app.cube.timer.state.session.SessionSyncKt;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
 
 /**
  * Ignores the incoming string. It syncs the owner's current session against its target, then emits

@@ -3,8 +3,8 @@ package app.box.solves;
 import app.sync.store.SolveSync;
 import app.cube.timer.state.store.SyncRepository;
 import com.milerix.app.box.Solve;
-import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Consumer;
+import h3.o.c.Intrinsics;
 
 /**
  * Starts a save through SolveSync for each emitted solve. SolveUpdateCallback reports the result
@@ -24,6 +24,6 @@ public final class SolveSubmitter implements Consumer {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         final SolveSync solveSync = SolveSync.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(solve, "it");
-        SyncRepository.DefaultImpls.save(solveSync, solve, new SolveUpdateCallback(owner)).subscribe();
+        SyncRepository.DefaultImpls.save(solveSync, solve, new SolveUpdateCallback(owner)).Q();
     }
 }

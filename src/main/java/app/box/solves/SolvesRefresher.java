@@ -2,8 +2,8 @@ package app.box.solves;
 
 import app.cube.common.util.event.EventDispatcher;
 import app.events.SyncDataHolder;
-import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Consumer;
+import h3.o.c.Intrinsics;
 
 import java.util.List;
 

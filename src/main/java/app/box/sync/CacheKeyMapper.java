@@ -3,9 +3,9 @@ package app.box.sync;
 import app.api.model.SuccessModel;
 import app.room.model.RoomModel;
 import app.algorithm.sync.AccountManager;
-import app.events.SessionCache;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import app.events.SessionStore;
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
 
 /**
  * Builds a cache key from the current room id, the signed-in user id and the owner's suffix. The
@@ -24,8 +24,8 @@ public final class CacheKeyMapper implements Function {
         SuccessModel successModel = (SuccessModel) o;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(successModel, "it");
-        final SessionCache sessionCache = SessionCache.INSTANCE;
-        final RoomModel roomModel = SessionCache.room;
+        final SessionStore sessionStore = SessionStore.INSTANCE;
+        final RoomModel roomModel = SessionStore.room;
         // The room and the user id must already be set; a null for either throws here.
         Intrinsics.checkNotNull(roomModel);
         final String roomId = roomModel.getId();

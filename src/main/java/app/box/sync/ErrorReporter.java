@@ -1,9 +1,9 @@
 package app.box.sync;
 
 import app.core.ViewUtilsKt;
-import app.events.SessionCache;
-import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import app.events.SessionStore;
+import e3.c.a0.Consumer;
+import h3.o.c.Intrinsics;
 
 /**
  * Error handler for room streams. Business errors clear the stored room; any other throwable is
@@ -21,8 +21,8 @@ public final class ErrorReporter implements Consumer {
         Intrinsics.checkNotNullExpressionValue(th, "it");
         // A business error means the room is gone, so forget it
         if (ViewUtilsKt.isBizError(th)) {
-            SessionCache sessionCache = SessionCache.INSTANCE;
-            SessionCache.setRoom(null);
+            SessionStore sessionStore = SessionStore.INSTANCE;
+            SessionStore.setRoom(null);
         }
     }
 }

@@ -3,8 +3,8 @@ package app.box.sync;
 import app.api.ApiProvider;
 import app.room.model.NextRoundModel;
 import app.sync.store.ScrambleModel;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
 
 /**
  * Builds a next-round request from the owner's room id and the scramble just received. The room id

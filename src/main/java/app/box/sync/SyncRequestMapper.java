@@ -3,8 +3,8 @@ package app.box.sync;
 import app.api.ApiProvider;
 import app.room.model.CreateRoomModel;
 import app.sync.store.ScrambleModel;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
 
 /**
  * Turns a new scramble into a create-room request. Every other field is read from the fragment

@@ -2,7 +2,7 @@ package app.cache.load
 
 import app.algorithm.sync.AccountManager
 import app.api.ApiProvider
-import app.list.model.error.ApiThrowable
+import app.api.ApiThrowable
 import app.core.getResString
 import app.events.MarkerSingleton
 import app.events.RefreshAction
@@ -21,7 +21,7 @@ class ImportRequest(val sessions: List<ImportSession>, val platform: Int, val so
 
     val priority = 2
 
-    override val limit: Int get() {
+    override fun getLimit(): Int {
         return priority
     }
 
@@ -34,7 +34,7 @@ class ImportRequest(val sessions: List<ImportSession>, val platform: Int, val so
         val createdSessions = ArrayList<Session>()
         val createdSolves = ArrayList<Solve>()
         // Both flatMaps have unlimited concurrency and share the two lists that the mappers fill.
-        return ApiProvider.apiService.importSolve(ImportSolveModel(platform)).flatMap(SessionSolveInserter(this, createdSessions, createdSolves) as io.reactivex.functions.Function<Any, Observable<Unit>>, false, Integer.MAX_VALUE).flatMap(MergeSessionsAndSolves(createdSessions, createdSolves) as io.reactivex.functions.Function<Unit, Observable<Unit>>, false, Integer.MAX_VALUE).ioToMain()
+        return ApiProvider.getApiService().importSolve(ImportSolveModel(platform)).flatMap(SessionFlatMapper(this, createdSolves, createdSessions), false, Integer.MAX_VALUE).flatMap(SolveFlatMapper(createdSolves, createdSessions), false, Integer.MAX_VALUE).ioToMain()
     }
 
     override fun events2(data: Unit): List<Any> {

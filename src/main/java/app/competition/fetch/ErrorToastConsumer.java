@@ -3,13 +3,13 @@ package app.competition.fetch;
 import app.api.error.ApiError;
 import app.core.ViewUtilsKt;
 import app.cube.model.ShowFailedToastAction;
-import io.reactivex.functions.Consumer;
+import e3.c.a0.e;
 
-public final class ErrorToastConsumer implements Consumer {
+public final class ErrorToastConsumer implements e {
     public static final ErrorToastConsumer INSTANCE = new ErrorToastConsumer();
 
-    @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    @Override // e3.c.a0.e
+    public final void b(Object obj) {
         Throwable it = (Throwable) obj;
         ViewUtilsKt.postEvent(new ShowFailedToastAction(ApiError.Default.INSTANCE));
     }

@@ -3,7 +3,7 @@ package app.competition.fetch
 import app.algorithm.sync.AccountManager
 import app.api.ApiProvider
 import app.api.competition.GetUserCompetitionListByStartEndModel
-import app.core.data.model.competition.UserCompetitionItem
+import app.competition.model.UserCompetitionItem
 import app.core.toListData
 import app.events.KeyedValue
 import app.list.ListWrapper
@@ -46,7 +46,7 @@ class UserCompetitionsCache(time: Long) : BaseRequest<UserCompetitionItem>(Keyed
      * subscribers never receive an error here.
      */
     override fun list() = super.list()
-            .doOnError(ErrorToastConsumer.INSTANCE)
+            .doOnError(ErrorToastConsumer)
             .onErrorResumeNext(Observable.just(emptyList()))
 
     companion object {

@@ -1,7 +1,7 @@
 package app.competition.list;
 
 import app.algorithm.sync.AccountManager;
-import app.box.solves.UpdateSessionTagsRequest;
+import app.remote.request.session.ModifySessionCompetitionRequest;
 
 import com.milerix.app.box.Session;
 
@@ -12,7 +12,7 @@ import java.util.Map;
  * Side effect for a chosen session: requests that the session's competitions become its current
  * competitions followed by item.
  */
-public final class AddCompetitionToSessionAction implements io.reactivex.functions.Consumer {
+public final class AddCompetitionToSessionAction implements e3.c.a0.e {
     public final String item;
 
     public AddCompetitionToSessionAction(String item) {
@@ -20,18 +20,18 @@ public final class AddCompetitionToSessionAction implements io.reactivex.functio
     }
 
     @Override
-    public final void accept(Object it) {
+    public final void b(Object it) {
         String item = this.item;
         Session session = (Session) it;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+        h3.o.c.i.e(item, "$item");
         String sid = session.getSid();
         // Nothing here filters duplicates, so an item already in the list is added a second time.
-        List competitions = kotlin.collections.CollectionsKt.plus(session.getCompetitions(), kotlin.collections.CollectionsKt.listOf(item));
-        Map map = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(sid, competitions));
-        io.reactivex.disposables.Disposable disposable = new UpdateSessionTagsRequest(map).request().subscribe();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "ModifySessionCompetitionRequest(\n                                            mapOf(\n                                                it.sid to it.competitions + listOf(\n                                                    item\n                                                )\n                                            )\n                                        ).request().subscribe()");
+        List competitions = h3.j.e.z(session.getCompetitions(), b.o.a.e.a.s0(item));
+        Map map = b.o.a.e.a.v0(new h3.e<>(sid, competitions));
+        e3.c.z.b_2 disposable = new ModifySessionCompetitionRequest(map).request().Q();
+        h3.o.c.i.d(disposable, "ModifySessionCompetitionRequest(\n                                            mapOf(\n                                                it.sid to it.competitions + listOf(\n                                                    item\n                                                )\n                                            )\n                                        ).request().subscribe()");
         // The request is only subscribed and stored with AccountManager.instance under
         // "disposables". Success or failure is not seen here.
-        AccountManager.INSTANCE.getDisposables().add(disposable);
+        b.f.b.a.a.Z(AccountManager.instance, disposable, "receiver$0", "disposables", disposable);
     }
 }

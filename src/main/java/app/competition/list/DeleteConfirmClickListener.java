@@ -25,9 +25,9 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View itemView = this.$this_with;
         int pos = this.$pos;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "$this_with");
+        h3.o.c.i.e(itemView, "$this_with");
         Context context = itemView.getContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
+        h3.o.c.i.d(context, "context");
         ExtensionsKt.confirm(context, ViewUtilsKt.getString(R.string.sure_to_delete), new ResultMessageAction(pos));
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.annotation.StringRes
 import app.events.Setting
 import core.createChoiceDialog
-import app.core.getResString
+import core.getResString
 import core.ui.currentValue
 import io.reactivex.Observable
-import app.mvi.Mutation
+import reactor.Mutation
 
 abstract class IntegerListSettingItem(@StringRes val titleRes: Int, val preferences: Setting<Int>) : IntegerSettingItem(titleRes.getResString(), preferences.currentValue(), VIEW_TYPE) {
     override fun emptyEvents(context: Context): Observable<Mutation> {
@@ -16,9 +16,9 @@ abstract class IntegerListSettingItem(@StringRes val titleRes: Int, val preferen
         val range = getRange()
         // Labels use stringify in getRange order.
         return context.createChoiceDialog(titleRes, range.map { stringify(it) })
-                .map(ItemAtMapper(this))
-                .doOnNext(ItemsConsumer(this))
-                .map(IdentityMapper.INSTANCE)
+                .map(IntegerRangeMapper(this))
+                .doOnNext(IntegerItemConsumer(this))
+                .map(IntegerIdentityMapper)
     }
 
     abstract fun getRange(): List<Int>

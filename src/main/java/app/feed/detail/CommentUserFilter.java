@@ -13,7 +13,7 @@ public final class CommentUserFilter implements Predicate<SetPostUser> {
     public final boolean test(SetPostUser event) {
         // Passes when the event user's id equals this presenter's postId; both null also counts as
         // equal.
-        return Intrinsics.areEqual(presenter.postId, event.getUser().getId());
+        return Intrinsics.areEqual(presenter.postId, event.user.getId());
     }
 
     public CommentUserFilter(CommentPresenter presenter) {

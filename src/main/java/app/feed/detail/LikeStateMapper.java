@@ -1,6 +1,6 @@
 package app.feed.detail;
 
-import app.post.CommentModel;
+import app.data.post.CommentModel;
 import app.events.SetReplyUser;
 
 import io.reactivex.functions.Function;

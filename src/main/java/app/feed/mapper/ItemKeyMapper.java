@@ -19,8 +19,8 @@ public final class ItemKeyMapper implements Function {
     public final Object apply(Object obj) {
         SelectAtUser selectAtUser = (SelectAtUser) obj;
         boolean suppressSelection = SocialEditText.suppressSelection;
-        Intrinsics.checkNotNullParameter(selectAtUser, "it");
+        Intrinsics.e(selectAtUser, "it");
         // The event's user must be non-null, or this throws NullPointerException.
-        return selectAtUser.getUser().mentionName();
+        return selectAtUser.user.mentionName();
     }
 }

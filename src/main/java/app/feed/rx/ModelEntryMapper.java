@@ -7,7 +7,7 @@ import app.post.PostModel;
 /**
  * The stored item must be a CommentDatedItem.
  */
-public final class ModelEntryMapper implements io.reactivex.functions.Function {
+public final class ModelEntryMapper implements e3.c.a0.f {
     public final DatedItem model;
 
     public ModelEntryMapper(DatedItem datedItem) {

@@ -11,12 +11,12 @@ import app.core.ViewUtilsKt;
 import app.cube.model.ShowFailedToastAction;
 import app.feed.postdetail.reply.ReplyListFragment;
 import app.notification.inbox.ItemNotificationModel;
-import app.mvi.Model;
+import app.state.Model;
 import com.milerix.app.ui.feed.PostDetailActivity;
 import com.lastcube.app.R;
-import androidx.fragment.app.FragmentManager;
+import d3.m.b.n;
 
-public final class NotificationOpenConsumer implements io.reactivex.functions.Consumer {
+public final class NotificationOpenConsumer implements e3.c.a0.e {
     public final NotificationDelegate delegate;
 
     public NotificationOpenConsumer(NotificationDelegate notificationDelegate) {
@@ -28,7 +28,7 @@ public final class NotificationOpenConsumer implements io.reactivex.functions.Co
      * for the latest client. Other model types do nothing.
      */
     @Override
-    public final void accept(Object o) {
+    public final void b(Object o) {
         int supported;
         Model model = (Model) o;
         Fragment fragment = this.delegate;
@@ -57,13 +57,13 @@ public final class NotificationOpenConsumer implements io.reactivex.functions.Co
             ViewUtilsKt.dispatchUpdate(new ShowFailedToastAction(ViewUtilsKt.getResString(R.string.please_install_latest_client)));
         } else if (model instanceof ItemNotificationModel) {
             ItemNotificationModel itemNotificationModel = (ItemNotificationModel) model;
-            String postId = itemNotificationModel.getPostId();
-            String userId = itemNotificationModel.getUserId();
+            String postId = itemNotificationModel.postId;
+            String userId = itemNotificationModel.userId;
             String commentId;
             // A reply to a reply opens the thread under its root comment. A top-level comment has
             // an empty rootCommentId and opens under its own id. rootCommentId must not be null.
-            if (itemNotificationModel.getRootCommentId().length() > 0) {
-                commentId = itemNotificationModel.getRootCommentId();
+            if (itemNotificationModel.rootCommentId.length() > 0) {
+                commentId = itemNotificationModel.rootCommentId;
             } else {
                 commentId = itemNotificationModel.itemId;
             }
@@ -76,10 +76,10 @@ public final class NotificationOpenConsumer implements io.reactivex.functions.Co
             bundle.putString("Data2", commentId);
             bundle.putInt("Data3", 1);
             replyListFragment.setArguments(bundle);
-            androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
-            transaction.add(replyListFragment, "test");
-            transaction.commit();
+            n childFragmentManager = fragment.getChildFragmentManager();
+            d3.m.b.a transaction = new d3.m.b.a(childFragmentManager);
+            transaction.h(0, replyListFragment, "test", 1);
+            transaction.d();
         }
     }
 }

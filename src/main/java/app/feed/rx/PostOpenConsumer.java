@@ -8,7 +8,7 @@ import app.notification.inbox.LikeNotificationModel;
 import app.notification.inbox.LikeTarget;
 import com.milerix.app.ui.feed.PostDetailActivity;
 
-public final class PostOpenConsumer implements io.reactivex.functions.Consumer {
+public final class PostOpenConsumer implements e3.c.a0.e {
     public final NotificationLikeDelegate delegate;
 
     public PostOpenConsumer(NotificationLikeDelegate notificationLikeDelegate) {
@@ -20,7 +20,7 @@ public final class PostOpenConsumer implements io.reactivex.functions.Consumer {
      * id under "Data1" and false under "Data2". Other target kinds do nothing.
      */
     @Override
-    public final void accept(Object o) {
+    public final void b(Object o) {
         // requireContext throws IllegalStateException if this fragment is not attached when a
         // click arrives.
         Fragment fragment = this.delegate;
@@ -31,11 +31,11 @@ public final class PostOpenConsumer implements io.reactivex.functions.Consumer {
         } else if (likeTarget instanceof LikeTarget.ReplyLike) {
             Context context = fragment.requireContext();
             LikeTarget replyTarget = likeNotificationModel.id;
-            String postId = ((LikeTarget.ReplyLike) replyTarget).getPostId();
-            String commentId = replyTarget.getId();
+            String postId = ((LikeTarget.ReplyLike) replyTarget).postId;
+            String commentId = replyTarget.id;
             if (context != null) {
                 Class<PostDetailActivity> cls = PostDetailActivity.class;
-                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, cls, new kotlin.Pair[]{new kotlin.Pair<>("Data", postId), new kotlin.Pair<>("Data1", commentId), new kotlin.Pair<>("Data2", Boolean.FALSE)});
+                l3.c.a.a.a.a(context, cls, new h3.e[]{new h3.e<>("Data", postId), new h3.e<>("Data1", commentId), new h3.e<>("Data2", Boolean.FALSE)});
             }
         }
     }

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lastcube.app.R;
 import app.core.ViewUtilsKt;
 
-public final class TabSwitchConsumer implements io.reactivex.functions.Consumer {
+public final class TabSwitchConsumer implements e3.c.a0.e {
     public final NotificationActivity activity;
 
     public TabSwitchConsumer(NotificationActivity notificationActivity) {
@@ -17,7 +17,7 @@ public final class TabSwitchConsumer implements io.reactivex.functions.Consumer 
      * at index 1.
      */
     @Override
-    public final void accept(Object o) {
+    public final void b(Object o) {
         NotificationActivity notificationActivity = this.activity;
         Integer num = (Integer) o;
         // Opening a tab clears its count and resets the tab title.

@@ -5,18 +5,19 @@ import app.core.createDrawable
 import app.core.dpToPx
 import app.core.getThemeColor
 import app.theme.model.ThemeManager
-import app.binding.BindingScope
+import lib.mvi.BindingScope
 import com.lastcube.app.R
+import lib.binding.bind
 
 class BackgroundBindingAction(private val rootView: View,
-        private val dayModel: TimeItemDelegate) : (BindingScope<DayTimeModel>) -> Unit {
+        private val dayModel: TimeItemDelegate) : (BindingScope) -> Unit {
     /**
      * time is in milliseconds. Zero or less uses the divider colour. Under 10, 30 and 60 minutes
      * uses green 300, 500 and 700, and longer uses 900. For example, 45 minutes (2700000) gives
      * green 700.
      */
-    override fun invoke(scope: BindingScope<DayTimeModel>) {
-        scope.bindAction(TimeSelector, {
+    override fun invoke(scope: BindingScope) {
+        scope.bind(TimeSelector, {
             val viewModel = rootView.findViewById<View>(R.id.view)
             viewModel.background = createDrawable(when {
                 it <= 0 -> ThemeManager.currentTheme().dividerColor

@@ -10,9 +10,9 @@ import androidx.core.text.inSpans
 import app.events.EmptyAction
 import app.permission.theme
 import app.theme.model.ThemeManager
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import lib.mvi.adapter.ItemDelegate
+import lib.mvi.adapter.ItemHolder
+import lib.mvi.adapter.ViewHolder
 import com.milerix.app.widget.JournalProgressView
 import com.lastcube.app.R
 import lib.binding.bind

@@ -20,10 +20,10 @@ public final class JournalCountMapper implements Function {
     public final Object apply(Object o) {
         Integer value = (Integer) o;
         int date = value;
-        QueryBuilder builder = TextHelper.queryClass(StoreManager.INSTANCE, AccountManager.store, true, Journal.class, "boxFor(T::class.java)", "builder");
-        builder.equal(JournalEntityInfo.date, date);
+        QueryBuilder builder = b.f.b.a.a.e(StoreManager.INSTANCE, AccountManager.store, true, Journal.class, "boxFor(T::class.java)", "builder");
+        builder.q(JournalEntityInfo.date, date);
         Query query = builder.build();
-        Journal journal = (Journal) query.findUnique();
+        Journal journal = (Journal) query.E();
         // A missing journal maps to 0L rather than an empty result, so every date emits a value.
         return journal == null ? 0L : journal.getTime();
     }

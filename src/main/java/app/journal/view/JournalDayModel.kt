@@ -4,11 +4,11 @@ import app.box.entity.JournalEntityInfo
 import app.box.entity.StoreManager
 import app.events.EmptyAction
 import app.events.SetLongValue
-import app.core.just
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import app.permission.just
+import lib.mvi.Event
+import lib.mvi.Model
+import lib.mvi.Mutation
+import lib.mvi.adapter.ItemHolder
 import com.milerix.app.box.Journal
 import io.reactivex.Observable
 import kotlin.math.max
@@ -24,8 +24,8 @@ class JournalDayModel(val day: Int) : ItemHolder() {
         if (event == EmptyAction) {
             val date = day
             val builder = StoreManager.boxStore.boxFor(Journal::class.java).query()
-            builder.equal(JournalEntityInfo.date, date.toLong())
-            val journal = builder.build().findUnique()
+            builder.q(JournalEntityInfo.date, date.toLong())
+            val journal = builder.build().E()
             return (journal?.time ?: 0L).just()
                     .map { SetLongValue(it) }
         }

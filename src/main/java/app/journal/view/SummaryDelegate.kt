@@ -11,9 +11,9 @@ import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
 import app.core.formatDayMonth
 import app.theme.model.ThemeManager
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import lib.mvi.adapter.ItemDelegate
+import lib.mvi.adapter.ItemHolder
+import lib.mvi.adapter.ViewHolder
 import com.lastcube.app.R
 import lib.binding.bind
 import lib.binding.bindModel

@@ -3,27 +3,30 @@ package app.journal.view
 import android.view.View
 import android.view.ViewGroup
 import app.events.RefreshSignal
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ViewHolder
+import b.d.a.c
+import b.d.a.f
 import com.lastcube.app.R
-import app.binding.toBind
-import app.binding.toEventBind
+import d3.t.i
+import d3.t.l
+import d3.t.m
 
-class TimeItemDelegate : ItemDelegate<TimeItemViewModel> {
-  override val layoutId : Int get() = R.layout.item_github_view
+class TimeItemDelegate : c<TimeItemViewModel> {
+  override fun b(): Int {
+    return R.layout.item_github_view
+  }
 
-  override fun createViewHolder(view : View, group : ViewGroup) : ViewHolder = ViewHolder(view)
+  override fun a(view : View, group : ViewGroup): f = i(view, group)
 
-  override fun bindViewHolder(viewHolder : ViewHolder, viewModel : TimeItemViewModel, position : Int) {
-    val item = viewHolder.itemView
+  override fun c(viewHolder: f, viewModel: TimeItemViewModel, i: Int) {
+    val item = viewHolder.b
 
-    viewModel.toBind(viewHolder.disposables, BackgroundBindingAction(item, this))
-    viewModel.toEventBind(viewHolder.disposables, BindTimeEvents(item))
+    viewModel.l(viewHolder.t, BackgroundBindingAction(item, this))
+    viewModel.m(viewHolder.t, BindTimeEvents(item))
 
     // A negative time sends RefreshSignal on every bind until a non-negative value is stored
     // through SetLongValue.
-    if ((viewModel.currentModel() as DayTimeModel).time < 0) {
-      viewModel.action.accept(RefreshSignal)
+    if ((viewModel.f() as DayTimeModel).time < 0) {
+      viewModel.a.c(RefreshSignal)
     }
   }
 }

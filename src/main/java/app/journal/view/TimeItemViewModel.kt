@@ -4,33 +4,33 @@ import app.core.any
 import app.events.JournalUpdated
 import app.events.RefreshSignal
 import app.events.SetLongValue
-import app.core.just
-import app.mvi.list.ItemHolder
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
+import app.permission.just
+import b.d.a.m
+import b.d.p
+import b.d.r
+import b.d.s
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-class TimeItemViewModel(private val model : DayTimeModel) : ItemHolder<DayTimeModel>() {
+class TimeItemViewModel(private val model : DayTimeModel) : m() {
 
     /**
      * RefreshSignal recomputes the duration from dateFlag on the computation scheduler; other
      * events go to the base class and emit nothing here.
      */
-    override fun observe(event : Event) : Observable<Mutation> = when {
+    override fun b(event : p) : Observable<s> = when {
         event is RefreshSignal ->
-            (currentModel() as DayTimeModel).dateFlag
+            (f() as DayTimeModel).dateFlag
                 .just().observeOn(Schedulers.computation())
                 .map(JournalCountMapper)
                 .map(LongToDurationMapper)
         else -> {
-            super.observe(event)
+            super.b(event)
             Observable.empty()
         }
     }
 
-    override fun reduce(model : DayTimeModel, mutation : Mutation) : DayTimeModel {
+    override fun c(model: r, mutation: s): r {
         val dayTime = model as DayTimeModel
         if (mutation is SetLongValue) {
             // The Long is narrowed with toInt, so values outside Int range wrap.
@@ -42,13 +42,13 @@ class TimeItemViewModel(private val model : DayTimeModel) : ItemHolder<DayTimeMo
     /**
      * Merges in JournalUpdated events that SameIdPredicate matches to this item.
      */
-    override fun transformEvents(events : Observable<Event>) : Observable<Event> =
+    override fun d(events : Observable<p>) : Observable<p> =
         events.mergeWith(
             any(JournalUpdated::class.java)
                 .filter(SameIdPredicate(this))
                 .map(EmptyResultMapper))
 
-    override fun initialModel() : DayTimeModel = model
+    override fun g() : r = model
 
     companion object {
         const val VIEW_TYPE = 0

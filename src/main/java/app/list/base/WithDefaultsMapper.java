@@ -1,21 +1,21 @@
 package app.list.base;
 
-import app.mvi.list.RemoveLoadingItem;
-import app.mvi.list.SetData;
-import app.mvi.list.SetRefresh;
-import kotlin.jvm.internal.Intrinsics;
+import b.d.a.t;
+import b.d.a.w;
+import b.d.a.x;
+import h3.o.c.Intrinsics;
 
 /**
  * Stateless shared mapper.
  */
-public final class WithDefaultsMapper implements io.reactivex.functions.Function {
+public final class WithDefaultsMapper implements e3.c.a0.f {
     public static final WithDefaultsMapper instance = new WithDefaultsMapper();
 
-    @Override // io.reactivex.functions.Function
+    @Override // e3.c.a0.f
     public Object apply(Object obj) {
         w it = (w) obj;
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e(it, "it");
         // Three values in a fixed order: x(true) first, the input second, t.a last.
-        return io.reactivex.Observable.fromArray(new x(true), it, t.a);
+        return e3.c.m.x(new Object[]{new x(true), it, t.a});
     }
 }

@@ -14,13 +14,13 @@ import app.image.loadImageWithPlaceholder
 import app.permission.theme
 import binding.ext.add
 import binding.ext.createHolder
-import app.binding.toBind
+import binding.ext.toBind
 import com.milerix.base.widget.TextViewClick
 import com.lastcube.app.R
 import io.reactivex.rxkotlin.plusAssign
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import mvvm.adapter.ItemDelegate
+import mvvm.adapter.ItemHolder
+import mvvm.adapter.ViewHolder
 
 /**
  * Items must be PostItemViewModel holding an ItemNotificationLikeModel, or the casts in

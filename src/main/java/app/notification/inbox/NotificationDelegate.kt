@@ -15,14 +15,14 @@ import app.permission.theme
 import binding.ext.add
 import binding.ext.bindEvent
 import binding.ext.createHolder
-import app.binding.toBind
-import app.binding.toEventBind
+import binding.ext.toBind
+import binding.ext.toEventBind
 import com.milerix.base.widget.TextViewClick
 import com.lastcube.app.R
 import io.reactivex.rxkotlin.plusAssign
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import mvvm.adapter.ItemDelegate
+import mvvm.adapter.ItemHolder
+import mvvm.adapter.ViewHolder
 
 /**
  * Only binds NotificationViewModel items, because bindViewHolder casts to that type and throws

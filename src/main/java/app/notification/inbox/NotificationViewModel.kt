@@ -9,8 +9,8 @@ import app.post.NormalPostDataModel
 import app.post.PostModel
 import app.post.ReviewPostData
 import app.sync.store.LikeSync
-import app.mvi.Model
-import app.mvi.list.ItemHolder
+import mvvm.Model
+import mvvm.adapter.ItemHolder
 import com.google.gson.Gson
 import com.lastcube.app.R
 import java.util.Date

@@ -10,8 +10,8 @@ import app.post.CommentModel
 import app.post.NormalPostDataModel
 import app.post.PostModel
 import app.post.ReviewPostData
-import app.mvi.Model
-import app.mvi.list.ItemHolder
+import app.recycler.Model
+import app.recycler.holder.ItemHolder
 import com.google.gson.Gson
 import com.lastcube.app.R
 

@@ -2,7 +2,7 @@ package app.person.profile;
 
 import app.account.data.UserInfo;
 import app.mvi.items.ChangeableItems;
-import app.mvi.list.ItemHolder;
+import app.mvi.items.ItemHolder;
 import app.profile.edit.item.ProfileEditPresenter;
 
 import io.reactivex.functions.Function;
@@ -14,7 +14,7 @@ public final class MenuItemsMapper implements Function<UserInfo, ChangeableItems
     public final ChangeableItems apply(UserInfo info) {
         // This order is the on-screen order: the profile editor, then username, then signature.
         // info.user must be non-null because its signature is read.
-        return new ChangeableItems(kotlin.collections.CollectionsKt.listOf(new ItemHolder[]{
+        return new ChangeableItems(h3.j.e.s(new ItemHolder[]{
                 new ProfileEditPresenter(info.user, info.profile),
                 new UsernameItem(),
                 new SignatureItem(info.user.getSignature())}));

@@ -12,7 +12,7 @@ import app.core.ViewUtilsKt;
 import app.cube.model.ShowFailedToastAction;
 import app.extension.ExtensionsKt;
 import app.image.AppUtilsKt;
-import app.mvi.list.ItemHolder;
+import app.mvi.items.ItemHolder;
 import app.ui.calendar.PersonAvatarItem;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -116,7 +116,7 @@ public final class SettingClickConsumer implements Consumer<ItemHolder> {
             // ThemeChoiceListener is handed this list in the order follow_theme, light, dark, so
             // keep that order in step with what it expects.
             b.a.a.m.g.s(dialog, null,
-                    kotlin.collections.CollectionsKt.listOf(new String[]{ViewUtilsKt.getResString(R.string.follow_theme),
+                    h3.j.e.s(new String[]{ViewUtilsKt.getResString(R.string.follow_theme),
                             ViewUtilsKt.getResString(R.string.light), ViewUtilsKt.getResString(R.string.dark)}),
                     null, false, ThemeChoiceListener.INSTANCE, 12);
             dialog.show();

@@ -46,8 +46,8 @@ public final class VersionDialogConsumer implements Consumer<VersionState> {
             NewVersion newVersion = (NewVersion) state;
             // The title is the new version's code_value and the body is its description, both read
             // from the state.
-            dialog.title(null, newVersion.getVersion().getCode_value());
-            MaterialDialog.f(dialog, null, newVersion.getVersion().getDescription(), null, 4);
+            dialog.title(null, newVersion.version.getCode_value());
+            MaterialDialog.f(dialog, null, newVersion.version.getDescription(), null, 4);
             MaterialDialog.i(dialog, null, null, NoOpEventConsumer.NEW_VERSION_CALLBACK, 3);
             dialog.show();
         }

@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.mvi.Model
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ViewHolder
+import adapter.Model
+import adapter.item.ItemDelegate
+import adapter.item.ViewHolder
 import com.lastcube.app.R
 
 open class GridListBinder<T: GridSectionBase<*, M>, M: Model>: ItemDelegate<T> {

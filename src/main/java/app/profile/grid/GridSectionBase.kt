@@ -1,10 +1,10 @@
 package app.profile.grid
 
 import app.base.list.BaseRecyclerViewModel
-import app.mvi.Model
-import app.mvi.list.ItemAdapter
+import adapter.Model
+import adapter.item.ItemAdapter
 import adapter.item.ItemBinder
-import app.mvi.list.ItemHolder
+import adapter.item.ItemHolder
 
 abstract class GridSectionBase<T, M: Model>(): ItemHolder<M>() {
 

@@ -7,7 +7,7 @@ import app.events.Setting;
 import app.events.TimerFormatter;
 import app.core.ViewUtilsKt;
 
-public final class ColorIndexFunction implements io.reactivex.functions.Function {
+public final class ColorIndexFunction implements e3.c.a0.f {
     public static final ColorIndexFunction instance = new ColorIndexFunction();
 
     @Override

@@ -3,7 +3,7 @@ package app.session.flow;
 import android.content.Context;
 import app.extension.ExtensionsKt;
 
-public final class ContextDialogEmitter implements io.reactivex.ObservableOnSubscribe {
+public final class ContextDialogEmitter implements e3.c.o {
     public final Context context;
 
     public ContextDialogEmitter(Context context) {
@@ -11,7 +11,7 @@ public final class ContextDialogEmitter implements io.reactivex.ObservableOnSubs
     }
 
     @Override
-    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
+    public final void a(e3.c.n emitter) {
         Context context = this.context;
         // The dismiss listener ends the stream whether or not a value was picked.
         ExtensionsKt.showValueDialog(context, new ValueDialogResult(emitter)).setOnDismissListener(new TimerCancelListener(emitter));

@@ -8,7 +8,7 @@ import app.extension.ExtensionsKt;
  * Opens the themed color picker. The choice goes to SetThirdIntegerSettingAction, and dismissal
  * goes to EmitterDismissListener.
  */
-public final class ContextDialogSubscriber implements io.reactivex.ObservableOnSubscribe {
+public final class ContextDialogSubscriber implements e3.c.o {
     public final Context context;
 
     public ContextDialogSubscriber(Context context) {
@@ -16,10 +16,10 @@ public final class ContextDialogSubscriber implements io.reactivex.ObservableOnS
     }
 
     @Override
-    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
+    public final void a(e3.c.n emitter) {
         Context context = this.context;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
+        h3.o.c.Intrinsics.e(context, "$context");
+        h3.o.c.Intrinsics.e(emitter, "emitter");
         ExtensionsKt.showColorPickerWithTheme(context, new SetThirdIntegerSettingAction(emitter)).setOnDismissListener(new EmitterDismissListener(emitter));
     }
 }

@@ -8,7 +8,7 @@ import app.extension.ExtensionsKt;
  * Opens the themed color picker. The choice goes to SettingUpdateHandler, and dismissal goes to
  * EmitterDismissListener3.
  */
-public final class ContextDialogSubscriber3 implements io.reactivex.ObservableOnSubscribe {
+public final class ContextDialogSubscriber3 implements e3.c.o {
     public final Context context;
 
     public ContextDialogSubscriber3(Context context) {
@@ -16,10 +16,10 @@ public final class ContextDialogSubscriber3 implements io.reactivex.ObservableOn
     }
 
     @Override
-    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
+    public final void a(e3.c.n emitter) {
         Context context = this.context;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
+        h3.o.c.Intrinsics.e(context, "$context");
+        h3.o.c.Intrinsics.e(emitter, "emitter");
         ExtensionsKt.showColorPickerWithTheme(context, new SettingUpdateHandler(emitter)).setOnDismissListener(new EmitterDismissListener3(emitter));
     }
 }

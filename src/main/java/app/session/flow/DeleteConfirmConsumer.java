@@ -8,7 +8,7 @@ import com.lastcube.app.R;
 /**
  * Asks for confirmation before deleting a custom statistic.
  */
-public final class DeleteConfirmConsumer implements io.reactivex.functions.Consumer {
+public final class DeleteConfirmConsumer implements e3.c.a0.e {
     public final CustomStatisticsInfoActivity host;
 
     public DeleteConfirmConsumer(CustomStatisticsInfoActivity host) {
@@ -16,12 +16,12 @@ public final class DeleteConfirmConsumer implements io.reactivex.functions.Consu
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void b(Object value) {
         CustomStatisticsInfoActivity host = this.host;
         Integer integer = (Integer) value;
 
         int initialValue = CustomStatisticsInfoActivity.INITIAL_VALUE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+        h3.o.c.Intrinsics.e(host, "this$0");
         // The prompt uses sure_to_delete. CustomStatsFilterTask receives the host and the clicked
         // index, which may be null.
         ExtensionsKt.confirmDelete(host, ViewUtilsKt.getResString(R.string.sure_to_delete), new CustomStatsFilterTask(host, integer));

@@ -10,7 +10,7 @@ import com.milerix.app.ui.person.setting.timer.BlueDeviceListActivity;
 /**
  * Maps a list index to a connection attempt for the device stored under that index.
  */
-public final class DeviceConnectMapper implements io.reactivex.functions.Function {
+public final class DeviceConnectMapper implements e3.c.a0.f {
     public final BlueDeviceListActivity host;
 
     public DeviceConnectMapper(BlueDeviceListActivity host) {
@@ -24,19 +24,19 @@ public final class DeviceConnectMapper implements io.reactivex.functions.Functio
         Integer integer = (Integer) value;
 
         int initialValue = BlueDeviceListActivity.INITIAL_VALUE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(integer, "it");
+        h3.o.c.Intrinsics.e(host, "this$0");
+        h3.o.c.Intrinsics.e(integer, "it");
         // An index with no entry in deviceMap skips connecting and returns p.a instead.
         BluetoothDevice device = host.deviceMap.get(integer);
-        io.reactivex.Observable result;
+        e3.c.m result;
         if (device != null) {
             // The connect stream goes through G with the main-thread scheduler, then
             // withLoading(…, 0, 1) wraps it.
-            io.reactivex.Observable<GattClient> connected = DefaultBleConnection.INSTANCE.connect(device).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(connected, "GANTimerBLEManager.connect(device).observeOn(AndroidSchedulers.mainThread())");
+            e3.c.m<GattClient> connected = DefaultBleConnection.INSTANCE.connect(device).G(e3.c.y.b.a.a());
+            h3.o.c.Intrinsics.d(connected, "GANTimerBLEManager.connect(device).observeOn(AndroidSchedulers.mainThread())");
             result = ExtensionsKt.withLoading(connected, 0, 1);
         } else {
-            result = io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
+            result = e3.c.b0.e.e.p.a;
         }
         return result;
     }

@@ -1,11 +1,11 @@
 package app.session.flow;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import b.a.a.MaterialDialog;
 
-import io.reactivex.functions.Consumer;
+import e3.c.a0.Consumer;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import h3.o.c.Intrinsics;
+import h3.o.c.ObjectRef;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ public final class DialogDismisser implements Consumer {
         this.dialog = dialog;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override // e3.c.a0.Consumer
     public final void accept(Object obj) {
         ObjectRef dialog = this.dialog;
         List it = (List) obj;
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.e(dialog, "$dialog");
         // The flag is set before the null check, so it is set even when no dialog is stored yet.
         TimerSettingsPage.hasGanTimerSupport = true;
         MaterialDialog materialDialog = (MaterialDialog) dialog.element;

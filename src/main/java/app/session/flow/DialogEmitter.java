@@ -3,7 +3,7 @@ package app.session.flow;
 import android.content.Context;
 import app.extension.ExtensionsKt;
 
-public final class DialogEmitter implements io.reactivex.ObservableOnSubscribe {
+public final class DialogEmitter implements e3.c.o {
     public final Context context;
 
     public DialogEmitter(Context context) {
@@ -11,7 +11,7 @@ public final class DialogEmitter implements io.reactivex.ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
+    public final void a(e3.c.n emitter) {
         Context context = this.context;
         // The dismiss listener ends the stream whether or not an option was picked.
         ExtensionsKt.showOptionDialog(context, new OptionDialogResult(emitter)).setOnDismissListener(new ReconstructionCancelListener(emitter));

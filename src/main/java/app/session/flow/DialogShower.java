@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.extension.ExtensionsKt;
 
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
+import e3.c.ObservableEmitter;
+import e3.c.ObservableOnSubscribe;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 /**
  * Every subscription opens a new dialog. Picked values go through ForwardIntegerAction and
@@ -20,11 +20,11 @@ public final class DialogShower implements ObservableOnSubscribe {
         this.context = context;
     }
 
-    @Override // io.reactivex.ObservableOnSubscribe
+    @Override // e3.c.ObservableOnSubscribe
     public final void subscribe(ObservableEmitter emitter) {
         Context context = this.context;
-        Intrinsics.checkNotNullParameter(context, "$context");
-        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        Intrinsics.e(context, "$context");
+        Intrinsics.e(emitter, "emitter");
         ExtensionsKt.showColorPickerWithTheme(context, new ForwardIntegerAction(emitter)).setOnDismissListener(new DialogDismissEmitter(emitter));
     }
 }

@@ -8,15 +8,15 @@ import com.lastcube.app.R;
 /**
  * Turns a Boolean download result into a success or failure message.
  */
-public final class DownloadResultConsumer implements io.reactivex.functions.Consumer {
+public final class DownloadResultConsumer implements e3.c.a0.e {
     public static final DownloadResultConsumer INSTANCE = new DownloadResultConsumer();
 
     @Override
-    public final void accept(Object value) {
+    public final void b(Object value) {
         Boolean success = (Boolean) value;
 
         int hintCount = TimerSettingsPage.HintItemBase.hintCount;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(success, "it");
+        h3.o.c.Intrinsics.d(success, "it");
         // A null value throws on unboxing here. True shows download_success; false shows
         // download_failed as a failure toast.
         if (success) {

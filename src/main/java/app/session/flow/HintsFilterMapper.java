@@ -10,7 +10,7 @@ import java.util.List;
  * On a true result, replaces this item's hint types in the visible types with the new hints and
  * emits them.
  */
-public final class HintsFilterMapper implements io.reactivex.functions.Function {
+public final class HintsFilterMapper implements e3.c.a0.f {
     public final List hints;
     public final TimerSettingsPage.HintItemBase host;
 
@@ -26,10 +26,10 @@ public final class HintsFilterMapper implements io.reactivex.functions.Function 
         TimerSettingsPage.HintItemBase host = this.host;
 
         Boolean success = (Boolean) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hints, "$hints");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(success, "success");
-        io.reactivex.Observable result;
+        h3.o.c.Intrinsics.e(hints, "$hints");
+        h3.o.c.Intrinsics.e(host, "this$0");
+        h3.o.c.Intrinsics.e(success, "success");
+        e3.c.m result;
         if (success) {
             AccountManager accountManager = AccountManager.INSTANCE;
             TimerFormatter timerFormatter = accountManager.getTimerSetting();
@@ -48,12 +48,12 @@ public final class HintsFilterMapper implements io.reactivex.functions.Function 
             }
             // The survivors are combined with the new hints and passed through two helper calls
             // before being stored.
-            timerFormatter.setVisibleTypes(kotlin.collections.CollectionsKt.sorted(kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus(hints, remaining))));
-            result = new io.reactivex.internal.operators.observable.ObservableJust<>(hints);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "just(this)");
+            timerFormatter.setVisibleTypes(h3.j.e.E(h3.j.e.h(h3.j.e.z(hints, remaining))));
+            result = new e3.c.b0.e.e.d0<>(hints);
+            h3.o.c.Intrinsics.d(result, "just(this)");
         } else {
             // A false result emits p.a instead of the hints, and the setting stays unchanged.
-            result = io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE;
+            result = e3.c.b0.e.e.p.a;
         }
         return result;
     }

@@ -10,7 +10,7 @@ import app.util2.TextHelper;
  * Converts a selected index into an inspection interval that is one higher, stores it and returns
  * it.
  */
-public final class IncrementMapper implements io.reactivex.functions.Function {
+public final class IncrementMapper implements e3.c.a0.f {
     public static final IncrementMapper INSTANCE = new IncrementMapper();
 
     @Override
@@ -18,7 +18,7 @@ public final class IncrementMapper implements io.reactivex.functions.Function {
         Integer integer = (Integer) it;
 
         int duration = TimerSettingsPage.InspectionDurationItem.duration;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(integer, "it");
+        h3.o.c.Intrinsics.e(integer, "it");
         TimerFormatter timerFormatter = AccountManager.INSTANCE.getTimerSetting();
         int incremented = integer + 1;
         // The interval field and the InspectionTime setter are written only when the value

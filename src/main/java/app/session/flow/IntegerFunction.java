@@ -3,7 +3,7 @@ package app.session.flow;
 import app.events.SetValue;
 import app.events.Setting;
 
-public final class IntegerFunction implements io.reactivex.functions.Function {
+public final class IntegerFunction implements e3.c.a0.f {
     public static final IntegerFunction instance = new IntegerFunction();
 
     @Override
@@ -12,6 +12,6 @@ public final class IntegerFunction implements io.reactivex.functions.Function {
         Setting.Count setting = Setting.Count.INSTANCE;
         // Stores one more than the incoming value, so an input of 0 is saved as 1.
         setting.save(num.intValue() + 1);
-        return new SetValue<>(TextHelper.addInt(num, 1));
+        return new SetValue<>(b.f.b.a.a.j(num, 1));
     }
 }

@@ -5,7 +5,7 @@ import app.events.SetValue;
 /**
  * Passes the integer into SetValue unchanged, with no scaling or offset.
  */
-public final class IntegerWrapMapper implements io.reactivex.functions.Function {
+public final class IntegerWrapMapper implements e3.c.a0.f {
     public static final IntegerWrapMapper INSTANCE = new IntegerWrapMapper();
 
     @Override
@@ -13,7 +13,7 @@ public final class IntegerWrapMapper implements io.reactivex.functions.Function 
         Integer integer = (Integer) value;
 
         int gesture = TimerSettingsPage.GestureItemBase.gesture;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(integer, "it");
+        h3.o.c.Intrinsics.e(integer, "it");
         return new SetValue(integer);
     }
 }

@@ -2,11 +2,11 @@ package app.session.flow;
 
 import android.content.Context;
 import app.dialog.TimerTopDialog;
-import app.mvi.list.ItemHolder;
+import b.puzzle.app.setting.item.ItemHolder;
 import app.core.ViewUtilsKt;
 import com.lastcube.app.R;
 
-public final class LongDistanceDialog implements io.reactivex.ObservableOnSubscribe {
+public final class LongDistanceDialog implements e3.c.o {
     public final Context context;
     public final TimerSettingItems.LongTimerDistance owner;
 
@@ -16,12 +16,12 @@ public final class LongDistanceDialog implements io.reactivex.ObservableOnSubscr
     }
 
     @Override
-    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
+    public final void a(e3.c.n emitter) {
         Context context = this.context;
-        app.mvi.BaseViewModel item = this.owner;
+        b.d.e1 item = this.owner;
         // Same timer_distance title as the shorter dialog, but with a 600 dp size and a wider 10
         // to 72 range.
         new TimerTopDialog(context, ViewUtilsKt.getString(R.string.timer_distance), ViewUtilsKt.dpToPx(600),
-                ((Number) ((ItemHolder) item.currentModel()).value).intValue(), 10, 72, new LongDistanceConfirm(emitter), new LongDistanceDismiss(emitter)).open();
+                ((Number) ((ItemHolder) item.f()).value).intValue(), 10, 72, new LongDistanceConfirm(emitter), new LongDistanceDismiss(emitter)).open();
     }
 }

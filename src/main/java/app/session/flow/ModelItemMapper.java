@@ -7,7 +7,7 @@ import app.util2.TextHelper;
  * Wraps the incoming ColorNullModel with TextHelper.createWrapper. A value of any other type
  * throws ClassCastException.
  */
-public final class ModelItemMapper implements io.reactivex.functions.Function {
+public final class ModelItemMapper implements e3.c.a0.f {
     public static final ModelItemMapper INSTANCE = new ModelItemMapper();
 
     @Override

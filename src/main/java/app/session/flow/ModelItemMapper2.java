@@ -7,7 +7,7 @@ import app.util2.TextHelper;
  * Wraps the incoming ColorNullModel with TextHelper.createWrapper. A value of any other type
  * throws ClassCastException.
  */
-public final class ModelItemMapper2 implements io.reactivex.functions.Function {
+public final class ModelItemMapper2 implements e3.c.a0.f {
     public static final ModelItemMapper2 INSTANCE = new ModelItemMapper2();
 
     @Override

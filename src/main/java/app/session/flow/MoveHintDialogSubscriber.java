@@ -2,7 +2,7 @@ package app.session.flow;
 
 import android.content.Context;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import b.a.a.MaterialDialog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,8 +12,8 @@ import java.util.List;
  * Builds a multi-choice dialog listing this item's hints and passes the picked indices to the
  * emitter.
  */
-public final class MoveHintDialogSubscriber implements io.reactivex.ObservableOnSubscribe {
-    public final kotlin.jvm.internal.Ref.ObjectRef dialog;
+public final class MoveHintDialogSubscriber implements e3.c.o {
+    public final h3.o.c.v dialog;
     public final Context context;
     public final TimerSettingsPage.HintItemBase host;
     public final List selected;
@@ -22,7 +22,7 @@ public final class MoveHintDialogSubscriber implements io.reactivex.ObservableOn
      * Holds the dialog holder, the context, the owning item and the preselected indices until the
      * subscriber runs.
      */
-    public MoveHintDialogSubscriber(kotlin.jvm.internal.Ref.ObjectRef dialog, Context context, TimerSettingsPage.HintItemBase host, List selected) {
+    public MoveHintDialogSubscriber(h3.o.c.v dialog, Context context, TimerSettingsPage.HintItemBase host, List selected) {
 
         this.dialog = dialog;
         this.context = context;
@@ -31,23 +31,23 @@ public final class MoveHintDialogSubscriber implements io.reactivex.ObservableOn
     }
 
     @Override
-    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
-        kotlin.jvm.internal.Ref.ObjectRef dialog = this.dialog;
+    public final void a(e3.c.n emitter) {
+        h3.o.c.v dialog = this.dialog;
         Context context = this.context;
         TimerSettingsPage.HintItemBase host = this.host;
         List selected = this.selected;
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selected, "$selected");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
-        MaterialDialog materialDialog = new MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
-        materialDialog.title(null, host.titleRes);
+        h3.o.c.Intrinsics.e(dialog, "$dialog");
+        h3.o.c.Intrinsics.e(context, "$context");
+        h3.o.c.Intrinsics.e(host, "this$0");
+        h3.o.c.Intrinsics.e(selected, "$selected");
+        h3.o.c.Intrinsics.e(emitter, "emitter");
+        MaterialDialog materialDialog = new MaterialDialog(context, b.a.a.a.a);
+        materialDialog.k(null, host.titleRes);
         // Writes b_4 before the dialog is shown.
         materialDialog.b_4 = false;
         Iterable hints = host.hints;
-        ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(hints, 10));
+        ArrayList list = new ArrayList(b.o.a.e.a.p(hints, 10));
         // Label each hint with the face it refers to
         for (Iterator iterator = hints.iterator(); iterator.hasNext(); ) {
             int intValue = ((Number) iterator.next()).intValue();
@@ -92,9 +92,9 @@ public final class MoveHintDialogSubscriber implements io.reactivex.ObservableOn
             list.add(s);
         }
         // The selection is derived from the selected list given at construction.
-        List initialSelection = kotlin.collections.CollectionsKt.toIntArray(selected);
+        List initialSelection = h3.j.e.L(selected);
         // Each choice goes to IndicesListMapper, which holds the emitter.
-        com.afollestad.materialdialogs.list.DialogMultiChoiceExtKt.listItemsMultiChoice(materialDialog, null, list, null, initialSelection, true, true, new IndicesListMapper(emitter));
+        b.a.a.o.a.a(materialDialog, null, list, null, initialSelection, false, true, new IndicesListMapper(emitter), 20);
         materialDialog.show();
         // The dialog is stored only after show(), so dialog.a keeps its earlier value until then.
         dialog.a = materialDialog;

@@ -10,7 +10,7 @@ import app.picker.ItemClickHandler;
 import com.lastcube.app.R;
 import java.util.List;
 
-public final class PhotoSourceConsumer implements io.reactivex.functions.Consumer {
+public final class PhotoSourceConsumer implements e3.c.a0.e {
     public final Context context;
 
     public PhotoSourceConsumer(Context context) {
@@ -18,7 +18,7 @@ public final class PhotoSourceConsumer implements io.reactivex.functions.Consume
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void b(Object obj) {
         Context context = this.context;
         FragmentActivity fragmentActivity = (FragmentActivity) obj;
         // Configure the picker before offering the image sources.
@@ -29,20 +29,20 @@ public final class PhotoSourceConsumer implements io.reactivex.functions.Consume
         // The context passed in must itself be an Activity, otherwise this cast throws
         // ClassCastException.
         Activity activity = (Activity) context;
-        List items = kotlin.collections.CollectionsKt.listOf(new String[]{"--", ViewUtilsKt.getString(R.string.color)});
+        List items = h3.j.e.s(new String[]{"--", ViewUtilsKt.getString(R.string.color)});
         PhotoSourceAction action = new PhotoSourceAction(context);
         PhotoSourceFilter filter = PhotoSourceFilter.instance;
         // The static selection is cleared so that picks from an earlier use don't carry over.
         ImagePicker.selected.clear();
-        kotlin.jvm.internal.Ref.BooleanRef ref = new kotlin.jvm.internal.Ref.BooleanRef();
-        com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(activity, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
-        com.afollestad.materialdialogs.list.DialogListExtKt.listItems(dialog, null,
-                kotlin.collections.CollectionsKt.plus(items,
-                kotlin.collections.CollectionsKt.listOf(new String[]{ViewUtilsKt.getString(R.string.photo_grid_capture), ViewUtilsKt.getString(R.string.photo_album)})), null,
-                true, new ItemClickHandler(ref, filter, items, action, activity));
+        h3.o.c.r ref = new h3.o.c.r();
+        b.a.a.e dialog = new b.a.a.e(activity, b.a.a.a.a);
+        b.a.a.m.g.s(dialog, null,
+                h3.j.e.z(items,
+                h3.j.e.s(new String[]{ViewUtilsKt.getString(R.string.photo_grid_capture), ViewUtilsKt.getString(R.string.photo_album)})), null,
+                false, new ItemClickHandler(ref, filter, items, action, activity), 13);
         // The click handler and the dismiss handler share one ref object, so state set on a click
         // is visible at dismiss.
-        com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt.onDismiss(dialog, new DialogDismissHandler(ref));
+        b.a.a.f.n(dialog, new DialogDismissHandler(ref));
         dialog.show();
     }
 }

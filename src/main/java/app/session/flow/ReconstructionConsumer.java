@@ -2,14 +2,14 @@ package app.session.flow;
 
 import app.extension.ExtensionsKt;
 import app.sync.store.SolutionDataRepository;
-import app.mvi.list.ItemHolder;
+import b.puzzle.app.setting.item.ItemHolder;
 import app.dialog.rx.StringContentModel;
 import app.list.base.BaseRequestAdapter;
 import com.milerix.app.box.SolutionData;
 import com.milerix.app.ui.person.setting.timer.ReconstructionNoteListActivity;
 import com.milerix.base.ui.BaseListActivity;
 
-public final class ReconstructionConsumer implements io.reactivex.functions.Consumer {
+public final class ReconstructionConsumer implements e3.c.a0.e {
     public final ReconstructionNoteListActivity activity;
 
     public ReconstructionConsumer(ReconstructionNoteListActivity reconstructionNoteListActivity) {
@@ -17,12 +17,12 @@ public final class ReconstructionConsumer implements io.reactivex.functions.Cons
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void b(Object obj) {
         BaseListActivity listActivity = this.activity;
-        app.mvi.BaseViewModel item = (StringContentModel) obj;
+        b.d.e1 item = (StringContentModel) obj;
         // The solution is looked up by the id in the clicked item's holder; the item must be a
         // StringContentModel.
-        SolutionData data = ExtensionsKt.loadSolution(SolutionDataRepository.INSTANCE, ((ItemHolder) item.currentModel()).id, ReconstructionQuery.instance);
-        ((BaseRequestAdapter) listActivity.getRequestAdapter()).actions.accept(app.mvi.list.UnitResult.INSTANCE);
+        SolutionData data = ExtensionsKt.loadSolution(SolutionDataRepository.INSTANCE, ((ItemHolder) item.f()).id, ReconstructionQuery.instance);
+        ((BaseRequestAdapter) listActivity.getRequestAdapter()).actions.c(b.d.a.r.a);
     }
 }

@@ -4,7 +4,7 @@ import app.list.base.BaseRequestAdapter;
 import com.milerix.app.ui.person.setting.timer.ReconstructionNoteListActivity;
 import com.milerix.base.ui.BaseListActivity;
 
-public final class ReconstructionItemFunction implements io.reactivex.functions.Function {
+public final class ReconstructionItemFunction implements e3.c.a0.f {
     public final ReconstructionNoteListActivity activity;
 
     public ReconstructionItemFunction(ReconstructionNoteListActivity reconstructionNoteListActivity) {
@@ -17,6 +17,6 @@ public final class ReconstructionItemFunction implements io.reactivex.functions.
         Integer position = (Integer) obj;
         // The position is looked up in the adapter state at call time, so it must still be valid
         // for the current list.
-        return (app.mvi.list.ItemHolder<? extends app.mvi.Model>) ((app.mvi.list.ItemList) ((BaseRequestAdapter) listActivity.getAdapterHolder().get()).currentModel()).getItems().get(position);
+        return (b.d.a.m<? extends b.d.r>) ((b.d.a.n) ((BaseRequestAdapter) listActivity.getAdapterHolder().get()).getState()).b.get(position);
     }
 }

@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.milerix.app.ui.person.setting.timer.ReconstructionNoteListActivity
 import com.lastcube.app.R
 import app.list.base.BaseRequestAdapter
-import app.mvi.list.UnitResult
+import state.result.UnitResult
 
 class ReconstructionTypeLabelUpdater(
         private val activity: ReconstructionNoteListActivity,

@@ -3,7 +3,7 @@ package app.session.flow;
 import app.dialog.rx.ColorNullModel;
 import app.util2.TextHelper;
 
-import io.reactivex.functions.Function;
+import e3.c.a0.Function;
 
 /**
  * Passes each ColorNullModel to TextHelper.checkAndWrap under the label "it".
@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
 public final class ResultWrapper implements Function {
     public static final ResultWrapper instance = new ResultWrapper();
 
-    @Override // io.reactivex.functions.Function
+    @Override // e3.c.a0.Function
     public final Object apply(Object obj) {
         ColorNullModel it = (ColorNullModel) obj;
         // The value read here is not used in the result.

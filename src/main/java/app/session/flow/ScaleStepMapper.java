@@ -8,7 +8,7 @@ import app.events.TimerFormatter;
 /**
  * Converts a selected step count into a start delay, stores it and returns it.
  */
-public final class ScaleStepMapper implements io.reactivex.functions.Function {
+public final class ScaleStepMapper implements e3.c.a0.f {
     public static final ScaleStepMapper INSTANCE = new ScaleStepMapper();
 
     @Override
@@ -16,7 +16,7 @@ public final class ScaleStepMapper implements io.reactivex.functions.Function {
         Integer integer = (Integer) it;
 
         int delay = TimerSettingsPage.HoldToStartDelayItem.delay;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(integer, "it");
+        h3.o.c.Intrinsics.e(integer, "it");
         TimerFormatter timerFormatter = AccountManager.INSTANCE.getTimerSetting();
         // Each selected step is worth 50
         int scaled = integer * 50;

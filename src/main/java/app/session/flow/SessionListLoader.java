@@ -9,14 +9,14 @@ import app.extension.ExtensionsKt;
 import app.util.ArrayUtils;
 import app.util2.TextHelper;
 
-import io.reactivex.Observable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.ObservableJust;
+import e3.c.Observable;
+import e3.c.a0.Action;
+import e3.c.a0.Consumer;
+import e3.c.a0.Function;
+import e3.c.b0.b.Functions;
+import e3.c.b0.e.e.ObservableJust;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,14 +34,14 @@ public final class SessionListLoader implements Function {
         this.context = context;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // e3.c.a0.Function
     public final Object apply(Object obj) {
         TimerSettingsPage.HintItemBase hintItemBase = this.owner;
         Context context = this.context;
         Iterable iterable = (List) obj;
-        Intrinsics.checkNotNullParameter(hintItemBase, "this$0");
-        Intrinsics.checkNotNullParameter(context, "$context");
-        Intrinsics.checkNotNullParameter(iterable, "it");
+        Intrinsics.e(hintItemBase, "this$0");
+        Intrinsics.e(context, "$context");
+        Intrinsics.e(iterable, "it");
         ArrayList arrayList = new ArrayList<>(ArrayUtils.sizeOrDefault(iterable, 10));
         for (Number number : (Iterable<Number>) iterable) {
             // Each element is a position in owner.items, not an id, so it must be within range of
@@ -53,11 +53,11 @@ public final class SessionListLoader implements Function {
         // Only a non-empty pick triggers the fetch for hostId, tied to the given context.
         if (!arrayList.isEmpty()) {
             AppHolder appHolder = AppHolder.INSTANCE;
-            Observable loaded = ExtensionsKt.bindToContext(AppHolder.fetch(hintItemBase.hostId), context).doOnSubscribe(ModelDownloadConsumer.instance);
+            Observable loaded = ExtensionsKt.bindToContext(AppHolder.fetch(hintItemBase.hostId), context).r(ModelDownloadConsumer.instance);
             DownloadResultConsumer onNext = DownloadResultConsumer.instance;
-            Consumer<Object> emptyConsumer = Functions.emptyConsumer();
-            Action emptyAction = Functions.EMPTY_ACTION;
-            result = loaded.doOnNext(onNext).flatMap(new HintsFilterMapper(arrayList, hintItemBase), false, Integer.MAX_VALUE);
+            Consumer<Object> emptyConsumer = Functions.d;
+            Action emptyAction = Functions.c;
+            result = loaded.q(onNext, emptyConsumer, emptyAction, emptyAction).v(new HintsFilterMapper(arrayList, hintItemBase), false, Integer.MAX_VALUE);
         } else {
             // Nothing selected: drop the page's items from the stored id list
             TimerHostFragment host = TimerHostFragment.INSTANCE;
@@ -75,7 +75,7 @@ public final class SessionListLoader implements Function {
             setting.setIds(remaining);
             // Still emits the empty list so downstream steps get a value on this path too.
             result = new ObservableJust<>(arrayList);
-            Intrinsics.checkNotNullExpressionValue(result, "just(this)");
+            Intrinsics.d(result, "just(this)");
         }
         return result;
     }

@@ -2,9 +2,9 @@ package app.session.flow;
 
 import app.events.SetValue;
 
-import io.reactivex.functions.Function;
+import e3.c.a0.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ import java.util.List;
 public final class SessionListMapper implements Function {
     public static final SessionListMapper instance = new SessionListMapper();
 
-    @Override // io.reactivex.functions.Function
+    @Override // e3.c.a0.Function
     public final Object apply(Object obj) {
         List it = (List) obj;
         int size = TimerSettingsPage.HintItemBase.defaultSize;
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e(it, "it");
         // Only the list and the element mapper are given; the other arguments keep fixed values.
-        return new SetValue(kotlin.collections.CollectionsKt.joinToString(it, ", ", "", "", -1, "...", FaceNameMapper.instance));
+        return new SetValue(h3.j.e.p(it, null, null, null, 0, null, FaceNameMapper.instance, 31));
     }
 }

@@ -19,8 +19,8 @@ public final class SolveTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ReconstructionNoteListActivity activity = this.activity;
         List supports = this.supports;
-        com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(activity, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
-        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(supports, 10));
+        b.a.a.e dialog = new b.a.a.e(activity, b.a.a.a.a);
+        ArrayList list = new ArrayList<>(b.o.a.e.a.p(supports, 10));
         Iterator iterator = supports.iterator();
         // Turn each supported puzzle index into its display name.
         while (iterator.hasNext()) {
@@ -71,7 +71,7 @@ public final class SolveTypeClickListener implements View.OnClickListener {
         }
         // The selection handler receives supports itself, so it works with indices and never
         // parses the display names.
-        com.afollestad.materialdialogs.list.DialogListExtKt.listItems(dialog, null, list, null, true, new SolveTypeSelected(activity, supports));
+        b.a.a.m.g.s(dialog, null, list, null, false, new SolveTypeSelected(activity, supports), 12);
         dialog.show();
     }
 }

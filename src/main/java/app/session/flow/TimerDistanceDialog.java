@@ -2,11 +2,11 @@ package app.session.flow;
 
 import android.content.Context;
 import app.dialog.TimerTopDialog;
-import app.mvi.list.ItemHolder;
+import b.puzzle.app.setting.item.ItemHolder;
 import app.core.ViewUtilsKt;
 import com.lastcube.app.R;
 
-public final class TimerDistanceDialog implements io.reactivex.ObservableOnSubscribe {
+public final class TimerDistanceDialog implements e3.c.o {
     public final Context context;
     public final TimerSettingItems.TimerDistance owner;
 
@@ -16,12 +16,12 @@ public final class TimerDistanceDialog implements io.reactivex.ObservableOnSubsc
     }
 
     @Override
-    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
+    public final void a(e3.c.n emitter) {
         Context context = this.context;
-        app.mvi.BaseViewModel item = this.owner;
+        b.d.e1 item = this.owner;
         // Passes 260 dp, converted to pixels, as the dialog size, and bounds the distance from 38
         // to 72.
         new TimerTopDialog(context, ViewUtilsKt.getString(R.string.timer_distance), ViewUtilsKt.dpToPx(260),
-                ((Number) ((ItemHolder) item.currentModel()).value).intValue(), 38, 72, new TimerDistanceConfirm(emitter), new TimerDistanceDismiss(emitter)).open();
+                ((Number) ((ItemHolder) item.f()).value).intValue(), 38, 72, new TimerDistanceConfirm(emitter), new TimerDistanceDismiss(emitter)).open();
     }
 }

@@ -2,13 +2,13 @@ package app.session.flow;
 
 import app.dialog.rx.ColorNullModel;
 
-public final class TimerItemFunction implements io.reactivex.functions.Function {
+public final class TimerItemFunction implements e3.c.a0.f {
     public static final TimerItemFunction instance = new TimerItemFunction();
 
     @Override
     public final Object apply(Object obj) {
         // Input must be a ColorNullModel, otherwise this cast throws ClassCastException.
         ColorNullModel model = (ColorNullModel) obj;
-        return TextHelper.createWrapper(model, "it", model);
+        return b.f.b.a.a.q0(model, "it", model);
     }
 }

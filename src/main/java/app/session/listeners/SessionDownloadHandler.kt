@@ -1,7 +1,7 @@
 package app.session.listeners
 
 import app.algorithm.request.SessionUpgradeAction
-import app.permission.handleErrors
+import app.cube.model.rx.handleErrors
 import app.data.model.AlgorithmSessionModel
 import app.extension.withLoading
 import com.milerix.app.ui.algorithm.session.SessionDetailActivity

@@ -9,8 +9,8 @@ import app.statistics.RollingAverageTracker;
 import app.statistics.SolveTime;
 import app.statistics.StatisticsData;
 import com.lastcube.app.R;
-import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Consumer;
+import h3.o.c.Intrinsics;
 
 /**
  * Fills the charts, the rolling-average rows and the summary cells from one statistics snapshot.
@@ -24,16 +24,16 @@ public final class StatisticsLayoutBinder implements Consumer {
         this.view = view;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override // e3.c.a0.Consumer
     public final void accept(Object obj) {
         BaseStatisticsFragment fragment = this.fragment;
         View layout = this.view;
         String timeText;
         StatisticsData it = (StatisticsData) obj;
         int i = BaseStatisticsFragment.DEFAULT_TOP_MARGIN;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(layout, "$this_initBindLayout");
-        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.e(layout, "$this_initBindLayout");
+        Intrinsics.d(it, "it");
         fragment.bindLineChart(layout, it);
         fragment.bindBarChart(layout, it);
         // Average sizes are 3, 5, 12, 50, 100, 500 and 1000. A size with no tracker is null and
@@ -47,7 +47,7 @@ public final class StatisticsLayoutBinder implements Consumer {
         RollingAverageTracker average1000 = it.findTracker(1000, true);
         int index = 0;
         // This order must match the order of rows in the layout.
-        for (RollingAverageTracker tracker : kotlin.collections.CollectionsKt.listOf(average3, average5, average12, average50, average100, average500, average1000)) {
+        for (RollingAverageTracker tracker : h3.j.e.s(average3, average5, average12, average50, average100, average500, average1000)) {
             // Incremented before use, so the first tracker fills child 2 and the seven trackers
             // fill children 2 to 8. Children 0 and 1 are not touched.
             index++;
@@ -78,7 +78,7 @@ public final class StatisticsLayoutBinder implements Consumer {
             currentView.setText(currentText);
             // The fragment's per-row hook runs only for rows that have a tracker.
             if (tracker != null) {
-                Intrinsics.checkNotNullExpressionValue(row, "view");
+                Intrinsics.d(row, "view");
                 fragment.onStatisticsBound(row, tracker);
             }
         }

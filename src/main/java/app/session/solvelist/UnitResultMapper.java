@@ -1,9 +1,9 @@
 package app.session.solvelist;
 
 import app.events.SolveFilterChanged;
-import app.mvi.list.UnitResult;
-import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import app.list.model.data.UnitResult;
+import e3.c.a0.Function;
+import h3.o.c.Intrinsics;
 
 /**
  * Collapses every filter change into the one UnitResult, so downstream only learns that a change
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UnitResultMapper implements Function {
     public static final UnitResultMapper INSTANCE = new UnitResultMapper();
 
-    @Override // io.reactivex.functions.Function
+    @Override // e3.c.a0.Function
     public final Object apply(Object obj) {
         SolveFilterChanged it = (SolveFilterChanged) obj;
         int i = SolveListViewModel.MAX_ITEMS;
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e(it, "it");
         return UnitResult.INSTANCE;
     }
 }

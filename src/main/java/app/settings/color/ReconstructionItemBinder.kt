@@ -6,12 +6,12 @@ import android.widget.TextView
 import app.dialog.rx.StringContentModel
 import bindings.ext.createViewHolder
 import com.taobao.agoo.R
-import app.core.createDrawable
-import app.core.dpToPx
+import core.createDrawable
+import core.dpToPx
 import core.theme.ui.theme
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import mvvm.list.ItemDelegate
+import mvvm.list.ItemHolder
+import mvvm.list.ViewHolder
 
 /**
  * Title-only row, styled once when the holder is created.

@@ -17,7 +17,7 @@ public final class CopyDetailsClickListener implements View.OnClickListener {
         SolveItemModel2 solveItemModel2 = this.viewModel;
         // Joins three fields with blank lines, e.g. "R U\n\nx y\n\nnote". A null field is copied
         // as the text "null" through string concatenation.
-        ViewUtilsKt.copyToClipboard(((SolutionModel) solveItemModel2.currentModel()).scramble + "\n\n" + ((SolutionModel) solveItemModel2.currentModel()).content + "\n\n" + ((SolutionModel) solveItemModel2.currentModel()).remark);
+        ViewUtilsKt.copyToClipboard(((SolutionModel) solveItemModel2.getState()).scramble + "\n\n" + ((SolutionModel) solveItemModel2.getState()).content + "\n\n" + ((SolutionModel) solveItemModel2.getState()).remark);
         ViewUtilsKt.dispatchUpdate(new SuccessMessage(ViewUtilsKt.getResString(R.string.copy_success)));
     }
 }

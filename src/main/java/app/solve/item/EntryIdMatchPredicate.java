@@ -16,6 +16,6 @@ public final class EntryIdMatchPredicate implements Predicate<SolveChanged> {
     @Override
     public final boolean test(SolveChanged solveChanged) {
         SolveItemModel2 owner = this.owner;
-        return solveChanged.solve.getId() == ((SolutionModel) owner.currentModel()).id;
+        return solveChanged.solve.getId() == ((SolutionModel) owner.getState()).id;
     }
 }

@@ -17,6 +17,6 @@ public final class FlagPredicate implements Predicate<Unit> {
     @Override
     public final boolean test(Unit unit) {
         SolveViewModel viewModel = this.viewModel;
-        return ((SolveState) viewModel.currentModel()).enabled;
+        return ((SolveState) viewModel.getState()).enabled;
     }
 }

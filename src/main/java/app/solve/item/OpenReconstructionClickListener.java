@@ -25,9 +25,9 @@ public final class OpenReconstructionClickListener implements View.OnClickListen
         View view2 = this.view;
         ViewModel viewModel = this.viewModel;
         Context context = view2.getContext();
-        int puzzle = ((SolutionModel) viewModel.currentModel()).puzzle;
-        String str = ((SolutionModel) viewModel.currentModel()).scramble;
-        String str2 = ((SolutionModel) viewModel.currentModel()).solution;
+        int puzzle = ((SolutionModel) viewModel.getState()).puzzle;
+        String str = ((SolutionModel) viewModel.getState()).scramble;
+        String str2 = ((SolutionModel) viewModel.getState()).solution;
         // "Data" holds the puzzle as an Integer, "Data1" the scramble and "Data2" the solution.
         // Changing a key or type here alters what the activity receives.
         AnkoInternals.internalStartActivity(context, ReconstructionActivity.class, new Pair[]{new Pair("Data", Integer.valueOf(puzzle)), new Pair("Data1", str), new Pair("Data2", str2)});

@@ -3,7 +3,7 @@ package app.solve.item
 import android.view.View
 import android.widget.EditText
 import com.lastcube.app.R
-import app.binding.BindingScope
+import mvi.BindingScope
 import mvi.ktx.add
 
 class RemarkBindingAction(private val itemView: View) : (BindingScope) -> Unit {

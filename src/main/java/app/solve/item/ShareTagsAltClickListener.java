@@ -25,7 +25,7 @@ public final class ShareTagsAltClickListener implements View.OnClickListener {
         View view2 = this.view;
         SolveTagsItemModel solveTagsItemModel = this.viewModel;
         Context context = view2.getContext();
-        Iterable<SolveTag> iterable = ((ItemSolveTagsModel) solveTagsItemModel.currentModel()).tags;
+        Iterable<SolveTag> iterable = ((ItemSolveTagsModel) solveTagsItemModel.getState()).tags;
         // An empty tag list opens the picker with an empty sid list.
         ArrayList<String> arrayList = new ArrayList<>(ArrayUtils.collectionSize(iterable, 10));
         for (SolveTag sid : iterable) {

@@ -27,7 +27,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
         // Receives Penalty.labels and a ShowDialogAction bound to this view model before the
         // dialog is shown.
-        com.afollestad.materialdialogs.list.DialogListExtKt.listItems(dialog, null, Penalty.labels, null, true, new ShowDialogAction(solveItemViewModel));
+        b.a.a.m.g.s(dialog, null, Penalty.labels, null, false, new ShowDialogAction(solveItemViewModel), 12);
         dialog.show();
     }
 }

@@ -16,11 +16,12 @@ class ThemeToggleBinder(private val itemView: View):(Boolean)->Unit {
           // dividerColor drawable. Both are 2dp.
           val background = if (p1) {
               val builder = DrawableBuilder()
-              builder.rectangle()
-              builder.cornerRadius(2.dpToPx())
-              builder.strokeColor(primaryTextColor)
-              builder.strokeWidth(2.dpToPx())
-              builder.solidColor(dividerColor)
+              builder.c()
+              builder.b(2.dpToPx())
+              val properties = builder.a_4
+              properties.C = primaryTextColor
+              properties.B = 2.dpToPx()
+              properties.z = dividerColor
               builder.build()
           } else createDrawable(dividerColor, 2.dpToPx())
           seconds.background = background

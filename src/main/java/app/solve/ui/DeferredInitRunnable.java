@@ -1,6 +1,6 @@
 package app.solve.ui;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 /**
  * Installs the timer action handler on the solve fragment only when run, not when created; both
@@ -21,8 +21,8 @@ public final class DeferredInitRunnable implements Runnable {
         SolveFragment solveFragment = this.target;
         TimerMainFragment timerMainFragment = this.fragment;
         int DEFAULT_PAGE_INDEX = TimerMainFragment.DEFAULT_PAGE_INDEX;
-        Intrinsics.checkNotNullParameter(solveFragment, "$this_apply");
-        Intrinsics.checkNotNullParameter(timerMainFragment, "this$0");
+        Intrinsics.e(solveFragment, "$this_apply");
+        Intrinsics.e(timerMainFragment, "this$0");
         solveFragment.setActionHandler(new TimerActionHandler(solveFragment, timerMainFragment));
     }
 }

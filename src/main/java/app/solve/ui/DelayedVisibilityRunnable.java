@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.cube.model.ThemeSettings;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 /**
  * Registers the what's-new action only if the layout is VISIBLE at the moment the runnable runs.
@@ -18,8 +18,8 @@ public final class DelayedVisibilityRunnable implements Runnable {
         View view = this.view;
         TimerMainFragment timerMainFragment = this.fragment;
         int i = TimerMainFragment.defaultPageIndex;
-        Intrinsics.checkNotNullParameter(view, "$this_initBindLayout");
-        Intrinsics.checkNotNullParameter(timerMainFragment, "this$0");
+        Intrinsics.e(view, "$this_initBindLayout");
+        Intrinsics.e(timerMainFragment, "this$0");
         try {
             // Visibility is checked when the task runs, not when it was scheduled, so a layout
             // hidden in between registers nothing.

@@ -2,9 +2,9 @@ package app.solve.ui;
 
 import app.events.SyncDataHolder;
 
-import io.reactivex.functions.Function;
+import e3.c.a0.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 public final class FieldExtractor implements Function {
     public static final FieldExtractor INSTANCE = new FieldExtractor();
@@ -13,7 +13,7 @@ public final class FieldExtractor implements Function {
     public final Object apply(Object obj) {
         SyncDataHolder syncDataHolder = (SyncDataHolder) obj;
         int DEFAULT_STYLE = AverageUpgradeFragment.DEFAULT_STYLE;
-        Intrinsics.checkNotNullParameter(syncDataHolder, "it");
+        Intrinsics.e(syncDataHolder, "it");
         // Unwraps the holder so downstream sees only its data field.
         return syncDataHolder.data;
     }

@@ -8,7 +8,7 @@ import app.util.PuzzleFragment;
 
 import com.milerix.app.ui.timer.ReconstructionActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,11 +26,11 @@ public final class FragmentRefresher implements Runnable {
     public final void run() {
         ReconstructionActivity reconstructionActivity = this.activity;
         int REQUEST_CODE = ReconstructionActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(reconstructionActivity, "this$0");
+        Intrinsics.e(reconstructionActivity, "this$0");
         PuzzleFragment puzzleFragment = reconstructionActivity.fragment;
         // An unset fragment ends the run with an exception before anything is applied.
         if (puzzleFragment == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fragment");
+            Intrinsics.k("fragment");
             throw null;
         }
         AccountManager.INSTANCE.getTimerSetting();
@@ -41,13 +41,13 @@ public final class FragmentRefresher implements Runnable {
         if (puzzleFragment2 != null) {
             // Notations are collected in step order; an empty step list gives an empty list.
             Iterable<Algorithm> iterable = ((ReconstructionModel) reconstructionActivity.getPresenter().f()).algorithm.steps;
-            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(b.o.a.e.a.p(iterable, 10));
             for (Algorithm algorithm : iterable) {
                 arrayList.add(algorithm.getNotation());
             }
             puzzleFragment2.setAlgorithms(arrayList);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("fragment");
+            Intrinsics.k("fragment");
             throw null;
         }
     }

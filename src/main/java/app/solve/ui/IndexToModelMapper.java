@@ -2,9 +2,9 @@ package app.solve.ui;
 
 import app.base.list.BaseListFragment;
 
-import io.reactivex.functions.Function;
+import e3.c.a0.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 /**
  * Maps an emitted position to the matching entry in the fragment's items.
@@ -21,10 +21,10 @@ public final class IndexToModelMapper implements Function {
         BaseListFragment baseListFragment = this.owner;
         Integer num = (Integer) obj;
         int DEFAULT_MODE = AverageDetailFragment.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(baseListFragment, "this$0");
-        Intrinsics.checkNotNullParameter(num, "it");
+        Intrinsics.e(baseListFragment, "this$0");
+        Intrinsics.e(num, "it");
         // Items are read at call time, so a list changed after the index was emitted yields the
         // new entry.
-        return (app.mvi.list.ItemHolder) baseListFragment.getItems().get(num);
+        return (b.d.a.m) baseListFragment.getItems().get(num);
     }
 }

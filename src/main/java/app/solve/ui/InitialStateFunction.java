@@ -4,20 +4,20 @@ import app.events.ConfirmSingleton;
 import app.events.EmptyAction;
 import app.events.Placeholder;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 /**
  * Maps each Placeholder to a source built from EmptyAction and ConfirmSingleton, in that order;
  * the Placeholder's content is not used.
  */
-public final class InitialStateFunction implements io.reactivex.functions.Function {
+public final class InitialStateFunction implements e3.c.a0.f {
     public static final InitialStateFunction instance = new InitialStateFunction();
 
-    @Override // io.reactivex.functions.Function
+    @Override // e3.c.a0.f
     public final Object apply(Object obj) {
         Placeholder placeholder = (Placeholder) obj;
-        int i = TimerViewModel.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(placeholder, "it");
-        return io.reactivex.Observable.concat(new io.reactivex.internal.operators.observable.ObservableJust<>(EmptyAction.instance), new io.reactivex.internal.operators.observable.ObservableJust<>(ConfirmSingleton.instance));
+        int i = SolvePresenter.INITIAL_INDEX;
+        Intrinsics.e(placeholder, "it");
+        return e3.c.m.i(new e3.c.b0.e.e.d0<>(EmptyAction.instance), new e3.c.b0.e.e.d0<>(ConfirmSingleton.instance));
     }
 }

@@ -3,18 +3,18 @@ package app.solve.ui;
 import app.events.ConfirmSingleton;
 import app.events.EmptyAction;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 /**
  * Same result as InitialStateFunction, but it accepts input of any type because no cast is made.
  */
-public final class InitialStateFunctionAlt implements io.reactivex.functions.Function {
+public final class InitialStateFunctionAlt implements e3.c.a0.f {
     public static final InitialStateFunctionAlt instance = new InitialStateFunctionAlt();
 
-    @Override // io.reactivex.functions.Function
+    @Override // e3.c.a0.f
     public final Object apply(Object obj) {
-        int i = TimerViewModel.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(obj, "it");
-        return io.reactivex.Observable.concat(new io.reactivex.internal.operators.observable.ObservableJust<>(EmptyAction.instance), new io.reactivex.internal.operators.observable.ObservableJust<>(ConfirmSingleton.instance));
+        int i = SolvePresenter.INITIAL_INDEX;
+        Intrinsics.e(obj, "it");
+        return e3.c.m.i(new e3.c.b0.e.e.d0<>(EmptyAction.instance), new e3.c.b0.e.e.d0<>(ConfirmSingleton.instance));
     }
 }

@@ -3,9 +3,9 @@ package app.solve.ui;
 import app.statistics.SessionStatisticsKey;
 import app.statistics.StatisticsData;
 
-import io.reactivex.functions.Predicate;
+import e3.c.a0.Predicate;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 public final class MemberFilter implements Predicate {
     public final AverageDetailFragment owner;
@@ -19,10 +19,10 @@ public final class MemberFilter implements Predicate {
         AverageDetailFragment averageDetailFragment = this.owner;
         StatisticsData statisticsData = (StatisticsData) obj;
         int DEFAULT_MODE = AverageDetailFragment.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(averageDetailFragment, "this$0");
-        Intrinsics.checkNotNullParameter(statisticsData, "it");
+        Intrinsics.e(averageDetailFragment, "this$0");
+        Intrinsics.e(statisticsData, "it");
         // A new key is built on every test from the current session id, so a match cannot rest on
         // object identity.
-        return Intrinsics.areEqual(statisticsData.key, new SessionStatisticsKey(averageDetailFragment.getSessionId()));
+        return Intrinsics.a(statisticsData.key, new SessionStatisticsKey(averageDetailFragment.getSessionId()));
     }
 }

@@ -3,7 +3,7 @@ package app.solve.ui;
 import app.core.ViewUtilsKt;
 import app.events.AccountAction;
 
-import io.reactivex.functions.Consumer;
+import e3.c.a0.Consumer;
 
 public final class NavigateConsumer implements Consumer {
     public static final NavigateConsumer INSTANCE = new NavigateConsumer();

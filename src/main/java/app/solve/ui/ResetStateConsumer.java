@@ -3,26 +3,26 @@ package app.solve.ui;
 import app.events.Placeholder;
 import app.sync.store.ScrambleModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 /**
  * On each Placeholder, replaces next, current and previous scrambles with separate empty
  * ScrambleModels, so no earlier scramble survives the reset.
  */
-public final class ResetStateConsumer implements io.reactivex.functions.Consumer {
-    public final TimerViewModel viewModel;
+public final class ResetStateConsumer implements e3.c.a0.e {
+    public final SolvePresenter viewModel;
 
-    @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        TimerViewModel solvePresenter = this.viewModel;
+    @Override // e3.c.a0.e
+    public final void b(Object obj) {
+        SolvePresenter solvePresenter = this.viewModel;
         Placeholder placeholder = (Placeholder) obj;
-        Intrinsics.checkNotNullParameter(solvePresenter, "this$0");
+        Intrinsics.e(solvePresenter, "this$0");
         solvePresenter.nextScramble = new ScrambleModel("", "");
         solvePresenter.currentScramble = new ScrambleModel("", "");
         solvePresenter.previousScramble = new ScrambleModel("", "");
     }
 
-    public ResetStateConsumer(TimerViewModel solvePresenter) {
+    public ResetStateConsumer(SolvePresenter solvePresenter) {
         this.viewModel = solvePresenter;
     }
 }

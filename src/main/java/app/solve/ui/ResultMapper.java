@@ -2,9 +2,9 @@ package app.solve.ui;
 
 import app.statistics.StatisticsData;
 
-import io.reactivex.functions.Function;
+import e3.c.a0.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 public final class ResultMapper implements Function {
     public static final ResultMapper INSTANCE = new ResultMapper();
@@ -13,8 +13,8 @@ public final class ResultMapper implements Function {
     public final Object apply(Object obj) {
         StatisticsData statisticsData = (StatisticsData) obj;
         int DEFAULT_MODE = AverageDetailFragment.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(statisticsData, "it");
+        Intrinsics.e(statisticsData, "it");
         // The statistics content is dropped; every update becomes the same constant.
-        return app.mvi.list.UnitResult.INSTANCE;
+        return b.d.a.r.a;
     }
 }

@@ -9,9 +9,9 @@ import app.solve.item.SolveViewModel;
 import com.milerix.app.box.Session;
 import com.milerix.app.ui.base.solve.SolveDetailActivity;
 
-import io.reactivex.functions.Consumer;
+import e3.c.a0.Consumer;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 /**
  * Opens the detail screen for a tapped solve, using the puzzle of this fragment's session.
@@ -26,16 +26,16 @@ public final class SolveDetailOpener implements Consumer {
     @Override
     public final void accept(Object obj) {
         AverageDetailFragment averageDetailFragment = this.owner;
-        app.mvi.BaseViewModel item = (SolveViewModel) obj;
+        b.d.e1 item = (SolveViewModel) obj;
         int DEFAULT_MODE = AverageDetailFragment.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(averageDetailFragment, "this$0");
+        Intrinsics.e(averageDetailFragment, "this$0");
         Session session = SessionRepository.INSTANCE.get(averageDetailFragment.getSessionId());
         // If the session is no longer found, the tap is ignored and nothing opens.
         if (session != null) {
             Context requireContext = averageDetailFragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            Intrinsics.d(requireContext, "requireContext()");
             // The solve id comes from the item's model, while the puzzle comes from the session.
-            SolveDetailActivity.start(requireContext, ((SolveItemModel) item.currentModel()).solveId, session.getPuzzle());
+            SolveDetailActivity.start(requireContext, ((SolveItemModel) item.f()).solveId, session.getPuzzle());
         }
     }
 }

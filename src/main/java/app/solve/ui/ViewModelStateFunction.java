@@ -1,26 +1,26 @@
 package app.solve.ui;
 
-import kotlin.Unit;
+import h3.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import h3.o.c.Intrinsics;
 
 /**
  * Ignores the Unit it receives and returns the presenter's getScramble2, evaluated anew for every
  * item.
  */
-public final class ViewModelStateFunction implements io.reactivex.functions.Function {
-    public final TimerViewModel viewModel;
+public final class ViewModelStateFunction implements e3.c.a0.f {
+    public final SolvePresenter viewModel;
 
-    @Override // io.reactivex.functions.Function
+    @Override // e3.c.a0.f
     public final Object apply(Object obj) {
-        TimerViewModel solvePresenter = this.viewModel;
+        SolvePresenter solvePresenter = this.viewModel;
         Unit unit = (Unit) obj;
-        Intrinsics.checkNotNullParameter(solvePresenter, "this$0");
-        Intrinsics.checkNotNullParameter(unit, "it");
-        return solvePresenter.getScramble();
+        Intrinsics.e(solvePresenter, "this$0");
+        Intrinsics.e(unit, "it");
+        return solvePresenter.getScramble2();
     }
 
-    public ViewModelStateFunction(TimerViewModel solvePresenter) {
+    public ViewModelStateFunction(SolvePresenter solvePresenter) {
         this.viewModel = solvePresenter;
     }
 }

@@ -2,7 +2,7 @@ package app.timer.ui;
 
 import app.events.SolvesDeleted;
 
-public final class ContainsSolveTypePredicate implements io.reactivex.functions.Predicate {
+public final class ContainsSolveTypePredicate implements e3.c.a0.h {
 
     public final TimerPresenter presenter;
 
@@ -14,7 +14,7 @@ public final class ContainsSolveTypePredicate implements io.reactivex.functions.
      * Passes when the deleted ids include the solveId of the presenter's current model.
      */
     @Override
-    public final boolean test(Object obj) {
+    public final boolean e(Object obj) {
         TimerPresenter timerPresenter = this.presenter;
         SolvesDeleted solvesDeleted = (SolvesDeleted) obj;
         return solvesDeleted.solves.contains(((TimerModel) timerPresenter.currentModel()).solveId);

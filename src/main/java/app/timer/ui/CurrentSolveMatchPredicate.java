@@ -4,7 +4,7 @@ import app.statistics.StatisticsData;
 
 import java.util.Objects;
 
-public final class CurrentSolveMatchPredicate implements io.reactivex.functions.Predicate {
+public final class CurrentSolveMatchPredicate implements e3.c.a0.h {
 
     public final TimerPresenter presenter;
 
@@ -17,7 +17,7 @@ public final class CurrentSolveMatchPredicate implements io.reactivex.functions.
      * statistics key. The empty-id check comes first, so an empty key never matches.
      */
     @Override
-    public final boolean test(Object obj) {
+    public final boolean e(Object obj) {
         TimerPresenter timerPresenter = this.presenter;
         StatisticsData statisticsData = (StatisticsData) obj;
         boolean z = false;

@@ -1,10 +1,6 @@
 package app.timer.ui;
 
-import io.reactivex.functions.Predicate;
-
-import kotlin.jvm.internal.Intrinsics;
-
-public final class ElapsedTimePredicate implements Predicate {
+public final class ElapsedTimePredicate implements e3.c.a0.h {
 
     public final TimerPresenter presenter;
 
@@ -17,13 +13,9 @@ public final class ElapsedTimePredicate implements Predicate {
      * touchDown is still true.
      */
     @Override
-    public final boolean test(Object obj) {
+    public final boolean e(Object obj) {
         TimerPresenter timerPresenter = this.presenter;
-        Long l = (Long) obj;
-        Intrinsics.checkNotNullParameter(timerPresenter, "this$0");
-        Intrinsics.checkNotNullParameter(l, "it");
         // Passes once 90% of the delay has elapsed while the touch is still held.
-        // 按下时长达到设定值的 90% 且仍处于按下状态
-        return ((double) (System.currentTimeMillis() - timerPresenter.downTime)) >= ((double) timerPresenter.getDelayTime()) * 0.9d && timerPresenter.touchDown;
+        return System.currentTimeMillis() - timerPresenter.downTime >= timerPresenter.getDelayTime() * 0.9 && timerPresenter.touchDown;
     }
 }

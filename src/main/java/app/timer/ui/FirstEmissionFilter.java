@@ -24,7 +24,7 @@ public final class FirstEmissionFilter implements Predicate {
         Intrinsics.checkNotNullParameter(timerPresenter, "this$0");
         Intrinsics.checkNotNullParameter(intRef, "$first");
         Intrinsics.checkNotNullParameter(mutation, "it");
-        int status = ((TimerModel) timerPresenter.currentModel()).timer.status;
+        int status = ((TimerModel) timerPresenter.getState()).timer.status;
         // 首次触发，或计时状态为 1、2、3 时放行
         intRef.element++;
         return intRef.element == 1 ? true : status == 2 ? true : status == 1 ? true : status == 3;

@@ -1,6 +1,6 @@
 package app.timer.ui;
 
-public final class FourthStateMatchPredicate implements io.reactivex.functions.Predicate {
+public final class FourthStateMatchPredicate implements e3.c.a0.h {
 
     public final TimerPresenter presenter;
 
@@ -12,7 +12,7 @@ public final class FourthStateMatchPredicate implements io.reactivex.functions.P
      * Ignores its input and passes only while the current timer status equals 4.
      */
     @Override
-    public final boolean test(Object obj) {
+    public final boolean e(Object obj) {
         TimerPresenter timerPresenter = this.presenter;
         return ((TimerModel) timerPresenter.currentModel()).timer.status == 4;
     }

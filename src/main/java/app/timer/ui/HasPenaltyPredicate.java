@@ -1,6 +1,6 @@
 package app.timer.ui;
 
-public final class HasPenaltyPredicate implements io.reactivex.functions.Predicate {
+public final class HasPenaltyPredicate implements e3.c.a0.h {
 
     public final BaseTimerFragment fragment;
 
@@ -12,7 +12,7 @@ public final class HasPenaltyPredicate implements io.reactivex.functions.Predica
      * Passes only when the current model shows both the scramble layout and the scramble image.
      */
     @Override
-    public final boolean test(Object obj) {
+    public final boolean e(Object obj) {
         BaseTimerFragment baseTimerFragment = this.fragment;
         return ((TimerModel) ((TimerPresenter) baseTimerFragment.getViewModel()).currentModel()).showScrambleLayout && ((TimerModel) ((TimerPresenter) baseTimerFragment.getViewModel()).currentModel()).showScrambleImage;
     }

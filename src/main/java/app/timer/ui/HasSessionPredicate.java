@@ -1,6 +1,6 @@
 package app.timer.ui;
 
-public final class HasSessionPredicate implements io.reactivex.functions.Predicate {
+public final class HasSessionPredicate implements e3.c.a0.h {
 
     public final BaseTimerFragment fragment;
 
@@ -12,7 +12,7 @@ public final class HasSessionPredicate implements io.reactivex.functions.Predica
      * Passes whenever the current model shows the scramble layout, whatever the input is.
      */
     @Override
-    public final boolean test(Object obj) {
+    public final boolean e(Object obj) {
         BaseTimerFragment baseTimerFragment = this.fragment;
         return ((TimerModel) ((TimerPresenter) baseTimerFragment.getViewModel()).currentModel()).showScrambleLayout;
     }

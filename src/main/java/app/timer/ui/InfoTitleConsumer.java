@@ -7,7 +7,7 @@ import app.events.Setting;
 
 import com.lastcube.app.R;
 
-public final class InfoTitleConsumer implements io.reactivex.functions.Consumer {
+public final class InfoTitleConsumer implements e3.c.a0.e {
 
     public final View view;
 
@@ -20,10 +20,10 @@ public final class InfoTitleConsumer implements io.reactivex.functions.Consumer 
      * each item into its title text.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void b(Object obj) {
         View view = this.view;
         TextView textView = (TextView) view.findViewById(R.id.infoTitle);
         // One title per line.
-        textView.setText(kotlin.collections.CollectionsKt.joinToString(Setting.statisticsBarRanges.defaults.barRanges.barItems, "\n", "", "", -1, "...", BarItemTitleMapper.INSTANCE));
+        textView.setText(h3.j.e.p(Setting.statisticsBarRanges.defaults.barRanges.barItems, "\n", null, null, 0, null, BarItemTitleMapper.INSTANCE, 30));
     }
 }

@@ -2,7 +2,7 @@ package app.timer.ui;
 
 import app.solve.ui.SolveFragment;
 
-public final class IsActivityPredicate implements io.reactivex.functions.Predicate {
+public final class IsActivityPredicate implements e3.c.a0.h {
 
     public final BaseTimerFragment fragment;
 
@@ -14,7 +14,7 @@ public final class IsActivityPredicate implements io.reactivex.functions.Predica
      * Passes only when the fragment is a SolveFragment. The event itself is not examined.
      */
     @Override
-    public final boolean test(Object obj) {
+    public final boolean e(Object obj) {
         BaseTimerFragment baseTimerFragment = this.fragment;
         return baseTimerFragment instanceof SolveFragment;
     }

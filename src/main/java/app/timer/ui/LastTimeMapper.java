@@ -3,7 +3,7 @@ package app.timer.ui;
 /**
  * Ignores its input and returns the presenter's readStartTimer2 result in its place.
  */
-public final class LastTimeMapper implements io.reactivex.functions.Function {
+public final class LastTimeMapper implements e3.c.a0.f {
 
     public final TimerPresenter presenter;
 

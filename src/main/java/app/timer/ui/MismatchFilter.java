@@ -23,6 +23,6 @@ public final class MismatchFilter implements Predicate {
         ShowStatisticsChanged showStatisticsChanged = (ShowStatisticsChanged) obj;
         Intrinsics.checkNotNullParameter(timerPresenter, "this$0");
         Intrinsics.checkNotNullParameter(showStatisticsChanged, "it");
-        return showStatisticsChanged.show != ((TimerModel) timerPresenter.currentModel()).showStatistics;
+        return showStatisticsChanged.show != ((TimerModel) timerPresenter.getState()).showStatistics;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Passes only SessionCleared events for the session of the presenter's current model.
  * Objects.equals also matches when both ids are null.
  */
-public final class SameSolveTypePredicate implements io.reactivex.functions.Predicate {
+public final class SameSolveTypePredicate implements e3.c.a0.h {
 
     public final TimerPresenter presenter;
 
@@ -17,7 +17,7 @@ public final class SameSolveTypePredicate implements io.reactivex.functions.Pred
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean e(Object obj) {
         TimerPresenter timerPresenter = this.presenter;
         SessionCleared sessionCleared = (SessionCleared) obj;
         return Objects.equals(sessionCleared.sessionId, ((TimerModel) timerPresenter.currentModel()).sessionId);

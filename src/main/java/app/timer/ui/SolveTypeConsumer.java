@@ -2,7 +2,7 @@ package app.timer.ui;
 
 import app.algorithm.sync.AccountManager;
 
-public final class SolveTypeConsumer implements io.reactivex.functions.Consumer {
+public final class SolveTypeConsumer implements e3.c.a0.e {
 
     public final BaseTimerFragment fragment;
 
@@ -15,7 +15,7 @@ public final class SolveTypeConsumer implements io.reactivex.functions.Consumer 
      * each event.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void b(Object obj) {
         BaseTimerFragment baseTimerFragment = this.fragment;
         baseTimerFragment.toggleTime2(AccountManager.INSTANCE.getTimerSetting().time2Enabled);
     }

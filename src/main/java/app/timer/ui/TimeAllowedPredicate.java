@@ -2,7 +2,7 @@ package app.timer.ui;
 
 import app.algorithm.sync.AccountManager;
 
-public final class TimeAllowedPredicate implements io.reactivex.functions.Predicate {
+public final class TimeAllowedPredicate implements e3.c.a0.h {
 
     public final boolean alwaysAllowed;
 
@@ -15,7 +15,7 @@ public final class TimeAllowedPredicate implements io.reactivex.functions.Predic
      * the stored startTime.
      */
     @Override
-    public final boolean test(Object obj) {
+    public final boolean e(Object obj) {
         boolean z = this.alwaysAllowed;
         Long time = (Long) obj;
         return z || time - AccountManager.INSTANCE.getTimerSetting().startTime >= 0L;

@@ -2,7 +2,7 @@ package app.timer.ui;
 
 import app.image.AppUtilsKt;
 
-public final class ToggleOrientationConsumer implements io.reactivex.functions.Consumer {
+public final class ToggleOrientationConsumer implements e3.c.a0.e {
 
     public final BaseTimerFragment fragment;
 
@@ -15,7 +15,7 @@ public final class ToggleOrientationConsumer implements io.reactivex.functions.C
      * undefined value 0.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void b(Object obj) {
         BaseTimerFragment baseTimerFragment = this.fragment;
         // Orientation 1 is portrait.
         baseTimerFragment.setParamsModel(AppUtilsKt.app.getResources().getConfiguration().orientation == 1 ? baseTimerFragment.getPortraitParams() : baseTimerFragment.getHorizontalParams());

@@ -6,7 +6,6 @@ import app.box.entity.StoreManager;
 
 import com.milerix.app.box.Journal;
 
-import app.util2.TextHelper;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 import io.reactivex.functions.Function;
@@ -21,10 +20,10 @@ public final class JournalCountIntMapper implements Function {
     public final Object apply(Object o) {
         Integer value = (Integer) o;
         int date = value;
-        QueryBuilder builder = TextHelper.queryClass(StoreManager.INSTANCE, AccountManager.store, true, Journal.class, "boxFor(T::class.java)", "builder");
-        builder.equal(JournalEntityInfo.date, date);
+        QueryBuilder builder = b.f.b.a.a.e(StoreManager.INSTANCE, AccountManager.store, true, Journal.class, "boxFor(T::class.java)", "builder");
+        builder.q(JournalEntityInfo.date, date);
         Query query = builder.build();
-        Journal journal = (Journal) query.findFirst();
+        Journal journal = (Journal) query.E();
         // Narrowing to int keeps only the low 32 bits, so times above Integer.MAX_VALUE (about
         // 24.8 days in milliseconds) wrap.
         return (int) (journal == null ? 0L : journal.getTime());

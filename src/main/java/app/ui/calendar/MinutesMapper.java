@@ -9,7 +9,6 @@ import app.extension.ExtensionsKt;
 
 import com.milerix.app.box.Journal;
 
-import app.util2.TextHelper;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 import io.reactivex.functions.Function;
@@ -27,10 +26,10 @@ public final class MinutesMapper implements Function {
         JournalUpdated update = (JournalUpdated) o;
         // Today is read on every call, so updates after midnight query the new day.
         int today = ExtensionsKt.dateToInt(new Date());
-        QueryBuilder builder = TextHelper.queryClass(StoreManager.INSTANCE, AccountManager.store, true, Journal.class, "boxFor(T::class.java)", "builder");
-        builder.equal(JournalEntityInfo.date, today);
+        QueryBuilder builder = b.f.b.a.a.e(StoreManager.INSTANCE, AccountManager.store, true, Journal.class, "boxFor(T::class.java)", "builder");
+        builder.q(JournalEntityInfo.date, today);
         Query query = builder.build();
-        Journal journal = (Journal) query.findFirst();
+        Journal journal = (Journal) query.E();
         // Stored time is in milliseconds
         int minutes = (int) ((journal == null ? 0L : journal.getTime()) / 1000 / 60);
         return new SetIntValue(minutes);

@@ -7,12 +7,12 @@ import android.widget.TextView
 import app.algorithm.sync.AccountManager
 import app.events.Initializer
 import app.image.loadSerialized
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import app.mvi.adapter.ItemDelegate
+import app.mvi.adapter.ItemHolder
+import app.mvi.adapter.ViewHolder
 import app.mvi.add
 import app.mvi.createHolder
-import app.binding.toBind
+import app.mvi.toBind
 import app.permission.theme
 import com.lastcube.app.R
 

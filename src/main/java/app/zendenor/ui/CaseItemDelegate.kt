@@ -3,12 +3,11 @@ package app.zendenor.ui
 import android.view.View
 import android.view.ViewGroup
 import app.core.tintImage
-import app.mvi.list.ViewHolder
+import app.mvvm.adapter.ViewHolder
 import app.mvvm.binding.*
 import app.permission.ThemeDisplay
 import com.lastcube.app.R
-import android.widget.TextView
-import android.widget.ImageView
+import kotlinx.android.synthetic.main.item_case.view.*
 
 internal class CaseItemDelegate : CaseViewAdapter<CasePresenter, CaseModel>() {
 
@@ -40,7 +39,3 @@ internal class CaseItemDelegate : CaseViewAdapter<CasePresenter, CaseModel>() {
     }
 
 }
-
-// Views of the layout, looked up by id.
-private val View.algorithm: TextView get() = findViewById(R.id.algorithm)
-private val View.learned: ImageView get() = findViewById(R.id.learned)

@@ -10,7 +10,7 @@ import app.events.SolvesTransferred
 import app.mvi.Event
 import app.mvi.Model
 import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import app.mvi.adapter.ItemHolder
 import app.permission.RxExtensions
 import io.reactivex.Observable
 

@@ -6,11 +6,6 @@ import android.view.View;
 import com.lastcube.app.R;
 
 import common.CommonKt;
-import com.afollestad.materialdialogs.DialogBehavior;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.ModalDialog;
-import com.afollestad.materialdialogs.list.DialogListExtKt;
-import kotlin.collections.CollectionsKt;
 
 public final class LearnedToggleLongClickListener2 implements View.OnLongClickListener {
     public final View itemView;
@@ -24,11 +19,11 @@ public final class LearnedToggleLongClickListener2 implements View.OnLongClickLi
     @Override
     public final boolean onLongClick(View view) {
         Context context = this.itemView.getContext();
-        DialogBehavior dialogBehavior = ModalDialog.INSTANCE;
-        MaterialDialog materialDialog = new MaterialDialog(context, dialogBehavior);
+        b.a.a.a dialogBehavior = b.a.a.a.a;
+        b.a.a.e materialDialog = new b.a.a.e(context, dialogBehavior);
         // The single entry shows the opposite of the current state: "not learned" when completed,
         // "learned" otherwise. ToggleLearnedAction acts on it.
-        DialogListExtKt.listItems(materialDialog, null, CollectionsKt.listOf(CommonKt.getString(((CaseModel) this.viewModel.getModel()).completed ? R.string.not_learned : R.string.learned)), null, false, new ToggleLearnedAction(this.viewModel));
+        b.a.a.m.g.s(materialDialog, null, b.o.a.e.a.s0(CommonKt.getString(((CaseModel) this.viewModel.getModel()).completed ? R.string.not_learned : R.string.learned)), null, false, new ToggleLearnedAction(this.viewModel), 12);
         materialDialog.show();
         // Returning true consumes the long press, so no normal click follows it.
         return true;

@@ -40,7 +40,7 @@ public final class LoadRelatedRunnable implements Runnable {
             }
         }
         // Each remaining algorithm becomes a (sid, rendered sequence) pair, kept in query order.
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(b.o.a.e.a.p(arrayList, 10));
         for (Object value : arrayList) {
             AlgorithmData data = (AlgorithmData) value;
             String sid = data.getSid();
@@ -52,7 +52,7 @@ public final class LoadRelatedRunnable implements Runnable {
         String sid = ((CaseModel) viewModel.getModel()).sid;
         // The current pair comes first, then the others. For query sids A, B, C with current B,
         // the result is B, A, C.
-        List list = CollectionsKt.plus(CollectionsKt.listOf(new Pair<>(sid, spanned)), arrayList2);
+        List list = CollectionsKt.plus(b.o.a.e.a.s0(new Pair<>(sid, spanned)), arrayList2);
         SetAlgorithmsToCase setAlgorithmsToCase = new SetAlgorithmsToCase(list);
         // Emits one SetAlgorithmsToCase event, then completes.
         emitter.onNext(setAlgorithmsToCase);

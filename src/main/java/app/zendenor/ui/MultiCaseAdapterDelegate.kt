@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.core.tintImage
-import app.mvi.list.ViewHolder
+import app.mvi.adapter.ViewHolder
 import app.mvi.add
-import app.binding.toBind
+import app.mvi.toBind
 import app.permission.theme
 import com.lastcube.app.R
 

@@ -5,7 +5,6 @@ import io.reactivex.functions.Predicate;
 import kotlin.Pair;
 
 import java.util.ArrayList;
-import kotlin.collections.CollectionsKt;
 
 public final class SidMatchFilter implements Predicate {
     public final AlgorithmTagViewModel owner;
@@ -19,7 +18,7 @@ public final class SidMatchFilter implements Predicate {
         AlgorithmDataChanged it = (AlgorithmDataChanged) obj;
         Iterable iterable = ((CaseModel) this.owner.getModel()).spans;
         // Collects the first element of each span pair and treats it as a string id.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(b.o.a.e.a.p(iterable, 10));
         for (Object span : iterable) {
             arrayList.add((String) ((Pair) span).getFirst());
         }

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.lastcube.app.R;
-import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Consumer;
+import h3.o.c.Intrinsics;
 
 /**
  * Empties the input field after each emission. The emitted value is not used.
@@ -19,12 +19,12 @@ public final class ClearInputConsumer implements Consumer {
         this.fragment = fragment;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override // e3.c.a0.Consumer
     public final void accept(Object obj) {
         Fragment fragment = this.fragment;
         String str = (String) obj;
         int i = MessageListFragment.messageType;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.e(fragment, "this$0");
         // The field is looked up when the value arrives, so the fragment's current view is used
         // rather than one captured earlier.
         View view = fragment.getView();

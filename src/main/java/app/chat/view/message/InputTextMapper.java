@@ -6,9 +6,9 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.lastcube.app.R;
-import io.reactivex.functions.Function;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Function;
+import h3.Unit;
+import h3.o.c.Intrinsics;
 
 /**
  * Maps each trigger to the text the input field holds at the moment of emission.
@@ -20,13 +20,13 @@ public final class InputTextMapper implements Function {
         this.fragment = fragment;
     }
 
-    @Override // io.reactivex.functions.Function
+    @Override // e3.c.a0.Function
     public final Object apply(Object obj) {
         Fragment fragment = this.fragment;
         Unit it = (Unit) obj;
         int i = MessageListFragment.messageType;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.e(it, "it");
         View view = fragment.getView();
         return ((EditText) (view == null ? null : view.findViewById(R.id.editText))).getText().toString();
     }

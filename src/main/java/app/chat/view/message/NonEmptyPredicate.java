@@ -1,7 +1,7 @@
 package app.chat.view.message;
 
-import io.reactivex.functions.Predicate;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Predicate;
+import h3.o.c.Intrinsics;
 
 /**
  * Passes only strings with at least one character, so text made only of whitespace still passes.
@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NonEmptyPredicate implements Predicate {
     public static final NonEmptyPredicate INSTANCE = new NonEmptyPredicate();
 
-    @Override // io.reactivex.functions.Predicate
+    @Override // e3.c.a0.Predicate
     public final boolean test(Object obj) {
         String text = (String) obj;
         int i = MessageListFragment.messageType;
-        Intrinsics.checkNotNullParameter(text, "it");
+        Intrinsics.e(text, "it");
         return text.length() > 0;
     }
 }

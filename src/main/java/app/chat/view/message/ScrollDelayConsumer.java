@@ -1,7 +1,7 @@
 package app.chat.view.message;
 
-import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Consumer;
+import h3.o.c.Intrinsics;
 
 /**
  * Scrolls the message list to the bottom with a delay argument of 250 whenever a string arrives.
@@ -14,12 +14,12 @@ public final class ScrollDelayConsumer implements Consumer {
         this.fragment = fragment;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override // e3.c.a0.Consumer
     public final void accept(Object obj) {
         MessageListFragment fragment = this.fragment;
         String text = (String) obj;
         int i = MessageListFragment.messageType;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.e(fragment, "this$0");
         fragment.scrollToBottom2(250L);
     }
 }

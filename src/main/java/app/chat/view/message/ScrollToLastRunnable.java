@@ -1,8 +1,8 @@
 package app.chat.view.message;
 
 import app.base.list.BaseListFragment;
-import app.mvi.list.ItemList;
-import kotlin.jvm.internal.Intrinsics;
+import app.list.model.data.ItemList;
+import h3.o.c.Intrinsics;
 
 /**
  * Smooth-scrolls the message list to its last item.
@@ -18,12 +18,12 @@ public final class ScrollToLastRunnable implements Runnable {
     public final void run() {
         BaseListFragment fragment = this.fragment;
         int i = MessageListFragment.messageType;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.e(fragment, "this$0");
         try {
             // The target index is size - 1, and the empty check keeps it from being -1. Any
             // exception while reading the state or scrolling is printed and swallowed.
-            if (!((ItemList) ((MessageTransformer) fragment.getModel()).getState()).getItems().isEmpty()) {
-                fragment.getRecyclerView().smoothScrollToPosition(((ItemList) ((MessageTransformer) fragment.getModel()).getState()).getItems().size() - 1);
+            if (!((ItemList) ((MessageTransformer) fragment.getModel()).getState()).items.isEmpty()) {
+                fragment.getRecyclerView().smoothScrollToPosition(((ItemList) ((MessageTransformer) fragment.getModel()).getState()).items.size() - 1);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,7 @@
 package app.chat.view.message;
 
-import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import e3.c.a0.Consumer;
+import h3.o.c.Intrinsics;
 
 /**
  * Passes each emitted string to the fragment's send method. Emptiness is not checked here, so any
@@ -14,13 +14,13 @@ public final class TextInputConsumer implements Consumer {
         this.fragment = fragment;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override // e3.c.a0.Consumer
     public final void accept(Object obj) {
         MessageListFragment fragment = this.fragment;
         String text = (String) obj;
         int i = MessageListFragment.messageType;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullExpressionValue(text, "it");
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.d(text, "it");
         fragment.sendTextMessage2(text);
     }
 }

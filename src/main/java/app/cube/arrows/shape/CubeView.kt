@@ -5,9 +5,9 @@ import android.graphics.Canvas
 import app.hex.model.Algorithm
 import app.hex.model.HexBoardModel
 import app.hex.model.Surface
-import app.cube.arrows.geometry.Arrow
-import app.cube.arrows.geometry.ArrowCurve
-import app.cube.arrows.geometry.Point2
+import cube.alg.geometry.Arrow
+import cube.alg.geometry.ArrowCurve
+import cube.alg.geometry.Point2
 
 open class CubeView(
     context: Context,

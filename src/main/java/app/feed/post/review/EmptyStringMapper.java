@@ -1,12 +1,12 @@
 package app.feed.post.review;
 
-public final class EmptyStringMapper implements io.reactivex.functions.Function {
+public final class EmptyStringMapper implements e3.c.a0.f {
     public static final EmptyStringMapper INSTANCE = new EmptyStringMapper();
 
-    @Override // io.reactivex.functions.Function
+    @Override // e3.c.a0.f
     public final Object apply(Object obj) {
         String str = (String) obj;
         int i = PostSubmitHelper.DEFAULT_TYPE;
-        return io.reactivex.Observable.empty();
+        return e3.c.b0.e.e.p.a;
     }
 }

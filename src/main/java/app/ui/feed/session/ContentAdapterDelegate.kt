@@ -8,11 +8,11 @@ import app.permission.ThemeDisplay
 import com.lastcube.app.R
 import ext.binding.add
 import ext.binding.createHolder
-import app.binding.toBind
+import ext.binding.toBind
 import kotlinx.android.synthetic.main.item_content_text.view.*
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import lib.mvvm.adapter.ItemDelegate
+import lib.mvvm.adapter.ItemHolder
+import lib.mvvm.adapter.ViewHolder
 
 /**
  * 会话项，有标题，有所属会话的成绩总数。

@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.input.input
 import com.lastcube.app.R
-import app.mvi.list.ViewHolder
+import lib.mvvm.adapter.ViewHolder
 
 /**
  * Handles the item menu choice: index 0 deletes, index 1 renames, and any other index does

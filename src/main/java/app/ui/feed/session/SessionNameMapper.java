@@ -5,7 +5,6 @@ import app.box.entity.SessionProperties;
 import app.box.entity.StoreManager;
 import app.events.SetContent;
 import com.milerix.app.box.Session;
-import app.util2.TextHelper;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 import io.reactivex.functions.Function;
@@ -23,14 +22,14 @@ public final class SessionNameMapper implements Function {
         SessionViewModel sessionViewModel = this.owner;
         // The sid is read once per emission, so each mapping queries with the view model's current
         // id.
-        String str = sessionViewModel.currentModel().id;
+        String str = sessionViewModel.f().id;
         StoreManager storeManager = StoreManager.INSTANCE;
         // Builds a Session query in the store for AccountManager.userId.
-        QueryBuilder queryClass = TextHelper.queryClass(storeManager, AccountManager.userId, true, Session.class, "boxFor(T::class.java)", "builder");
-        ((QueryBuilder) queryClass).equal(SessionProperties.sid, str);
-        ((QueryBuilder) queryClass).equal(SessionProperties.active, false);
-        Query b2 = queryClass.build();
-        Session session = (Session) b2.findFirst();
+        QueryBuilder queryClass = b.f.b.a.a.e(storeManager, AccountManager.userId, true, Session.class, "boxFor(T::class.java)", "builder");
+        ((QueryBuilder) queryClass).t(SessionProperties.sid, str);
+        ((QueryBuilder) queryClass).u(SessionProperties.active, false);
+        Query b2 = queryClass.b();
+        Session session = (Session) b2.u();
         // No matching session, or one without a title, gives an empty title, so SetContent never
         // gets null.
         if (session == null || (title = session.getTitle()) == null) {

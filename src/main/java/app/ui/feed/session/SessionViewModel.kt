@@ -8,9 +8,9 @@ import app.sync.store.SolveSync
 import com.milerix.app.box.Session
 import io.objectbox.kotlin.query
 import io.reactivex.Observable
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import lib.mvvm.Model
+import lib.mvvm.Mutation
+import lib.mvvm.adapter.ItemHolder
 
 class SessionViewModel(session: Session) : ItemHolder() {
   private val model: ItemSessionModel

@@ -4,10 +4,9 @@ import android.app.Activity;
 
 import com.milerix.app.ui.person.setting.common.CreateSolveTagActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.functions.Consumer;
+import h3.o.c.Intrinsics;
 
-public final class ActivityFinisher implements Consumer {
+public final class ActivityFinisher implements e3.c.a0.e {
    public final CreateSolveTagActivity activity;
 
    public ActivityFinisher(CreateSolveTagActivity activity) {
@@ -15,10 +14,10 @@ public final class ActivityFinisher implements Consumer {
    }
 
    @Override
-   public final void accept(Object o) {
+   public final void b(Object o) {
       Activity activity = this.activity;
       int defaultIndex = CreateSolveTagActivity.defaultIndex;
-      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.e(activity, "this$0");
       // Any value that reaches this consumer closes the tag editor, and the value itself is
       // ignored.
       activity.finish();

@@ -4,23 +4,22 @@ import app.events.SaveEvent;
 
 import com.milerix.app.ui.person.setting.common.SolveTagListActivity;
 
-import app.mvi.list.UnitResult;
+import core.items.UnitResult;
 
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.functions.Function;
+import h3.o.c.Intrinsics;
 
 /**
  * Maps every save event to the shared unit result, since downstream only needs to know a save
  * arrived.
  */
-public final class SolveTagResultToUnitMapper implements Function {
+public final class SolveTagResultToUnitMapper implements e3.c.a0.f {
    public static final SolveTagResultToUnitMapper INSTANCE = new SolveTagResultToUnitMapper();
 
    @Override
    public final Object apply(Object o) {
       SaveEvent event = (SaveEvent) o;
       int defaultIndex = SolveTagListActivity.defaultIndex;
-      Intrinsics.checkNotNullParameter(event, "it");
+      Intrinsics.e(event, "it");
       return UnitResult.INSTANCE;
    }
 }

@@ -5,14 +5,13 @@ import app.box.solves.TagUpsert;
 
 import com.milerix.app.ui.person.setting.common.CreateSolveTagActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.functions.Function;
+import h3.o.c.Intrinsics;
 
 /**
  * Turns confirmed input into a save of the tag built from the captured name, order and remark, and
  * the incoming text is not used.
  */
-public final class TagSaveMapper implements Function {
+public final class TagSaveMapper implements e3.c.a0.f {
    public final CreateSolveTagActivity activity;
    public final String name;
    public final int sortOrder;
@@ -33,10 +32,10 @@ public final class TagSaveMapper implements Function {
       String remark = this.remark;
       String text = (String) o;
       int defaultIndex = CreateSolveTagActivity.defaultIndex;
-      Intrinsics.checkNotNullParameter(activity, "this$0");
-      Intrinsics.checkNotNullParameter(name, "$name");
-      Intrinsics.checkNotNullParameter(remark, "$remark");
-      Intrinsics.checkNotNullParameter(text, "it");
+      Intrinsics.e(activity, "this$0");
+      Intrinsics.e(name, "$name");
+      Intrinsics.e(remark, "$remark");
+      Intrinsics.e(text, "it");
       // The id is read when the value arrives rather than when the mapper is built, and it must be
       // non-null or length() throws.
       String id = ((CreateSolveTagModel) activity.getViewModel().getState()).id;

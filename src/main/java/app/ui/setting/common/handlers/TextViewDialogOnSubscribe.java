@@ -5,11 +5,9 @@ import android.widget.TextView;
 
 import app.extension.ExtensionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
+import h3.o.c.Intrinsics;
 
-public final class TextViewDialogOnSubscribe implements ObservableOnSubscribe {
+public final class TextViewDialogOnSubscribe implements e3.c.o {
    public final TextView textView;
 
    public TextViewDialogOnSubscribe(TextView textView) {
@@ -17,13 +15,13 @@ public final class TextViewDialogOnSubscribe implements ObservableOnSubscribe {
    }
 
    @Override
-   public final void subscribe(ObservableEmitter emitter) {
+   public final void a(e3.c.n emitter) {
       TextView textView = this.textView;
-      Intrinsics.checkNotNullParameter(emitter, "emitter");
+      Intrinsics.e(emitter, "emitter");
       // The picker is built from the view's own context, the picked color goes through IntEmitter,
       // and dismissal ends the stream.
       Context context = textView.getContext();
-      Intrinsics.checkNotNullExpressionValue(context, "context");
+      Intrinsics.d(context, "context");
       ExtensionsKt.showColorPicker(context, new IntEmitter(emitter)).setOnDismissListener(new DismissEmitterListener(emitter));
    }
 }

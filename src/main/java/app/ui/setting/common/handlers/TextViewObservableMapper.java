@@ -2,12 +2,10 @@ package app.ui.setting.common.handlers;
 
 import android.widget.TextView;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.Observable;
-import io.reactivex.functions.Function;
+import h3.Unit;
+import h3.o.c.Intrinsics;
 
-public final class TextViewObservableMapper implements Function {
+public final class TextViewObservableMapper implements e3.c.a0.f {
    public final TextView textView;
 
    public TextViewObservableMapper(TextView textView) {
@@ -17,9 +15,9 @@ public final class TextViewObservableMapper implements Function {
    @Override
    public final Object apply(Object o) {
       TextView textView = this.textView;
-      Intrinsics.checkNotNullParameter((Unit) o, "it");
+      Intrinsics.e((Unit) o, "it");
       TextViewDialogOnSubscribe onSubscribe = new TextViewDialogOnSubscribe(textView);
       // Each incoming unit gets a new wrapper, so every trigger opens its own color picker.
-      return Observable.create(onSubscribe);
+      return new e3.c.b0.e.e.f<>(onSubscribe);
    }
 }

@@ -3,33 +3,33 @@ package com.milerix.app.ui.algorithm
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import app.core.toObservable
-import app.permission.catchError
+import app.core.common.toObservable
+import app.core.common.util.rx.catchError
 import app.algorithm.request.SessionListAction
 import app.events.AlgorithmDownload
 import app.events.AlgorithmSessionAdded
 import app.events.AlgorithmSessionDeleted
 import app.events.SessionPublished
-import app.image.startIfLoggedIn
+import app.core.cube.model.account.startIfLoggedIn
 import algorithm.ui.AlgorithmListRetryAction
 import app.algorithm.ui.AlgorithmSessionDelegate
 import app.algorithm.ui.AlgorithmSessionViewModel
 import app.core.cube.view.item.ItemAlgorithmsModel
 import app.list.model2.BaseRequest
-import app.mvi.Mutation as IMutation
+import app.list.IMutation
 import app.list.ListAction
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder as ItemViewModel
-import app.mvi.list.Refresh
-import app.mvi.list.RemoveData
+import app.list.adapter.ItemAdapter
+import app.list.adapter.ItemDelegate
+import app.list.adapter.ItemViewModel
+import app.list.adapter.Refresh
+import app.list.adapter.RemoveData
 import com.milerix.app.box.AlgorithmSession
 import com.milerix.app.ui.algorithm.session.ImportSessionListActivity
-import com.milerix.middleware.ui.BaseRequestListActivity
+import com.milerix.app.ui.base.BaseRequestListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
-import app.binding.itemClicks
+import lib.adapter.rx.itemClicks
 import org.jetbrains.anko.startActivity
 
 class AlgorithmListActivity : BaseRequestListActivity() {
@@ -37,7 +37,7 @@ class AlgorithmListActivity : BaseRequestListActivity() {
   /**
    * nothing
    */
-  override fun createDelegate(viewModel: ItemViewModel<*>): ItemDelegate<*> = AlgorithmSessionDelegate(true)
+  override fun createDelegate(viewModel: ItemViewModel): ItemDelegate = AlgorithmSessionDelegate(true)
 
   override val layoutId: Int = R.layout.activity_base_list_no_refresh_ad
 
@@ -149,9 +149,5 @@ class AlgorithmListActivity : BaseRequestListActivity() {
         }
     )
 
-  }
-
-  companion object {
-    const val NO_FLAG = 0
   }
 }

@@ -3,7 +3,7 @@ package com.milerix.app.ui.algorithm
 import android.content.Context
 import android.view.Menu
 import android.view.MenuItem
-import app.binding.itemClicks
+import binding.ktx.itemClicks
 import com.milerix.app.box.AlgorithmCase
 import com.milerix.app.ui.algorithm.add.CreateAlgorithmActivity
 import com.milerix.base.ui.BaseListActivity
@@ -11,8 +11,8 @@ import com.lastcube.app.R
 import io.objectbox.kotlin.boxFor
 import io.objectbox.kotlin.query
 import io.reactivex.rxkotlin.addTo
-import app.core.getResString
-import app.mvi.list.ItemList as ListModel
+import lib.app.core.getResString
+import lib.app.core.list.ListModel
 import app.box.entity.StoreManager
 import app.algorithm.request.CaseStatusSelectAction
 import app.box.entity.AlgorithmCaseEntityInfo
@@ -130,8 +130,6 @@ class EditAlgorithmActivity : BaseListActivity() {
   }
 
   companion object {
-    const val NO_FLAG = 0
-
     @JvmStatic
     fun start(context: Context, id: String, selectedIndex: Int) {
       context.startActivity<EditAlgorithmActivity>("Data" to id, "Data1" to selectedIndex)

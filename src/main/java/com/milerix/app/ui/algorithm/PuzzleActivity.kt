@@ -13,8 +13,8 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import binding.ktx.bind
 import binding.ktx.bindClick
-import app.binding.toBind
-import app.binding.toEventBind
+import binding.ktx.toBind
+import binding.ktx.toEventBind
 import com.milerix.app.ui.algorithm.add.CreateAlgorithmActivity
 import com.milerix.app.ui.base.BaseActivity
 import com.milerix.app.widget.InterceptLinearLayout
@@ -24,11 +24,11 @@ import com.lastcube.app.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import lib.app.core.setTint
-import app.core.toObservable
+import lib.app.core.toObservable
 import app.cube.model.LinkMovement
 import lib.app.core.view.util.OneShotGlobalLayoutListener
-import app.permission.screenWidth
-import app.permission.theme
+import lib.app.core.view.util.screenWidth
+import lib.app.core.view.util.theme
 import app.box.entity.StoreManager
 import app.events.SetPuzzleStatus
 import app.events.Setting
@@ -59,7 +59,7 @@ import unnamed.ControlClicks
 import unnamed.PuzzleStateSelectors
 import unnamed.PuzzleViewUpdater
 
-class PuzzleActivity : BaseActivity<PuzzleReducer, app.mvi.Model>() {
+class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
 
   val dataLazy = lazy { intent.getStringExtra("Data").orEmpty() }
   /**
@@ -72,7 +72,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, app.mvi.Model>() {
     } ?: intent.getStringArrayListExtra("Data4")!!.let(::PuzzleReducer)
   }
 
-  override val viewModel: PuzzleReducer get() {
+  override fun getViewModel(): PuzzleReducer {
     return modelLazy.value
   }
 
@@ -96,15 +96,15 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, app.mvi.Model>() {
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     // Null when the current caseId is not among the loaded cases; both menu actions then do
     // nothing.
-    val case = viewModel.cases.find { it.sid == (viewModel.currentModel() as PuzzleModel).id }
+    val case = getViewModel().cases.find { it.sid == getViewModel().currentState().caseId }
     when (item.itemId) {
       R.id.addAlgorithm -> {
         if (case != null)
           CreateAlgorithmActivity.start(
             this,
-            viewModel.defaultIndex,
+            getViewModel().defaultIndex,
             case.sid,
-            (viewModel.currentModel() as PuzzleModel).serialization,
+            getViewModel().currentState().serialization,
             isSpecial = true,
             isAlgorithmEditorVisible = true,
             isButtonContainerVisible = true,
@@ -114,7 +114,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, app.mvi.Model>() {
       }
       R.id.editAlgorithm -> {
         if (case != null)
-          EditAlgorithmActivity.start(this, case.sid, viewModel.defaultIndex)
+          EditAlgorithmActivity.start(this, case.sid, getViewModel().defaultIndex)
       }
       else -> {}
     }
@@ -136,7 +136,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, app.mvi.Model>() {
   private lateinit var fragment: PuzzleFragment
 
   override fun setupData() {
-    viewModel.toEventBind(disposables) {
+    getViewModel().toEventBind(disposables) {
       add(
         ClickEventBinding(
           ControlClicks.navigation, arrayOf(
@@ -154,7 +154,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, app.mvi.Model>() {
         ControlClickAction(1, this@PuzzleActivity)
       )
     }
-    viewModel.toBind(disposables) {
+    getViewModel().toBind(disposables) {
       bind(PuzzleStateSelectors.canUndo, PuzzleViewUpdater(1, this@PuzzleActivity), SkipFirstTransform)
       bind(TextConcatenator, AlgorithmTextBinder(this@PuzzleActivity), null)
       bind(PuzzleStateSelectors.isPlaying, PuzzleViewUpdater(2, this@PuzzleActivity), NonEmptyFilter)
@@ -173,7 +173,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, app.mvi.Model>() {
     findViewById<TextView>(R.id.algorithm).movementMethod = LinkMovement
     // A 0 colour is transparent, so tapped links in the algorithm text show no highlight.
     findViewById<TextView>(R.id.algorithm).highlightColor = 0
-    setToolbarTitle(viewModel.caseId)
+    setToolbarTitle(getViewModel().caseId)
     theme {
       findViewById<MaterialCardView>(R.id.next).setBackgroundColor(backgroundColor)
       findViewById<MaterialCardView>(R.id.play).setBackgroundColor(backgroundColor)
@@ -207,12 +207,12 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, app.mvi.Model>() {
         // For example, with screenWidth 1080 and proficiency 40: percentage = 1080 - 432 = 648,
         // and translationX = -648 - 540 = -1188. A higher proficiency gives a smaller shift, so
         // more of the widened bar shows.
-        val percentage = screenWidth - screenWidth * (viewModel.currentModel() as PuzzleModel).proficiency / 100
+        val percentage = screenWidth - screenWidth * getViewModel().currentState().proficiency / 100
         findViewById<View>(R.id.proficiency).translationX =
           -percentage.toFloat() - screenWidth / 2
       }
     )
-    val algorithm = (viewModel.currentModel() as PuzzleModel).serialization
+    val algorithm = getViewModel().currentState().serialization
     val stylePreference = Setting.puzzleStyle.preference
     stylePreference.current()
     // Falls back to index 2 when no style is stored. An index outside TileStyle falls back to
@@ -223,14 +223,14 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, app.mvi.Model>() {
       "",
       TileStyle.values().getOrNull(styleIndex) ?: TileStyle.ColorBack
     )
-    val puzzleState = (viewModel.currentModel() as PuzzleModel).status
+    val puzzleState = getViewModel().currentState().puzzleState
     // commit() is asynchronous. The listener is set right after, before the fragment can report an
     // index.
     supportFragmentManager.beginTransaction().replace(R.id.frameLayout, fragment, null).commit()
     // Each step index is pushed into the session state, and the step indicator is updated on the
     // UI thread.
     fragment.indexListener = { index ->
-      viewModel.sessionStep.accept(SetPuzzleStatus(index))
+      getViewModel().sessionStep.accept(SetPuzzleStatus(index))
       runOnUiThread(
         StepIndicatorUpdater(
           index,
@@ -261,7 +261,4 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, app.mvi.Model>() {
     )
   }
 
-  companion object {
-    const val NO_FLAG = 0
-  }
 }

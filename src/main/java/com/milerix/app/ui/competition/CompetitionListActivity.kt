@@ -6,9 +6,9 @@ import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import app.api.ApiProvider
 import app.api.competition.CreateCompetitionModel
-import app.core.httpScheduler
-import app.core.getResString
-import app.errors.ViewModelErrors
+import app.cube.core.common.rx.httpScheduler
+import app.cube.core.getResString
+import app.cube.core.list.view.model.ViewModelErrors
 import app.beltadex.scramble.AxisPairScramble
 import app.beltadex.scramble.BigCubeGenerator
 import app.beltadex.scramble.PatternScramble

@@ -14,8 +14,8 @@ import app.events.SetPuzzleStatus
 import app.events.Setting
 import app.mvi.binding.bind
 import app.mvi.binding.bindEvent
-import app.binding.toBind
-import app.binding.toEventBind
+import app.mvi.binding.toBind
+import app.mvi.binding.toEventBind
 import app.solve.ui.CardClicks
 import app.solve.ui.FragmentRefresher
 import app.solve.ui.PlayIconUpdater
@@ -87,9 +87,9 @@ class ReconstructionActivity :
       findViewById<TextView>(R.id.reconstruction).setTextColor(primaryTextColor)
     }
     val solve = getViewModel().getState().solve
-    supportFragmentManager.beginTransaction().apply {
-      replace(R.id.frameLayout, fragment, null)
-      commit()
+    d3.m.b.a(supportFragmentManager).apply {
+      j(R.id.frameLayout, fragment, null)
+      d()
     }
     // The listener is set after the fragment transaction is issued. Every index change goes to the
     // reducer, and the play icon update is posted to the UI thread whatever thread calls it.

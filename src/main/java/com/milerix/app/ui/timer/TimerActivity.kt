@@ -7,7 +7,7 @@ import app.events.Setting
 import app.mvi.Model
 import app.mvi.Reducer
 import app.mvi.binding.bind
-import app.binding.toBind
+import app.mvi.binding.toBind
 import app.solve.ui.ItemFieldSelector
 import app.solve.ui.ScrambleFragment
 import app.solve.ui.SpinnerSessionUpdater
@@ -45,9 +45,9 @@ class TimerActivity : BaseActivity<Reducer, Model>() {
 
   override fun restoreState(savedInstanceState: Bundle?) {
     super.restoreState(savedInstanceState)
-    supportFragmentManager.beginTransaction().apply {
-      replace(R.id.container, fragmentLazy, null)
-      commit()
+    d3.m.b.a(supportFragmentManager).apply {
+      j(R.id.container, fragmentLazy, null)
+      d()
     }
   }
 

@@ -1,7 +1,7 @@
 package app.journal
 
 import app.box.solves.SolveDeleteTask
-import app.core.dispatchUpdate
+import app.data.dispatchUpdate
 import app.events.Action
 import app.solve.item.SolveViewModel
 import com.afollestad.materialdialogs.MaterialDialog

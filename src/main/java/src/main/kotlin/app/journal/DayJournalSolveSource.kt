@@ -4,7 +4,7 @@ import app.box.entity.SessionEntityInfo
 import app.box.entity.store
 import app.box.solves.DailySessionsLoader
 import app.list.base.BaseRequestAdapter
-import app.mvi.Mutation
+import app.recycler.Mutation
 import app.solve.item.SolveViewModel
 import app.ui.itemtitle.TitleItem
 import com.milerix.app.box.Session

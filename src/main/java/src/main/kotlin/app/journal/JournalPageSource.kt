@@ -4,9 +4,9 @@ import app.box.entity.JournalEntityInfo
 import app.box.entity.store
 import app.extension.dateToInt
 import app.journal.view.DayJournalViewModel
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemList
+import app.recycler.Model
+import app.recycler.Mutation
+import app.recycler.list.ItemList
 import app.recycler.list.PageSource
 import com.milerix.app.box.Journal
 import io.objectbox.kotlin.query

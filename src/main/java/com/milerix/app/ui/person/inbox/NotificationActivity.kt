@@ -7,13 +7,13 @@ import com.milerix.app.ui.base.EmptyBaseActivity
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding2.support.v4.view.pageSelections
 import com.lastcube.app.R
-import androidx.fragment.app.FragmentStatePagerAdapter
+import d3.m.b.r
 import app.algorithm.sync.AccountManager
 import app.account.data.ClearUnreadTask
 import app.feed.rx.NotificationDelegate
 import app.feed.rx.NotificationLikeDelegate
 import app.feed.rx.TabSwitchConsumer
-import app.core.getResString
+import shared.main.common.getResString
 import app.permission.ThemeDisplay
 
 class NotificationActivity : EmptyBaseActivity() {
@@ -30,7 +30,7 @@ class NotificationActivity : EmptyBaseActivity() {
             NotificationLikeDelegate()
     )
 
-    inner class TabPagerAdapter : FragmentStatePagerAdapter(
+    inner class TabPagerAdapter : r(
             supportFragmentManager,
             // behavior: only the current fragment is resumed
             1) {

@@ -2,11 +2,11 @@ package com.milerix.app.ui.person.journal
 
 import com.milerix.base.ui.BaseListActivity
 import com.lastcube.app.R
-import app.binding.itemClicks
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ItemList as ListModel
+import ext.rx.itemClicks
+import shared.list.adapter.ItemAdapter
+import shared.list.adapter.ItemDelegate
+import shared.list.adapter.ItemHolder
+import shared.list.adapter.ListModel
 import app.ui.calendar.GithubRecyclerItem
 import app.journal.view.DayDataDelegate
 import app.journal.view.DayJournalViewModel
@@ -16,7 +16,7 @@ import app.journal.view.SummaryModel
 import app.journal.DayJournalOpenConsumer
 import app.journal.JournalItemMapper
 import app.journal.JournalPageSource
-import app.core.getResString
+import shared.main.common.getResString
 
 class DataActivity : BaseListActivity() {
     companion object {

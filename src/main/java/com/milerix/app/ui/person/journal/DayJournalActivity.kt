@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.milerix.base.ui.BaseListActivity
 import com.lastcube.app.R
-import app.binding.itemClicks
+import ext.rx.itemClicks
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ItemList as ListModel
+import shared.list.adapter.ItemAdapter
+import shared.list.adapter.ItemDelegate
+import shared.list.adapter.ItemHolder
+import shared.list.adapter.ListModel
 import app.events.Action
 import app.events.Idle
 import app.ui.itemtitle.TitleDelegate
@@ -33,10 +33,10 @@ import app.journal.SingleJournalMapper
 import app.journal.SolveSelectConsumer
 import shared.main.app.util.dateToInt
 import shared.main.app.util.parseDate
-import app.core.dispatchUpdate
+import shared.main.common.dispatchUpdate
 import shared.main.common.formatDayMonth
-import app.core.tintImage
-import app.core.toObservable
+import shared.main.common.tintImage
+import shared.main.common.toObservable
 import app.permission.ThemeDisplay
 import java.util.Date
 

@@ -12,12 +12,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
-import app.core.httpScheduler
+import app.cube.core.base.rx.httpScheduler
 import app.theme.model.ThemeDefaults
-import app.core.createDrawable
-import app.core.dpToPx
-import app.core.getResString
-import app.core.getResStringArray
+import app.cube.core.createDrawable
+import app.cube.core.dpToPx
+import app.cube.core.getResString
+import app.cube.core.getResStringArray
 import app.cube.core.remote.api.competition.CompetitionNames
 import app.cube.core.remote.api.competition.UserCompetitionItem
 import app.algorithm.sync.AccountManager

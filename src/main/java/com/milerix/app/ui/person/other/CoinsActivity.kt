@@ -9,13 +9,13 @@ import app.common.PurchaseStatusChanged
 import app.core.toObservable
 import app.data.model2.CoinPriceModel
 import app.dialog.rx.EventBuilder
-import app.mvi.list.ItemDelegate
+import app.dialog.rx.ItemDelegate
 import app.dialog.rx.ItemHolder
 import app.extension.addTo
 import app.dialog.rx.ContentTextItem
 import app.dialog.rx.StringContentModel
 import app.list.model2.BaseRequest
-import app.permission.observeTheme
+import app.theme.observeTheme
 import app.ui.calendar.CoinItemDelegate
 import app.ui.calendar.CoinItemModel
 import app.premium.ProductMapper
@@ -23,7 +23,7 @@ import com.milerix.middleware.ui.BaseRequestListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import android.widget.TextView
+import kotlinx.android.synthetic.main.coins_activity.*
 
 class CoinsActivity : BaseRequestListActivity<CoinPriceModel>() {
     // Layout that provides the coinsTitle and coins views recoloured in restoreState.
@@ -88,7 +88,3 @@ class CoinsActivity : BaseRequestListActivity<CoinPriceModel>() {
         }
     }
 }
-
-// Views of the layout, looked up by id.
-private val CoinsActivity.coinsTitle: TextView get() = findViewById(R.id.coinsTitle)
-private val CoinsActivity.coins: TextView get() = findViewById(R.id.coins)

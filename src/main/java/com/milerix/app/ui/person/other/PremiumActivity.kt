@@ -23,7 +23,7 @@ import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.list.listItems
 import com.milerix.app.ui.base.BaseActivity
 import com.lastcube.app.R
-import android.widget.LinearLayout
+import kotlinx.android.synthetic.main.activity_premium.*
 
 class PremiumActivity : BaseActivity() {
     private val premiumStore = PremiumStore()
@@ -79,7 +79,3 @@ class PremiumActivity : BaseActivity() {
         }
     }
 }
-
-// Views of the layout, looked up by id.
-private val PremiumActivity.description: TextView get() = findViewById(R.id.description)
-private val PremiumActivity.premiumLayout: LinearLayout get() = findViewById(R.id.premiumLayout)

@@ -13,12 +13,11 @@ import app.binding.toEventBind
 import app.core.getThemeColor
 import app.dialog.ViewModelBase
 import app.events.SetWCACode
-import app.permission.observeTheme
+import app.theme.observeTheme
 import com.milerix.app.ui.base.BaseActivity
 import com.lastcube.app.R
+import kotlinx.android.synthetic.main.activity_wca_verification.*
 import unnamed.TextEmptyCheck
-import android.widget.TextView
-import android.widget.Button
 
 class WCAVerificationActivity : BaseActivity(){
     private val verificationStore = WcaVerificationStore()
@@ -85,9 +84,3 @@ class WCAVerificationActivity : BaseActivity(){
     }
 
 }
-
-// Views of the layout, looked up by id.
-private val WCAVerificationActivity.webView: WebView get() = findViewById(R.id.webView)
-private val WCAVerificationActivity.infoLayout: View get() = findViewById(R.id.infoLayout)
-private val WCAVerificationActivity.verify: Button get() = findViewById(R.id.verify)
-private val WCAVerificationActivity.info: TextView get() = findViewById(R.id.info)

@@ -9,14 +9,14 @@ import app.competition.actions.PostByIdRequest
 import app.competition.actions.UserPostsRequest2
 import app.image.PostEventRefresh
 import app.extension.createShowPostItem
-import app.base.list.BaseListFragment
+import app.list.base.BaseListFragment
 import app.list.model2.BaseRequest
 import app.notification.inbox.NotificationItemDelegate
 import app.notification.inbox.NotificationViewModel
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.binding.itemClicks
+import app.recycler.list.ItemAdapter
+import app.recycler.list.ItemDelegate
+import app.recycler.list.ItemHolder
+import app.rx.itemClicks
 import app.ui.post.item.PostErrorItem
 import io.reactivex.Observable
 

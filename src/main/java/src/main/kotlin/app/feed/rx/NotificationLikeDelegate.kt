@@ -6,14 +6,14 @@ import app.algorithm.sync.AccountManager
 import app.competition.actions.CommentSource
 import app.competition.actions.PostByIdRequest
 import app.data.model2.UserLikeModel
-import app.base.list.BaseListFragment
+import app.list.base.BaseListFragment
 import app.list.model2.BaseRequest
 import app.notification.inbox.LikeInboxDelegate
 import app.notification.inbox.LikeNotificationModel
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.binding.itemClicks
+import app.recycler.list.ItemAdapter
+import app.recycler.list.ItemDelegate
+import app.recycler.list.ItemHolder
+import app.rx.itemClicks
 import io.reactivex.Observable
 
 /**

@@ -18,14 +18,14 @@ import app.data.model.AlgorithmSessionModel
 import app.events.AlgorithmSessionAdded
 import app.events.RemoteAlgorithmSessionDeleted
 import app.list.model2.BaseRequest
-import app.mvi.Model as IModel
-import app.mvi.list.ItemHolder as ItemViewModel
+import app.mvi.IModel
+import app.mvi.list.ItemViewModel
 import app.mvi.list.RecyclerAdapter
 import app.permission.catchError
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.list.listItems
-import com.milerix.middleware.ui.BaseRequestListActivity
+import com.milerix.app.ui.base.BaseRequestListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
 

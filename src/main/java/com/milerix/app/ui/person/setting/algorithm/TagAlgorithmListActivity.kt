@@ -28,7 +28,7 @@ class TagAlgorithmListActivity : BaseListActivity() {
     }
     private val tag by tagLazy
 
-    override fun createDelegate(viewModel: ItemHolder<*>) = AlgorithmTagAdapter()
+    override fun createDelegate(viewModel: ItemHolder) = AlgorithmTagAdapter()
 
     /**
      * Lists entries filtered by type and algorithm.

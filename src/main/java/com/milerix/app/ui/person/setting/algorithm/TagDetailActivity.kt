@@ -15,7 +15,7 @@ class TagDetailActivity : BaseListActivity() {
     }
     private val id by idLazy
 
-    override fun createDelegate(viewModel: ItemHolder<*>) = AlgorithmTagAdapter()
+    override fun createDelegate(viewModel: ItemHolder) = AlgorithmTagAdapter()
 
     override fun createModel(): AbstractListPageModel = AlgorithmTagFilterPage(id)
 }

@@ -2,10 +2,10 @@ package com.milerix.app.ui.person.setting.data
 
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
-import app.core.getResString
-import app.mvi.Model
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemHolder
+import core.kit.common.getResString
+import core.list.Model
+import core.list.adapter.ItemAdapter
+import core.list.adapter.ItemHolder
 
 class ExportActivity : BaseNormalListActivity() {
 

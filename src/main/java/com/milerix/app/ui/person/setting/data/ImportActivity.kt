@@ -1,9 +1,9 @@
 package com.milerix.app.ui.person.setting.data
 
 import com.milerix.app.ui.base.BaseNormalListActivity
-import app.mvi.Model
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemHolder
+import core.list.Model
+import core.list.adapter.ItemAdapter
+import core.list.adapter.ItemHolder
 
 class ImportActivity : BaseNormalListActivity() {
 

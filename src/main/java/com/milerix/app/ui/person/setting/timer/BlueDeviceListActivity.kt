@@ -3,7 +3,7 @@ package com.milerix.app.ui.person.setting.timer
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
-import app.permission.handleErrors
+import com.app.core.events.rx.handleErrors
 import com.app.core.events.rx.withLocationPermission
 import app.list.ListWrapper
 import app.list.model2.BaseRequest
@@ -18,13 +18,13 @@ import app.session.flow.ListResultMapper
 import app.dialog.rx.ContentTextItem
 import app.dialog.rx.StringContentModel
 import com.milerix.app.ui.base.BaseRequestListActivity
-import app.mvi.Model
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemHolder
+import com.itemkit.Model
+import com.itemkit.adapter.ItemAdapter
+import com.itemkit.adapter.ItemHolder
 import com.itemkit.adapter.ViewDelegate
 import com.lastcube.app.R
 import io.reactivex.Observable
-import app.binding.itemClicks
+import listext.rx.itemClicks
 
 /**
  * The device shown at each list position is kept here. Building the same position again replaces

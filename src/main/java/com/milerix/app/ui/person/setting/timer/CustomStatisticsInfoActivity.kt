@@ -5,9 +5,9 @@ import android.view.Menu
 import android.view.MenuItem
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
-import app.core.dispatchUpdate
+import com.app.core.dispatchUpdate
 import app.cube.model.ShowFailedToastAction
-import app.core.getResString
+import com.app.core.getResString
 import app.events.Cleared
 import app.events.InputRange
 import app.events.Setting
@@ -20,13 +20,13 @@ import app.session.flow.DeleteConfirmConsumer
 import app.dialog.rx.ContentTextItem
 import app.dialog.rx.StringContentModel
 import com.milerix.app.ui.base.BaseNormalListActivity
-import app.mvi.Model
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemHolder
-import app.mvi.list.UnitResult
+import com.itemkit.Model
+import com.itemkit.adapter.ItemAdapter
+import com.itemkit.adapter.ItemHolder
+import com.itemkit.adapter.UnitResult
 import com.itemkit.adapter.ViewDelegate
 import com.lastcube.app.R
-import app.binding.itemClicks
+import listext.rx.itemClicks
 import org.jetbrains.anko.startActivity
 
 class CustomStatisticsInfoActivity : BaseNormalListActivity() {
