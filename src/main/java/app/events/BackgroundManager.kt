@@ -17,6 +17,8 @@ import com.milerix.base.base.BaseApplication
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import androidx.lifecycle.LifecycleOwner
+import app.permission.lifecycleDisposables
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -98,6 +100,13 @@ object BackgroundManager {
                 paddingChanged?.invoke(it.data.isPortrait)
             })
     }
+
+    /** [bindPaddingToOrientation] for as long as [owner] lives. */
+    fun bindPaddingToOrientation(statusBar: View?, owner: LifecycleOwner, paddingChanged: ((isPortrait: Boolean) -> Unit)?) =
+        bindPaddingToOrientation(statusBar, owner.lifecycleDisposables(), paddingChanged)
+
+    /** The same as [observeTimerTopAlpha]. */
+    fun timerTopAlphaObservable() = observeTimerTopAlpha()
 
     fun observeTimerTopAlpha(): Observable<Int> {
         // Emits the stored alpha at once, then on each change, dropping repeats.

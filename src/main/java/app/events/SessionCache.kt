@@ -135,7 +135,7 @@ object SessionCache {
             // connected.
             if (!SocketManager.isConnected()) {
                 SocketManager.connect()
-                SocketManager.socket?.let { e3.d.g.a.a(e3.d.b.q(it)) }
+                SocketManager.socket?.let { it.connect() }
             }
         }
     }

@@ -72,6 +72,12 @@ public final class AlgorithmCaseStatusEntityInfo implements EntityInfo<Algorithm
     // Callers name the sessionId property sessionIdProperty.
     public static final Property<AlgorithmCaseStatus> sessionIdProperty;
 
+    // Callers name the updated, status and deleted properties updatedProperty, statusProperty and
+    // deletedProperty.
+    public static final Property<AlgorithmCaseStatus> updatedProperty;
+    public static final Property<AlgorithmCaseStatus> statusProperty;
+    public static final Property<AlgorithmCaseStatus> deletedProperty;
+
     public static final Property<AlgorithmCaseStatus>[] allProperties;
 
     static {
@@ -95,6 +101,9 @@ public final class AlgorithmCaseStatusEntityInfo implements EntityInfo<Algorithm
         // Array order follows the second arguments, 0 at index 0.
         sidProperty = sid;
         sessionIdProperty = sessionId;
+        updatedProperty = updated;
+        statusProperty = status;
+        deletedProperty = deleted;
         allProperties = new Property[]{
                 id,
                 sid,

@@ -116,7 +116,7 @@ class HomeFeedFragment : BaseTimerFragment2() {
         }
 
         override val showType: PostEvent
-            get() = viewModel
+            get() = postEvent
 
         override fun createSource(): BaseRequest<PostModel> {
             return NewPostsRequest()
@@ -142,7 +142,7 @@ class HomeFeedFragment : BaseTimerFragment2() {
         }
 
         private val layoutId3 = R.layout.fragment_home_feed
-        private val viewModel = PostEventRetry
+        private val postEvent = PostEventRetry
     }
 
     /**
@@ -155,14 +155,14 @@ class HomeFeedFragment : BaseTimerFragment2() {
         }
 
         override val showType: PostEvent
-            get() = viewModel
+            get() = postEvent
 
         override fun createSource(): BaseRequest<PostModel> {
             return AllReviewPostsRequest()
         }
 
         private val layoutId = R.layout.fragment_home_feed
-        private val viewModel = PostEventRetry
+        private val postEvent = PostEventRetry
     }
 
     companion object {

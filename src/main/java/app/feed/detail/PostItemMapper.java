@@ -1,18 +1,20 @@
 package app.feed.detail;
 
-import app.convert.PostConvertersKt;
+import app.extension.ExtensionsKt;
+import app.mvi.Model;
+import app.mvi.list.ItemHolder;
 import app.post.PostModel;
 
 import io.reactivex.functions.Function;
 
-public final class PostItemMapper implements Function<PostModel, Object> {
+public final class PostItemMapper implements Function<Object, ItemHolder<? extends Model>> {
     public final HomeFeedFragment.AllFeedPage owner;
 
     @Override
-    public final Object apply(PostModel post) {
+    public final ItemHolder<? extends Model> apply(Object post) {
         HomeFeedFragment.AllFeedPage owner = this.owner;
-        // Each post becomes a list item using the owner's layoutId, read at mapping time.
-        return PostConvertersKt.toItem(post, owner.layoutId);
+        // Each post becomes a list item shown the owner's way (showType), read at mapping time.
+        return ExtensionsKt.createShowPostItem((PostModel) post, owner.getShowType());
     }
 
     public PostItemMapper(HomeFeedFragment.AllFeedPage owner) {

@@ -21,12 +21,27 @@ import io.reactivex.Observable
  */
 abstract class BasePostListFragment : BaseRequestListFragment<PostModel>() {
 
-    /** How the rows of this page show their posts (which topic page, which actions). */
-    abstract fun getAdapterConfig(): PostEvent
+    /**
+     * How the rows of this page show their posts (which topic page, which actions). Pages give it
+     * here or as [showType], each of which reads the other.
+     */
+    open fun getAdapterConfig(): PostEvent = showType
 
-    abstract fun createDataSource(): BaseRequest<PostModel>
+    open val showType: PostEvent
+        get() = getAdapterConfig()
+
+    /** The page's posts; pages give them here or in [createSource], each of which reads the other. */
+    open fun createDataSource(): BaseRequest<PostModel> = createSource()
 
     override fun createSource(): BaseRequest<PostModel> = createDataSource()
+
+    /**
+     * Rows in front of the posts: [cache] true while the cached page shows, false on each refresh.
+     * None by default.
+     */
+    open fun getCacheSource(cache: Boolean): Observable<ItemHolder<out Model>> = Observable.empty()
+
+    override fun createHeader(actionEnable: Boolean): Observable<ItemHolder<out Model>> = getCacheSource(actionEnable)
 
     override fun createItem(index: Int, model: PostModel): Observable<ItemHolder<out Model>> =
         Observable.just(model.createShowPostItem(getAdapterConfig()))

@@ -22,6 +22,9 @@ abstract class BaseRequest<T>(open val cache: DiskCache<T>? = null) {
 
     open fun getCachedData(): List<T> = cache?.readList() ?: emptyList()
 
+    /** The same as [getCachedData]. */
+    fun readFromCache(): List<T> = getCachedData()
+
     open fun clearLast() {
         last = null
     }

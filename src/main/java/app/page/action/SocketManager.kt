@@ -5,7 +5,7 @@ import io.socket.client.IO
 import io.socket.client.Socket
 
 object SocketManager {
-    private var socket: Socket? = null
+    var socket: Socket? = null
 
     /** Points the socket at another host (the socket stand-in on this machine); without it the app's own address stands. */
     const val URL_PROPERTY = "app.socket.url"

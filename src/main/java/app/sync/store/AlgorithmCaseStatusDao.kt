@@ -19,7 +19,6 @@ import app.sync.model.SyncCreatedCaseStatusModel
 import app.sync.model.SyncUpdatedCaseStatusModel
 import app.sync.model2.SyncCreatedItem
 import app.sync.model2.SyncDataModel
-import app.sync.model2.SyncModel2
 import app.sync.model2.SyncUpdatedItem
 import com.milerix.app.box.AlgorithmCaseStatus
 import io.objectbox.Box
@@ -69,9 +68,9 @@ object AlgorithmCaseStatusDao :
     override fun get(id: String): AlgorithmCaseStatus? {
         val builder = box.query()
         builder.equal(AlgorithmCaseStatusEntityInfo.sidProperty, id)
-        builder.u(AlgorithmCaseStatusEntityInfo.deletedProperty, false)
+        builder.equal(AlgorithmCaseStatusEntityInfo.deletedProperty, false)
         val query = builder.build()
-        return query.u()
+        return query.findFirst()
     }
 
     fun findBySessionId(sessionId: String): List<AlgorithmCaseStatus> {
@@ -92,7 +91,7 @@ object AlgorithmCaseStatusDao :
     override fun runSync(scheduled: Boolean): Observable<Unit> =
             syncAll(scheduled)
 
-    override fun buildSyncRequest(created: List<SyncCreatedItem>, updated: List<SyncUpdatedItem>, deleted: List<SyncModel2>) =
+    override fun buildSyncRequest(created: List<SyncCreatedItem>, updated: List<SyncUpdatedItem>, deleted: List<String>) =
             SyncDataModel(
                     created, updated, deleted, -1
             )
@@ -127,7 +126,7 @@ object AlgorithmCaseStatusDao :
      * Full model used for creation. It includes sessionId, setId, remark, favorite and created,
      * and takes updated from the entity's version.
      */
-    override fun toSyncModel(it: AlgorithmCaseStatus) = SyncCreatedCaseStatusModel(
+    override fun toSyncRecord(it: AlgorithmCaseStatus) = SyncCreatedCaseStatusModel(
             version = it.sid,
             selected = it.selected,
             favorite = it.favorite,
@@ -145,7 +144,7 @@ object AlgorithmCaseStatusDao :
      * The update record sends only selected and progress, so changes to remark, favorite or setId
      * are not carried by this path.
      */
-    override fun toSyncRecord(it: AlgorithmCaseStatus) = SyncUpdatedCaseStatusModel(
+    override fun toUpdatedRecord(it: AlgorithmCaseStatus) = SyncUpdatedCaseStatusModel(
             version = it.sid,
             selected = it.selected,
             progress = it.progress,
@@ -167,7 +166,7 @@ object AlgorithmCaseStatusDao :
         this@AlgorithmCaseStatusDao.asSyncItem(this)
     }
 
-    override fun saveAsync(item: AlgorithmCaseStatus, callback: (AlgorithmCaseStatus) -> Unit): Observable<AlgorithmCaseStatus> = syncOne(item, callback)
+    override fun saveItem(item: AlgorithmCaseStatus, callback: ((AlgorithmCaseStatus) -> Unit)?): Observable<AlgorithmCaseStatus> = syncOne(item, callback)
 
-    override fun syncItems(items: List<AlgorithmCaseStatus>, force: Boolean, callback: (List<AlgorithmCaseStatus>) -> Unit): Observable<List<AlgorithmCaseStatus>> = syncList(items, force, callback)
+    override fun syncItems(items: List<AlgorithmCaseStatus>, force: Boolean, callback: ((List<AlgorithmCaseStatus>) -> Unit)?): Observable<List<AlgorithmCaseStatus>> = syncList(items, force, callback)
 }

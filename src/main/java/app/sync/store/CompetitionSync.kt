@@ -4,7 +4,7 @@ import app.algorithm.sync.AccountManager
 import app.box.entity.CompetitionEntityInfo
 import app.core.JsonUtils
 import app.extension.findById
-import app.list.model.competition.UserCompetitionItem
+import app.core.data.model.competition.UserCompetitionItem
 import com.milerix.app.box.Competition
 import io.objectbox.Box
 import io.objectbox.Property
@@ -17,13 +17,13 @@ object CompetitionSync : EntityDao<Competition> {
         return Competition()
     }
 
-    override fun getBox(): Box<Competition> {
-        return AccountManager.getStore().boxFor(Competition::class.java)
+    override val box: Box<Competition> get() {
+        return AccountManager.store.boxFor(Competition::class.java)
     }
 
     val sidProperty: Property<Competition> = CompetitionEntityInfo.sid
 
-    override fun getSid(): Property<Competition> {
+    override val sid: Property<Competition> get() {
         return sidProperty
     }
 
@@ -94,15 +94,15 @@ object CompetitionSync : EntityDao<Competition> {
     }
 
 
-    fun getByIdWith(id: String, callback: (Any?) -> Unit): Competition? {
-        return findById(this, id, callback)
+    fun getByIdWith(id: String, callback: (Competition) -> Unit): Competition? {
+        return findById(id, callback)
     }
 
     /**
      * Matches on sid only, including deleted rows. The first of several matches is returned.
      */
     fun getById(id: String): Competition? {
-        val builder = getBox().query()
+        val builder = box.query()
         builder.equal(CompetitionEntityInfo.sid, id)
         return builder.build().findFirst()
     }

@@ -25,5 +25,8 @@ data class UserCompetitionItem(
     /** The (penalty, millis) pairs submitted for [item], or null when it was not joined. */
     fun getTimes(item: String): List<Long>? = results?.get(item)?.times
 
+    /** The same as [getTimes]: what was submitted for the event [item]. */
+    fun getEventValues(item: String): List<Long>? = getTimes(item)
+
     fun getShares(item: String): List<CompetitionItem2>? = results?.get(item)?.share
 }

@@ -54,6 +54,7 @@ import app.solve.ui.TimerMainFragment
 import app.binding.BaseActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lastcube.app.R
+import app.binding.bindAction
 import app.binding.toBind
 import app.binding.toEvents
 import io.reactivex.Observable
@@ -137,6 +138,7 @@ class MainActivity : BaseActivity() {
         connectivityManager.registerDefaultNetworkCallback(
             NetworkStateCallback { success ->
                 AccountManager
+                app.events.Unit
             }
         )
         // The navigation bar is 56dp tall when the flag is true and 48dp otherwise. Reassigning
