@@ -78,5 +78,8 @@ abstract class AlgorithmFactory<C : Cell<*>, S : Surface> : DialModel<C, S> {
     }
 
     /** Same as [load]. */
+    fun fill(moves: List<Algorithm>) = load(moves)
+
+    /** Same as [load]. */
     fun applyMoves(moves: List<Algorithm>) = load(moves)
 }
