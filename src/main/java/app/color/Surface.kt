@@ -1,5 +1,7 @@
 package app.color
 
+import app.color.algorithm.Algorithm2
+
 /**
  * One kind of face of a puzzle's pieces. [value] is its flag bit (see combineFlags) and
  * [emptyCell] the colour shown where a piece has no sticker of its own; [rotate] tells which face
@@ -25,6 +27,9 @@ abstract class Surface {
     open fun rotate(axis: Axis, turns: Int): Surface = turn(axis, turns)
     open fun turn(axis: Axis, layer: Int): Surface = applyAxis(axis, layer)
     open fun applyAxis(axis: Axis, amount: Int): Surface = this
+
+    /** The face this one becomes when [action] turns it. */
+    fun transform(action: Algorithm2): Surface = rotate(action.axis, action.amount)
 
     /** The surface encoded as a number, as case extras store it: its flag bit. */
     fun toIndex(): Int = value

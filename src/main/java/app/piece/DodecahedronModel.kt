@@ -141,6 +141,9 @@ class DodecahedronModel(
 
     private val modelSize = 7
 
+    /** The centers (the same list as [centers]), one on each face. */
+    val faces: List<SingleSurfaceGroup> get() = centers
+
     // Runs after the constructor properties are set, so register sees either the caller's lists or
     // the defaults.
     init {

@@ -27,6 +27,10 @@ abstract class ArrowFaceView<T : DialModel<*, *>>(
     val models: HashMap<Cell<*>, ArrowFactory> = HashMap()
     val paths: MutableList<Path> = ArrayList()
 
+    /** The drawn stickers by piece (the same map as [models]). */
+    @JvmName("modelsMap")
+    fun getModels(): HashMap<Cell<*>, ArrowFactory> = models
+
     open fun drawFace(canvas: Canvas, face: Coordinates) {
         canvas.drawPath(face.path, rimPaint)
     }

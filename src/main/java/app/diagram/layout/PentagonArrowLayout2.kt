@@ -1,16 +1,16 @@
 package app.diagram.layout
 
 import android.content.Context
-import app.cube.core.combine
-import app.cube.core.puzzle.arrows.Arrow
-import app.cube.core.puzzle.arrows.ArrowCurve
-import app.cube.core.puzzle.arrows.ArrowFactory
-import app.cube.core.puzzle.arrows.ArrowShape
-import app.cube.core.puzzle.arrows.PentagonArrow
-import app.cube.core.puzzle.arrows.Point2
+import app.core.combineFlags as combine
+import app.cube.arrows.geometry.Arrow
+import app.cube.arrows.geometry.ArrowCurve
+import app.cube.arrows.geometry.ArrowFactory
+import app.cube.arrows.geometry.ArrowShape
+import app.cube.arrows.geometry.PentagonArrow
+import app.cube.arrows.geometry.Point2
 import app.cube.arrows.ArrowFaceView
 import app.piece.DodecahedronModel
-import app.cube.core.puzzle.piece.Mode
+import app.piece.Mode
 
 /**
  * Arrow layout for a dodecahedron: builds pentagon arrow sets and assigns them to the
@@ -397,5 +397,12 @@ open class PentagonArrowLayout2(
             arrows?.get(9), arrows?.get(8), arrows?.get(7), arrows?.get(6), arrows?.get(5),
             arrows?.get(10))
     }
+
+    /** [reorderArrows] for a set built by turning another one; no set gives none. */
+    fun List<ArrowShape?>?.reorderArrows(): List<ArrowShape>? =
+        this?.let { set -> reorderArrows(set.requireNoNulls()).requireNoNulls() }
+
+    /** Hands the twelve arrow sets to the model's pieces (see [populateModels]). */
+    fun layoutArrows() = populateModels()
 
 }

@@ -22,6 +22,12 @@ class Board : AlgorithmFactory<Piece, Stance>() {
     /** The centres (the same list as [faces]), drawn as square faces by the 3-D view. */
     val squares: List<Piece> get() = faces
 
+    /** The corners (the same list as [edges]), as the flat diagram names them. */
+    val tiles: List<Piece> get() = edges
+
+    /** The centres (the same list as [faces]), as the flat diagram names them. */
+    val markers: List<Piece> get() = faces
+
     init {
         (faces + edges).forEach { cells[it.key] = it }
     }

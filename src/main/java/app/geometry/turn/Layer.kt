@@ -21,6 +21,11 @@ sealed class Layer : Surface(){
         val edgeLayer = EdgeLayerType
         val slotLayer = SlotLayerType
         val rearLayer = RearLayerType
+
+        /** The middle piece's three layers, as the colour pickers name them. */
+        val EDGE: Layer get() = edgeLayer
+        val SLOT: Layer get() = slotLayer
+        val REAR: Layer get() = rearLayer
         /**
          * Returns every layer; a new layer object must be added here as well.
          */

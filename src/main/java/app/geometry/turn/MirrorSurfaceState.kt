@@ -46,4 +46,7 @@ class MirrorSurfaceState(
     }
 
     val turnCount: Int = 1
+
+    /** The angle the middle piece is turned by (the same as [angle]). */
+    val mirrorAngle: Int get() = angle
 }

@@ -9,6 +9,13 @@ abstract class SurfaceStateBase<T: PositionState>(
     colors: List<ThemeColor>?
 ) : Cell<Layer>(holder, colors ?: emptyList()) {
 
+    /** The position this piece stands at (the same as [holder]). */
+    @Suppress("UNCHECKED_CAST")
+    val position: T get() = key as T
+
+    /** Whether the piece shows a sticker on [layer]. */
+    infix fun has(layer: Layer): Boolean = hasSurface(layer)
+
     // A slash turn carries the stickers between the top and bottom layers
     override fun colorsFor(action: Algorithm2): Map<Layer, ThemeColor> {
         // Changes this piece's map in place and returns that same map. A non-slash action leaves

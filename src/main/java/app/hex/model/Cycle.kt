@@ -13,5 +13,8 @@ class Cycle(val surface: Surface, override val index: Int, val count: Int) : Sli
 
     override val col: Int get() = count
 
+    /** The column (the same as [col]). */
+    val column: Int get() = col
+
     override val sliceIndices: List<Int> get() = listOf(index, count)
 }

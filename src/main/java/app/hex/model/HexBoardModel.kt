@@ -1,6 +1,7 @@
 package app.hex.model
 
 import app.color.AlgorithmFactory
+import app.color.Holder
 import app.color.ThemeColor
 import app.core.combineFlags
 
@@ -80,6 +81,9 @@ class HexBoardModel : AlgorithmFactory<Vertex<*>,Surface> {
 	val size : Int
 	val edges : List<SurfacePair>
 	val centers : List<Center>
+
+	/** The pieces by their positions (the same map as childModels). */
+	val vertexMap : MutableMap<Holder<*>, Vertex<*>> get() = childModels
 
 	constructor(
 			size: Int,

@@ -19,4 +19,13 @@ abstract class Vertex<K : SliceMove>(
 
     /** Whether the piece has stickers on all the given faces. */
     fun hasAll(vararg faces: Surface): Boolean = faces.all { hasSurface(it) }
+
+    /** The position this piece stands at (the same as [move]). */
+    val item: K get() = move
+
+    /** Whether the piece has a sticker on [face]. */
+    fun isOn(face: Surface): Boolean = hasSurface(face)
+
+    /** Whether the piece has stickers on all the given faces (see [hasAll]). */
+    fun matches(vararg faces: Surface): Boolean = hasAll(*faces)
 }

@@ -3,7 +3,7 @@ package app.shape.cube
 import android.content.Context
 import app.core.combineFlags
 import app.cube.arrows.geometry.ArrowCurve
-import app.cube.arrow.ArrowModel
+import app.cube.arrows.geometry.ArrowFactory as ArrowModel
 import app.cube.arrows.geometry.ArrowShape
 import app.cube.arrows.geometry.Arrow
 import app.cube.arrows.geometry.Offsettable

@@ -63,4 +63,10 @@ data class Theme(
 
     /** Behind an algorithm block in the editor, as behind an algorithm in a post. */
     val mentionBackground: Int get() = backgroundColor
+
+    /** The outline round selected stickers in the colour pickers: the accent colour. */
+    val color: Int get() = accentColor
+
+    /** The outline round selected stickers (the same as [color]). */
+    val themed: Int get() = color
 }

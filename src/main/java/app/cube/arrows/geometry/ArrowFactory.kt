@@ -9,6 +9,13 @@ import app.color.Surface
 class ArrowFactory(val faces: Map<out Surface, Coordinates>) {
 
     companion object {
+        /** These factory functions as one object, as the dodecahedron layouts name them. */
+        val ArrowModelFactoryInstance: ArrowFactory.Companion get() = this
+
+        /** A piece with a single sticker on [surface], outlined by [points]. */
+        fun fromSurface(cell: Cell<*>, surface: Surface, points: List<Point2>): ArrowFactory =
+            createSurfaceArrow(cell, surface, ArrowShape(points), false)
+
         /**
          * Pairs [surfaces] with [shapes] by position and colours each sticker with the piece's
          * colour on that surface. [highlights] runs parallel to them; none leaves every sticker

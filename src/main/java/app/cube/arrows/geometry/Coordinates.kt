@@ -9,7 +9,7 @@ import app.core.buildClosedPath
  * One sticker as drawn: its outline [points], its fill [color] (none leaves it unfilled) and
  * whether it is [highlighted], i.e. drawn after the others so that it lies on top.
  */
-class Coordinates(val points: List<Point2>, val color: Int?, val highlighted: Boolean) {
+class Coordinates(val points: List<Point2>, var color: Int?, val highlighted: Boolean) {
 
     val path: Path = Path().apply { buildClosedPath(*points.toTypedArray()) }
 

@@ -6,16 +6,16 @@ import app.cube.arrows.ArrowFaceView
 import app.cube.arrows.geometry.Arrow
 import app.cube.arrows.geometry.ArrowCurve
 import app.cube.draw.ArrowEndpoints
-import app.cube.draw.ArrowModel
+import app.cube.arrows.geometry.ArrowFactory as ArrowModel
 import app.cube.arrows.geometry.Point2
-import app.hex.base.Face
+import app.color.Surface as Face
 import app.hex.model.Algorithm
 import app.hex.model.Cycle
 import app.hex.model.DoubleSurfaceMove
 import app.hex.model.HexBoardModel
 import app.hex.model.Surface
 
-class CubeNet(
+open class CubeNet(
     context: Context,
     model: HexBoardModel,
     arrows: List<Arrow>,

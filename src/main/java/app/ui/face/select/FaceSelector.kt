@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.view.MotionEvent
-import app.color.Cell
+import app.hex.model.Cell
 import app.color.DialModel
 import app.color.Surface
 import app.core.dpToPx

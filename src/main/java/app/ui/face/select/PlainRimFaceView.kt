@@ -25,7 +25,7 @@ class PlainRimFaceView(context: Context, model: Board) :
 
     // Outline drawn around selected faces
     private val highlightPaint = Paint().apply {
-        pathEffect = CornerPathEffect(dpToPx(1))
+        pathEffect = CornerPathEffect(dpToPx(1).toFloat())
         isAntiAlias = true
         style = Paint.Style.STROKE
         color = ThemeManager.instance.theme.themed

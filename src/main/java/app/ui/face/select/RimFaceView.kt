@@ -28,7 +28,7 @@ class RimFaceView(context: Context, model: Board, size: Int = ScreenMetrics.scre
 
     // Outline drawn around selected faces
     private val highlightPaint = Paint().apply {
-        pathEffect = CornerPathEffect(dpToPx(1))
+        pathEffect = CornerPathEffect(dpToPx(1).toFloat())
         isAntiAlias = true
         style = Paint.Style.STROKE
         color = ThemeManager.instance.theme.themed
