@@ -399,6 +399,7 @@ open class PentagonArrowLayout2(
     }
 
     /** [reorderArrows] for a set built by turning another one; no set gives none. */
+    @JvmName("reorderTurnedArrows")
     fun List<ArrowShape?>?.reorderArrows(): List<ArrowShape>? =
         this?.let { set -> reorderArrows(set.requireNoNulls()).requireNoNulls() }
 
