@@ -396,6 +396,8 @@ sealed class Setting<T>(key: String, defaultValue: T) :
     object UseBoldFont : Setting<Boolean>("UseBoldFont", true)
     object Animate : Setting<Boolean>("Animate", true)
     object ShowSeconds : Setting<Boolean>("ShowSeconds", false)
+    /** Swiping between the timer tab's pages. */
+    object PageScroll : Setting<Boolean>("PageScroll", true)
 
     /**
      * Null means no colour has been chosen; the timer then uses the theme's colour.
@@ -492,6 +494,18 @@ sealed class Setting<T>(key: String, defaultValue: T) :
     object PortraitTimeSize : Setting<Int>("PortraitTimeSize", 100)
     object PortraitResultSize : Setting<Int>("PortraitResultSize", 100)
     object PortraitScrambleSize : Setting<Int>("PortraitScrambleSize", 100)
+    /**
+     * Text sizes of the timer screen in sp: the scramble, the statistics under the time and the
+     * quick buttons; the sizes above scale them.
+     */
+    object TitleSize : Setting<Int>("TitleSize", 18)
+    object DetailsSize : Setting<Int>("DetailsSize", 14)
+    object ControlSize : Setting<Int>("ControlSize", 14)
+    object PortraitTitleSize : Setting<Int>("PortraitTitleSize", 18)
+    object PortraitDetailsSize : Setting<Int>("PortraitDetailsSize", 14)
+    object PortraitControlSize : Setting<Int>("PortraitControlSize", 14)
+    /** A long press on the scramble lets the user type one. */
+    object CustomScramble : Setting<Boolean>("CustomScramble", true)
     /**
      * Offsets of the timer screens' texts; 0 keeps them in place.
      */
@@ -608,6 +622,13 @@ sealed class Setting<T>(key: String, defaultValue: T) :
         val portraitTimeSize get() = PortraitTimeSize
         val portraitResultSize get() = PortraitResultSize
         val portraitScrambleSize get() = PortraitScrambleSize
+        val titleSize get() = TitleSize
+        val detailsSize get() = DetailsSize
+        val controlSize get() = ControlSize
+        val portraitTitleSize get() = PortraitTitleSize
+        val portraitDetailsSize get() = PortraitDetailsSize
+        val portraitControlSize get() = PortraitControlSize
+        val showCustomScramble get() = CustomScramble
         val horizontalTimerOffset get() = HorizontalTimerOffset
         val horizontalScrambleOffset get() = HorizontalScrambleOffset
         val horizontalInfoOffset get() = HorizontalInfoOffset

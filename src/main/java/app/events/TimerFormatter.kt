@@ -195,6 +195,16 @@ class TimerFormatter {
 	/** A Bluetooth timer is connected, so its own start and stop replace touches on the screen. */
 	val isBLETimer: Boolean get() = gattConnected
 
+	/** Whether the timer tab's pages change by swiping while the timer is idle. */
+	@JvmField
+	var scrollEnabled = Setting.PageScroll[true]
+	// The names the timer's view model reads when the settings are reloaded.
+	val generateScramble: Boolean get() = showTimerHint
+	val showScrambleImage: Boolean get() = showSplits
+	val showQuickButtons: Boolean get() = autoStop
+	/** The session statistics under the time. */
+	val extraOption: Boolean get() = isShowStatistics
+
 	/** The running time while timing. */
 	fun formatElapsed(time: Long): SpannedString = formatWithSpan(time)
 

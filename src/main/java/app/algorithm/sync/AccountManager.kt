@@ -80,6 +80,9 @@ object AccountManager {
 
     fun getTimerSetting(): TimerFormatter = timerSetting
 
+    /** The timer settings under the name the timer's view model reads. */
+    val settings: TimerFormatter get() = timerSetting
+
     // The store under the names other callers use: the open account's store, or any user's.
     val boxStore: BoxStore get() = store
 

@@ -92,3 +92,9 @@ abstract class PreferenceProperty<T>(val key: String, val defaultValue: T) {
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> getValue(property: PreferenceProperty<T>): T = property.getValue(null) as T
+
+/**
+ * The stored value of this property, or its default.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> PreferenceProperty<T>.get(): T = getValue(null) as T

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.commit
 
 import app.timer.ui.BaseTimerFragment2
-import app.events.PaddingBinder
+import app.events.BackgroundManager as PaddingBinder
 import app.session.solvelist.SolveCaseChartFragment
 import app.session.solvelist.StatisticsFragment
 import app.sync.store.SessionRepository
@@ -22,8 +22,7 @@ class SolveContainerFragment : BaseTimerFragment2() {
      */
     var contentTopPadding = 0
 
-    override val layoutId: Int
-        get() = R.layout.fragment_solve_chart
+    override fun getLayoutId(): Int = R.layout.fragment_solve_chart
 
     override fun View.setupListeners() {
         sessionId = arguments?.getString("Data", "") ?: ""

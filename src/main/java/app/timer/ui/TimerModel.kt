@@ -54,6 +54,13 @@ data class TimerModel(
     var animStatus:Int = if(sessionId.isNotEmpty()) 3 else 1
 
 ):Model{
+    /** The session statistics under the time, under the name the settings reload writes. */
+    var extraOption: Boolean
+        get() = showStatistics
+        set(value) {
+            showStatistics = value
+        }
+
     /**
      * Each Timer reads the clock for startTime when created; copy() on the model shares the same
      * Timer unless one is passed in.
