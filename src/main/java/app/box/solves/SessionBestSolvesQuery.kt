@@ -30,17 +30,17 @@ class SessionBestSolvesQuery(
             list += SolveSync.box.query {
                 equal(SolveInfo.sessionId, sessionId)
                 equal(SolveInfo.deleted, false)
-                q(SolveInfo.penalty, 2L)
+                equal(SolveInfo.penalty, 2L)
                 if (title != null) {
-                    m(SolveInfo.tags, title)
+                    contains(SolveInfo.tags, title)
                 }
 
                 if (remark.isNotEmpty()) {
-                    p(SolveInfo.remark, remark, 1)
+                    contains(SolveInfo.remark, remark, QueryBuilder.StringOrder.CASE_INSENSITIVE)
                 }
 
                 if (hideEmpty) {
-                    H(SolveInfo.solutions, "")
+                    notEqual(SolveInfo.solutions, "")
                 }
             }.find()
         }
@@ -49,23 +49,23 @@ class SessionBestSolvesQuery(
         list += StoreManager.getStore(AccountManager.userId, true).boxFor(Solve::class.java).query {
             equal(SolveInfo.sessionId, sessionId)
             equal(SolveInfo.deleted, false)
-            E(SolveInfo.penalty, 2L)
+            less(SolveInfo.penalty, 2L)
             if (title != null) {
-                m(SolveInfo.tags, title)
+                contains(SolveInfo.tags, title)
             }
 
             if (remark.isNotEmpty()) {
-                p(SolveInfo.remark, remark, 1)
+                contains(SolveInfo.remark, remark, QueryBuilder.StringOrder.CASE_INSENSITIVE)
             }
 
             if (hideEmpty) {
-                H(SolveInfo.solutions, "")
+                notEqual(SolveInfo.solutions, "")
             }
 
             val time = SolveInfo.time
             // The cursor is the time of the previous page's last solve; the first page starts from
             // Long.MAX_VALUE.
-            E(time, (last as? Solve)?.time ?: Long.MAX_VALUE)
+            less(time, (last as? Solve)?.time ?: Long.MAX_VALUE)
             order(time, 1)
         }.find(0, 300)
 

@@ -17,21 +17,21 @@ class SessionSolveStatsQuery(
             equal(SolveInfo.deleted, false)
 
             if (title != null) {
-                m(SolveInfo.tags, title)
+                contains(SolveInfo.tags, title)
             }
 
             if (remark.isNotEmpty()) {
-                p(SolveInfo.remark, remark, 1)
+                contains(SolveInfo.remark, remark, QueryBuilder.StringOrder.CASE_INSENSITIVE)
             }
 
             if (hideEmpty) {
-                H(SolveInfo.solutions, "")
+                notEqual(SolveInfo.solutions, "")
             }
 
             val created = SolveInfo.created
             // The cursor is the created time of the previous page's last solve; the first page
             // starts from 0.
-            A(created, (last as? Solve)?.created ?: 0L)
+            greater(created, (last as? Solve)?.created ?: 0L)
             order(created, 0)
         }
     }

@@ -17,21 +17,21 @@ class SessionSolvesQuery(
             equal(SolveInfo.deleted, false)
 
             if (title != null) {
-                m(SolveInfo.tags, title)
+                contains(SolveInfo.tags, title)
             }
 
             if (remark.isNotEmpty()) {
-                p(SolveInfo.remark, remark, 1)
+                contains(SolveInfo.remark, remark, QueryBuilder.StringOrder.CASE_INSENSITIVE)
             }
 
             if (hideEmpty) {
-                H(SolveInfo.solutions, "")
+                notEqual(SolveInfo.solutions, "")
             }
 
             val created = SolveInfo.created
             // The cursor is the created time of the previous page's last solve; the first page
             // starts from the current time.
-            E(created, (last as? Solve)?.created ?: System.currentTimeMillis())
+            less(created, (last as? Solve)?.created ?: System.currentTimeMillis())
             order(created, 1)
         }
     }

@@ -28,7 +28,7 @@ abstract class SolveQueryLoader(
         return Observable.just(ListWrapper(list, list.lastOrNull()))
     }
 
-    override fun execute(): Observable<ListWrapper<Solve>> = super.execute().ioToMain()
+    override fun action(): Observable<ListWrapper<Solve>> = super.action().ioToMain()
 
     abstract fun applyQuery(builder: QueryBuilder<Solve>)
 }

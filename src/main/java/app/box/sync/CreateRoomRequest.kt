@@ -4,6 +4,7 @@ import app.api.apiService
 import app.list.model2.CachedRequest
 import app.room.model.CreateRoomModel
 import app.room.model.RoomModel
+import app.sync.store.ScrambleModel
 import app.sync.store.ScrambleRepository
 import io.reactivex.Observable
 
@@ -24,7 +25,7 @@ class CreateRoomRequest(
         // when the scramble cannot be loaded.
         return ScrambleRepository.loadScramble(puzzle, null)
             .flatMap {
-                apiService.createRoom(CreateRoomModel(title, puzzle, interval, duration, password, it.scramble))
+                apiService.createRoom(CreateRoomModel(title, puzzle, interval, duration, password, (it as ScrambleModel).scramble))
             }
     }
 

@@ -2,6 +2,7 @@ package app.box.sync
 
 import app.api.apiService
 import app.room.model.NextRoundModel
+import app.sync.store.ScrambleModel
 import app.sync.store.ScrambleRepository
 import io.reactivex.Observable
 
@@ -13,7 +14,7 @@ class NextRoundRequest(private val id: String, private val round: Int) : RoomReq
         return ScrambleRepository.loadScramble(round, null)
             .flatMap {
                 // The loaded scramble is sent with the room id; the reply is dropped.
-                apiService.nextRound(NextRoundModel(id, it.scramble)).map { }
+                apiService.nextRound(NextRoundModel(id, (it as ScrambleModel).scramble)).map { }
             }
     }
 

@@ -14,7 +14,7 @@ import app.image.EmptyChartListener
 import app.image.IntegerAxisFormatter
 import app.permission.ThemeDisplay
 import app.statistics.RangeLabelFormatter
-import app.statistics.SessionStatistics
+import app.statistics.StatisticsData as SessionStatistics
 import app.statistics.StatisticsData
 import app.statistics.ValueComparator
 import app.theme.model.ThemeManager
@@ -35,10 +35,10 @@ import top.defaults.drawabletoolbox.DrawableBuilder
  */
 abstract class BaseStatisticsFragment : BaseTimerFragment2() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_chart
+    override fun getLayoutId(): Int = R.layout.fragment_chart
 
-    override fun setupViews(view: View) {
+    override fun View.setupViews() {
+        val view = this
         view.findViewById<LineChart>(R.id.lineChart).setupLineChart(disposables)
         view.findViewById<BarChart>(R.id.barChart).apply {
             ThemeDisplay.theme(disposables, BarChartThemeAction(this))
@@ -175,7 +175,8 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
                 }
     }
 
-    override fun setupListeners(view: View) {
+    override fun View.setupListeners() {
+        val view = this
         // Missing arguments or a missing "Data1" leave the top margin at 0. The cast requires the
         // parent to be a LinearLayout.
         val topView: View = view.findViewById(R.id.topView)

@@ -27,7 +27,7 @@ class SolveCaseChartFragment : BaseModelListFragment() {
         // first theme emission.
         return Observable.merge(AlgorithmSessionChanged::class.java.toObservable(),
                 ThemeManager.themeStream.skip(1))
-                .map(EmptyResultMapper)
+                .map { EmptyResultMapper.INSTANCE.apply(it) as Event }
     }
 
     override fun getModels(): List<ItemHolder<out Model>> {
@@ -51,7 +51,7 @@ class SolveCaseChartFragment : BaseModelListFragment() {
     /**
      * Every row uses the same adapter type.
      */
-    override fun createItemAdapter(viewModel: ItemHolder<out Model>): ItemDelegate<*, *> = StatisticsAdapter()
+    override fun createItemAdapter(viewModel: ItemHolder<out Model>): ItemDelegate<*> = StatisticsAdapter()
 
     override val isDeferred = true
 

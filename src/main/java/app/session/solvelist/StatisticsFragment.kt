@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.TextView
 import app.core.toObservable
 import app.events.EmptyEvent
-import app.events.UnitEvent
+import app.events.Unit as UnitEvent
 import app.statistics.SessionStatisticsKey
 import app.statistics.StatisticsData
-import app.statistics.StatisticsEntry
+import app.statistics.StatisticsData as StatisticsEntry
 import app.statistics.StatisticsKey
 import app.statistics.StatisticsRepository
 import com.lastcube.app.R
@@ -30,8 +30,7 @@ class StatisticsFragment : BaseStatisticsFragment() {
      * Deferred whenever the charts are shown. chartsVisible is private, starts true and is not
      * reassigned in this class.
      */
-    override val isDeferred: Boolean
-        get() = chartsVisible
+    override fun isDeferred(): Boolean = chartsVisible
 
     private var chartsVisible: Boolean = true
 
@@ -46,7 +45,7 @@ class StatisticsFragment : BaseStatisticsFragment() {
         requireView().findViewById<View>(R.id.barChart).visibility = View.VISIBLE
     }
 
-    override fun dataObservable(): Observable<StatisticsData> {
+    override fun dataObservable2(): Observable<StatisticsData> {
         // Emits the cached entry first, then live updates for this key only. throttleLatest keeps
         // at most one emission per 150 ms and always delivers the newest.
         return StatisticsRepository.solveSubject
@@ -62,12 +61,15 @@ class StatisticsFragment : BaseStatisticsFragment() {
 
     override fun onStatisticsBound(rootView: View, statisticsData: StatisticsEntry) {
         super.onStatisticsBound(rootView, statisticsData)
-        rootView.findViewById<TextView>(R.id.best).setOnClickListener(AverageDetailListener2(statisticsData, this))
-        rootView.findViewById<TextView>(R.id.worst).setOnClickListener(AverageDetailListener1(statisticsData, this))
-        rootView.findViewById<TextView>(R.id.current).setOnClickListener(AverageDetailListener0(statisticsData, this))
+        // The header cells open the details of the table's first average, Ao5; with no Ao5 kept
+        // they stay without a click.
+        val ao5 = statisticsData.findTracker(5, true) ?: return
+        rootView.findViewById<TextView>(R.id.best).setOnClickListener(AverageDetailListener2(ao5, this))
+        rootView.findViewById<TextView>(R.id.worst).setOnClickListener(AverageDetailListener1(ao5, this))
+        rootView.findViewById<TextView>(R.id.current).setOnClickListener(AverageDetailListener0(ao5, this))
     }
 
-    override fun refreshBarData(): Observable<StatisticsData> {
+    override fun refreshBarData2(): Observable<StatisticsData> {
         // Each EmptyEvent re-reads the cached statistics. The result is delivered on the main
         // thread.
         return EmptyEvent::class.java.toObservable()
@@ -75,7 +77,7 @@ class StatisticsFragment : BaseStatisticsFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun refreshLineData(): Observable<StatisticsData> {
+    override fun refreshLineData2(): Observable<StatisticsData> {
         return UnitEvent::class.java.toObservable()
                 .map(StatisticsLoader(this))
                 .observeOn(AndroidSchedulers.mainThread())

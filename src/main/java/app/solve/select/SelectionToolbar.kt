@@ -29,7 +29,7 @@ class SelectionToolbar(val view: ViewGroup, visible: Boolean) {
                 setBackgroundColor(theme.background)
                 findViewById<View>(R.id.deleteLine).setBackgroundColor(theme.divider)
                 findViewById<ImageView>(R.id.back).run {
-                    setOnClickListener(StartActionClick)
+                    setOnClickListener(StartActionClick.INSTANCE)
                     tintImage(this, theme.accent)
                 }
                 findViewById<TextView>(R.id.selectCount).setTextColor(theme.accent)
@@ -58,9 +58,9 @@ class SelectionToolbar(val view: ViewGroup, visible: Boolean) {
     fun observeActions(): Observable<Unit> {
         return Observable.merge(
             toEventObservable(Idle::class.java)
-                .map(AlwaysTrue),
+                .map(AlwaysTrue.INSTANCE),
             toEventObservable(Action::class.java)
-                .map(AlwaysFalse)
+                .map(AlwaysFalse.INSTANCE)
         )
             .observeOn(AndroidSchedulers.mainThread())
             .run {
@@ -71,7 +71,7 @@ class SelectionToolbar(val view: ViewGroup, visible: Boolean) {
                     toEventObservable(ClickSolveToSelected::class.java)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(SolveCountIncrementer(this@SelectionToolbar))
-                ).map(UnitMapper)
+                ).map(UnitMapper.INSTANCE) as Observable<Unit>
             }
     }
 }

@@ -45,6 +45,11 @@ data class Theme(
 
     val switchColor: Int get() = accentColor
 
+    // The names the solve selection bar reads.
+    val background: Int get() = backgroundColor
+    val divider: Int get() = dividerColor
+    val accent: Int get() = accentColor
+
     /** Fill behind text inputs and image placeholders. */
     val inputBackgroundColor: Int get() = dividerColor
 
