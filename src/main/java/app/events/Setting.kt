@@ -629,6 +629,8 @@ sealed class Setting<T>(key: String, defaultValue: T) :
         val portraitDetailsSize get() = PortraitDetailsSize
         val portraitControlSize get() = PortraitControlSize
         val showCustomScramble get() = CustomScramble
+        /** The columns of the solve grid in portrait, which set its cell width. */
+        val SolveGridPortraitNumber get() = SolveGridNumber
         val horizontalTimerOffset get() = HorizontalTimerOffset
         val horizontalScrambleOffset get() = HorizontalScrambleOffset
         val horizontalInfoOffset get() = HorizontalInfoOffset

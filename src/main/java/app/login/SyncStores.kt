@@ -1,5 +1,6 @@
 package app.login
 
+import io.reactivex.Observable
 import app.extension.updateFromModel
 import app.model.ContentItem
 import app.model.SolveItem
@@ -36,6 +37,9 @@ object SessionStore {
 
 object SolveStore {
     class SyncAdd(item: ContentItem<Solve>) : AddedRow<Solve>(item)
+
+    /** Sends the unsynced solves and takes the server's changes (the solve list's refresh). */
+    fun sync(): Observable<Unit> = SolveSync.runSync(false)
 
     object SolveMapper : Function<SolveModel, Any> {
         override fun apply(model: SolveModel): Any {

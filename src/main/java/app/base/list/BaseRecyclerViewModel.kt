@@ -82,6 +82,9 @@ abstract class BaseRecyclerViewModel<M>(
         return state
     }
 
+    /** The list as it stands, under the name the solve list reads. */
+    fun currentState(): ItemList = currentModel()
+
     override fun loadData(refresh: Boolean): Observable<Mutation> {
         // Index passed to transform. A refresh starts at 0; otherwise it continues after the
         // non-marker items, so 20 loaded items plus a marker start at 20.

@@ -4,25 +4,27 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.arch.list.BaseItemModel
-import app.arch.list.BaseListViewModel
+import app.mvi.list.ItemHolder
+import app.mvi.list.RecyclerViewModel as BaseListViewModel
 import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemList
-import app.arch.list.RecyclerAdapter
+import app.mvi.list.ItemAdapter as RecyclerAdapter
 import app.base.list.BaseListFragment
 import app.base.list.BaseRecyclerViewModel
 import app.binding.itemClicks
-import app.common.get
+import app.cube.model.get
 import app.core.toObservable
 import app.events.ClearAllSelectSolve
-import app.events.OrientationObserver
+import app.events.BackgroundManager as OrientationObserver
 import app.events.Setting as PrefsKey
-import app.events.RefreshSolveList
+import app.events.RefreshAction as RefreshSolveList
 import app.events.StartMultipleSelectSolve
 import app.permission.ScreenMetrics
 import app.solve.item.ItemSolveViewModel
 import app.solve.item.SolveItemAdapter
 import app.solve.item.SolveItemModel
+import app.mvi.Model
+import app.mvi.list.ItemDelegate
 import com.lastcube.app.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -51,10 +53,14 @@ class SolveListFragment : BaseListFragment() {
      */
     private var column = PrefsKey.SolveGridNumber.get()
 
-    override val layoutId: Int = R.layout.fragment_solve_list
-    override var isDeferred: Boolean = true
+    override fun getLayoutId(): Int = R.layout.fragment_solve_list
+    override fun isDeferred(): Boolean = true
 
-    override val isLoadingDisabled: Boolean = true
+    override fun isLoadingDisabled(): Boolean = true
+
+    /** The store of the list, under the name the solve list's helpers read. */
+    val recyclerViewModel: BaseListViewModel
+        get() = model
 
 
     override fun setupObservers(layout: View) {
@@ -72,7 +78,7 @@ class SolveListFragment : BaseListFragment() {
 
     }
 
-    override fun createItemAdapter(viewModel: BaseItemModel<*>): ItemAdapter {
+    override fun createItemAdapter(viewModel: ItemHolder<out Model>): ItemDelegate<*> {
         return SolveItemAdapter()
     }
 
@@ -83,7 +89,7 @@ class SolveListFragment : BaseListFragment() {
         return gridLayoutManager
     }
 
-    override fun View.onAdapterReady(adapter: RecyclerAdapter) {
+    override fun onAdapterReady(view: View, adapter: RecyclerAdapter): Unit = view.run {
         val clicks = adapter.itemClicks()
             .map(ClickedItemMapper(this@SolveListFragment))
             .ofType(ItemSolveViewModel::class.java)
@@ -140,7 +146,7 @@ class SolveListFragment : BaseListFragment() {
     // Items other than solves take the whole row
     class SpanSizeLookup(private val fragment: SolveListFragment) : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
-            val list = (fragment.viewModel.listViewModel as SolveListViewModel).currentState() as ItemList
+            val list = (fragment.recyclerViewModel as SolveListViewModel).currentState() as ItemList
             // Positions past the current item list fall back to a single cell.
             if (position < list.items.size && list.items[position] !is ItemSolveViewModel) {
                 return fragment.column

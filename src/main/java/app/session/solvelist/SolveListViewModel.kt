@@ -2,7 +2,7 @@ package app.session.solvelist
 
 import app.mvi.Event
 import app.mvi.Mutation as IMutation
-import app.arch.list.BaseItemModel
+import app.mvi.list.ItemHolder as BaseItemModel
 import app.mvi.list.ItemList
 import app.mvi.list.RemoveData
 import app.mvi.list.UnitResult
@@ -19,7 +19,7 @@ import app.events.SolveFilterChanged
 import app.events.SolvesDeleted
 import app.events.SolvesTransferred
 import app.statistics2.SolveFilter
-import app.events.store.SolveStore
+import app.login.SolveStore
 import app.extension.sync
 import app.list.base.BaseRequestAdapter
 import app.permission.ioToMain
@@ -42,7 +42,7 @@ class SolveListViewModel(id: String, private val selectable: Boolean) : BaseRequ
 
     var sessionId = id
 
-    override fun mergeRefresh(event: Observable<Event>): Observable<Event> {
+    override fun onEvents(event: Observable<Event>): Observable<Event> {
         // A filter change also triggers a reload. SessionValueConsumer runs before UnitResult is
         // emitted.
         return Observable.merge(event, SolveFilterChanged::class.java.toObservable().doOnNext(SessionValueConsumer(this))
@@ -64,7 +64,7 @@ class SolveListViewModel(id: String, private val selectable: Boolean) : BaseRequ
         // query.
         this.request = fork
 
-        this.mutations.accept(UnitResult)
+        this.action.accept(UnitResult)
 
     }
 
@@ -74,9 +74,9 @@ class SolveListViewModel(id: String, private val selectable: Boolean) : BaseRequ
         return Observable.merge(
             mutation,
             SolvesDeleted::class.java.toObservable().flatMap(DeletedIndexMapper<SolveItemModel, SolvesDeleted>(this)),
-            SolvesTransferred::class.java.toObservable().map(TransferredSolvesMapper).flatMap(SolveIndexMapper(this)),
+            SolvesTransferred::class.java.toObservable().map(TransferredSolvesMapper).flatMap { SolveIndexMapper(this).apply(it) as Observable<IMutation> },
             SolveAdded::class.java.toObservable().map(AddedSolveMapper).filter(MatchingTypePredicate(this))
-                .flatMap(InsertionIndexMapper(this))
+                .flatMap { InsertionIndexMapper(this).apply(it) as Observable<IMutation> }
         )
     }
 
@@ -94,7 +94,7 @@ class SolveListViewModel(id: String, private val selectable: Boolean) : BaseRequ
     }
 
 
-    override fun pageSize(): Int {
+    override fun getPageSize(): Int {
         // Each page holds at most 300 solves.
         return 300
     }
@@ -103,7 +103,7 @@ class SolveListViewModel(id: String, private val selectable: Boolean) : BaseRequ
      * Converts a [Solve] returned by [getData] into an [ItemSolveViewModel] that can be
      * displayed in the list.
      */
-    override fun transform2(index: Int, model: Solve): Observable<BaseItemModel<*>> {
+    override fun createItem(index: Int, model: Solve): Observable<BaseItemModel<*>> {
         return Observable.just<BaseItemModel<*>>(ItemSolveViewModel(model, selectable))
     }
 
