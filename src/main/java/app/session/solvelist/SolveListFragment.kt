@@ -112,6 +112,10 @@ class SolveListFragment : BaseListFragment() {
     override fun createViewModel(): BaseListViewModel = SolveListViewModel(arguments?.getString("Data").orEmpty(), true)
 
 
+    /** The same as [getSelectedSolveIds], read as a property. */
+    val selectedSolveIds: List<String>
+        @JvmName("selectedSolveIdsValue") get() = getSelectedSolveIds()
+
     /**
      * Returns selected solve ids in list order. Rows that are not SolveItemModel are skipped.
      */

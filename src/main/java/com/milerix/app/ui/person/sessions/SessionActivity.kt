@@ -23,17 +23,17 @@ import app.events.Action
 import app.solve.select.SelectionToolbar
 import app.statistics.SessionStatisticsKey
 import app.statistics.StatisticsRepository
-import shared.main.app.store.Session_
+import app.box.entity.SessionInfo as Session_
 import app.box.entity.StoreManager
 import app.session.solvelist.SolveListFragment
-import shared.main.app.ui.session.detail.SolveListViewModel
-import shared.main.app.ui.session.detail.StatisticsFragment
+import app.session.solvelist.SolveListViewModel
+import app.session.solvelist.StatisticsFragment
 import app.core.BaseFragment
 import app.mvi.BaseViewModel
 import app.theme.model.ThemeManager
 import app.core.dispatchUpdate
 import app.core.getResString
-import shared.main.common.tintMenuIcon
+import app.core.tintMenuItems
 
 /**
  * Shows one session as two tabs, solves and chart. The session id comes in the "Data" intent
@@ -56,7 +56,7 @@ class SessionActivity : EmptyBaseActivity() {
    */
   override fun onBackPressed() {
     if (deleteBarHelper.isVisible) {
-      dispatchUpdate(Action.CLOSE)
+      dispatchUpdate(Action)
     } else {
       super.onBackPressed()
     }
@@ -65,7 +65,7 @@ class SessionActivity : EmptyBaseActivity() {
   override fun onCreateOptionsMenu(menu: Menu?): Boolean {
     menuInflater.inflate(R.menu.filter, menu)
     menu?.run {
-      forEach { tintMenuIcon(it, ThemeManager.currentColors().primaryTextColor) }
+      tintMenuItems(this, ThemeManager.currentTheme().primaryTextColor)
     }
     return super.onCreateOptionsMenu(menu)
   }
@@ -74,7 +74,7 @@ class SessionActivity : EmptyBaseActivity() {
     // Needs a session id, because the adapter is set in restoreState only when one was given. Page
     // 0 is always the solve list.
     val adapter = findViewById<ViewPager>(R.id.viewPager).adapter as SessionPagerAdapter
-    val sessionState = ((adapter.fragments[0] as SolveListFragment).viewModel() as SolveListViewModel)
+    val sessionState = ((adapter.fragments[0] as SolveListFragment).recyclerViewModel as SolveListViewModel)
         .sessionState
     // Hands the solve list's current session state to the filter screen under the same "Data" key.
     startActivity<SolveFilterActivity>("Data" to sessionState)
@@ -92,12 +92,12 @@ class SessionActivity : EmptyBaseActivity() {
     // A missing extra becomes an empty string, so the one isNotEmpty check covers both cases.
     sessionId = intent.getStringExtra("Data") ?: ""
     if (sessionId.isNotEmpty()) {
-      val session: Session? = StoreManager.getBoxStore(AccountManager.userId, true).boxFor<Session>()
+      val session: Session? = StoreManager.getStore(AccountManager.userId, true).boxFor<Session>()
           .query {
-            t(Session_.sessionId, sessionId)
-            u(Session_.deleted, false)
+            equal(Session_.sid, sessionId)
+            equal(Session_.deleted, false)
           }
-          .u()
+          .findFirst()
       // setToolbarTitle gets null when no session is returned.
       setToolbarTitle(session?.title)
 
