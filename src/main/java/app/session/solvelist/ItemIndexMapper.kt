@@ -11,14 +11,14 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
-class ItemIndexMapper(private val viewModel: BaseRecyclerViewModel) : Function<RemoveSolutionEvent, ObservableSource<out Mutation>> {
+class ItemIndexMapper(private val viewModel: BaseRecyclerViewModel<*>) : Function<RemoveSolutionEvent, ObservableSource<out Mutation>> {
 
     // Emits the positions of the solutions matching the removed id, or nothing.
     override fun apply(event: RemoveSolutionEvent): ObservableSource<out Mutation> {
         // The model must be an ItemList, otherwise this throws ClassCastException. Example: items
         // [title, solution a, solution b, solution a] with event id a give RemoveData([1, 3]).
-        return (viewModel.model as ItemList).items
-                .map(ItemHolder<*>::getModel)
+        return (viewModel.currentModel() as ItemList).items
+                .map(ItemHolder<*>::currentModel)
                 .mapIndexed { i, model ->
                     i to (model is SolutionModel && model.appId == event.id)
                 }

@@ -10,6 +10,7 @@ import app.ui.itemtitle.TitleItem
 import app.events.AddAlgorithmEvent
 import app.events.RemoveSolutionEvent
 import app.mvi.Model
+import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 import app.session.remove.SelectionLiveHolder
 import app.solve.item.RemarkViewModel
@@ -32,14 +33,14 @@ import io.reactivex.Observable
  * Detail rows for one solve. position is checked against the selected positions and passed to the
  * scramble rows.
  */
-class SolveDetailMutation(val solveId: String, val position: Int) : BaseRecyclerViewModel(false, false) {
+class SolveDetailMutation(val solveId: String, val position: Int) : BaseRecyclerViewModel<ItemHolder<out Model>>(false, false) {
 
     /**
      * Incoming mutations are merged with selection events and solution-removal events.
      */
-    override fun transformMutation(mutation: Observable<*>): Observable<*> {
+    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
         val selectionEvents = AddAlgorithmEvent::class.java.toObservable()
-                .flatMap(SelectionEventMapper(this))
+                .flatMap { SelectionEventMapper(this).apply(it) as Observable<Mutation> }
         val removeEvents = RemoveSolutionEvent::class.java.toObservable()
                 .flatMap(ItemIndexMapper(this))
         return Observable.merge(mutation, selectionEvents, removeEvents)
@@ -63,7 +64,7 @@ class SolveDetailMutation(val solveId: String, val position: Int) : BaseRecycler
                 ScrambleViewModel(solve.scramble),
                 SolveScrambleItemModel(position, solve.scramble))
         // Solution rows are added only while this position is selected.
-        if (SelectionLiveHolder.selectedPositions().contains(position)) {
+        if (SelectionLiveHolder.positions().contains(position)) {
             list.add(ScrambleViewModel2(solveId, position, solve.scramble))
             // Adds one row per stored solution, decoded from solve.solutions.
             for (solution in ListEmptyConverter().convertToEntityProperty(solve.solutions)) {

@@ -3,11 +3,11 @@ package app.solve.item
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.core.common.ext.theme
+import app.permission.theme
 import app.events.EmptyAction2
 import com.lastcube.app.R
-import mvi.ktx.bindModel
-import mvi.ktx.defaultViewHolder
+import app.binding.bindModel
+import app.binding.createHolder as defaultViewHolder
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder
@@ -16,10 +16,10 @@ import app.mvi.list.ViewHolder
  * Binds SolutionViewModel items and asks the view model to build content when its model is still
  * empty.
  */
-class ContentItemDelegate : ItemDelegate {
+class ContentItemDelegate : ItemDelegate<ItemHolder<*>> {
     override fun bindViewHolder(
         viewHolder: ViewHolder,
-        viewModel: ItemHolder,
+        viewModel: ItemHolder<*>,
         position: Int
     ) {
         val iH = viewModel as SolutionViewModel
@@ -41,7 +41,7 @@ class ContentItemDelegate : ItemDelegate {
         return defaultViewHolder(view, parentView)
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.item_content
     }
 

@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.common.ext.theme
+import app.permission.theme
 import app.core.tintImage
 import com.lastcube.app.R
-import mvi.ktx.defaultViewHolder
+import app.binding.createHolder as defaultViewHolder
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder
@@ -15,10 +15,10 @@ import app.mvi.list.ViewHolder
 /**
  * Wires the copy icon to the scramble item and applies theme colours.
  */
-class ScrambleCopyItemDelegate : ItemDelegate {
+class ScrambleCopyItemDelegate : ItemDelegate<ItemHolder<*>> {
     override fun bindViewHolder(
         viewHolder: ViewHolder,
-        viewModel: ItemHolder,
+        viewModel: ItemHolder<*>,
         position: Int
     ) {
         val m = viewModel as ScrambleViewModel
@@ -36,7 +36,7 @@ class ScrambleCopyItemDelegate : ItemDelegate {
         return defaultViewHolder(view, parentView)
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.item_solve_scramble_copy
     }
 

@@ -8,7 +8,7 @@ import app.binding.createHolder
 import app.binding.toBind
 import app.core.bindTo
 import app.core.just
-import app.core.ui.theme
+import app.permission.theme
 import app.events.ScrambleDrawer
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
@@ -17,9 +17,9 @@ import com.lastcube.app.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class ScrambleItemDelegate : ItemDelegate {
+class ScrambleItemDelegate : ItemDelegate<ItemHolder<*>> {
 
-    override fun getLayoutId() = R.layout.item_solve_detail_scramble
+    override fun layoutId() = R.layout.item_solve_detail_scramble
 
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
         theme {
@@ -29,7 +29,7 @@ class ScrambleItemDelegate : ItemDelegate {
         return createHolder(view, parent)
     }
 
-    override fun bindViewHolder(holder: ViewHolder, model: ItemHolder, position: Int) {
+    override fun bindViewHolder(holder: ViewHolder, model: ItemHolder<*>, position: Int) {
         // Throws ClassCastException if the item is not a SolveScrambleItemModel.
         val scrambleModel = model as SolveScrambleItemModel
         val view = holder.itemView

@@ -1,8 +1,8 @@
 package app.solve.item
 
 import android.text.SpannedString
-import app.core.algorithm.AlgorithmSequence
-import app.core.common.config.AppInfo
+import lib.main.common.notation.AlgorithmSequence
+import app.net.header.AppInfo
 import app.events.ElapsedTime
 import app.mvi.Model
 

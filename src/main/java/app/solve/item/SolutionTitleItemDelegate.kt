@@ -4,18 +4,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.common.ext.theme
+import app.permission.theme
 import app.core.tintImage
 import com.lastcube.app.R
-import mvi.ktx.defaultViewHolder
+import app.binding.createHolder as defaultViewHolder
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder
 
-class SolutionTitleItemDelegate: ItemDelegate {
+class SolutionTitleItemDelegate: ItemDelegate<ItemHolder<*>> {
     override fun bindViewHolder(
         viewHolder: ViewHolder,
-        viewModel: ItemHolder,
+        viewModel: ItemHolder<*>,
         position: Int
     ) {
         val m = viewModel as ScrambleViewModel2
@@ -33,7 +33,7 @@ class SolutionTitleItemDelegate: ItemDelegate {
         return defaultViewHolder(view, parentView)
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.item_solve_solution_title
     }
 

@@ -12,7 +12,7 @@ import app.mvi.list.ItemHolder
 
 class SolutionViewModel(
     private val scramble: String
-) : ItemHolder() {
+) : ItemHolder<SolveCrossModel>() {
     /**
      * The cross starts empty, so the first bind triggers EmptyAction2.
      */
@@ -22,19 +22,19 @@ class SolutionViewModel(
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getModel(): Model {
+    override fun getInitialModel(): SolveCrossModel {
         return initialModel
     }
 
     override fun handleEvent(event: Event): Observable<Mutation> {
         // Builds the content for the scramble on the computation scheduler
-        if (event == EmptyAction2) return scramble.just().map(JoinedDescriptionMapper).subscribeOn(
-            Schedulers.computation()).map(StringToItemMapper)
+        if (event == EmptyAction2) return scramble.just().map(JoinedDescriptionMapper.INSTANCE).subscribeOn(
+            Schedulers.computation()).map<Mutation>(StringToItemMapper.INSTANCE)
 
         return super.handleEvent(event)
     }
 
-    override fun applyMutation(model: Model, mutation: Mutation): Model {
+    override fun reduce(model: SolveCrossModel, mutation: Mutation): SolveCrossModel {
         val m = model as SolveCrossModel
         when (mutation) {
             is SetContent -> {

@@ -1,6 +1,6 @@
 package app.solve.item
 
-import app.core.notation.AlgorithmSequence
+import lib.main.common.notation.AlgorithmSequence
 import app.core.toObservable
 import app.events.ElapsedTime
 import app.events.PenaltyChanged
@@ -12,6 +12,8 @@ import app.mvi.Model
 import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 import app.puzzle.algorithm.PuzzleParser
+import android.text.SpannedString
+import app.color.algorithm.Algorithm
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.text.DecimalFormat
@@ -24,13 +26,13 @@ class SolveItemModel2(
     solution: String,
     time: Long,
     penalty: Int
-) : ItemHolder() {
+) : ItemHolder<SolutionModel>() {
 
     /**
      * Built once at construction; later updates in reduce change only the remark and never recount
      * the moves.
      */
-    override val model: SolutionModel =
+    private val solutionModel: SolutionModel =
         run {
             val solutionSequence = AlgorithmSequence.parse(solution)
             val elapsedTime = ElapsedTime(0, 0, 0, 0)
@@ -61,11 +63,13 @@ class SolveItemModel2(
             SolutionModel(
                 id, category, solution,
                 scramble, solutionSequence,
-                solutionSequence.toText(), elapsedTime,
+                SpannedString(solutionSequence.toText()), elapsedTime,
                 formatStats(elapsedTime, time, penalty),
                 time, penalty
             )
         }
+
+    override fun getInitialModel(): SolutionModel = solutionModel
 
     /**
      * Example: 30 ticks over 15000 ms gives "2.00/tps". Penalty 2 omits the rate, leaving only the
@@ -83,7 +87,7 @@ class SolveItemModel2(
      * Only SolveChanged events pass SolveChangedFilter, and they are moved to the main thread
      * first.
      */
-    override fun mutate(mutation: Observable<Mutation>): Observable<Mutation> =
+    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> =
         Observable.merge(mutation, SolveChanged::class.java.toObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .filter(SolveChangedFilter(this)), PenaltyChanged::class.java.toObservable())
@@ -91,7 +95,7 @@ class SolveItemModel2(
     /**
      * apply mutates and returns the same model instance rather than a copy.
      */
-    override fun reduce(model: Model, mutation: Mutation): Model = (model as SolutionModel).apply {
+    override fun reduce(model: SolutionModel, mutation: Mutation): SolutionModel = model.apply {
         when (mutation) {
             is PenaltyChanged -> remark = formatStats(count, mutation.time, mutation.penalty)
             is SolveChanged -> {
@@ -102,3 +106,6 @@ class SolveItemModel2(
         }
     }
 }
+
+/** One step of a solution in notation. */
+private fun Algorithm.toText(): String = AlgorithmSequence(listOf(this)).toText()

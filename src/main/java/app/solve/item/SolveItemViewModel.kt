@@ -17,8 +17,8 @@ import java.util.Date
 /**
  * Item for one solve. Penalty changes adjust the shown seconds and are broadcast.
  */
-class SolveItemViewModel(solve: Solve) : ItemHolder() {
-    private val model = SolveDetailSecondsModel(solve.id,solve.time,solve.penalty,Date(solve.created))
+class SolveItemViewModel(solve: Solve) : ItemHolder<SolveDetailSecondsModel>() {
+    private val secondsModel = SolveDetailSecondsModel(solve.id,solve.time,solve.penalty,Date(solve.created))
 
 
     override fun handleEvent(event: Event): Observable<Mutation> {
@@ -28,7 +28,7 @@ class SolveItemViewModel(solve: Solve) : ItemHolder() {
     }
 
     // 修改model
-    override fun applyMutation(model: Model, mutation: Mutation): Model {
+    override fun reduce(model: SolveDetailSecondsModel, mutation: Mutation): SolveDetailSecondsModel {
         val m = model as SolveDetailSecondsModel
         when (mutation) {
             is ChangedPenalty -> {
@@ -63,14 +63,14 @@ class SolveItemViewModel(solve: Solve) : ItemHolder() {
     }
 
 
-    override fun transformMutations(mutation: Observable<Mutation>): Observable<Mutation> {
+    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
         // Global SolveChanged events are merged in on the main thread, so the model follows
         // external edits.
         return Observable.merge(mutation, eventsOf(SolveChanged::class.java).observeOn(AndroidSchedulers.mainThread()).map (SolveChangedMapper(this)))
     }
 
-    override fun getModel(): Model {
-        return model
+    override fun getInitialModel(): SolveDetailSecondsModel {
+        return secondsModel
     }
 
 }

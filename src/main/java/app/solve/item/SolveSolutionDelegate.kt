@@ -9,15 +9,15 @@ import app.binding.toBind
 import app.core.createDrawable
 import app.core.dpToPx
 import app.core.tintImage
-import app.core.ui.theme
+import app.permission.theme
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder
 import com.lastcube.app.R
 
-class SolveSolutionDelegate : ItemDelegate {
+class SolveSolutionDelegate : ItemDelegate<ItemHolder<*>> {
 
-    override fun getLayoutId() = R.layout.item_solve_solution
+    override fun layoutId() = R.layout.item_solve_solution
 
     /**
      * Colours and the card background are set once per holder here; bindViewHolder only rewires
@@ -35,7 +35,7 @@ class SolveSolutionDelegate : ItemDelegate {
         return createHolder(view, parent)
     }
 
-    override fun bindViewHolder(holder: ViewHolder, model: ItemHolder, position: Int) {
+    override fun bindViewHolder(holder: ViewHolder, model: ItemHolder<*>, position: Int) {
         // Throws ClassCastException if this delegate is registered for any item other than
         // SolveItemModel2.
         val solutionModel = model as SolveItemModel2

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.Menu
 import android.view.MenuItem
 import androidx.core.view.iterator
-import app.cube.core.dispatchObserve
+import app.core.toObservable
 import app.core.getResString
-import app.cube.core.tintMenuIcon
+import app.core.tintMenuItems
 import app.theme.model.ThemeManager
 import app.events.SolvesDeleted
 import app.sync.store.SessionRepository
@@ -38,6 +38,8 @@ import app.session.solvelist.FinishActivityConsumer
 import app.session.solvelist.SessionContainsFilter
 import app.session.solvelist.SolveDetailMutation
 import app.mvi.list.ItemHolder
+import app.mvi.Model
+import app.mvi.list.ItemDelegate
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.milerix.base.ui.BaseListActivity
@@ -60,19 +62,19 @@ class SolveDetailActivity : BaseListActivity() {
     private val showBackArrow = true
 
     //***************************************************************************
-    override fun hasBackArrow() = showBackArrow
-    override fun layoutId() = layoutRes
+    override val isBackNavigationEnabled = showBackArrow
+    override val layoutId = layoutRes
 
     val id: String get() = idLazy
 
-    override fun toolbarTitle() = pageTitle
+    override var toolbarTitle: String? = pageTitle
 
-    override fun setup() {
-        super.setup()
+    override fun setupData() {
+        super.setupData()
 
         // Closes this screen when a deletion passes SessionContainsFilter for it, including the
         // delete started from the menu below.
-        val disposable = SolvesDeleted::class.java.dispatchObserve()
+        val disposable = SolvesDeleted::class.java.toObservable()
                 .filter(SessionContainsFilter(this))
                 .subscribe(FinishActivityConsumer(this))
         disposables().add(
@@ -84,7 +86,7 @@ class SolveDetailActivity : BaseListActivity() {
     /**
      * The first matching branch wins, and any unmatched item is drawn as a title.
      */
-    override fun createDelegate(viewModel: ItemHolder) = when (viewModel) {
+    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> = when (viewModel) {
         is SolveTagsItemModel -> SolveTagsAdapterDelegate()
         is SolveItemViewModel -> SolveDetailDelegate()
         is SolveScrambleItemModel -> ScrambleItemDelegate()
@@ -108,7 +110,7 @@ class SolveDetailActivity : BaseListActivity() {
                 .map { it.sid }
         // Every solution model is kept, in list order, and formatted with the puzzle type passed
         // in as "Data1".
-        val solutions = items.map { it.content() }.filterIsInstance<SolutionModel>().map { it.origin.format(typeLazy) }
+        val solutions = items.map { it.content() }.filterIsInstance<SolutionModel>().map { it.origin.serialize(typeLazy) }
         // Edits are saved only on back. The request is fired and the screen finishes without
         // waiting for the result.
         disposables().add(SolveEditUpdate(id, penalty, remark, tagNames, solutions).request().subscribe())
@@ -118,9 +120,7 @@ class SolveDetailActivity : BaseListActivity() {
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.delete, menu)
         menu?.run {
-            iterator().forEach {
-                it.tintMenuIcon(ThemeManager.theme.currentTheme)
-            }
+            tintMenuItems(this, ThemeManager.currentTheme().primaryTextColor)
         }
         return super.onCreateOptionsMenu(menu)
     }
@@ -139,6 +139,16 @@ class SolveDetailActivity : BaseListActivity() {
         }
         return super.onOptionsItemSelected(item)
     }
+
+    /** The screen's subscriptions, in call form. */
+    private fun disposables() = disposables
+
+    /** The rows as they stand. */
+    private val items: List<ItemHolder<out Model>>
+        @JvmName("itemsValue") get() = getItems()
+
+    /** A row's model. */
+    private fun ItemHolder<*>.content(): Model = currentModel()
 
     //***************************************************************************
 
