@@ -39,6 +39,12 @@ private val bus = EventBus()
 /** Publishes [event] on the app's event bus. */
 fun dispatchUpdate(event: Any) = bus.post(event, false)
 
+/**
+ * Publishes [event] and keeps the last one of its class for listeners that come later; the first
+ * post of a class decides whether its events are kept.
+ */
+fun dispatchSticky(event: Any) = bus.post(event, true)
+
 /** Publishes this object on the app's event bus. */
 fun Any.post() = dispatchUpdate(this)
 

@@ -56,6 +56,11 @@ class StatisticsData(val key: StatisticsKey, vararg types: Threshold) {
      * solves move best, worst, mean and the chart entries. A DNF only bumps dnfCount, and an empty
      * time changes none of these, but both still reach the trackers.
      */
+    /** Adds [solve], as addSolve. */
+    operator fun plusAssign(solve: StatisticsSolve) {
+        addSolve(solve)
+    }
+
     fun addSolve(solve: StatisticsSolve) : Map<Int, BestRecord> {
         val records = mutableMapOf<Int, BestRecord>()
         solves.add(solve)

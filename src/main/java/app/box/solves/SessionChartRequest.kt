@@ -7,7 +7,7 @@ import app.list.model2.BaseRequest
 import app.model.result.SolveSummary
 import app.model.result.SolveTime
 import app.statistics.SessionStatisticsKey
-import app.statistics.SolveStatistics
+import app.statistics.StatisticsData as SolveStatistics
 import app.statistics.StatisticsRepository
 import io.reactivex.Observable
 
@@ -68,6 +68,8 @@ class SessionChartRequest(
                         outcome += SolveTime.TimeValue(it.id, time.millis)
                     }
                 }
+                // A solve without a time is left out of the summary.
+                app.statistics.SolveTime.EmptyTime -> {}
             }
         }
 
@@ -82,8 +84,8 @@ class SessionChartRequest(
         return Observable.just(ListWrapper<ActionResult>(output, null))
     }
 
-    override fun list(): Observable<List<ActionResult>> {
+    override fun request(): Observable<List<ActionResult>> {
         // After each list, chart data from the latest action2 is posted.
-        return super.list().doOnNext { RxBus.post(RefreshAvgChart(chartAdapter), true) }
+        return super.request().doOnNext { RxBus.post(RefreshAvgChart(chartAdapter), true) }
     }
 }

@@ -12,6 +12,9 @@ class SolveSummary(val times: List<SolveTime>) {
     val mean: SolveTime
     val trimmedMean: Long
 
+    /** The same as [trimmedMean] (-1 for DNF), as the average detail screen reads it. */
+    val average: Long get() = trimmedMean
+
     init {
         var best: SolveTime = SolveTime.EmptyTime.EMPTY
         var worst = best

@@ -12,7 +12,7 @@ import app.core.copyToClipboard
 import app.core.dispatchUpdate
 import app.core.getResString
 import app.cube.model.SuccessMessage
-import app.cube.model.style.theme
+import app.permission.theme
 import app.list.base.BaseRequestAdapter
 import app.solve.ui.AverageDetailFragment
 import app.solve.ui.AverageUpgradeFragment
@@ -45,7 +45,7 @@ class AverageDetailActivity : EmptyBaseActivity() {
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     // Needs restoreState to have filled fragments, with the AverageDetailFragment first, before
     // any menu item is handled.
-    val adapter = (fragments[0] as AverageDetailFragment).getAdapter() as BaseRequestAdapter
+    val adapter = (fragments[0] as AverageDetailFragment).getAdapter() as BaseRequestAdapter<*>
     val chartAdapter = (adapter.request as SessionChartRequest)
       .chartAdapter
     val timeText = StringBuilder()
