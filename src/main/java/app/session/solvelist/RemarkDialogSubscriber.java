@@ -2,7 +2,7 @@ package app.session.solvelist;
 
 import android.content.Context;
 
-import app.dialog.rx.RemarkState;
+import app.dialog.rx.ItemHolder;
 import com.afollestad.materialdialogs.LayoutMode;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RemarkDialogSubscriber implements io.reactivex.ObservableOnSubscribe {
     public final Context context;
-    public final RemarkViewModel viewModel;
+    public final RemarkOptionItem viewModel;
 
-    public RemarkDialogSubscriber(Context context, RemarkViewModel viewModel) {
+    public RemarkDialogSubscriber(Context context, RemarkOptionItem viewModel) {
         this.context = context;
         this.viewModel = viewModel;
     }
@@ -36,7 +36,7 @@ public final class RemarkDialogSubscriber implements io.reactivex.ObservableOnSu
         materialDialog.title((Integer)R.string.remark, (String)null);
         // The field starts filled with the current remark from the view model state. Typed input
         // reaches the emitter through RemarkInputListener.
-        com.afollestad.materialdialogs.input.DialogInputExtKt.input(materialDialog, null, null, (CharSequence)((RemarkState)viewModel.currentModel()).itemValue, null, (int)8193, null, true, true, new RemarkInputListener(observableEmitter));
+        com.afollestad.materialdialogs.input.DialogInputExtKt.input(materialDialog, null, null, (CharSequence)((ItemHolder)viewModel.currentModel()).getItemValue(), null, (int)8193, null, true, true, new RemarkInputListener(observableEmitter));
         materialDialog.positiveButton((Integer)R.string.ok, (String)null, null);
         materialDialog.negativeButton((Integer)R.string.cancel, (String)null, null);
         // Set before show(), so every later dismissal reaches the same emitter.

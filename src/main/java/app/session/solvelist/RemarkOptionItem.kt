@@ -11,6 +11,9 @@ class RemarkOptionItem(remark: String) : StringContentModel(getResString(R.strin
     override fun emptyEvents(context: Context): Observable<Mutation> {
         // Observable.create runs RemarkDialogSubscriber once per subscriber, each with its own
         // emitter.
-        return Observable.create(RemarkDialogSubscriber(context, this))
+        return Observable.create(RemarkDialogSubscriber(context, this)) as Observable<Mutation>
     }
+
+    /** The row's value as it stands. */
+    fun state() = currentModel()
 }

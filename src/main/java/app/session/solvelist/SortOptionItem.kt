@@ -16,15 +16,18 @@ class SortOptionItem(value: Int) : IntegerSettingItem(getResString(R.string.sort
     private val sortItems = listOf("New", "Old", "Best", "Worst")
 
     override fun emptyEvents(context: Context): Observable<Mutation> {
-        return context.createChoiceDialog(R.string.sort_by, sortItems).map(IncrementMapper)
+        return context.createChoiceDialog(R.string.sort_by, sortItems).map { IncrementMapper.INSTANCE.apply(it) as Mutation }
     }
 
     // Stored values start at 1, list positions at 0.
-    override fun stringify(value: Any?): String {
+    override fun stringify(value: Int): String {
         // Only 1 to 4 map to a label; for example, 3 gives "Best". Any other value throws
         // IndexOutOfBoundsException.
         return sortItems[(value as Number).toInt() - 1]
     }
+
+    /** The row's value as it stands. */
+    fun state() = currentModel()
 
     companion object {
         const val DEFAULT_ORDER = 0

@@ -1,9 +1,11 @@
 package app.session.solvelist
 
 import app.mvi.Model
-import app.mvi.list.BaseSection
+import app.mvi.list.RecyclerViewModel as BaseSection
 import app.mvi.list.ItemList
 import app.statistics2.SolveFilter
+import app.mvi.Mutation
+import io.reactivex.Observable
 
 class StatisticsSection(filter: SolveFilter) : BaseSection() {
 
@@ -13,8 +15,13 @@ class StatisticsSection(filter: SolveFilter) : BaseSection() {
      */
     private val root = ItemList(listOf(SortOptionItem(filter.sort), RemarkOptionItem(filter.remark)), false, false)
 
-    override fun getModel(): Model {
+    override fun initialModel(): ItemList {
         return root
     }
 
+    /** The rows are fixed; nothing is loaded. */
+    override fun loadData(refresh: Boolean): Observable<Mutation> = Observable.empty()
+
+    /** The rows as they stand. */
+    fun state(): ItemList = currentModel()
 }

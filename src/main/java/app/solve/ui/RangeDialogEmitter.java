@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RangeDialogEmitter implements ObservableOnSubscribe {
     public final Context context;
-    public final BarChartSettingActivity.Presenter dialogOwner;
+    public final BarChartSettingActivity.RangeSettingItem dialogOwner;
     public final BarChartSettingActivity activity;
 
-    public RangeDialogEmitter(final Context context, final BarChartSettingActivity.Presenter presenter, final BarChartSettingActivity barChartSettingActivity) {
+    public RangeDialogEmitter(final Context context, final BarChartSettingActivity.RangeSettingItem presenter, final BarChartSettingActivity barChartSettingActivity) {
         this.context = context;
         this.dialogOwner = presenter;
         this.activity = barChartSettingActivity;
@@ -32,7 +32,7 @@ public final class RangeDialogEmitter implements ObservableOnSubscribe {
     @Override
     public final void subscribe(final ObservableEmitter emitter) {
         Context context = this.context;
-        BarChartSettingActivity.Presenter presenter = this.dialogOwner;
+        BarChartSettingActivity.RangeSettingItem presenter = this.dialogOwner;
         BarChartSettingActivity barChartSettingActivity = this.activity;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(presenter, "this$0");
@@ -43,7 +43,7 @@ public final class RangeDialogEmitter implements ObservableOnSubscribe {
         materialDialog.message(R.string.bar_range_content, null, null);
         // The current range, formatted, fills the input. Nothing is emitted here; results reach
         // subscribers only through BarChartInputHandler, which holds the emitter.
-        com.afollestad.materialdialogs.input.DialogInputExtKt.input(materialDialog, null, null, presenter.formatInput((String) ((ItemHolder) presenter.f()).range), null, 1, null, true, false, new BarChartInputHandler(presenter, barChartSettingActivity, emitter));
+        com.afollestad.materialdialogs.input.DialogInputExtKt.input(materialDialog, null, null, presenter.stringify((String) ((ItemHolder) presenter.currentModel()).getItemValue()), null, 1, null, true, false, new BarChartInputHandler(presenter, barChartSettingActivity, emitter));
         ViewUtilsKt.configureDialog(materialDialog, true);
         // Title, content text and input are all set before show, so the dialog appears complete.
         materialDialog.show();

@@ -19,7 +19,7 @@ import java.text.DecimalFormat
 class BarChartSettingActivity : BaseNormalListActivity() {
   private val sessionIdLazy: String by lazy { intent.getStringExtra("Data") }
 
-  override val isBackEnabled: Boolean = true
+  override val isBackNavigationEnabled: Boolean = true
 
   override fun createDelegate(viewModel: ItemHolder<out Model>) =
     ContentTextItem(true)
@@ -60,7 +60,7 @@ class BarChartSettingActivity : BaseNormalListActivity() {
      * Stored values are whole milliseconds. For example, "1000,2500,60000" shows as "1,2.5,60",
      * with up to three decimals. An entry that is not an integer makes toInt throw.
      */
-    override fun formatRange(value: String) = value.split(",")
+    override fun stringify(value: String) = value.split(",")
       .map { it.toInt() }
       .map { data -> DecimalFormat("0.###").format(data / 1000.0) }
       .joinToString(",") { it }
@@ -71,14 +71,14 @@ class BarChartSettingActivity : BaseNormalListActivity() {
           .get()
     }
 
-    override fun createDialog(context: Context): Observable<Mutation> =
+    override fun emptyEvents(context: Context): Observable<Mutation> =
       Observable.create(
         RangeDialogEmitter(
           context,
           this,
           this@BarChartSettingActivity,
         ),
-      )
+      ) as Observable<Mutation>
   }
 
   companion object {

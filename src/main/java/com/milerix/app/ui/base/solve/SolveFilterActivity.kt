@@ -15,6 +15,8 @@ import app.session.solvelist.RemarkOptionItem
 import app.session.solvelist.SortOptionItem
 import app.session.solvelist.StatisticsSection
 import app.mvi.list.ItemHolder
+import app.mvi.Model
+import app.mvi.list.ItemDelegate
 import com.milerix.base.ui.BaseListActivity
 import com.lastcube.app.R
 
@@ -24,10 +26,10 @@ class SolveFilterActivity : BaseListActivity() {
     var pageTitle = getResString(R.string.filter)
 
     //***************************************************************************
-    override fun layoutId() = layoutRes
-    override fun toolbarTitle() = pageTitle
+    override val layoutId = layoutRes
+    override var toolbarTitle: String? = pageTitle
 
-    override fun createDelegate(viewModel: ItemHolder) = ContentTextItem()
+    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> = ContentTextItem()
 
     /**
      * Starts from the fixed filter values 1, null, "" and false.
@@ -42,7 +44,7 @@ class SolveFilterActivity : BaseListActivity() {
                 // colour.
                 it.title =
                         buildSpannedString {
-                            color(ThemeManager.theme.currentTheme) {
+                            color(ThemeManager.currentTheme().primaryTextColor) {
                                 append(getResString(R.string.save))
                             }
                         }
@@ -55,7 +57,7 @@ class SolveFilterActivity : BaseListActivity() {
         if (item.itemId == R.id.save) {
             // The sort and remark options must already be in the state. first() throws otherwise,
             // and each value cast must match Int and String.
-            val m = model as StatisticsSection
+            val m = recyclerViewModel as StatisticsSection
             val solveFilter =
                     SolveFilter(
                             (m.state().items.filterIsInstance<SortOptionItem>().first().state().value as Int),
