@@ -48,6 +48,12 @@ fun dispatchSticky(event: Any) = bus.post(event, true)
 /** Publishes this object on the app's event bus. */
 fun Any.post() = dispatchUpdate(this)
 
+/** Whether [dialog] can be left by back or a touch outside it. */
+fun configureDialog(dialog: MaterialDialog, cancelable: Boolean) {
+    dialog.cancelable(cancelable)
+    dialog.cancelOnTouchOutside(cancelable)
+}
+
 /** Publishes [event] on the app's event bus. */
 fun postEvent(event: Any) = dispatchUpdate(event)
 

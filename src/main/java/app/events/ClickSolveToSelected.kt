@@ -6,4 +6,4 @@ import app.mvi.Mutation
 /**
  * Both a Mutation and an Event, carrying whether the click adds or removes.
  */
-data class ClickSolveToSelected(val isAdd: Boolean) : Mutation, Event
+data class ClickSolveToSelected(@JvmField val isAdd: Boolean) : Mutation, Event

@@ -5,4 +5,4 @@ import app.statistics2.SolveFilter
 /**
  * Plain data class; not typed as a Mutation or an Event.
  */
-data class SolveFilterChanged(val filter: SolveFilter)
+data class SolveFilterChanged(@JvmField val filter: SolveFilter)

@@ -195,6 +195,9 @@ class TimerFormatter {
 	/** A Bluetooth timer is connected, so its own start and stop replace touches on the screen. */
 	val isBLETimer: Boolean get() = gattConnected
 
+	/** Whether the time shows on the timer page (the bar's toggle hides it). */
+	@JvmField
+	var timeVisible = true
 	/** Whether the timer tab's pages change by swiping while the timer is idle. */
 	@JvmField
 	var scrollEnabled = Setting.PageScroll[true]

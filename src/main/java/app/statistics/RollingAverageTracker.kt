@@ -7,6 +7,7 @@ import kotlin.math.max
  * @param windowSize The size of the average
  */
 open class RollingAverageTracker(
+    @JvmField
     val windowSize: Int,
     val removeDnf: Boolean,
     val requireFull: Boolean,
@@ -20,8 +21,11 @@ open class RollingAverageTracker(
     var bestSolve = StatisticsSolve("", 0L, SolveTime.EmptyTime)
     var worstSolve = StatisticsSolve("", 0L, SolveTime.EmptyTime)
     var trimAmount = 1
+    @JvmField
     var average: SolveTime = SolveTime.EmptyTime
+    @JvmField
     var bestAverageState: SolveTime = SolveTime.EmptyTime
+    @JvmField
     var worstAverageState: SolveTime = SolveTime.EmptyTime
 
     override val count: Int get() = windowSize

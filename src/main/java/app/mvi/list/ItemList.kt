@@ -7,6 +7,7 @@ import app.mvi.Model
  * a failed load is shown as a toast.
  */
 data class ItemList(
+    @JvmField
     val items: List<ItemHolder<out Model>> = emptyList(),
     val isRefresh: Boolean = false,
     val snackBar: Boolean = false
@@ -14,4 +15,7 @@ data class ItemList(
     /** Whether a refresh is running, as Java reads it. */
     @JvmField
     val refreshing: Boolean = isRefresh
+
+    /** The items, for Java callers that read them by getter rather than as a field. */
+    fun getItems(): List<ItemHolder<out Model>> = items
 }

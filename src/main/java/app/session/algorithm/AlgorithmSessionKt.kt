@@ -1,3 +1,5 @@
+@file:JvmName("AlgorithmSessionKt")
+
 package app.session.algorithm
 
 import android.content.Context

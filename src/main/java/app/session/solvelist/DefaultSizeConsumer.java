@@ -24,6 +24,6 @@ public final class DefaultSizeConsumer implements io.reactivex.functions.Consume
         Intrinsics.checkNotNullParameter((Object)solveListFragment, (String)"this$0");
         // The preference is read again on each refresh, so a changed setting takes effect on the
         // next refresh event.
-        solveListFragment.setGridNumber(((Number)PreferenceProperty.get(Setting.SolveGridNumber.prefValue, null, 1, null)).intValue());
+        solveListFragment.setGridNumber(((Number)PreferenceProperty.get(Setting.SolveGridNumber.INSTANCE, null, 1, null)).intValue());
     }
 }

@@ -1,10 +1,10 @@
 package app.session.solvelist;
 
-import app.list.model.data.IndexedInsertion;
+import app.mvi.list.InsertItems;
 import app.mvi.list.ItemList;
-import app.list.model.data.ItemMutation;
-import app.list.model.data.NoopMutation;
-import app.solve.item.SolveItemModel;
+import app.mvi.list.SetData;
+import app.solve.item.SolveUnchanged;
+import app.solve.item.ItemSolveModel;
 import app.solve.item.SolveViewModel;
 import com.milerix.app.box.Solve;
 import io.reactivex.Observable;
@@ -35,16 +35,16 @@ public final class InsertionIndexMapper implements Function {
         Intrinsics.checkNotNullParameter(solve, "solve");
         // On an empty list the solve becomes the first item, followed by a no-op mutation.
         if (((ItemList) viewModel.currentModel()).items.isEmpty()) {
-            ItemMutation firstItem = new ItemMutation(kotlin.collections.CollectionsKt.listOf(new SolveViewModel(solve, viewModel.selectable)));
+            SetData firstItem = new SetData(kotlin.collections.CollectionsKt.listOf(new SolveViewModel(solve, viewModel.selectable)));
             ObservableJust firstJust = new ObservableJust<>(firstItem);
             Intrinsics.checkNotNullExpressionValue(firstJust, "just(this)");
-            NoopMutation noop = NoopMutation.INSTANCE;
+            SolveUnchanged noop = SolveUnchanged.INSTANCE;
             ObservableJust noopJust = new ObservableJust<>(noop);
             Intrinsics.checkNotNullExpressionValue(noopJust, "just(this)");
             return Observable.concat(firstJust, noopJust);
         }
         Integer position;
-        int mode = viewModel.sessionState.mode;
+        int mode = viewModel.sessionState.getSort();
         // Mode 1 inserts before the first item created earlier. For example, 500 among 900, 700,
         // 300 goes at index 2.
         if (mode == 1) {
@@ -57,7 +57,7 @@ public final class InsertionIndexMapper implements Function {
                     index = -1;
                     break;
                 }
-                SolveItemModel solveItemModel = (SolveItemModel) ((SolveViewModel) it.next()).currentModel();
+                ItemSolveModel solveItemModel = (ItemSolveModel) ((SolveViewModel) it.next()).currentModel();
                 if (solve.getCreated() > solveItemModel.created.getTime()) {
                     break;
                 }
@@ -72,7 +72,7 @@ public final class InsertionIndexMapper implements Function {
                     index = -1;
                     break;
                 }
-                SolveItemModel solveItemModel = (SolveItemModel) ((SolveViewModel) it.next()).currentModel();
+                ItemSolveModel solveItemModel = (ItemSolveModel) ((SolveViewModel) it.next()).currentModel();
                 if (solve.getCreated() < solveItemModel.created.getTime()) {
                     break;
                 }
@@ -91,7 +91,7 @@ public final class InsertionIndexMapper implements Function {
                         index = -1;
                         break;
                     }
-                    SolveItemModel solveItemModel = (SolveItemModel) ((SolveViewModel) it.next()).currentModel();
+                    ItemSolveModel solveItemModel = (ItemSolveModel) ((SolveViewModel) it.next()).currentModel();
                     // Otherwise it inserts before the first item without penalty 2 whose time is
                     // equal or larger. For example, 12 among 10, 12, 15 goes at index 1.
                     if (solve.getTime() <= solveItemModel.seconds && solveItemModel.penalty != 2) {
@@ -114,7 +114,7 @@ public final class InsertionIndexMapper implements Function {
                     index = -1;
                     break;
                 }
-                SolveItemModel solveItemModel = (SolveItemModel) ((SolveViewModel) it.next()).currentModel();
+                ItemSolveModel solveItemModel = (ItemSolveModel) ((SolveViewModel) it.next()).currentModel();
                 // Mode 4 otherwise inserts before the first item without penalty 2 whose time is
                 // equal or smaller.
                 if (solve.getTime() >= solveItemModel.seconds && solveItemModel.penalty != 2) {
@@ -126,9 +126,9 @@ public final class InsertionIndexMapper implements Function {
         }
         // Only indexes from 0 to size - 1 are emitted, so an index equal to size is dropped.
         if (position == null || position.intValue() >= ((ItemList) viewModel.currentModel()).items.size() || position.intValue() < 0) {
-            return ObservableEmpty.a;
+            return Observable.empty();
         }
-        IndexedInsertion insertion = new IndexedInsertion(position, kotlin.collections.CollectionsKt.listOf(new SolveViewModel(solve, viewModel.selectable)));
+        InsertItems insertion = new InsertItems(position, kotlin.collections.CollectionsKt.listOf(new SolveViewModel(solve, viewModel.selectable)));
         ObservableJust insertionJust = new ObservableJust<>(insertion);
         Intrinsics.checkNotNullExpressionValue(insertionJust, "just(this)");
         return insertionJust;

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.events.ClickSolveToSelected;
-import app.solve.item.SolveItemModel;
+import app.solve.item.ItemSolveModel;
 import app.solve.item.SolveViewModel;
 import app.sync.store.SessionRepository;
 import app.core.ViewUtilsKt;
@@ -55,7 +55,7 @@ implements io.reactivex.functions.Consumer {
             if (sessionActivity != null) {
                 // The state is read before the toggle is sent, so a selected row subtracts one and
                 // an unselected row adds one.
-                int delta = ((SolveItemModel)solveViewModel.currentModel()).isSelected ? -1 : 1;
+                int delta = ((ItemSolveModel)solveViewModel.currentModel()).isSelected ? -1 : 1;
                 CharSequence text = ((TextView)sessionActivity.findViewById(R.id.selectCount)).getText();
                 Intrinsics.checkNotNullExpressionValue((Object)text, (String)"selectCount.text");
                 // the label reads "<count> <solves>"
@@ -75,15 +75,15 @@ implements io.reactivex.functions.Consumer {
             }
             // The new selection is the negation of the current state. It is sent both as a global
             // post and to the row's own event stream.
-            ViewUtilsKt.post(new ClickSolveToSelected(!((SolveItemModel)solveViewModel.currentModel()).isSelected));
-            solveViewModel.getAction().accept(new ClickSolveToSelected(!((SolveItemModel)solveViewModel.currentModel()).isSelected));
+            ViewUtilsKt.post(new ClickSolveToSelected(!((ItemSolveModel)solveViewModel.currentModel()).isSelected));
+            solveViewModel.getAction().accept(new ClickSolveToSelected(!((ItemSolveModel)solveViewModel.currentModel()).isSelected));
         } else {
-            Session session = SessionRepository.INSTANCE.get(((SolveListViewModel)solveListFragment.getModel()).sessionId);
+            Session session = SessionRepository.INSTANCE.get(((SolveListViewModel)solveListFragment.getRecyclerViewModel()).sessionId);
             // If no session is found for the view model's sessionId, the tap does nothing.
             if (session != null) {
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue((Object)context, (String)"this.context");
-                SolveDetailActivity.start(context, ((SolveItemModel)solveViewModel.currentModel()).solveId, session.getPuzzle());
+                SolveDetailActivity.start(context, ((ItemSolveModel)solveViewModel.currentModel()).id, session.getPuzzle());
             }
         }
     }

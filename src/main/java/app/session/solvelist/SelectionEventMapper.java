@@ -7,7 +7,7 @@ import app.solve.item.SolveDetailSecondsModel;
 import app.solve.item.SolveItemModel2;
 import app.solve.item.SolveItemViewModel;
 import app.mvi.BaseViewModel;
-import b.d.a.InsertItems;
+import app.mvi.list.InsertItems;
 import app.mvi.list.ItemHolder;
 import app.mvi.list.ItemList;
 import kotlin.collections.CollectionsKt;
@@ -80,10 +80,10 @@ public final class SelectionEventMapper implements io.reactivex.functions.Functi
                     // Only the first SolveItemViewModel supplies id, seconds and penalty. If there
                     // is a scramble but no such item, the inner throw fires.
                     if ((ItemHolder)solveItem instanceof SolveItemViewModel) {
-                        ViewModel viewModel = (SolveItemViewModel)solveItem;
+                        BaseViewModel viewModel = (SolveItemViewModel)solveItem;
                         Observable observable;
                         if (anchorIndex >= 0) {
-                            String text = event.algorithm.format(solveDetailMutation.position);
+                            String text = event.getFinger().serialize(solveDetailMutation.position);
                             // Inserts just past the anchor and the rows already added. An anchor
                             // at 2 with 3 existing rows gives index 6.
                             InsertItems insertItems = new InsertItems(anchorIndex + count + 1,

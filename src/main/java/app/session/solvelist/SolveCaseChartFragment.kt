@@ -55,5 +55,9 @@ class SolveCaseChartFragment : BaseModelListFragment() {
 
     override val isDeferred = true
 
-    companion object
+    companion object {
+        /** The companion, as the Java mapper reads it. */
+        @JvmField
+        val companion = this
+    }
 }

@@ -33,7 +33,7 @@ import io.reactivex.Observable
  * Detail rows for one solve. position is checked against the selected positions and passed to the
  * scramble rows.
  */
-class SolveDetailMutation(val solveId: String, val position: Int) : BaseRecyclerViewModel<ItemHolder<out Model>>(false, false) {
+class SolveDetailMutation(val solveId: String, @JvmField val position: Int) : BaseRecyclerViewModel<ItemHolder<out Model>>(false, false) {
 
     /**
      * Incoming mutations are merged with selection events and solution-removal events.

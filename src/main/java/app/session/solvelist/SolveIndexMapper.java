@@ -1,11 +1,11 @@
 package app.session.solvelist;
 
 import app.mvi.Model;
-import app.list.model.ViewModel;
+import app.mvi.BaseViewModel;
 import app.mvi.list.ItemHolder;
 import app.mvi.list.ItemList;
-import app.list.model.data.Scheduler;
-import app.solve.item.SolveItemModel;
+import app.mvi.list.RemoveData;
+import app.solve.item.ItemSolveModel;
 import com.milerix.app.box.Solve;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
@@ -28,7 +28,7 @@ public final class SolveIndexMapper implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        ViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.viewModel;
         List it = (List) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
@@ -41,7 +41,7 @@ public final class SolveIndexMapper implements Function {
             // solve.
             for (int index = 0; index < model.items.size(); index++) {
                 Model item = ((ItemHolder) model.items.get(index)).currentModel();
-                if ((item instanceof SolveItemModel) && Intrinsics.areEqual(sid, ((SolveItemModel) item).solveId)) {
+                if ((item instanceof ItemSolveModel) && Intrinsics.areEqual(sid, ((ItemSolveModel) item).id)) {
                     arrayList.add(Integer.valueOf(index));
                     break;
                 }
@@ -49,6 +49,6 @@ public final class SolveIndexMapper implements Function {
         }
         // Emits one Scheduler with the positions in input-solve order. Emits nothing when no solve
         // matched.
-        return arrayList.isEmpty() ^ true ? TextHelper.createObservable(new Scheduler(arrayList), "just(this)") : ObservableEmpty.a;
+        return arrayList.isEmpty() ^ true ? io.reactivex.Observable.just(new RemoveData(arrayList)) : io.reactivex.Observable.empty();
     }
 }

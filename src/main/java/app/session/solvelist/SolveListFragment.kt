@@ -45,6 +45,7 @@ class SolveListFragment : BaseListFragment() {
         }
     }
 
+    @JvmField
     var isSelectModel = false
 
     /**
@@ -131,6 +132,9 @@ class SolveListFragment : BaseListFragment() {
             }
             .map { it.id }
     }
+
+    /** The same as [setColumnCount]: the grid's column count. */
+    fun setGridNumber(columns: Int) = setColumnCount(columns)
 
     fun setColumnCount(columns: Int) {
         // An unchanged count keeps the current layout manager and avoids a full rebind.

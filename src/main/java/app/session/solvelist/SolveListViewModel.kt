@@ -29,7 +29,7 @@ import com.milerix.app.box.Solve
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
-class SolveListViewModel(id: String, private val selectable: Boolean) : BaseRequestAdapter<Solve>(SessionSolvesQuery(id, null, "", false), true, false) {
+class SolveListViewModel(id: String, @JvmField val selectable: Boolean) : BaseRequestAdapter<Solve>(SessionSolvesQuery(id, null, "", false), true, false) {
     companion object {
         const val MAX_ITEMS = 0
     }
@@ -38,8 +38,10 @@ class SolveListViewModel(id: String, private val selectable: Boolean) : BaseRequ
      * Sort 1 takes the default branch in updateState, matching the query passed to the
      * constructor.
      */
+    @JvmField
     var sessionState: SolveFilter = SolveFilter(1, null, "", false)
 
+    @JvmField
     var sessionId = id
 
     override fun onEvents(event: Observable<Event>): Observable<Event> {

@@ -24,7 +24,8 @@ class StatisticsFragment : BaseStatisticsFragment() {
 
     lateinit var sessionKey: StatisticsKey
 
-    private var sessionId: String = ""
+    @JvmField
+    var sessionId: String = ""
 
     /**
      * Deferred whenever the charts are shown. chartsVisible is private, starts true and is not
@@ -84,6 +85,10 @@ class StatisticsFragment : BaseStatisticsFragment() {
     }
 
     companion object {
+
+        /** The companion, as the Java listeners read it. */
+        @JvmField
+        val companion = this
 
         /**
          * "Data" holds the session id. "Data1" holds the top padding, which SolveCaseChartFragment

@@ -20,9 +20,9 @@ import java.util.Date
  * the solve was made. The holder changes seconds and penalty in place.
  */
 data class SolveDetailSecondsModel(
-    val id: Long,
-    var seconds: Long,
-    var penalty: Int,
+    @JvmField val id: Long,
+    @JvmField var seconds: Long,
+    @JvmField var penalty: Int,
     val created: Date
 ) : Model
 
@@ -105,7 +105,7 @@ class SolveScrambleItemModel(type: Int, scramble: String) : ItemHolder<ScrambleM
 }
 
 /** The title row over a solve's stored solutions: the solve, its puzzle and its scramble. */
-data class SolutionTitleModel(val id: String, val puzzle: Int, val scramble: String) : Model
+data class SolutionTitleModel(@JvmField val id: String, @JvmField val puzzle: Int, @JvmField val scramble: String) : Model
 
 /** The title row over a solve's stored solutions, whose button makes an algorithm of the solve. */
 class ScrambleViewModel2(solveId: String, puzzle: Int, scramble: String) : ItemHolder<SolutionTitleModel>() {

@@ -14,13 +14,14 @@ import com.lastcube.app.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class SelectionToolbar(val view: ViewGroup, visible: Boolean) {
+class SelectionToolbar(@JvmField val view: ViewGroup, visible: Boolean) {
 
     /**
      * Both providers are read when the user acts, not when they are set, so the owner can swap
      * them while the toolbar lives.
      */
     var idsProvider: (() -> List<String>)? = null
+    @JvmField
     var textProvider: (() -> String)? = null
 
     init {

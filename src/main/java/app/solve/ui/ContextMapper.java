@@ -30,6 +30,6 @@ public final class ContextMapper implements Function {
         // requireContext throws if the fragment is not attached.
         Context requireContext = timerMainFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        return new AddSessionDialog(requireContext, null, null, 6).requestSession();
+        return new AddSessionDialog(requireContext, "", null).requestSession();
     }
 }

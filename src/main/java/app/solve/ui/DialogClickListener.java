@@ -27,7 +27,7 @@ public final class DialogClickListener implements View.OnClickListener {
         if (solvesFragment != null) {
             Context requireContext = solvesFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            new SolveFilterDialog(requireContext, ((SolveListViewModel) solvesFragment.getModel()).sessionState, new ConfigChangeHandler(solvesFragment)).show();
+            new SolveFilterDialog(requireContext, ((SolveListViewModel) solvesFragment.getRecyclerViewModel()).sessionState, new ConfigChangeHandler(solvesFragment)).show();
         }
     }
 

@@ -18,7 +18,7 @@ public final class ScrambleSubmitConsumer implements io.reactivex.functions.Cons
         String str = (String) obj;
         int i = SolveFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(solveFragment, "this$0");
-        io.reactivex.Observer action = solveFragment.getViewModel().action;
+        io.reactivex.Observer action = solveFragment.getViewModel().getAction();
         Intrinsics.checkNotNullExpressionValue(str, "it");
         // The second ScrambleModel field is always empty here.
         action.onNext(new SetScramble(new ScrambleModel(str, "")));

@@ -16,6 +16,7 @@ import com.lastcube.app.R
 class SolveContainerFragment : BaseTimerFragment2() {
 
     var sessionId: String = ""
+    @JvmField
     var chartVisible = false
     /**
      * Kept so the padding can be reapplied when the view is recreated.

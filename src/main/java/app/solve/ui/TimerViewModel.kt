@@ -65,7 +65,9 @@ class TimerViewModel(session: Session?) : TimerPresenter(
      * An empty scramble string means no scramble, and the checks below test scramble.isNotEmpty().
      */
     var nextScramble: ScrambleModel = ScrambleModel("", "")
+    @JvmField
     var currentScramble: ScrambleModel = ScrambleModel("", "")
+    @JvmField
     var previousScramble: ScrambleModel = ScrambleModel("", "")
 
     override fun observe(event: Event): Observable<Mutation> {

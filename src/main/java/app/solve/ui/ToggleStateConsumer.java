@@ -16,7 +16,7 @@ public final class ToggleStateConsumer implements io.reactivex.functions.Consume
         Intrinsics.checkNotNullParameter(baseTimerFragment, "this$0");
         // The fragment counts as the current view only while the main tab index is exactly 1; any
         // other index clears the flag.
-        baseTimerFragment.isCurrentView = mainTabChanged.index == 1;
+        baseTimerFragment.isCurrentView = mainTabChanged.getIndex() == 1;
     }
 
     public ToggleStateConsumer(SolveFragment solveFragment) {

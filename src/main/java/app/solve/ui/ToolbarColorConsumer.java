@@ -30,7 +30,7 @@ public final class ToolbarColorConsumer implements io.reactivex.functions.Consum
         Integer num = (Integer) obj;
         int i = TimerMainFragment.defaultPageIndex;
         Intrinsics.checkNotNullParameter(view, "$this_initBindLayout");
-        int color = ColorUtils.setAlphaComponent(ThemeManager.instance.getTheme().color, num);
+        int color = ColorUtils.setAlphaComponent(ThemeManager.instance.getTheme().getToolbarColor(), num);
         // Only the value 255 restores the animator passed in at construction. Null or any other
         // value installs a fresh animator whose empty state set matches every state, holding
         // elevation at 0 dp.

@@ -15,7 +15,7 @@ public final class VisibleStateMapper implements io.reactivex.functions.Function
         TimerAnimStatusChanged timerAnimStatusChanged = (TimerAnimStatusChanged) obj;
         int i = TimerMainFragment.defaultPageIndex;
         Intrinsics.checkNotNullParameter(timerAnimStatusChanged, "it");
-        int status = timerAnimStatusChanged.status;
+        int status = timerAnimStatusChanged.getStatus();
         return status == 0 || status == 3;
     }
 }

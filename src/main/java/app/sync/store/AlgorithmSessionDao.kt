@@ -9,6 +9,10 @@ import io.objectbox.Property
 import io.objectbox.kotlin.boxFor
 
 object AlgorithmSessionDao : EntityDao<AlgorithmSession> {
+    /** The DAO itself, as Java callers reach it. */
+    @JvmField
+    val instance = this
+
     override val sid: Property<AlgorithmSession>
         get() = AlgorithmSessionEntityInfo.sidProperty
 

@@ -352,6 +352,7 @@ abstract class BaseTimerFragment<VM : TimerPresenter> : BaseFragment<VM, TimerMo
 
     /** Shows or hides the running time. */
     fun toggleTime2(visible: Boolean) {
+        AccountManager.timerSetting.timeVisible = visible
         view?.findViewById<View>(R.id.timer)?.alpha = if (visible) 1f else 0f
     }
 

@@ -12,6 +12,7 @@ data class TimerModel(
     @JvmField
     var sessionId:String,
 
+    @JvmField
     var puzzle:Int,
 
     @JvmField
@@ -43,12 +44,15 @@ data class TimerModel(
 
     var count:Int = 0,
 
+    @JvmField
     var showScrambleLayout:Boolean = true,
 
+    @JvmField
     var showScrambleImage:Boolean = true,
 
     var showStatistics:Boolean = true,
 
+    @JvmField
     var showOperation:Boolean = true,
 
     var animStatus:Int = if(sessionId.isNotEmpty()) 3 else 1

@@ -67,6 +67,9 @@ class SolveDetailActivity : BaseListActivity() {
 
     val id: String get() = idLazy
 
+    /** The same as [id]. */
+    val solveId: String get() = id
+
     override var toolbarTitle: String? = pageTitle
 
     override fun setupData() {
