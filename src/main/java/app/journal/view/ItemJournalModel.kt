@@ -5,4 +5,4 @@ import app.mvi.Model
 /**
  * Mutable so the reducer can replace the map in place.
  */
-internal data class ItemJournalModel(var journal : Map<Int, Int>) : Model
+data class ItemJournalModel(@JvmField var journal : Map<Int, Int>) : Model

@@ -20,7 +20,7 @@ class JournalListViewModel : ItemHolder<ItemJournalModel>() {
     override fun reduce(currentModel : ItemJournalModel, mutation : Mutation) : ItemJournalModel {
         val model = currentModel as ItemJournalModel
         if (mutation is UpdateJournal) {
-            model.journal = mutation.journal
+            model.journal = mutation.data
         }
         return model
     }
@@ -29,10 +29,10 @@ class JournalListViewModel : ItemHolder<ItemJournalModel>() {
         // Defaults events map to journal data on the computation scheduler; MarkerSingleton events
         // go through JustMapper.
         return mutation.mergeWith(
-            any(Defaults::class.java).flatMap(JournalPresenceMapper(this))
+            any(Defaults::class.java).flatMap { JournalPresenceMapper(this).apply(it) as Observable<Mutation> }
                 .subscribeOn(Schedulers.computation())
         ).mergeWith(
-            any(MarkerSingleton::class.java).flatMap(JustMapper)
+            any(MarkerSingleton::class.java).flatMap { JustMapper.INSTANCE.apply(it) as Observable<Mutation> }
         )
     }
 

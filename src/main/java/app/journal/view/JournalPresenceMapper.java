@@ -27,7 +27,7 @@ public final class JournalPresenceMapper implements Function {
     @Override
     public final Object apply(Object o) {
         Defaults defaults = (Defaults) o;
-        QueryBuilder builder = TextHelper.queryBuilderFor(AccountManager.INSTANCE, Journal.class, "boxFor(T::class.java)", "builder");
+        QueryBuilder builder = AccountManager.INSTANCE.getStore().boxFor(Journal.class).query();
         builder.order(JournalEntityInfo.date, QueryBuilder.DESCENDING);
         Query query = builder.build();
         Journal journal = (Journal) query.findFirst();
@@ -44,7 +44,7 @@ public final class JournalPresenceMapper implements Function {
         Observable result;
         if (pair != null) {
             // The model's journal map is keyed by date. A missing entry counts as a change.
-            Integer stored = ((JournalListModel) viewModel.currentModel()).journal.get(pair.getFirst());
+            Integer stored = ((ItemJournalModel) viewModel.currentModel()).journal.get(pair.getFirst());
             int duration = ((Number) pair.getSecond()).intValue();
             if (stored == null || stored.intValue() != duration) {
                 // The update carries all past durations, not only those of the first journal.

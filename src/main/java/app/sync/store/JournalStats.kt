@@ -1,3 +1,5 @@
+@file:JvmName("JournalStats")
+
 package app.sync.store
 
 import app.algorithm.sync.AccountManager
@@ -18,6 +20,9 @@ fun getDailyDurations(): Map<Int, Int> {
     }
     return result
 }
+
+/** The same as [getDailyDurations], as the journal row reads it. */
+fun getPastDurations(): Map<Int, Int> = getDailyDurations()
 
 /**
  * Time is in milliseconds. For example, 599999 gives 1, 600000 gives 2, 3600000 and above give 4,
