@@ -39,8 +39,20 @@ private val bus = EventBus()
 /** Publishes [event] on the app's event bus. */
 fun dispatchUpdate(event: Any) = bus.post(event, false)
 
+/**
+ * Publishes [event] and keeps the last one of its class for listeners that come later; the first
+ * post of a class decides whether its events are kept.
+ */
+fun dispatchSticky(event: Any) = bus.post(event, true)
+
 /** Publishes this object on the app's event bus. */
 fun Any.post() = dispatchUpdate(this)
+
+/** Whether [dialog] can be left by back or a touch outside it. */
+fun configureDialog(dialog: MaterialDialog, cancelable: Boolean) {
+    dialog.cancelable(cancelable)
+    dialog.cancelOnTouchOutside(cancelable)
+}
 
 /** Publishes [event] on the app's event bus. */
 fun postEvent(event: Any) = dispatchUpdate(event)

@@ -14,13 +14,14 @@ import com.lastcube.app.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class SelectionToolbar(val view: ViewGroup, visible: Boolean) {
+class SelectionToolbar(@JvmField val view: ViewGroup, visible: Boolean) {
 
     /**
      * Both providers are read when the user acts, not when they are set, so the owner can swap
      * them while the toolbar lives.
      */
     var idsProvider: (() -> List<String>)? = null
+    @JvmField
     var textProvider: (() -> String)? = null
 
     init {
@@ -29,7 +30,7 @@ class SelectionToolbar(val view: ViewGroup, visible: Boolean) {
                 setBackgroundColor(theme.background)
                 findViewById<View>(R.id.deleteLine).setBackgroundColor(theme.divider)
                 findViewById<ImageView>(R.id.back).run {
-                    setOnClickListener(StartActionClick)
+                    setOnClickListener(StartActionClick.INSTANCE)
                     tintImage(this, theme.accent)
                 }
                 findViewById<TextView>(R.id.selectCount).setTextColor(theme.accent)
@@ -58,9 +59,9 @@ class SelectionToolbar(val view: ViewGroup, visible: Boolean) {
     fun observeActions(): Observable<Unit> {
         return Observable.merge(
             toEventObservable(Idle::class.java)
-                .map(AlwaysTrue),
+                .map(AlwaysTrue.INSTANCE),
             toEventObservable(Action::class.java)
-                .map(AlwaysFalse)
+                .map(AlwaysFalse.INSTANCE)
         )
             .observeOn(AndroidSchedulers.mainThread())
             .run {
@@ -71,7 +72,7 @@ class SelectionToolbar(val view: ViewGroup, visible: Boolean) {
                     toEventObservable(ClickSolveToSelected::class.java)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(SolveCountIncrementer(this@SelectionToolbar))
-                ).map(UnitMapper)
+                ).map(UnitMapper.INSTANCE) as Observable<Unit>
             }
     }
 }

@@ -12,6 +12,7 @@ data class TimerModel(
     @JvmField
     var sessionId:String,
 
+    @JvmField
     var puzzle:Int,
 
     @JvmField
@@ -43,17 +44,27 @@ data class TimerModel(
 
     var count:Int = 0,
 
+    @JvmField
     var showScrambleLayout:Boolean = true,
 
+    @JvmField
     var showScrambleImage:Boolean = true,
 
     var showStatistics:Boolean = true,
 
+    @JvmField
     var showOperation:Boolean = true,
 
     var animStatus:Int = if(sessionId.isNotEmpty()) 3 else 1
 
 ):Model{
+    /** The session statistics under the time, under the name the settings reload writes. */
+    var extraOption: Boolean
+        get() = showStatistics
+        set(value) {
+            showStatistics = value
+        }
+
     /**
      * Each Timer reads the clock for startTime when created; copy() on the model shares the same
      * Timer unless one is passed in.
