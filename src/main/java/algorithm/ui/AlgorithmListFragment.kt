@@ -19,6 +19,8 @@ import app.events.AlgorithmSessionDeleted
 import app.events.OrientationApplier
 import app.events.SessionPublished
 import app.sync.store.AlgorithmSessionDao
+import app.sync.store.getBox
+import algorithm.ui.ImportSessionClickListener as TopImportSessionClickListener
 import app.algorithm.request.SessionSyncAction
 import app.algorithm.ui.AlgorithmSessionDelegate
 import app.algorithm.ui.AlgorithmSessionViewModel

@@ -7,6 +7,7 @@ import app.sync.model2.TimeModel
 import app.core.toListData
 import app.events.Setting
 import app.data.model.AlgorithmSessionModel
+import app.sync.store.AlgorithmSessionDao
 import io.reactivex.Observable
 
 class SessionSyncAction : BaseRequest<AlgorithmSessionModel>() {
@@ -15,7 +16,15 @@ class SessionSyncAction : BaseRequest<AlgorithmSessionModel>() {
         // A value of 0 or less skips the server call and yields an empty list.
         val date = (Setting.UpdatedTime.value as Number).toLong()
 
-        return if (date > 0) apiService.syncSessions(TimeModel(date)).toListData()
+        return if (date > 0) apiService.listLatestAlgorithmSessions(TimeModel(date)).toListData()
         else Observable.just(ListWrapper(emptyList(), null))
+    }
+
+    /**
+     * The ids of the stored sets that the server holds a newer release of.
+     */
+    fun fetch(): Observable<List<String>> = request().map { sessions ->
+        sessions.filter { (AlgorithmSessionDao.findById(it.id)?.versionCode ?: Int.MAX_VALUE) < it.versionCode }
+            .map { it.id }
     }
 }

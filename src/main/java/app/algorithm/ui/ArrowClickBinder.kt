@@ -5,9 +5,8 @@ import android.widget.ImageView
 import androidx.appcompat.widget.PopupMenu
 import app.algorithm.sync.AccountManager
 import com.lastcube.app.R
-import lib.reactor.EventBuilder
+import app.binding.EventBindScope as EventBuilder
 import app.mvi.list.ViewHolder
-import lib.reactor.binding.bindEvent
 
 class ArrowClickBinder(private val itemView: View, private val host: AlgorithmSessionDelegate, private val viewModel: AlgorithmSessionViewModel, private val viewHolder: ViewHolder) : Function1<EventBuilder, Unit> {
     override fun invoke(eventBuilder: EventBuilder) {

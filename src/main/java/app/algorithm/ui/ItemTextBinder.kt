@@ -2,13 +2,13 @@ package app.algorithm.ui
 
 import android.view.View
 import app.binding.BindingScope
-import lib.reactor.binding.bind
+import app.binding.bind
 
 /**
  * Feeds the session name into the content view and the puzzle into the session count view.
  */
-class ItemTextBinder(private val view: View) : Function1<BindingScope, Unit> {
-    override fun invoke(scope: BindingScope) {
+class ItemTextBinder(private val view: View) : Function1<BindingScope<SharedAlgorithmModel>, Unit> {
+    override fun invoke(scope: BindingScope<SharedAlgorithmModel>) {
         bind(scope, SessionNameSelector, ContentBinder(view), null)
         bind(scope, PuzzleSelector, SessionCountBinder(view), null)
     }
