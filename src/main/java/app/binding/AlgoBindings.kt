@@ -16,3 +16,21 @@ fun <M : Model> bind(
     updater: Function1<*, *>,
     transform: ((Observable<Any>) -> Observable<Any>)?
 ) = scope.bind(selector, updater, transform)
+
+/**
+ * [bindItem] for a block written against the model type that the item's store holds (a subtype of
+ * the store's declared model type).
+ */
+@JvmName("bindItemAs")
+@Suppress("UNCHECKED_CAST")
+fun <S : Model> BaseViewModel<*>.bindItem(disposables: CompositeDisposable, block: (BindingScope<S>) -> Unit) =
+    block(BindingScope(this as BaseViewModel<S>, disposables))
+
+/**
+ * [BindingScope.add] with a getter written against the model type that the store holds (a subtype
+ * of the store's declared model type) and an action that takes the value as receiver.
+ */
+@JvmName("addAs")
+@Suppress("UNCHECKED_CAST")
+fun <M : Model, S : Model, T> BindingScope<M>.add(getter: (S) -> T, action: T.() -> Unit, transform: ((Observable<Any>) -> Observable<Any>)?) =
+    (this as BindingScope<S>).bindAction({ getter(this) }, action, transform)

@@ -17,6 +17,9 @@ abstract class BaseViewModel<M : Model> {
     /** Events in. accept and onNext both send an event. */
     val action: ActionSubject by lazy { ActionSubject(this) }
 
+    /** The same input, under the name some item presenters' callers use. */
+    val events: ActionSubject get() = action
+
     private var current: M? = null
 
     abstract fun initialModel(): M

@@ -13,4 +13,9 @@ open class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /** The same disposables, under the name the item binders use. */
     val scope: CompositeDisposable get() = disposables
+
+    /** The same disposables, under the names some item delegates use. */
+    val bindings: CompositeDisposable get() = disposables
+
+    val bindingScope: CompositeDisposable get() = disposables
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable
 /**
  * initModel is returned by modelOrNull, so it is the model the holder starts from.
  */
-open class BaseCasePresenter<T : AlgorithmCaseModel>(@JvmField val initModel: T) : ItemHolder()
+open class BaseCasePresenter<T : AlgorithmCaseModel>(@JvmField val initModel: T) : ItemHolder<Model>()
 {
     override fun handleEvent(event: Event): Observable<Mutation>
     {
@@ -51,7 +51,9 @@ open class BaseCasePresenter<T : AlgorithmCaseModel>(@JvmField val initModel: T)
         return model
     }
 
-    override fun modelOrNull(): Model?
+    override fun getInitialModel(): Model? = modelOrNull()
+
+    open fun modelOrNull(): Model?
     {
         return initModel
     }

@@ -9,8 +9,8 @@ import app.events.ScrambleSingleton
 import app.image.loadSerialized
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ViewHolder
-import app.mvi.add
-import app.mvi.createHolder
+import app.binding.add
+import app.binding.createHolder
 import app.binding.toBind
 import com.lastcube.app.R
 import cube.alg.ShapeSpec
@@ -127,10 +127,13 @@ abstract class CaseViewAdapter<T : BaseCasePresenter<M>, M : AlgorithmCaseModel>
         // NonEmptyFilter keeps rejected ids away from the image loader.
         viewModel.toBind(viewHolder.scope) {
             add(CaseIdSelector, {
-                imageView loadSerialized this
+                imageView.loadSerialized(toString())
             }, NonEmptyFilter)
         }
     }
+
+    /** The same as [bind], under the name the subclasses call. */
+    fun bindCase(viewHolder: ViewHolder, viewModel: T, i: Int) = bind(viewHolder, viewModel, i)
 
     open fun caseSize(): Int
     {

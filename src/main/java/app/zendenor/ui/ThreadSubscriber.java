@@ -3,7 +3,7 @@ package app.zendenor.ui;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-public final class ThreadSubscriber implements ObservableOnSubscribe {
+public final class ThreadSubscriber implements ObservableOnSubscribe<app.mvi.Mutation> {
     public final BaseCasePresenter owner;
 
     public ThreadSubscriber(BaseCasePresenter owner) {

@@ -3,7 +3,7 @@ package app.algorithm.group.item
 import android.view.View
 import android.view.ViewGroup
 import app.binding.bindItem
-import bindings.ext.createDefaultViewHolder
+import app.binding.createHolder as createDefaultViewHolder
 import com.lastcube.app.R
 import app.permission.ThemeDisplay
 import app.mvi.list.ItemDelegate

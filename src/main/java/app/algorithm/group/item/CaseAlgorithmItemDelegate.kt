@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.bind.add
+import app.binding.add
 import app.binding.toBind
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder

@@ -3,6 +3,7 @@ package app.algorithm.group.item
 import android.view.View
 import android.view.ViewGroup
 import app.zendenor.ui.CaseViewAdapter
+import app.algorithm.group.item.AlgorithmCaseModel as CustomCaseModel
 import app.binding.bindItem
 import com.lastcube.app.R
 import app.permission.ThemeDisplay

@@ -1,10 +1,9 @@
 package app.algorithm.group.item
 
 import android.view.View
-import bindings.ext.bindProperty
 import app.binding.BindingScope
 
 /**
  * Binds only the item's text to the algorithm label.
  */
-class CustomCaseBinder(private val view: View) : (BindingScope) -> Unit by { it.bindProperty(CaseDataSelector, AlgorithmNameBinder2(view), null) }
+class CustomCaseBinder(private val view: View) : (BindingScope<AlgorithmCaseItem>) -> Unit by { it.bindProperty(CaseDataSelector, AlgorithmNameBinder2(view), null) }

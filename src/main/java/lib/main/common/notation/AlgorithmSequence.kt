@@ -42,6 +42,9 @@ class AlgorithmSequence(steps: List<Algorithm> = emptyList()) {
     /** The group's heading where a post shows the algorithm: its text. */
     fun title(): String = toText()
 
+    /** The text a list row shows for the sequence. */
+    fun displayText(): CharSequence = toText()
+
     fun serialize(): String = steps.mapNotNull { tokenOf(it) }.joinToString(" ")
 
     /** The stored form; it is the same for every puzzle. */
