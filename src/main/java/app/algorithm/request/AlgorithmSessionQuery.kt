@@ -1,11 +1,12 @@
 package app.algorithm.request
 
 import app.api.ApiProvider
-import app.cube.model.CacheWriter
+import app.cube.model.DiskCache.Companion as CacheWriter
 import app.cube.model.DiskCache
 import app.data.model.AlgorithmSessionModel
 import app.events.KeyedValue
 import app.list.model2.BaseRequest
+import app.list.ListWrapper
 import app.sync.model.GetSessionsModel
 
 class AlgorithmSessionQuery(var scoreType: Int) : BaseRequest<AlgorithmSessionModel>() {
@@ -21,14 +22,14 @@ class AlgorithmSessionQuery(var scoreType: Int) : BaseRequest<AlgorithmSessionMo
      */
     override fun action2() = ApiProvider.apiService
         .listAlgorithmSessions(last.let { GetSessionsModel(scoreType, it?.score ?: Int.MAX_VALUE, it?.updated ?: System.currentTimeMillis(), 20) })
-        .map(LatestRecordMapper)
+        .map(LatestRecordMapper.INSTANCE).map { @Suppress("UNCHECKED_CAST") (it as ListWrapper<AlgorithmSessionModel>) }
 
-    override fun event2(o: Any): Any? {
+    override fun event(o: AlgorithmSessionModel): Any? {
         val model = o as AlgorithmSessionModel
         // Each received session is also stored by its id.
         CacheWriter.write("algorithm_sessions", model.id, model)
         return null
     }
 
-    override fun getCache(): DiskCache<AlgorithmSessionModel> = sessionCache
+    override val cache: DiskCache<AlgorithmSessionModel> get() = sessionCache
 }

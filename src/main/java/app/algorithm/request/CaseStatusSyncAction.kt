@@ -5,7 +5,7 @@ import app.api.model.IdUpdateModel
 import app.box.entity.AlgorithmCaseStatusEntityInfo
 import app.core.toListData
 import app.data.model.CaseStatusModel
-import app.extension.saveRemoteData
+import app.extension.updateFromModel as saveRemoteData
 import app.list.ListWrapper
 import app.list.model2.BaseRequest
 import app.sync.store.AlgorithmCaseStatusDao
@@ -22,14 +22,14 @@ class CaseStatusSyncAction(
         // Cursor is the id of this session's highest-sid status with updated equal to 100. It is
         // 0L when none matches, e.g. a session with no statuses yet.
         val updated = AlgorithmCaseStatusDao.box.query().equal(
-            AlgorithmCaseStatusDao.updated,
+            AlgorithmCaseStatusEntityInfo.updated,
             100L
         ).equal(AlgorithmCaseStatusEntityInfo.sessionId, sessionId)
             .order(AlgorithmCaseStatusDao.sid, QueryBuilder.DESCENDING).build().findFirst()?.id ?: 0L
-        return apiService.syncCaseStatus(IdUpdateModel(sessionId, updated, isPublic)).toListData()
+        return apiService.listCaseStatus(IdUpdateModel(sessionId, updated, isPublic)).toListData()
     }
 
-    override fun event2(data: CaseStatusModel): Any? {
+    override fun event(data: CaseStatusModel): Any? {
         AlgorithmCaseStatusDao.saveRemoteData(data)
         return null
     }

@@ -5,7 +5,7 @@ import app.algorithm.sync.AccountManager
 import app.box.entity.ColorTemplateEntityInfo
 import app.events.ColorTemplateAdded
 import app.extension.sync
-import app.extension.update
+import app.extension.findOrPut as update
 import app.sync.store.ColorTemplateSync
 import com.milerix.app.box.ColorTemplate
 import common.core.id.IdHelper
@@ -20,7 +20,7 @@ internal class CreateColorTemplateRequest(
     private val puzzle: Int,
     private val serialization: String
 ) : CachedRequest<String>() {
-    override val type: Int
+    override val limit: Int
         get() = 2
 
     override fun action(): Observable<String> {
@@ -40,7 +40,7 @@ internal class CreateColorTemplateRequest(
         return id.just()
     }
 
-    override fun events(data: String): List<Event> {
+    override fun events(data: String): List<Any> {
         return listOf(ColorTemplateAdded(data))
     }
 

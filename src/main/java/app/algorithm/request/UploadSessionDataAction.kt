@@ -1,7 +1,7 @@
 package app.algorithm.request
 
 import app.sync.store.AlgorithmDataSyncer
-import app.extension.saveRemoteData
+import app.extension.updateFromModel as saveRemoteData
 import app.list.ListWrapper
 import app.list.model2.BaseRequest
 import app.api.apiService
@@ -30,7 +30,7 @@ class UploadSessionDataAction(
         return apiService.uploadSession(IdUpdateModel(sessionId, updated, isPublic)).toListData()
     }
 
-    override fun event2(data: AlgorithmModel): Any? {
+    override fun event(data: AlgorithmModel): Any? {
         // Each returned model is saved locally. No event is produced for it.
         AlgorithmDataSyncer.saveRemoteData(data)
         return null
