@@ -2,8 +2,8 @@ package app.algorithm.setting
 
 import app.cube.model.ShowFailedToastAction
 import app.core.BaseEventSource
-import app.core.algorithm.AlgorithmSequence
-import app.core.algorithm.CubeValue
+import lib.main.common.notation.AlgorithmSequence
+import lib.main.common.notation.CubeValue
 import app.core.dispatchUpdate
 import app.core.eventsOf
 import app.core.getResString
@@ -74,8 +74,8 @@ class CreateTagStore(private val type: Int) : BaseEventSource() {
     /**
      * Every AddAlgorithm is also routed through UndoMapper and merged with the other mutations.
      */
-    override fun wrapUndo(mutation: Observable<Any>): Observable<Any> {
-        return Observable.merge<Any>(
+    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
+        return Observable.merge<Mutation>(
             mutation,
             eventsOf(AddAlgorithm::class.java)
                 .flatMap(UndoMapper)

@@ -1,7 +1,7 @@
 package app.algorithm.ui
 
-import app.core.ofType
-import app.core.sequence.AlgorithmSequence
+import app.core.observeEvents as ofType
+import lib.main.common.notation.AlgorithmSequence
 import app.events.AlgorithmTagChanged
 import app.mvi.Model
 import app.mvi.Mutation

@@ -45,6 +45,9 @@ class AlgorithmSequence(steps: List<Algorithm> = emptyList()) {
     /** The text a list row shows for the sequence. */
     fun displayText(): CharSequence = toText()
 
+    /** The text as a SpannedString, for views that take one. */
+    fun toSpannedString(): android.text.SpannedString = android.text.SpannedString(toText())
+
     fun serialize(): String = steps.mapNotNull { tokenOf(it) }.joinToString(" ")
 
     /** The stored form; it is the same for every puzzle. */
