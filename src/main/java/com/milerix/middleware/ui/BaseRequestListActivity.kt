@@ -52,6 +52,10 @@ abstract class BaseRequestListActivity<T> : BaseActivity<BaseListReducer<Recycle
     val listController: BaseListReducer<RecyclerViewModel>
         get() = listViewModel
 
+    /** The store of the items, as the screens that read its model name it. */
+    val model: RecyclerViewModel
+        get() = listViewModel.reducer
+
     lateinit var recyclerView: RecyclerView
 
     var refreshLayout: SwipeRefreshLayout? = null

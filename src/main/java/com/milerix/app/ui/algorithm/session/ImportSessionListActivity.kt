@@ -3,7 +3,6 @@ package com.milerix.app.ui.algorithm.session
 import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
-import app.cube.core.config.read
 import app.permission.theme
 import app.data.model.AlgorithmSessionModel
 import app.core.tintCompoundDrawables
@@ -19,7 +18,7 @@ import app.ui.itemtitle.TitleItem
 import app.session.listeners.ImportSessionClickListener
 import app.mvi.Model as IModel
 import app.mvi.Mutation as IMutation
-import app.list.adapter.BaseItemDelegate
+import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemHolder
 import app.mvi.list.RemoveData
@@ -29,24 +28,22 @@ import io.reactivex.Observable
 import app.binding.itemClicks
 import org.jetbrains.anko.startActivity
 
-class ImportSessionListActivity : BaseRequestListActivity<AlgorithmSessionModel, ItemImportSessionViewModel>() {
+class ImportSessionListActivity : BaseRequestListActivity<AlgorithmSessionModel>() {
 
     /**
      * Read once when the activity instance is built; the stored setting is a Number and is
      * narrowed to Int. A later change to the setting is not picked up by this instance.
      */
-    private var sessionType = (Setting.SESSION_TYPE.property.read() as Number).toInt()
+    private var sessionType = (Setting.SESSION_TYPE.read() as Number).toInt()
 
-    override fun getLayoutId() = R.layout.activity_import_session
+    override val layoutId = R.layout.activity_import_session
 
     /**
      * The list query is scoped to the session type captured above.
      */
     override fun createSource() = AlgorithmSessionQuery(sessionType)
 
-    override fun hasToolbar() = true
-
-    override fun createDelegate(viewModel: ItemHolder<out IModel>): BaseItemDelegate<*, *> {
+    override fun createDelegate(viewModel: ItemHolder<out IModel>): ItemDelegate<*> {
         if (viewModel is TitleItem) {
             return TitleDelegate()
         }
@@ -91,12 +88,12 @@ class ImportSessionListActivity : BaseRequestListActivity<AlgorithmSessionModel,
                 .ofType(ItemImportSessionViewModel::class.java)
                 .subscribe {
                     // false means a cached session is shown without a refetch.
-                    SessionDetailActivity.start(this, it.currentModel().id, false)
+                    SessionDetailActivity.start(this, (it.currentModel() as ImportSessionItemModel).id, false)
                 }
                 .apply { disposables.add(this) }
     }
 
-    override fun wrapItem(position: Int, item: AlgorithmSessionModel): Observable<ItemImportSessionViewModel> {
+    override fun createItem(position: Int, item: AlgorithmSessionModel): Observable<ItemImportSessionViewModel> {
         val newModel = ItemImportSessionViewModel(item)
         return Observable.just(newModel)
     }
