@@ -243,6 +243,12 @@ private fun decodeScaled(source: File, size: Int): Bitmap {
 }
 
 /** A checked box takes [color]; an unchecked one stays grey. */
+fun androidx.appcompat.widget.AppCompatCheckBox.tintCheckBox(color: Int) {
+    val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
+    androidx.core.widget.CompoundButtonCompat.setButtonTintList(this, ColorStateList(states, intArrayOf(color, 0x8A000000.toInt())))
+}
+
+/** A checked box takes [color]; an unchecked one stays grey. */
 fun com.google.android.material.checkbox.MaterialCheckBox.tintCheckBox(color: Int) {
     val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
     buttonTintList = ColorStateList(states, intArrayOf(color, 0x8A000000.toInt()))

@@ -1,7 +1,7 @@
 package app.algorithm.request
 
 import app.algorithm.sync.AccountManager as UserService
-import app.algorithm.AlgorithmService
+import app.algorithm.sync.AlgorithmService
 import app.events.SessionPublished
 import com.milerix.app.box.AlgorithmCase
 import com.milerix.app.box.AlgorithmData
@@ -12,6 +12,7 @@ import com.milerix.app.box.AlgorithmTag
 import common.core.id.IdHelper
 import app.core.just
 import app.core.Gson
+import app.core.model.SessionInput
 import app.upload.Uploader
 import app.list.model2.CachedRequest
 import app.mvi.Event
@@ -46,7 +47,7 @@ internal class PublishAlgorithmSessionRequest(
     private val description: String
 ) : CachedRequest<Unit>() {
 
-    override val type: Int
+    override val limit: Int
         get() = 2
 
     override fun action(): Observable<Unit> {
@@ -60,7 +61,7 @@ internal class PublishAlgorithmSessionRequest(
             .flatMap {
                 // The version code is the server's plus one, so 7 becomes 8; the server's
                 // debug_version is passed through unchanged.
-                val json = toJson(version, title, it.version_code + 1, description, it.debug_version)
+                val json = toJson(version, title, it.versionCode + 1, description, it.debugVersion)
                 // The snapshot is uploaded before publishing. The pair keeps the json object for
                 // its id next to the upload URL used in the publish model.
                 Uploader.uploadData(Gson.toJson(json)).map { url -> json to url }
@@ -74,7 +75,7 @@ internal class PublishAlgorithmSessionRequest(
                 // publishAll is used only when title, description and visibility are all given. If
                 // any is null, only content is published, and the stored session name is sent.
                 if (title == null || sessionDescription == null || isPublic == null) {
-                    apiService.publish(PublishSessionModel(
+                    apiService.publishSession(PublishSessionModel(
                         UpdateSessionModel(it.first.id, session.name, session.count, version, description, it.second, tags.map { it.sid }, notes.map { it.sid }),
                         releaseModel,
                         addedGroupModels, updatedGroupModels, addedCaseModels, updatedCaseModels,
@@ -94,12 +95,12 @@ internal class PublishAlgorithmSessionRequest(
             .flatMap {
                 // Runs after the server accepts the publish. Visibility falls back to the
                 // session's current value when none was given.
-                AlgorithmService.transform(it, isPublic ?: session.isPublic, uid, now(), now())
+                AlgorithmService.store(it, isPublic ?: session.isPublic, uid, now(), now())
                 Unit.just()
             }
     }
 
-    override fun events(data: Unit): List<Event> {
+    override fun events(data: Unit): List<Any> {
         return listOf(SessionPublished(session.sid))
     }
 
@@ -108,9 +109,80 @@ internal class PublishAlgorithmSessionRequest(
      * updated lists.
      */
     fun toCaseModel(ac: AlgorithmCase) =
-        UpdateCaseModel(ac.sid, ac.groupId, ac.contentId, ac.importId, ac.serialization, ac.extra, ac.remark, ac.mark, ac.isDeleted())
+        UpdateCaseModel(ac.sid, ac.groupId, ac.contentId, ac.importId, ac.serialization, ac.extra, ac.remark, ac.mark, ac.deleted)
 
     fun toGroupModel(group: AlgorithmGroup) =
-        UpdateGroupModel(group.sid, group.contentId, group.name, group.remark, group.isDeleted())
+        UpdateGroupModel(group.sid, group.contentId, group.name, group.remark, group.deleted)
 
+
+    private fun now() = System.currentTimeMillis()
+
+    /**
+     * The set's file for this release: the session under [title] (its stored name when null), with
+     * the release's [version], [versionCode], [versionLog] and [debugVersion], its groups in order
+     * with their cases and each case's algorithms, and its tags and notes. Deleted rows are left
+     * out.
+     */
+    fun toJson(version: String, title: String?, versionCode: Int, versionLog: String, debugVersion: Int): SessionInput {
+        val set = SessionInput()
+        set.sid = session.sid
+        set.name = title ?: session.name
+        set.puzzle = session.puzzle
+        set.contentId = session.contentId
+        set.remark = session.remark
+        set.keys = session.keys
+        set.count = session.count
+        set.version = version
+        set.versionCode = versionCode
+        set.versionLog = versionLog
+        set.debugVersion = debugVersion
+        set.groups = groups.filter { !it.deleted }.sortedBy { it.sort }.map { group ->
+            SessionInput.GroupInput().apply {
+                id = group.sid
+                name = group.name
+                contentId = group.contentId
+                remark = group.remark
+                cases = this@PublishAlgorithmSessionRequest.cases.filter { !it.deleted && it.groupId == group.sid }
+                    .sortedBy { it.sort }.map { case ->
+                        SessionInput.CaseInput().apply {
+                            id = case.sid
+                            contentId = case.contentId
+                            remark = case.remark
+                            extra = case.extra
+                            importId = case.importId
+                            serialization = case.serialization
+                            thumbnailType = case.thumbnailType
+                            data = datas.filter { !it.deleted && it.caseId == case.sid }.sortedBy { it.sort }.map { algorithm ->
+                                SessionInput.DataInput().apply {
+                                    id = algorithm.sid
+                                    key = algorithm.algorithm
+                                    text = algorithm.text
+                                    serialization = algorithm.serialization
+                                    remark = algorithm.remark
+                                }
+                            }
+                        }
+                    }
+            }
+        }
+        set.tags = tags.filter { !it.deleted }.map { tag ->
+            SessionInput.TagInput().apply {
+                id = tag.sid
+                puzzle = tag.puzzle
+                name = tag.name
+                algorithm = tag.algorithm
+                serialization = tag.serialization
+            }
+        }
+        set.notes = notes.filter { !it.deleted }.map { note ->
+            SessionInput.NoteInput().apply {
+                id = note.sid
+                this.note = note.note
+                description = note.description
+                puzzle = note.puzzle
+                color = note.color
+            }
+        }
+        return set
+    }
 }

@@ -11,7 +11,7 @@ import com.lastcube.app.R;
  * Publishes using the name, description and version values captured at construction. The incoming
  * string is ignored.
  */
-public final class PublishSessionMapper implements io.reactivex.functions.Function<String, io.reactivex.Observable<String>> {
+public final class PublishSessionMapper implements io.reactivex.functions.Function<String, io.reactivex.Observable<kotlin.Unit>> {
     public final String name;
     public final String description;
     public final PublishSessionActivity activity;
@@ -27,7 +27,7 @@ public final class PublishSessionMapper implements io.reactivex.functions.Functi
     }
 
     @Override
-    public io.reactivex.Observable<String> apply(String str) {
+    public io.reactivex.Observable<kotlin.Unit> apply(String str) {
         String name = this.name;
         String description = this.description;
         PublishSessionActivity activity = this.activity;

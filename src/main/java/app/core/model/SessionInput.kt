@@ -9,6 +9,10 @@ import com.google.gson.annotations.SerializedName
  */
 class SessionInput {
     @SerializedName("id") var sid: String = ""
+
+    /** The same id, as the publish request reads it (not written to the file). */
+    val id: String get() = sid
+
     @SerializedName("name") var name: String = ""
     @SerializedName("puzzle") var puzzle: Int = 1
     @SerializedName("content_id") var contentId: String = ""

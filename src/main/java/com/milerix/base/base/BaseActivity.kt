@@ -65,6 +65,10 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity
 
     val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
+    /** The same disposables, under the name some screens use. */
+    val resourceDisposables: CompositeDisposable
+        get() = disposables
+
     open var toolbarTitle: String? = null
         set(value) {
             field = value

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import com.milerix.app.ui.base.EmptyBaseActivity
 import app.events.InputRange
 import app.sync.store.AlgorithmSessionDao
-import com.cube.app.manager.trailingWhitespaceError
+import app.events.checkTextRange as trailingWhitespaceError
 import app.algorithm.sync.AccountManager
 import app.algorithm.request.AlgorithmSessionById
 import app.algorithm.session.ActivityFinisher
@@ -19,17 +19,20 @@ import app.algorithm.session.EmptyNameCombiner
 import app.algorithm.session.PublicTipListener
 import app.algorithm.session.PublishSessionMapper
 import app.permission.handleErrors
-import app.permission.observeTheme
+import app.permission.ThemeDisplay.observeTheme
 import app.core.createDrawable
 import app.core.dpToPx
 import app.core.getResString
-import com.cube.common.tintCheckBox
+import app.core.tintCheckBox
 import com.lastcube.app.R
 import io.reactivex.Observable
 
 class PublishSessionActivity : EmptyBaseActivity() {
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The same flag, as the screen's Java callbacks read it. */
+        const val requestCode = DEFAULT_FLAG
     }
 
     private val sessionId by lazy { intent.getStringExtra("Data") }
@@ -43,7 +46,7 @@ class PublishSessionActivity : EmptyBaseActivity() {
     private val publicText by lazy { findViewById<TextView>(R.id.publicText) }
     private val checkBox by lazy { findViewById<AppCompatCheckBox>(R.id.checkBox) }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.save, menu)
         return super.onCreateOptionsMenu(menu)
     }
@@ -74,7 +77,7 @@ class PublishSessionActivity : EmptyBaseActivity() {
                 InputRange(getResString(R.string.describe_this_release), 1, 2000),
                 0
             )
-        ).reduce(EmptyNameCombiner)
+        ).reduce(EmptyNameCombiner.INSTANCE)
             .toObservable()
             .flatMap(PublishSessionMapper(title, description, this, releaseTitle, releaseDescription))
 
