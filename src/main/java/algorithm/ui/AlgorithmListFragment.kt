@@ -20,6 +20,7 @@ import app.events.OrientationApplier
 import app.events.SessionPublished
 import app.sync.store.AlgorithmSessionDao
 import app.sync.store.getBox
+import algorithm.ui.ImportSessionClickListener
 import algorithm.ui.ImportSessionClickListener as TopImportSessionClickListener
 import app.algorithm.request.SessionSyncAction
 import app.algorithm.ui.AlgorithmSessionDelegate

@@ -34,3 +34,9 @@ fun <S : Model> BaseViewModel<*>.bindItem(disposables: CompositeDisposable, bloc
 @Suppress("UNCHECKED_CAST")
 fun <M : Model, S : Model, T> BindingScope<M>.add(getter: (S) -> T, action: T.() -> Unit, transform: ((Observable<Any>) -> Observable<Any>)?) =
     (this as BindingScope<S>).bindAction({ getter(this) }, action, transform)
+
+/** The same, with a transform written for the stream of the getter's values. */
+@JvmName("addAsTransformed")
+@Suppress("UNCHECKED_CAST")
+fun <M : Model, S : Model, T> BindingScope<M>.add(getter: (S) -> T, action: T.() -> Unit, transform: (Observable<T>) -> Observable<T>) =
+    (this as BindingScope<S>).bindAction({ getter(this) }, action, transform as (Observable<Any>) -> Observable<Any>)

@@ -3,8 +3,8 @@ package app.algorithm.group.item
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.bind.add
-import app.bind.addAction
+import app.binding.add
+import app.binding.bindEventSource as addAction
 import app.binding.toBind
 import app.binding.toEventBind
 import app.mvi.list.ItemDelegate
