@@ -17,3 +17,7 @@ fun confirmDelete(context: Context, message: String, action: () -> Unit) {
         negativeButton(click = NoOpHandler)
     }.show()
 }
+
+/** [confirmDelete] with the context as receiver. */
+@JvmName("confirmDeleteIn")
+fun Context.confirmDelete(message: String, action: () -> Unit) = confirmDelete(this, message, action)

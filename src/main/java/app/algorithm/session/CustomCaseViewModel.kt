@@ -1,6 +1,6 @@
 package app.algorithm.session
 
-import app.core.classEvents
+import app.core.toObservable as classEvents
 import app.events.ClearAction2
 import app.events.CustomCaseDeleted
 import app.events.CustomCaseGroupUpdated
@@ -14,7 +14,8 @@ import app.mvi.list.RecyclerViewModel
 import app.mvi.list.ItemList
 import app.mvi.list.UnitResult
 import app.session.remove.AlgorithmCacheLoader
-import app.session.remove.CustomCaseManager
+import app.session.remove.AlgorithmGroupRepository as CustomCaseManager
+import app.algorithm.session.GroupListMapper as InitDataMapper
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
@@ -44,6 +45,6 @@ class CustomCaseViewModel(sessionId: String, val shape: Int) : RecyclerViewModel
     override fun loadData(reload: Boolean): Observable<StateUpdate> {
         // Each load switches to a newly created thread before running the cache loader and mapping
         // the result.
-        return Observable.just(Unit).observeOn(Schedulers.newThread()).flatMap(AlgorithmCacheLoader).flatMap(InitDataMapper(this))
+        return Observable.just(Unit).observeOn(Schedulers.newThread()).map(AlgorithmCacheLoader.INSTANCE).flatMap(InitDataMapper(this))
     }
 }
