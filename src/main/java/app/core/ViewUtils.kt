@@ -93,6 +93,13 @@ fun createDrawable(color: Int, radius: Int): Drawable = GradientDrawable().apply
     setColor(color)
 }
 
+/** A colour swatch: an oval filled with [color], outlined [strokeWidth] px wide in [strokeColor]. */
+fun createStrokedDrawable(color: Int, strokeWidth: Int, strokeColor: Int): Drawable = GradientDrawable().apply {
+    shape = GradientDrawable.OVAL
+    setColor(color)
+    setStroke(strokeWidth, strokeColor)
+}
+
 fun getResStringArray(resId: Int): Array<String> = context.resources.getStringArray(resId)
 
 /** Tints the title, navigation and overflow icons of [toolbar] with [color]. */

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps an incoming string to the request's observable. The string is only null-checked; the title
  * captured at construction is what gets sent.
  */
-public final class TemplateSubmitFunction implements io.reactivex.functions.Function {
+public final class TemplateSubmitFunction implements io.reactivex.functions.Function<String, io.reactivex.Observable<?>> {
     public final AddColorTemplateActivity activity;
     public final String title;
 
@@ -22,7 +22,7 @@ public final class TemplateSubmitFunction implements io.reactivex.functions.Func
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
+    public final io.reactivex.Observable<?> apply(String obj) {
         CachedRequest cachedRequest;
         AddColorTemplateActivity addColorTemplateActivity = this.activity;
         String str = this.title;

@@ -63,4 +63,7 @@ data class Theme(
 
     /** Behind an algorithm block in the editor, as behind an algorithm in a post. */
     val mentionBackground: Int get() = backgroundColor
+
+    /** The outline around a colour swatch, in the text colour. */
+    val outlineColor: Int get() = primaryTextColor
 }

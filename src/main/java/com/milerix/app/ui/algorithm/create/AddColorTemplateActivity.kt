@@ -11,12 +11,12 @@ import app.algorithm.session.ColorClickListener
 import app.algorithm.session.TemplateSubmitFunction
 import com.milerix.app.ui.base.EmptyBaseActivity
 import app.events.InputRange
-import com.milerix.app.validation.Validator
+import app.events.TextValidator as Validator
 import app.color.ThemeColor
 import app.permission.catchError
 import app.theme.model.ThemeManager
 import app.core.createDrawable
-import com.milerix.base.createStrokedDrawable
+import app.core.createStrokedDrawable
 import app.core.dp
 import app.core.string
 import com.google.android.material.chip.ChipGroup
@@ -29,7 +29,7 @@ import org.jetbrains.anko.startActivity
  */
 abstract class AddColorTemplateActivity : EmptyBaseActivity() {
 
-    override val layoutRes: Int = R.layout.activity_add_color_template
+    override val layoutId: Int = R.layout.activity_add_color_template
 
     /**
      * Puzzle index passed by launch(). It falls back to 1 when the extra is absent.

@@ -257,5 +257,8 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorViewModel, SetCas
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The swatches of puzzle [type], as the template screens read them. */
+        fun colorsFor(type: Int): List<ThemeColor> = ColorViewFactory.colorsFor(type)
     }
 }
