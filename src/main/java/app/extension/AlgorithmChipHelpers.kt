@@ -32,3 +32,7 @@ fun createAlgorithmChip(context: Context, alg: Algorithm, action: (CubeValue, Fi
     // Only move chips get a click listener.
     if (alg is CubeValue) setOnClickListener(AlgorithmChipClickListener(context, alg, action))
 }
+
+/** [createAlgorithmChip] with the context as receiver. */
+@JvmName("createAlgorithmChipIn")
+fun Context.createAlgorithmChip(alg: Algorithm, action: (CubeValue, Finger) -> Unit) = createAlgorithmChip(this, alg, action)

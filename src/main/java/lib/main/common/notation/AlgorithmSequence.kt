@@ -63,6 +63,9 @@ class AlgorithmSequence(steps: List<Algorithm> = emptyList()) {
     /** What tells one content from another: the stored form. */
     val id: String get() = serialize()
 
+    /** The same id, as the tag screens read it. */
+    fun sid(): String = id
+
     /** The text shown as a solve's solution. */
     val solution: String get() = toText()
 
