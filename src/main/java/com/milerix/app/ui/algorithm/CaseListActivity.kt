@@ -65,7 +65,7 @@ class CaseListActivity : EmptyBaseActivity() {
     FetchAlgorithmsRequest(sessionId, true).request().subscribe()
         .addTo(AccountManager.disposables)
     val session = AccountManager.boxStore.boxFor<AlgorithmSession>().query {
-      t(AlgorithmSessionEntityInfo.sid, sessionId)
+      equal(AlgorithmSessionEntityInfo.sid, sessionId)
     }.findFirst()
     // Registered before the null check, so it is set up even when the activity is about to finish.
     disposables.observeTheme {
@@ -109,14 +109,14 @@ class CaseListActivity : EmptyBaseActivity() {
     }
   }
 
-  inner class TabPagerAdapter : t(supportFragmentManager, 1) {
+  inner class TabPagerAdapter : FragmentPagerAdapter(supportFragmentManager, 1) {
     override fun getCount() = fragments.size
     override fun getItem(position: Int): Fragment = fragments[position]
     override fun getPageTitle(position: Int): CharSequence =
       listOf(getResString(R.string.training), getResString(R.string.completed))[position]
   }
 
-  override fun onCreateOptionsMenu(menu: Menu): Boolean {
+  override fun onCreateOptionsMenu(menu: Menu?): Boolean {
     // The filter item exists only for sessions that have groups.
     if (AlgorithmGroupDao.findBySessionId(sessionId).isNotEmpty()) {
       menuInflater.inflate(R.menu.cases, menu)
@@ -176,9 +176,9 @@ class CaseListActivity : EmptyBaseActivity() {
   fun updateTitle() {
     // Cases of this session with full proficiency
     val learnedCaseCount = AlgorithmCaseStatusDao.box.query {
-      t(AlgorithmCaseStatusEntityInfo.sessionId, sessionId)
-      u(AlgorithmCaseStatusEntityInfo.deleted, false)
-      q(AlgorithmCaseStatusEntityInfo.proficiency, 100L)
+      equal(AlgorithmCaseStatusEntityInfo.sessionId, sessionId)
+      equal(AlgorithmCaseStatusEntityInfo.deleted, false)
+      equal(AlgorithmCaseStatusEntityInfo.progress, 100L)
     }.count().toInt()
     // For a session named "Basics" with 3 of 20 learned, the title is "Basics(3 / 20)". If either
     // count is zero, it shows the bare name.
@@ -197,7 +197,7 @@ class CaseListActivity : EmptyBaseActivity() {
       o2: AlgorithmGroup
     ): Int {
       // Groups are listed in ascending order.
-      return compareValues(o1.order, o2.order)
+      return compareValues(o1.sort, o2.sort)
     }
   }
 
