@@ -200,3 +200,8 @@ fun SyncHandler<*, *>.isSyncEnabled(): Boolean = true
 
 @JvmName("isSyncEnabledFor")
 fun isSyncEnabled(handler: SyncHandler<*, *>): Boolean = handler.isSyncEnabled()
+
+/** [syncAll] of [handler]. */
+@JvmName("syncAllOf")
+fun <T, M> syncAll(handler: SyncOperations<T, M>, includePending: Boolean): Observable<Unit> where T : DataRecord, T : SidHolder, M : VersionedModel =
+        handler.syncAll(includePending)

@@ -13,8 +13,9 @@ import app.binding.itemClicks
 import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemHolder
 import com.milerix.base.ui.BaseListActivity
+import com.milerix.base.ui.items
 import app.dialog.PublishSheet
-import com.cube.app.ext.syncAll
+import app.extension.syncAll
 import app.events.BackgroundManager
 import app.events.SessionPublished
 import app.events.Setting
@@ -66,7 +67,7 @@ class EditSessionActivity : BaseListActivity() {
 
     private val sessionId by lazy { intent.getStringExtra("Data") }
 
-    override val backEnabled = true
+    override val isBackNavigationEnabled = true
 
     /**
      * Falls back to index 1 when the extra is absent.
@@ -98,7 +99,7 @@ class EditSessionActivity : BaseListActivity() {
         SessionPublished::class.java.toObservable()
             .delay(250, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(DelayedRefreshConsumer)
+            .doOnNext(DelayedRefreshConsumer.INSTANCE)
             .subscribe(EditSessionFinishConsumer(this))
             .also(resourceDisposables::add)
 
@@ -125,7 +126,7 @@ class EditSessionActivity : BaseListActivity() {
         }
     }
 
-    override fun getCurrentTitle() = title
+    override val currentTitle: String? get() = title
 
     /**
      * The delegate is picked by model type; any other model is shown with CustomCaseAdapter.
@@ -152,7 +153,7 @@ class EditSessionActivity : BaseListActivity() {
 
     private var saveTask: PublishSheet? = null
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.save, menu)
         return super.onCreateOptionsMenu(menu)
     }
