@@ -16,6 +16,6 @@ public final class ColorTemplateIdMapper implements Function<ColorTemplateChange
     @Override
     public final SetValue<Object> apply(ColorTemplateChanged colorTemplateChanged) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorTemplateChanged, "it");
-        return new SetValue<>(colorTemplateChanged.name);
+        return new SetValue<>(colorTemplateChanged.getName());
     }
 }

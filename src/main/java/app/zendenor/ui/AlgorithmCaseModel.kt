@@ -37,6 +37,3 @@ open class AlgorithmCaseModel(
     }
 }
 
-/** The model of a case presenter, as its current model. */
-@Suppress("UNCHECKED_CAST")
-fun <M> BaseCasePresenter<*>.currentModel(): M = getState() as M

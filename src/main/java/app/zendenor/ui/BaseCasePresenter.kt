@@ -58,3 +58,7 @@ open class BaseCasePresenter<T : AlgorithmCaseModel>(@JvmField val initModel: T)
         return initModel
     }
 }
+
+/** The model of a case presenter, as its current model. */
+@Suppress("UNCHECKED_CAST")
+fun <M> BaseCasePresenter<*>.currentModel(): M = getState() as M

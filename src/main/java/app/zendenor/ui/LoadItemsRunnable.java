@@ -1,7 +1,7 @@
 package app.zendenor.ui;
 
 import app.events.SetSpanned;
-import common.algorithm.AlgorithmSequence;
+import lib.main.common.notation.AlgorithmSequence;
 import io.reactivex.ObservableEmitter;
 
 public final class LoadItemsRunnable implements Runnable {
@@ -19,8 +19,8 @@ public final class LoadItemsRunnable implements Runnable {
         ObservableEmitter emitter = this.emitter;
         // Runs on the thread started by ThreadSubscriber and parses the model's text
         // serialization.
-        AlgorithmSequence sequence = AlgorithmSequence.parse(((AlgorithmCaseModel) presenter.getModel()).textSerialization);
-        SetSpanned setSpanned = new SetSpanned(sequence.toSpanned());
+        AlgorithmSequence sequence = AlgorithmSequence.parse(((AlgorithmCaseModel) presenter.currentModel()).textSerialization);
+        SetSpanned setSpanned = new SetSpanned(sequence.toSpannedString());
         // Emits exactly one SetSpanned, then completes the stream.
         emitter.onNext(setSpanned);
         emitter.onComplete();
