@@ -105,6 +105,13 @@ fun createDrawable(color: Int, radius: Int): Drawable = GradientDrawable().apply
     setColor(color)
 }
 
+/** A colour swatch: an oval filled with [color], outlined [strokeWidth] px wide in [strokeColor]. */
+fun createStrokedDrawable(color: Int, strokeWidth: Int, strokeColor: Int): Drawable = GradientDrawable().apply {
+    shape = GradientDrawable.OVAL
+    setColor(color)
+    setStroke(strokeWidth, strokeColor)
+}
+
 fun getResStringArray(resId: Int): Array<String> = context.resources.getStringArray(resId)
 
 /** Tints the title, navigation and overflow icons of [toolbar] with [color]. */
@@ -252,6 +259,12 @@ private fun decodeScaled(source: File, size: Int): Bitmap {
     val longer = maxOf(bitmap.width, bitmap.height)
     if (longer <= size) return bitmap
     return Bitmap.createScaledBitmap(bitmap, bitmap.width * size / longer, bitmap.height * size / longer, true)
+}
+
+/** A checked box takes [color]; an unchecked one stays grey. */
+fun androidx.appcompat.widget.AppCompatCheckBox.tintCheckBox(color: Int) {
+    val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
+    androidx.core.widget.CompoundButtonCompat.setButtonTintList(this, ColorStateList(states, intArrayOf(color, 0x8A000000.toInt())))
 }
 
 /** A checked box takes [color]; an unchecked one stays grey. */

@@ -74,4 +74,7 @@ data class Theme(
 
     /** The outline round selected stickers (the same as [color]). */
     val themed: Int get() = color
+
+    /** The outline around a colour swatch, in the text colour. */
+    val outlineColor: Int get() = primaryTextColor
 }

@@ -42,6 +42,12 @@ class AlgorithmSequence(steps: List<Algorithm> = emptyList()) {
     /** The group's heading where a post shows the algorithm: its text. */
     fun title(): String = toText()
 
+    /** The text a list row shows for the sequence. */
+    fun displayText(): CharSequence = toText()
+
+    /** The text as a SpannedString, for views that take one. */
+    fun toSpannedString(): android.text.SpannedString = android.text.SpannedString(toText())
+
     fun serialize(): String = steps.mapNotNull { tokenOf(it) }.joinToString(" ")
 
     /** The stored form; it is the same for every puzzle. */
@@ -56,6 +62,9 @@ class AlgorithmSequence(steps: List<Algorithm> = emptyList()) {
 
     /** What tells one content from another: the stored form. */
     val id: String get() = serialize()
+
+    /** The same id, as the tag screens read it. */
+    fun sid(): String = id
 
     /** The text shown as a solve's solution. */
     val solution: String get() = toText()
