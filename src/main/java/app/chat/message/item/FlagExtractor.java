@@ -10,7 +10,7 @@ public final class FlagExtractor implements Function {
 
     @Override
     public final Object apply(Object o) {
-        MessageModel model = (MessageModel) o;
+        MessageItemModel model = (MessageItemModel) o;
         return model.isSender;
     }
 }

@@ -11,10 +11,10 @@ import app.core.dpToPx
 import app.core.getThemeColor
 import app.permission.disposeWith
 import app.theme.model.ThemeManager
-import binding.ktx.createHolder
+import app.mvi.currentModel
 import com.lastcube.app.R
-import kotlinx.android.synthetic.main.item_message_base.view.*
-import o3.a.a.b
+import app.mvi.modelChanges
+import top.defaults.drawabletoolbox.DrawableBuilder
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ViewHolder
 
@@ -78,12 +78,12 @@ abstract class MessageDelegate<T : MessageViewModel<*, *>> : ItemDelegate<T> {
             // distinctUntilChanged stops the consumers from re-running on updates that leave the
             // value unchanged.
             viewModel.modelChanges()
-                    .map(FlagExtractor)
+                    .map(FlagExtractor.INSTANCE)
                     .distinctUntilChanged()
                     .subscribe(VisibilityConsumer(this@MessageDelegate, this))
                     .disposeWith(viewHolder.disposables)
             viewModel.modelChanges()
-                    .map(ValueExtractor)
+                    .map(ValueExtractor.INSTANCE)
                     .distinctUntilChanged()
                     .subscribe(ProgressBarVisibilityConsumer(this))
                     .disposeWith(viewHolder.disposables)
@@ -119,13 +119,13 @@ abstract class MessageDelegate<T : MessageViewModel<*, *>> : ItemDelegate<T> {
             else -> Gravity.START
         }
         // Sent messages use the accent colour and received messages the divider colour.
-        val shapeBuilder = b()
-        shapeBuilder.a.z = when {
+        val shapeBuilder = DrawableBuilder()
+        shapeBuilder.solidColor(when {
             isSender -> ThemeManager.theme.accentColor
             else -> ThemeManager.theme.dividerColor
-        }
-        shapeBuilder.b(BUBBLE_RADIUS.dpToPx())
-        view.contentLayout.background = shapeBuilder.a()
+        })
+        shapeBuilder.cornerRadius(BUBBLE_RADIUS.dpToPx())
+        view.contentLayout.background = shapeBuilder.build()
         // This cast throws unless bodyLayout sits inside a ConstraintLayout.
         val layoutParams = view.bodyLayout.layoutParams as ConstraintLayout.LayoutParams
         // Received messages get a top margin of BUBBLE_RADIUS dp and sent ones get none. The

@@ -9,16 +9,19 @@ import app.mvi.Model
  */
 open class MessageItemModel<T>(
         message: MessageModel,
+        @JvmField
         var state: Int,
         var payload: T
 ) : Model {
 
+    @JvmField
     val messageId = message.id
 
     val senderId = message.fromUserId
 
     val timestamp = message.created
 
+    @JvmField
     val isSender = senderId == AccountManager.userId
 
     val text = message.content

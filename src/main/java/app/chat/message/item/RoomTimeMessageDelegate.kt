@@ -3,11 +3,9 @@ package app.chat.message.item
 import android.view.View
 import android.view.ViewGroup
 import app.algorithm.sync.AccountManager
-import app.permission.observeTheme
-import binding.ktx.bindModel
-import binding.ktx.bindTo
+import app.permission.ThemeDisplay.observeTheme
 import com.lastcube.app.R
-import kotlinx.android.synthetic.main.item_message_room_time.view.*
+import app.mvi.currentModel
 import app.mvi.list.ViewHolder
 
 class RoomTimeMessageDelegate : MessageDelegate<RoomTimeMessageViewModel>() {
@@ -33,7 +31,7 @@ class RoomTimeMessageDelegate : MessageDelegate<RoomTimeMessageViewModel>() {
 
     override val layoutId = R.layout.item_message_room_time
 
-    override fun bind(
+    override fun bindViewHolder(
             viewHolder: ViewHolder,
             viewModel: RoomTimeMessageViewModel,
             position: Int

@@ -1,9 +1,6 @@
 package app.chat.message.item
 
-import binding.ktx.bindModel
-import binding.ktx.bindTo
 import com.lastcube.app.R
-import kotlinx.android.synthetic.main.item_message_text.view.*
 import app.mvi.list.ViewHolder
 
 /**
@@ -11,7 +8,7 @@ import app.mvi.list.ViewHolder
  */
 class TextMessageDelegate : MessageDelegate<TextMessageViewModel>() {
 
-    override fun bind(
+    override fun bindViewHolder(
             viewHolder: ViewHolder,
             viewModel: TextMessageViewModel,
             position: Int

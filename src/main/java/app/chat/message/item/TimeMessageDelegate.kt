@@ -2,8 +2,6 @@ package app.chat.message.item
 
 import android.view.View
 import android.view.ViewGroup
-import binding.ktx.bindModel
-import binding.ktx.createHolder
 import com.lastcube.app.R
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ViewHolder
@@ -27,7 +25,7 @@ class TimeMessageDelegate : ItemDelegate<TimeMessageViewModel> {
 
     override val layoutId = R.layout.item_message_time
 
-    override fun bind(
+    override fun bindViewHolder(
             viewHolder: ViewHolder,
             viewModel: TimeMessageViewModel,
             position: Int

@@ -1,7 +1,7 @@
 package app.chat.message.item
 
 import app.account.session.getAccountId
-import app.message.MessageModel
+import app.core.data.model.message.MessageModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

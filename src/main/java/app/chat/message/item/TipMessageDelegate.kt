@@ -2,12 +2,8 @@ package app.chat.message.item
 
 import android.view.View
 import android.view.ViewGroup
-import app.permission.observeTheme
-import binding.ktx.bindModel
-import binding.ktx.bindTo
-import binding.ktx.createHolder
+import app.permission.ThemeDisplay.observeTheme
 import com.lastcube.app.R
-import kotlinx.android.synthetic.main.item_message_tip.view.*
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ViewHolder
 
@@ -31,7 +27,7 @@ class TipMessageDelegate : ItemDelegate<TipMessageViewModel> {
 
     override val layoutId = R.layout.item_message_tip
 
-    override fun bind(
+    override fun bindViewHolder(
             viewHolder: ViewHolder,
             viewModel: TipMessageViewModel,
             position: Int

@@ -32,7 +32,7 @@ public final class HistoryAppendMapper implements Function {
         Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof ItemMutation) {
             // A single item is processed with no previous message.
-            return new ItemMutation(transformer.addTimeTip2(b.o.a.e.a.L(((ItemMutation) it).item, MessageViewModel.class), null));
+            return new ItemMutation(transformer.addTimeTip2(kotlin.collections.CollectionsKt.filterIsInstance(((ItemMutation) it).item, MessageViewModel.class), null));
         }
         if (!(it instanceof ItemListMutation)) {
             return it;
@@ -52,6 +52,6 @@ public final class HistoryAppendMapper implements Function {
                 break;
             }
         }
-        return new ItemListMutation(transformer.addTimeTip2(b.o.a.e.a.L(((ItemListMutation) it).items, MessageViewModel.class), findLast));
+        return new ItemListMutation(transformer.addTimeTip2(kotlin.collections.CollectionsKt.filterIsInstance(((ItemListMutation) it).items, MessageViewModel.class), findLast));
     }
 }

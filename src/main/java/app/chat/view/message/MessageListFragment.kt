@@ -20,16 +20,18 @@ import app.download.PageResult
 import app.message.MessageModel
 import app.mvi.BaseViewModel
 import app.mvi.Model
-import app.mvvm.binding.add
+import app.mvi.list.RecyclerViewModel
 import app.binding.toBind
-import app.mvvm.item.ItemBinder
+import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.permission.ThemeDisplay
 import com.jakewharton.rxbinding2.view.clicks
 import com.lastcube.app.R
 import io.reactivex.Observable
+import androidx.recyclerview.widget.RecyclerView
+import app.base.list.BaseListReducer
 
-abstract class MessageListFragment : BaseListFragment<BaseViewModel<Model>, Model>() {
+abstract class MessageListFragment : BaseListFragment() {
     override fun getLayoutId() = layoutRes
 
     val layoutRes: Int = R.layout.fragment_message
@@ -37,7 +39,7 @@ abstract class MessageListFragment : BaseListFragment<BaseViewModel<Model>, Mode
     /**
      * Picks a delegate by view model type; any unmatched type renders as text.
      */
-    override fun createItemAdapter(viewModel: ItemHolder<Model>): ItemBinder =
+    override fun createItemAdapter(viewModel: ItemHolder<out Model>): ItemDelegate<*> =
             when (viewModel) {
                 is TimeMessageViewModel -> TimeMessageDelegate()
                 is TipMessageViewModel -> TipMessageDelegate()
@@ -117,5 +119,22 @@ abstract class MessageListFragment : BaseListFragment<BaseViewModel<Model>, Mode
         }
         // Re-checks scrolling whenever the list's layout bounds change.
         recyclerView.addOnLayoutChangeListener(LayoutChangeScrollListener(this))
+    }
+
+    /** The store of the list, as the bindings and the Java listeners read it. */
+    val recyclerViewModel: RecyclerViewModel
+        get() = model
+
+    /** The list of messages, as the Java listeners read it. */
+    val messageList: RecyclerView
+        get() = recyclerView
+
+    /** The store that sends the messages (the list's store). */
+    val BaseListReducer<RecyclerViewModel>.transformer: RecyclerViewModel
+        get() = reducer
+
+    companion object {
+        /** Read by the Java listeners; a plain text message has type 0. */
+        const val messageType = 0
     }
 }

@@ -23,12 +23,13 @@ import java.util.List;
  */
 public final class MessageToItemMapper implements Function {
     public static final MessageToItemMapper INSTANCE = new MessageToItemMapper();
+    public static final MessageToItemMapper instance = INSTANCE;
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         List list = (List) obj;
         int i = MessageTransformer.sourceId;
-        ArrayList items = b.f.b.a.a.U(list, "it");
+        ArrayList items = new ArrayList();
         for (PageResult pageResult : (List<PageResult>) list) {
             Intrinsics.checkNotNullParameter(pageResult, "message");
             // 1 when hasMore is false, otherwise 0.
@@ -46,8 +47,8 @@ public final class MessageToItemMapper implements Function {
                         Intrinsics.checkNotNullParameter(data, "data");
                         // Type 11 stores JSON in data. Its round number replaces the content:
                         // round 3 gives the round string followed by " 3".
-                        Object json = JsonUtils.getGson().e(data, MessageRoomRoundModel.class);
-                        Object parsed = b.k.a.b.a.X0(MessageRoomRoundModel.class).cast(json);
+                        Object json = JsonUtils.getGson().fromJson(data, MessageRoomRoundModel.class);
+                        Object parsed = com.google.gson.internal.Primitives.wrap(MessageRoomRoundModel.class).cast(json);
                         Intrinsics.checkNotNullExpressionValue(parsed, "Gson.fromJson(data, MessageRoomRoundModel::class.java)");
                         MessageRoomRoundModel roundModel = (MessageRoomRoundModel) parsed;
                         ((MessageModel) pageResult.getValue()).setContent(ViewUtilsKt.getString(R.string.round) + " " + roundModel.getRound());

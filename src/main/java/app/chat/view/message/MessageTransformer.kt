@@ -8,13 +8,16 @@ import app.mvi.Model
 import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 import app.mvi.list.ItemList
-import app.mvvm.item.Transformer
+import app.mvi.list.RecyclerViewModel as Transformer
 import io.reactivex.Observable
+import app.list.model.data.ItemListMutation
+import app.list.model.data.ItemMutation
 
 abstract class MessageTransformer : Transformer() {
 
-    val modelStore = ItemList(null, false, true, 3)
+    val modelStore = ItemList(emptyList(), false, true)
 
+    @JvmField
     val sentTexts = HashSet<String>()
 
     abstract fun observeMessages(): Observable<List<PageResult<app.message.MessageModel>>>
@@ -59,13 +62,32 @@ abstract class MessageTransformer : Transformer() {
                 observeMessages()
                         .map(NewMessageFilter(this))
                         .map(MessageToItemMapper.instance)
-        ).map(HistoryAppendMapper(this))
+        ).map(HistoryAppendMapper(this)).cast(Mutation::class.java)
     }
 
 
 
-    override fun getModel(): Model = modelStore
+    override fun initialModel(): ItemList = modelStore
 
     fun sendTextMessage(content: String) {
+    }
+
+    /** Messages come from [observeMessages], merged in transformMutation; a load adds none. */
+    override fun loadData(refresh: Boolean): Observable<Mutation> = Observable.empty()
+
+    /** New messages, each after its time tip, go to the end of the list. */
+    override fun reduce(model: ItemList, mutation: Mutation): ItemList = when (mutation) {
+        is ItemMutation -> model.copy(items = model.items + mutation.item.filterIsInstance<ItemHolder<out Model>>())
+        is ItemListMutation -> model.copy(items = model.items + mutation.items.filterIsInstance<ItemHolder<out Model>>())
+        else -> super.reduce(model, mutation)
+    }
+
+    /** [addTimeTip] for the Java mappers, which hand over untyped lists of messages. */
+    fun addTimeTip2(messages: List<*>, lastSystemMessage: MessageViewModel<*, *>?): List<ItemHolder<out Model>> =
+            addTimeTip(messages.filterIsInstance<MessageViewModel<*, *>>(), lastSystemMessage)
+
+    companion object {
+        /** Read by the Java mappers; the chat has one source of messages. */
+        const val sourceId = 0
     }
 }

@@ -21,15 +21,15 @@ public final class NearEndPredicate implements Predicate {
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        BaseListFragment fragment = this.fragment;
+        MessageListFragment fragment = this.fragment;
         Integer num = (Integer) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(num, "it");
         int i = MessageListFragment.messageType;
-        RecyclerView.LayoutManager layoutManager = fragment.getRecyclerView().getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = fragment.getMessageList().getLayoutManager();
         // True when the position is within the last two items. For example, with 10 items it needs
         // 8 or more. A non-linear layout manager counts as 0, so this is always true with two
         // items or fewer.
-        return (layoutManager instanceof LinearLayoutManager ? ((LinearLayoutManager) layoutManager).o1() : 0) >= ((ItemList) ((MessageTransformer) fragment.getModel()).getState()).getItems().size() - 2;
+        return (layoutManager instanceof LinearLayoutManager ? ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() : 0) >= ((ItemList) ((MessageTransformer) fragment.getRecyclerViewModel()).getState()).getItems().size() - 2;
     }
 }
