@@ -16,6 +16,6 @@ public final class OwnerFilter implements Predicate {
         PlayerListModel playerListModel = this.owner;
         RoomPlayerUpdated roomPlayerUpdated = (RoomPlayerUpdated) obj;
         // Only updates for this model's user pass; the user id is read at each test, not cached.
-        return Intrinsics.areEqual(roomPlayerUpdated.getUserId(), playerListModel.f().getUserId());
+        return Intrinsics.areEqual(roomPlayerUpdated.getUserId(), ((ItemRoomPlayerModel) playerListModel.currentModel()).getUserId());
     }
 }

@@ -9,9 +9,9 @@ import app.mvi.Model
 import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 import app.core.eventsOf
-import e3.c.m
+import io.reactivex.Observable
 
-class PlayerListModel(userId: String, round: Int, solves: Map<Int, ViewState>): ItemHolder() {
+class PlayerListModel(userId: String, round: Int, solves: Map<Int, ViewState>): ItemHolder<Model>() {
     val player = ItemRoomPlayerModel(userId, round, solves)
 
     override fun getInitialModel(): Model? = player
@@ -41,7 +41,7 @@ class PlayerListModel(userId: String, round: Int, solves: Map<Int, ViewState>): 
                             0 -> SolveTime.TimeValue("", solveTime)
                             1 -> SolveTime.PlusTwoTime("", solveTime)
                             2 -> SolveTime.DnfTime("", solveTime)
-                            else -> SolveTime.EmptyTime
+                            else -> SolveTime.EmptyTime.EMPTY
                         })
                     }
                     items
@@ -52,11 +52,11 @@ class PlayerListModel(userId: String, round: Int, solves: Map<Int, ViewState>): 
         return m
     }
 
-    override fun mutations(mutation: m<Mutation>): m<Mutation> {
+    override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
         // RoomPlayerUpdated events go through OwnerFilter(this); NextRoundStart events are taken
         // unfiltered.
-        return m.D<Mutation>(mutation, eventsOf(RoomPlayerUpdated::class.java)
-                .t(OwnerFilter(this)),
+        return Observable.merge<Mutation>(mutation, eventsOf(RoomPlayerUpdated::class.java)
+                .filter(OwnerFilter(this)),
                 eventsOf(NextRoundStart::class.java))
     }
 }

@@ -8,20 +8,18 @@ import app.core.formatPrettyTime
 import app.core.getResString
 import app.permission.ThemeDisplay
 import com.lastcube.app.R
-import ext.binding.add
-import ext.binding.createHolder
+import app.binding.createHolder
 import app.binding.toBind
-import kotlinx.android.synthetic.main.item_room.view.*
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder
 
-class RoomAdapterDelegate : ItemDelegate {
+class RoomAdapterDelegate : ItemDelegate<ItemHolder<*>> {
   override fun layoutId(): Int = R.layout.item_room
 
   override fun bindViewHolder(
     holder: ViewHolder,
-    model: ItemHolder,
+    model: ItemHolder<*>,
     position: Int
   ) { // 将视图模型ViewHolder和实际将视图的视图组件绑定。
 

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import app.algorithm.sync.AccountManager
 import app.algorithm.sync.UserCache
 import app.binding.add
-import app.binding.toBind
 import app.events.ViewState
 import app.model.result.SolveTime
 import app.mvi.list.ItemDelegate
@@ -14,9 +13,8 @@ import app.mvi.list.ViewHolder
 import app.permission.ThemeDisplay
 import app.core.getResString
 import com.lastcube.app.R
-import kotlinx.android.synthetic.main.item_romm_player.view.*
 
-class RoomPlayerDelegate: ItemDelegate {
+class RoomPlayerDelegate: ItemDelegate<ItemHolder<*>> {
     override val layoutId: Int = R.layout.item_romm_player
 
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
@@ -31,18 +29,18 @@ class RoomPlayerDelegate: ItemDelegate {
         return super.createViewHolder(view, parent)
     }
 
-    override fun bind(holder: ViewHolder, model: ItemHolder, position: Int) {
+    override fun bindViewHolder(holder: ViewHolder, model: ItemHolder<*>, position: Int) {
         // Binding any other holder type throws ClassCastException.
         model as PlayerListModel
 
         val view = holder.itemView
-        val d = UserCache.bindUser((model.model as ItemRoomPlayerModel).userId, view.userInfoView, view.avatar)
+        val d = UserCache.bindUser((model.currentModel() as ItemRoomPlayerModel).userId, view.userInfoView, view.avatar)
         holder.disposables.add(d)
 
         model.toBind(holder.disposables) {
             // Reads round at each evaluation, so after NextRoundStart this shows that round's
             // solve. A round with no entry shows as Empty.
-            add({ solves.get((model.model as ItemRoomPlayerModel).round) ?: ViewState.Empty },
+            add({ solves.get((model.currentModel() as ItemRoomPlayerModel).round) ?: ViewState.Empty },
                     {
                         // Loaded data is [status, time], as in PlayerListModel, so data[1] is the
                         // time and data[0] the status.
