@@ -21,12 +21,15 @@ import app.mvi.Mutation
 import com.lastcube.app.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.mvi.Event as p
+import app.mvi.Model as r
+import app.mvi.Mutation as s
 
 class CreateRoomController : BaseEventSource() {
 
     private val initialModel = CreateRoomModel()
 
-    override fun getInitialModel(): r = initialModel
+    override fun initialModel(): r = initialModel
 
     override fun observe(event: p): Observable<s> = when (event) {
         is ContextSessionHolder -> {

@@ -4,7 +4,7 @@ import android.view.View
 import app.cube.model.Placeholder
 import app.room.model.RoomModel
 import app.core.toObservable
-import app.base.list.BaseListFragment
+import app.list.base.BaseRequestListFragment as BaseListFragment
 import app.box.sync.LatestRoomRequest
 import app.dialog.rx.ContentTextItem
 import app.dialog.rx.StringContentModel
@@ -18,18 +18,19 @@ import app.mvi.list.Refresh
 import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder as ItemViewModel
+import app.algorithm.actions.SelectedItemMapper as RoomItemFunction
 
 class RoomListFragment : BaseListFragment<RoomModel>() {
 
     /**
      * Each room becomes exactly one RoomViewModel item.
      */
-    override fun createItem(position: Int, model: RoomModel) = Observable.just<Any>(RoomViewModel(model))
+    override fun createItem(position: Int, model: RoomModel) = Observable.just<ItemViewModel<out ItemState>>(RoomViewModel(model))
 
     /**
      * Any Placeholder event reloads the whole list.
      */
-    override fun getEventTransform(): Observable<Action> = Placeholder::class.java.toObservable().map { Refresh }
+    override fun transformEvent(): Observable<Action> = Placeholder::class.java.toObservable().map { Refresh }
 
     /**
      * StringContentModel items are drawn as text content. Every other item is treated as a room.
@@ -41,7 +42,7 @@ class RoomListFragment : BaseListFragment<RoomModel>() {
      * Clicked items are mapped by RoomItemFunction before RoomClickConsumer handles them. The
      * subscription ends with the fragment's disposables.
      */
-    override fun View.onAdapterReady(adapter: ItemAdapter) {
+    override fun onAdapterReady(view: View, adapter: ItemAdapter) {
         adapter
             .itemClicks()
             .map(RoomItemFunction(this@RoomListFragment))
@@ -53,6 +54,9 @@ class RoomListFragment : BaseListFragment<RoomModel>() {
 
     companion object {
         const val DEFAULT_TYPE = 0
+
+        /** Read by the Java listeners of the list. */
+        const val TYPE = 0
     }
 
 }

@@ -14,20 +14,20 @@ import app.events.EventToItemsMapper
 import app.events.LocalMessageAdded
 import app.events.MapKeyRemover
 import app.events.MessageReceived
-import app.events.OrientationApplier
+import app.events.BackgroundManager as OrientationApplier
 import app.events.PauseSignal
 import app.events.RoomEventProcessor
 import app.events.SessionCache
 import app.events.SubscriptionCanceller
 import app.events.ValueExtractor
 import app.algorithm.sync.AccountManager
-import app.service.request.room.MessageRequest
+import app.box.sync.SendMessageRequest as MessageRequest
 import com.lastcube.app.R
 import io.reactivex.Observable
 
 class RoomMessageFragment : MessageListFragment() {
 
-    override val layoutId = R.layout.fragment_room_message
+    override fun getLayoutId() = R.layout.fragment_room_message
 
     override fun setupBindings(layout: View) {
         super.setupBindings(layout)
@@ -50,13 +50,13 @@ class RoomMessageFragment : MessageListFragment() {
             Observable.merge(
                 PauseSignal::class.java.toObservable()
                     .doOnNext(SubscriptionCanceller(it))
-                    .flatMap(EmptyCompletableMapper),
+                    .flatMap(EmptyCompletableMapper.INSTANCE),
 
-                LocalMessageAdded::class.java.toObservable().map(ValueExtractor),
+                LocalMessageAdded::class.java.toObservable().map(ValueExtractor.INSTANCE),
 
                 MessageReceived::class.java.toObservable()
-                    .map(EventToItemsMapper)
-                    .doOnNext(RoomEventProcessor)
+                    .map(EventToItemsMapper.INSTANCE)
+                    .doOnNext(RoomEventProcessor.INSTANCE)
             )
         } ?: Observable.empty()
     }
@@ -64,7 +64,7 @@ class RoomMessageFragment : MessageListFragment() {
     override fun sendTextMessage(text: String) {
         // Without a current room, the text is dropped.
         SessionCache.currentRoom?.also { room ->
-            val messageId = Clock.getTimeInMillis()
+            val messageId = Clock.nextId()
             val message = MessageModel(
                 messageId,
                 room.id,

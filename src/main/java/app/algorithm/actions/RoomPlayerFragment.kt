@@ -12,20 +12,21 @@ import app.events.RoomPlayerLeft
 import app.events.SessionCache as SessionStore
 import app.cube.model.IndexComparator
 import app.list.ListWrapper
-import app.base.list.BaseListFragment
+import app.list.base.BaseRequestListFragment as BaseListFragment
 import app.list.model2.BaseRequest
 import app.mvi.Model
 import app.mvi.Mutation
 import app.mvi.list.ItemAdapter
-import app.recycler.adapter.ItemFactory
+import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
-import app.recycler.adapter.Scheduler
+import app.mvi.list.RemoveData as Scheduler
 import app.binding.itemClicks
 import app.ui.room.PlayerListModel
 import app.ui.room.RoomPlayerDelegate
-import app.ui.room.RoomPlayerModel
+import app.ui.room.ItemRoomPlayerModel as RoomPlayerModel
 import com.lastcube.app.R
 import io.reactivex.Observable
+import app.algorithm.actions.JoinableRoomMapper as RoomPlayerJoinedMapper
 
 class RoomPlayerFragment : BaseListFragment<String>() {
     override fun getLayoutId(): Int =
@@ -34,7 +35,7 @@ class RoomPlayerFragment : BaseListFragment<String>() {
     /**
      * Emits nothing when no room is active, so no row is built without round data.
      */
-    override fun createItem(i: Int, model: String): Observable<Model> {
+    override fun createItem(i: Int, model: String): Observable<ItemHolder<out Model>> {
         val userId = model
         return SessionStore.room?.let {
             Observable.just(
@@ -50,7 +51,7 @@ class RoomPlayerFragment : BaseListFragment<String>() {
      * Joins go through RoomPlayerJoinedMapper; leave and IndexComparator events become the row
      * indexes of matching players.
      */
-    override val mutationTransform: Observable<Mutation>
+    private val mutationTransform: Observable<Mutation>
         get() {
             val p1 = toObservable<RoomPlayerJoined>(false).flatMap(RoomPlayerJoinedMapper(this))
             // Assumes the model is a BaseRecyclerViewModel; any other type throws
@@ -82,9 +83,12 @@ class RoomPlayerFragment : BaseListFragment<String>() {
             return Observable.merge(p1, p2, p3)
         }
 
-    override fun isAutoRefresh(): Boolean {
+    override val autoRefresh: Boolean get() {
         return false
     }
+
+    /** The joins, leaves and kicks of players change the rows. */
+    override fun transformMutation(): Observable<Mutation> = mutationTransform
 
     override fun setupBindings(layout: View) {
         super.setupBindings(layout)
@@ -106,11 +110,11 @@ class RoomPlayerFragment : BaseListFragment<String>() {
         return RoomPlayerDelegate()
     }
 
-    override fun View.onAdapterReady(adapter: ItemAdapter) {
+    override fun onAdapterReady(view: View, adapter: ItemAdapter) {
         // Only RoomPlayerModel clicks passing ConnectedPredicate reach KickOutConsumer; disposed
         // with the fragment's disposables.
         adapter.itemClicks().map(MapItemFunction(this@RoomPlayerFragment)).ofType(RoomPlayerModel::class.java)
-            .filter(ConnectedPredicate).doOnNext(KickOutConsumer(this@RoomPlayerFragment))
+            .filter(ConnectedPredicate.INSTANCE).doOnNext(KickOutConsumer(this@RoomPlayerFragment))
             .subscribe().let(disposables::add)
     }
 

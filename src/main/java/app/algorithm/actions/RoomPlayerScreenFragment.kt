@@ -11,6 +11,7 @@ import app.events.Setting
 import app.timer.ui.BaseTimerFragment
 import app.timer.ui.BaseTimerFragment.TimerParams
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.algorithm.actions.RoundStartConsumer as NextRoundHandler
 
 class RoomPlayerScreenFragment : BaseTimerFragment<RoomTimerController>() {
 
@@ -28,7 +29,7 @@ class RoomPlayerScreenFragment : BaseTimerFragment<RoomTimerController>() {
             arguments?.getInt("Data2", 1) ?: 1
         )
     }
-    override fun getViewModel(): RoomTimerController {
+    override val viewModel: RoomTimerController get() {
         return argsLazy
     }
 

@@ -10,11 +10,14 @@ import app.events.SetViewPagerScroll
 import app.mvi.Model
 import app.mvi.Mutation
 import io.reactivex.Observable
+import app.mvi.Model as r
+import app.mvi.Mutation as s
+import app.algorithm.actions.OtherPlayerFilter as NextRoundFilter
 
 class RoomStateReducer: BaseEventSource() {
     private val initialModel = RoomPlayerState()
 
-    override fun getInitialModel(): r = initialModel
+    override fun initialModel(): r = initialModel
 
     /**
      * Mutates and returns the same instance, so the initial model carries state between mutations.
@@ -37,9 +40,9 @@ class RoomStateReducer: BaseEventSource() {
     /**
      * Next-round start events join the incoming mutations after filtering and mapping.
      */
-    override fun withNextRound(mutation: Observable<s>): Observable<s> = Observable.merge(
+    override fun transformMutation(mutation: Observable<s>): Observable<s> = Observable.merge(
         mutation,
         NextRoundStart::class.java.observeEvent()
             .filter(NextRoundFilter(this))
-            .map(NextRoundMapper))
+            .map(ScoreWrapMapper.INSTANCE))
 }

@@ -15,6 +15,8 @@ import app.mvi.Mutation
 import com.milerix.app.box.Solve
 import com.lastcube.app.R
 import io.reactivex.Observable
+import app.mvi.Event as p
+import app.mvi.Mutation as s
 
 /**
  * The session id passes to the base presenter and also keys statistics; index fills two
@@ -33,18 +35,18 @@ class RoomTimerController(sessionId: String, scramble: String, index: Int): Time
     }
 
     // Each timer action is also reported to the room.
-    override fun add2(): Observable<s> = super.add2().doOnNext(Add2PenaltyAction)
+    override fun setPlus2Penalty(): Observable<s> = super.setPlus2Penalty().doOnNext(Mode1Consumer.INSTANCE)
 
-    override fun dnf(): Observable<s> = super.dnf().doOnNext(DnfPenaltyAction)
+    override fun setDnfPenalty(): Observable<s> = super.setDnfPenalty().doOnNext(Mode2Consumer.INSTANCE)
 
-    override fun manualTime(solve: Solve): Observable<s> = super.manualTime(solve).doOnNext(ManualTimeAction)
+    override fun stopTimer(solve: Solve): Observable<s> = super.stopTimer(solve).doOnNext(SessionJoinConsumer.INSTANCE)
 
     /**
      * doOnNext reports only what the base stream emits; if it emits nothing, nothing is reported.
      */
-    override fun startTimer(force: Boolean, byApp: Boolean): Observable<s> = super.startTimer(force, byApp).doOnNext(StartTimerAction)
+    override fun startTimer(force: Boolean, byApp: Boolean): Observable<s> = super.startTimer(force, byApp).doOnNext(SolveStartConsumer.INSTANCE)
 
-    override fun stopTimer(value: Long?): Observable<s> = super.stopTimer(value).doOnNext(StopTimerAction)
+    override fun stopWithTime(value: Long?): Observable<s> = super.stopWithTime(value).doOnNext(SessionReleaseConsumer.INSTANCE)
 
-    override fun undo(): Observable<s> = super.undo().doOnNext(UndoPenaltyAction)
+    override fun setNormalPenalty(): Observable<s> = super.setNormalPenalty().doOnNext(Mode0Consumer.INSTANCE)
 }

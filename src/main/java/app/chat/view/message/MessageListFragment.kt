@@ -80,7 +80,7 @@ abstract class MessageListFragment : BaseListFragment() {
                     view?.findViewById<EditText>(R.id.editText)!!.setText("")
                 }
                 .doOnNext { text ->
-                    sendTextMessage2(text)
+                    sendTextMessage(text)
                 }
                 .doOnNext {
                     // The count is read when the delayed task runs, so later items are included.
@@ -100,7 +100,7 @@ abstract class MessageListFragment : BaseListFragment() {
         }, delay)
 
     }
-    open fun sendTextMessage2(text: String) {
+    open fun sendTextMessage(text: String) {
         (viewModel.transformer as MessageTransformer).sendTextMessage(text)
     }
 
