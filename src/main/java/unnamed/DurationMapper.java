@@ -15,6 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DurationMapper extends Lambda implements Function1 {
     public static final DurationMapper setCategoryFactory = new DurationMapper(0);
     public static final DurationMapper setDurationFactory = new DurationMapper(1);
+    /** The factories under the names of the fields they set. */
+    public static final DurationMapper PUZZLE = setCategoryFactory;
+    public static final DurationMapper DURATION = setDurationFactory;
     public final int kind;
 
     @Override

@@ -21,6 +21,6 @@ public final class IsActiveFilter implements Predicate<TimerAnimStatusChanged> {
         int index = RoomActivity.INDEX;
         Intrinsics.checkNotNullParameter(roomActivity, "this$0");
         Intrinsics.checkNotNullParameter(timerAnimStatusChanged, "it");
-        return roomActivity.isResumed;
+        return roomActivity.active;
     }
 }

@@ -15,7 +15,7 @@ public final class IsPortraitMapper implements Function<TimerAnimStatusChanged, 
     public final Boolean apply(TimerAnimStatusChanged timerAnimStatusChanged) {
         int index = RoomActivity.INDEX;
         Intrinsics.checkNotNullParameter(timerAnimStatusChanged, "it");
-        int status = timerAnimStatusChanged.status;
+        int status = timerAnimStatusChanged.getStatus();
         return Boolean.valueOf(status == 0 || status == 3);
     }
 }

@@ -4,6 +4,7 @@ import android.widget.LinearLayout
 import com.milerix.app.ui.room.CreateRoomActivity
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
+import app.algorithm.actions.RoundTimeListMapper as RoundTimeDialogMapper
 
 class RoundTimeSelectionClickHandler(private val activity: CreateRoomActivity) : (LinearLayout) -> Observable<*> {
     /**

@@ -7,6 +7,7 @@ import androidx.transition.TransitionSet;
 import app.algorithm.sync.AccountManager;
 
 import com.milerix.app.ui.room.RoomActivity;
+import com.milerix.app.ui.room.RoomScreensKt;
 import com.milerix.app.widget.ScrollViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lastcube.app.R;
@@ -51,6 +52,6 @@ public final class ToolbarVisibilityConsumer implements Consumer<Boolean> {
             visibility = 0;
         }
         appBarLayout3.setVisibility(visibility);
-        ((ScrollViewPager) appCompatActivity.findViewById(R.id.viewPager)).setScroll(booleanValue && AccountManager.INSTANCE.getTimerSetting().swipeEnabled);
+        ((ScrollViewPager) appCompatActivity.findViewById(R.id.viewPager)).setScroll(booleanValue && RoomScreensKt.getScrollEnabled(AccountManager.INSTANCE.getTimerSetting()));
     }
 }

@@ -39,6 +39,9 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity
         get() = false
     abstract val viewModel: V
 
+    /** Whether the screen shows an options menu (inflated in its own onCreateOptionsMenu). */
+    open val hasMenu: Boolean = false
+
     open fun restoreState(savedInstanceState: Bundle?) {}
 
     open fun setupViews() {}

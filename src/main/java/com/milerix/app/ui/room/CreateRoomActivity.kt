@@ -13,22 +13,27 @@ import app.algorithm.actions.DurationSelectionClickHandler
 import app.algorithm.actions.FinishFlagSelector
 import app.algorithm.actions.IndexToValueMapper
 import app.algorithm.actions.NonNullFilter
-import com.app.client.ui.room.PasswordChangeEvent
+import app.algorithm.actions.EditTextChanges as PasswordChangeEvent
 import app.algorithm.actions.PuzzleSelectionClickHandler
 import app.algorithm.actions.RoomCreatedHandler
 import app.algorithm.actions.RoundTimeSelectionClickHandler
-import com.app.client.ui.room.TitleChangeEvent
-import com.app.common.base.style.theme
+import app.algorithm.actions.EditTextChangesAlt as TitleChangeEvent
+import app.permission.ThemeDisplay.theme
 import app.core.getResString
 import com.milerix.app.ui.base.BaseActivity
 import com.lastcube.app.R
-import d3.t.*
+import app.binding.toBind as l
 import unnamed.DurationMapper
 import unnamed.RoomSettingBinder
 import unnamed.StateFieldSelector
 import unnamed.TextChangeMapper
+import app.binding.toEventBind as m
+import app.binding.add as a
+import app.binding.add as b
+import app.algorithm.actions.CreateRoomModel
+import app.mvi.Model
 
-class CreateRoomActivity : BaseActivity() {
+class CreateRoomActivity : BaseActivity<CreateRoomController, Model>() {
 
     /**
      * Built with the activity itself, unlike the lazily built model in RoomActivity, so it already
@@ -38,6 +43,10 @@ class CreateRoomActivity : BaseActivity() {
 
     override val hasMenu: Boolean = true
     override val layoutId: Int = R.layout.activity_create_room
+
+    /** The store of the screen, as the room-created handler reaches it. */
+    val presenter: CreateRoomController
+        get() = viewModel
 
     // 입력 관련 UI 바인딩
     override fun setupData() {
@@ -96,7 +105,7 @@ class CreateRoomActivity : BaseActivity() {
     }
 
     // 메뉴 생성
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // Inflated before calling super, so the base class already sees the create item in the
         // menu.
         menuInflater.inflate(R.menu.create, menu)
@@ -110,7 +119,7 @@ class CreateRoomActivity : BaseActivity() {
         if (item.itemId == R.id.create) {
             SessionStore.showSessionPicker(
                 this,
-                viewModel.f().puzzle,
+                (viewModel.currentModel() as CreateRoomModel).puzzle,
                 RoomCreatedHandler(this)
             )
         }

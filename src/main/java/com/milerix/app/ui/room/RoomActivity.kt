@@ -15,7 +15,7 @@ import app.events.BackgroundManager
 import app.events.ResetStateConsumer
 import app.events.SessionStore
 import app.events.TimerAnimStatusChanged
-import com.app.client.extension.withProgressDialog
+import app.extension.withProgressDialog
 import app.algorithm.actions.FinishActivityConsumer
 import app.algorithm.actions.FirstPageConsumer
 import app.algorithm.actions.InviteClickListener
@@ -24,13 +24,13 @@ import app.algorithm.actions.IsPortraitMapper
 import app.algorithm.actions.RoomMessageFragment
 import app.algorithm.actions.RoomPlayerFragment
 import app.algorithm.actions.RoomStateReducer
-import com.app.client.ui.room.RoomTimerFragment
+import app.algorithm.actions.RoomPlayerScreenFragment as RoomTimerFragment
 import app.algorithm.actions.RoundActionClickListener
 import app.algorithm.actions.ToggleStateClickListener
 import app.algorithm.actions.ToolbarVisibilityConsumer
-import com.app.common.base.RoomDeleted
+import app.cube.model.Placeholder as RoomDeleted
 import app.theme.model.Theme
-import com.app.common.base.style.theme
+import app.permission.ThemeDisplay.theme
 import app.core.dpToPx
 import app.core.getResString
 import app.core.tintImage
@@ -41,16 +41,23 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding2.support.v4.view.pageSelections
 import com.lastcube.app.R
-import d3.m.b.r
+import androidx.fragment.app.FragmentStatePagerAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.mvi.Model
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.ModalDialog
+import org.jetbrains.anko.internals.AnkoInternals
 
-class RoomActivity : BaseActivity() {
+class RoomActivity : BaseActivity<RoomStateReducer, Model>() {
 
     override val layoutId: Int = R.layout.activity_room
     override val viewModel by lazy { RoomStateReducer() }
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** Read by the Java listeners of the screen. */
+        const val INDEX = 0
 
         /**
          * RoomActivity 시작 (현재 방이 있을 때만)
@@ -62,7 +69,7 @@ class RoomActivity : BaseActivity() {
             // Without a current room this does nothing, so no activity starts. The flag travels as
             // the "Data" extra that restoreState reads back.
             SessionStore.room?.let {
-                l3.c.a.a.a.a(context, RoomActivity::class.java, arrayOf("Data" to kFlag))
+                AnkoInternals.internalStartActivity(context, RoomActivity::class.java, arrayOf("Data" to kFlag))
             }
         }
     }
@@ -76,9 +83,9 @@ class RoomActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         // 뒤로가기 시 방 나가기/삭제 다이얼로그 표시
-        val dialog = b.a.a.e(this, b.a.a.a.a)
-        dialog.f(if (SessionStore.isRoomOwner) R.string.delete_room else R.string.leave_room)
-        dialog.i {
+        val dialog = MaterialDialog(this, ModalDialog)
+        dialog.message(if (SessionStore.isRoomOwner) R.string.delete_room else R.string.leave_room)
+        dialog.positiveButton {
             // The role is checked again when confirmed, so the request sent matches the role at
             // that moment. An owner's request goes without ResetStateConsumer; a member's runs it
             // on each result.
@@ -93,7 +100,7 @@ class RoomActivity : BaseActivity() {
                 SessionStore.room?.let { room ->
                     LeaveRoomRequest(room.id).request()
                         .withProgressDialog(this@RoomActivity)
-                        .doOnNext(ResetStateConsumer)
+                        .doOnNext(ResetStateConsumer.INSTANCE)
                         .subscribe()
                 }
             }
@@ -115,7 +122,7 @@ class RoomActivity : BaseActivity() {
         disposables.add(
             TimerAnimStatusChanged::class.java.toObservable()
                 .filter(IsActiveFilter(this))
-                .map(IsPortraitMapper)
+                .map(IsPortraitMapper.INSTANCE)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ToolbarVisibilityConsumer(this))
@@ -231,12 +238,12 @@ class RoomActivity : BaseActivity() {
         }
     }
 
-    inner class RoomPagerAdapter : r(supportFragmentManager, 1) {
-        override fun c(): Int {
+    inner class RoomPagerAdapter : FragmentStatePagerAdapter(supportFragmentManager, 1) {
+        override fun getCount(): Int {
             return fragments.size
         }
 
-        override fun e(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             // These titles must match the order of fragments. The list has three entries, so a
             // fourth fragment without a title here throws IndexOutOfBoundsException.
             return listOf(
@@ -246,7 +253,7 @@ class RoomActivity : BaseActivity() {
             )[position]
         }
 
-        override fun l(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
     }
