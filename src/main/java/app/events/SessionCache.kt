@@ -58,7 +58,6 @@ object SessionCache {
      * The room null check matters: with no room and a null userId, the equality alone would be
      * true.
      */
-    @JvmStatic
     fun isRoomOwner() = SessionCache.room?.userId == AccountManager.userId && SessionCache.room != null
 
     fun postSolve(time: Long, penalty: Int) {

@@ -1,7 +1,7 @@
 package app.algorithm.actions;
 
 import app.events.SessionCache;
-import app.ui.room.RoomPlayerModel;
+import app.ui.room.ItemRoomPlayerModel;
 
 import io.reactivex.functions.Predicate;
 
@@ -15,11 +15,11 @@ public final class ConnectedPredicate implements Predicate {
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        RoomPlayerModel roomPlayerModel = (RoomPlayerModel) obj;
+        ItemRoomPlayerModel roomPlayerModel = (ItemRoomPlayerModel) obj;
         int i = RoomPlayerFragment.ZERO;
         Intrinsics.checkNotNullParameter(roomPlayerModel, "it");
         SessionCache sessionCache = SessionCache.INSTANCE;
         // Every item passes only while the current user owns the room; otherwise none pass.
-        return SessionCache.isRoomOwner();
+        return SessionCache.INSTANCE.isRoomOwner();
     }
 }

@@ -26,7 +26,7 @@ public final class FirstPageConsumer implements Consumer<Integer> {
             baseTimerFragment = (RoomPlayerScreenFragment) firstFragment;
         }
         if (baseTimerFragment != null) {
-            baseTimerFragment.isCurrentView = page != null && page.intValue() == 0;
+            baseTimerFragment.setCurrentView(page != null && page.intValue() == 0);
         }
     }
 }

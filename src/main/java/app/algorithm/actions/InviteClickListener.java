@@ -25,10 +25,10 @@ public final class InviteClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(roomActivity, "this$0");
         SessionCache sessionCache = SessionCache.INSTANCE;
         Intrinsics.checkNotNullParameter(roomActivity, "context");
-        if (SessionCache.isRoomOwner()) {
+        if (SessionCache.INSTANCE.isRoomOwner()) {
             RoomModel roomModel = SessionCache.room;
             if (roomModel != null) {
-                ExtensionsKt.withProgressDialog(new NextRoundRequest(roomModel.getId(), roomModel.getPuzzle()).build(), roomActivity).execute();
+                ExtensionsKt.withProgressDialog(new NextRoundRequest(roomModel.getId(), roomModel.getPuzzle()).execute(), roomActivity).subscribe();
             }
         }
     }

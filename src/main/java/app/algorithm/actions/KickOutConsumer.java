@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
 import com.lastcube.app.R;
 
-import app.ui.room.RoomPlayerModel;
+import app.ui.room.ItemRoomPlayerModel;
 
 import io.reactivex.functions.Consumer;
 
@@ -27,10 +27,10 @@ public final class KickOutConsumer implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         RoomPlayerFragment roomPlayerFragment = this.fragment;
-        RoomPlayerModel roomPlayerModel = (RoomPlayerModel) obj;
+        ItemRoomPlayerModel roomPlayerModel = (ItemRoomPlayerModel) obj;
         int i = RoomPlayerFragment.ZERO;
         Intrinsics.checkNotNullParameter(roomPlayerFragment, "this$0");
-        String str = roomPlayerModel.userId;
+        String str = roomPlayerModel.getUserId();
         // requireContext throws IllegalStateException if the fragment is detached, so this must
         // run only while it is attached.
         Context requireContext = roomPlayerFragment.requireContext();

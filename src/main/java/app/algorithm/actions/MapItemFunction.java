@@ -28,6 +28,6 @@ public final class MapItemFunction implements Function {
         Intrinsics.checkNotNullParameter(num, "it");
         // The position must be a valid index into items; any other value makes List.get throw
         // IndexOutOfBoundsException.
-        return ((ItemList) ((BaseRequestAdapter) baseListFragment.getModel()).getModel()).items.get(num.intValue()).getModel();
+        return this.fragment.itemModel(num.intValue());
     }
 }

@@ -118,6 +118,9 @@ class RoomPlayerFragment : BaseListFragment<String>() {
             .subscribe().let(disposables::add)
     }
 
+    /** The model of the row at [position], as the Java listeners read it. */
+    fun itemModel(position: Int): Model = items[position].currentModel()
+
     override fun createSource(): BaseRequest<String> {
         return object : BaseRequest<String>() {
             override fun action2(): Observable<ListWrapper<String>> {

@@ -27,7 +27,7 @@ public final class ToggleStateClickListener implements View.OnClickListener {
             baseTimerFragment = (RoomPlayerScreenFragment) firstFragment;
         }
         if (baseTimerFragment != null) {
-            baseTimerFragment.toggleTime2(!AccountManager.INSTANCE.getTimerSetting().time2Enabled);
+            baseTimerFragment.toggleTime2(!AccountManager.INSTANCE.getTimerSetting().isHideTimerValue());
         }
     }
 }

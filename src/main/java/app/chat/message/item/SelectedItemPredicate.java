@@ -16,7 +16,7 @@ public final class SelectedItemPredicate implements Predicate {
     public final boolean test(Object o) {
         MessageUpdated update = (MessageUpdated) o;
         // areEqual handles null on either side, so a null messageId matches only a null id.
-        return Intrinsics.areEqual(((MessageItemModel) owner.currentModel()).messageId, update.message.getId());
+        return Intrinsics.areEqual(((MessageItemModel) owner.currentModel()).messageId, update.getMessage().getId());
     }
 
     public SelectedItemPredicate(MessageViewModel owner) {
