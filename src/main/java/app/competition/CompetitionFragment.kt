@@ -27,12 +27,15 @@ import app.permission.isTablet
 import app.theme.model.Theme
 import app.mvi.Event
 import app.mvi.list.ItemAdapter
-import mvi.core.adapter.ItemAdapterDelegate
+import app.mvi.list.ItemDelegate as ItemAdapterDelegate
 import app.mvi.list.ItemHolder
 import com.lastcube.app.R
 import io.reactivex.Observable
+import app.list.base.BaseRequestListFragment
+import app.mvi.Model
+import app.binding.itemClicks
 
-class CompetitionFragment : BaseListFragment() {
+class CompetitionFragment : BaseRequestListFragment<CaseItemModel>() {
   /**
    * The layout is fixed once per instance from this flag; setupViews and onAdapterReady check the
    * same flag, so when it is off the layout must contain R.id.toolbar.
@@ -50,15 +53,17 @@ class CompetitionFragment : BaseListFragment() {
   private var competitionId: String? = null
   override fun getLayoutId(): Int = layoutRes
 
-  override fun createItem(viewType: Int, item: Any): Observable<CaseItemPresenter> {
+  override fun createItem(viewType: Int, item: CaseItemModel): Observable<ItemHolder<out Model>> {
     return Observable.just(CaseItemPresenter(item as CaseItemModel))
   }
 
-  override fun getPageSize(): Int {
+  override val pageSize: Int
+    get() {
     return Int.MAX_VALUE
   }
 
-  override fun setupViews(view: View) {
+  override fun View.setupViews() {
+    val view = this
     if (!ConfigHolder.isEnabledSecondary()) {
       observeTheme(disposables, ToolbarThemer(view))
     }
@@ -107,7 +112,7 @@ class CompetitionFragment : BaseListFragment() {
     }
   }
 
-  override fun createItemAdapter(viewModel: ItemHolder): ItemAdapterDelegate {
+  override fun createItemAdapter(viewModel: ItemHolder<out Model>): ItemAdapterDelegate<*> {
     return CompetitionItemDelegate()
   }
 
@@ -143,7 +148,10 @@ class CompetitionFragment : BaseListFragment() {
     )
   }
 
-  override fun getEventTransform(): Observable<Event> {
+  /** The positions clicked in [adapter]. */
+  private fun itemClicks(adapter: ItemAdapter) = adapter.itemClicks()
+
+  override fun transformEvent(): Observable<Event> {
     return UserChangedEvent::class.java.toObservable()
         .map(EmptyResultMapper.INSTANCE)
   }

@@ -32,8 +32,7 @@ import java.util.Calendar
  */
 class CompetitionHomeFragment : BaseTimerFragment2() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_competition_home
+    override fun getLayoutId(): Int = R.layout.fragment_competition_home
 
     /**
      * Filled in setupViews; the pager adapter reads it for its count and pages.
@@ -45,7 +44,8 @@ class CompetitionHomeFragment : BaseTimerFragment2() {
      */
     private var dateText = ""
 
-    override fun setupViews(view: View) {
+    override fun View.setupViews() {
+        val view = this
         val months = getResStringArray(R.array.months)
         val calendar = Calendar.getInstance()
         // Title of the first tab: this week's Monday to the Monday after
@@ -57,7 +57,7 @@ class CompetitionHomeFragment : BaseTimerFragment2() {
         calendar.add(Calendar.DAY_OF_YEAR, 7)
         dateText = "$weekStart - ${months[calendar.get(Calendar.MONTH)]} ${DecimalFormat("00").format(calendar[Calendar.DAY_OF_MONTH])}"
 
-        observeTheme(disposables, ThemeApplier(view, this))
+        observeTheme(disposables, ThemeApplier(view, this@CompetitionHomeFragment))
 
         // Order must match getPageTitle: index 0 takes dateText, index 1 the rooms title.
         fragments = listOf<Fragment>(

@@ -54,52 +54,50 @@ class ScrambleTimerModel(
         return super.observe(event)
     }
 
-    override fun manualTime(solve: Solve): Observable<Mutation> {
+    override fun stopTimer(solve: Solve): Observable<Mutation> {
         // Advanced before the check. With 5 scrambles, the fifth solve makes index 5, so no sixth
         // scramble is read.
         index += 1
         isScrambleMode = true
         return if (!isFinished()) {
             Observable.concat(
-                super.manualTime(solve),
+                super.stopTimer(solve),
                 Observable.just(SetScramble(ScrambleModel(scrambles[index], "")))
             )
         } else {
             // Manual entry on the last scramble clears the shown scramble, while stopTimer leaves
             // it in place.
             Observable.concat(
-                super.manualTime(solve),
+                super.stopTimer(solve),
                 Observable.just(SetScramble(ScrambleModel("", "")))
             )
         }
     }
 
-    override fun stopTimer(value: Long?): Observable<Mutation> {
+    override fun stopWithTime(value: Long?): Observable<Mutation> {
         index += 1
         isScrambleMode = false
         return if (!isFinished()) {
             Observable.concat(
-                super.stopTimer(value),
+                super.stopWithTime(value),
                 Observable.just(SetScramble(ScrambleModel(scrambles[index], "")))
             )
         } else {
-            super.stopTimer(value)
+            super.stopWithTime(value)
         }
     }
 
-    override val delayTime: Int
-        get() {
-            return if (AccountManager.getTimerSetting().delayEnabled) super.delayTime else 0
+    override fun getDelayTime(): Int {
+            return if (AccountManager.getTimerSetting().delayEnabled) super.getDelayTime() else 0
         }
 
     fun isFinished() = index >= scrambles.size
 
-    override val maxSolves: Int
-        get() {
+    override fun getMaxSolves(): Int {
             return Setting.maxSolves.preference.getValue()
         }
 
-    override fun isOpenWatch2(): Boolean {
+    override fun isOpenWatch(): Boolean {
         // Never true for items whose name contains "bf"; the match is case-sensitive.
         return !item.contains("bf") && Setting.openWatch.preference.getValue()
     }

@@ -22,7 +22,7 @@ class ShareItemClickHandler(
       // The entry is limited by InputRange to 1 to 24. Type 2 is passed on with the text to
       // ShareCommentConsumer.
       activity.disposables.add(
-          inputText(activity,
+          activity.inputText(
               "微信公众号名称", "", true, InputRange("微信公众号名称", 1, 24)
           )
               .doOnNext(ShareCommentConsumer(activity, type))

@@ -18,7 +18,7 @@ internal class SubmitResultAction(private val activity: CompetitionActivity) : F
     override fun invoke() {
         // The cube prompt appears only for cube3 when the config value is true; otherwise the
         // result is confirmed at once with an empty cube name.
-        if ((activity.viewModel.currentModel() as CompetitionModel).item == "cube3" && ConfigHolder.config.value == true) {
+        if ((activity.viewModel.currentModel() as CompetitionModel).item == "cube3" && ConfigHolder.config.useCube == true) {
             // A negative trimmed mean is shown as DNF.
             val mean = if ((activity.viewModel.currentModel() as CompetitionModel).result.trimmedMean < 0) {
                 "DNF"

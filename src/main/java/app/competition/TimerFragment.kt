@@ -81,7 +81,7 @@ class TimerFragment : BaseTimerFragment<ScrambleTimerModel>() {
         }
     }
 
-    override fun getHorizontalParams() = TimerParams(
+    override val horizontalParams get() = TimerParams(
         56.dpToPx(),
         0.dpToPx(),
         Setting.horizontalTimerScale.preference.getValue() / 100f,
@@ -93,7 +93,7 @@ class TimerFragment : BaseTimerFragment<ScrambleTimerModel>() {
         Setting.horizontalInfoOffset.preference.getValue()
     )
 
-    override fun getPortraitParams(): TimerParams {
+    override val portraitParams: TimerParams get() {
         return TimerParams(
             56.dpToPx(),
             0.dpToPx(),

@@ -31,6 +31,8 @@ import com.lastcube.app.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.afollestad.materialdialogs.callbacks.onDismiss
+import com.afollestad.materialdialogs.list.listItems
 
 // ---- event bus: one bus for the whole app; an event reaches the listeners of its own class ----
 
@@ -215,6 +217,19 @@ fun setDialogCancelable(dialog: MaterialDialog, cancelable: Boolean) {
 
 @JvmName("setDialogCancelableOf")
 fun MaterialDialog.setDialogCancelable(cancelable: Boolean) = setDialogCancelable(this, cancelable)
+
+/**
+ * A list dialog over [items], titled by [titleRes] (none when null): emits the index picked and
+ * completes; closing it without a pick completes empty. Each subscription opens its own dialog.
+ */
+fun createChoiceDialog(context: Context, titleRes: Int?, items: List<String>): Observable<Int> =
+    Observable.create { emitter ->
+        MaterialDialog(context).show {
+            if (titleRes != null) title(titleRes)
+            listItems(items = items) { _, index, _ -> emitter.onNext(index) }
+            onDismiss { emitter.onComplete() }
+        }
+    }
 
 // ---- images ----
 

@@ -486,6 +486,8 @@ sealed class Setting<T>(key: String, defaultValue: T) :
     object PortraitTimerScale : Setting<Int>("PortraitTimerScale", 100)
     object PortraitScrambleScale : Setting<Int>("PortraitScrambleScale", 100)
     object PortraitInfoScale : Setting<Int>("PortraitInfoScale", 100)
+    /** The start-timing bar on the competition timer. */
+    object ShowStartTiming : Setting<Boolean>("ShowStartTiming", false)
     object TimeSize : Setting<Int>("TimeSize", 100)
     object ResultSize : Setting<Int>("ResultSize", 100)
     object ScrambleSize : Setting<Int>("ScrambleSize", 100)
@@ -614,6 +616,9 @@ sealed class Setting<T>(key: String, defaultValue: T) :
         val portraitTimerOffset get() = PortraitTimerOffset
         val portraitScrambleOffset get() = PortraitScrambleOffset
         val portraitInfoOffset get() = PortraitInfoOffset
+        val maxSolves get() = InspectionTime
+        val openWatch get() = WcaInspection
+        val showStartTiming get() = ShowStartTiming
 
         var longPressHintSeen: Boolean
             get() = LongPressHintSeen.read()

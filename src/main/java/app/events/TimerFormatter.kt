@@ -183,6 +183,10 @@ class TimerFormatter {
 	val isOpenWatch: Boolean get() = keepScreenOn
 	/** Seconds of inspection before the +2 and DNF steps. */
 	val maxSolves: Int get() = interval
+	/** The start delay (StartDelay, in ms) is on. */
+	val delayEnabled: Boolean get() = timerStyle > 0
+	/** The portrait timer's text scale in percent. */
+	val timerScale: Int get() = Setting.PortraitTimerScale.read()
 	val isHideTimerValue: Boolean get() = showHints
 	val isShowCountingAnimation: Boolean get() = animate
 	/** The quick action buttons under the time. */

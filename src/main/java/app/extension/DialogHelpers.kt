@@ -17,3 +17,7 @@ fun confirmDelete(context: Context, message: String, action: () -> Unit) {
         negativeButton(click = NoOpHandler)
     }.show()
 }
+
+/** The same dialog over this context, for the callers that reach it as an extension. */
+@JvmName("confirmDeleteIn")
+fun Context.confirmDelete(message: String, action: () -> Unit) = confirmDelete(this, message, action)

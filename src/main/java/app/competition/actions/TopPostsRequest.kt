@@ -15,6 +15,7 @@ class TopPostsRequest : BaseRequest<PostModel>(KeyedValue("posts", "top", PostMo
 
     override fun action(): Observable<ListData<PostModel>> {
         return apiService.getTopPostList().map(SortedListMapper())
+                .map { it as ListData<PostModel> }
     }
 
     /**

@@ -12,6 +12,10 @@ class CompetitionListFetch(
         private val onItemSelected: (CompetitionItem) -> Unit
 ) : BaseRequest<CaseItemModel>() {
 
+    /** The callback, as CompetitionSyncMapper calls it for a running competition. */
+    @JvmField
+    val selection = onItemSelected
+
     /**
      * flatMap has no concurrency cap, so every mapped inner source may be active at once.
      */
@@ -23,7 +27,7 @@ class CompetitionListFetch(
      * Only the first stored "current" competition is used. Once its end time has passed, an empty
      * list is returned, not the base cache.
      */
-    override fun getCachedData(): List<CaseItemModel>? {
+    override fun getCachedData(): List<CaseItemModel> {
         val competitions = KeyedValue<CompetitionItem>("competitions", "current", CompetitionItem::class.java)
                 .readList()
 

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CompetitionSyncMapper implements Function {
+public final class CompetitionSyncMapper implements Function<List<CompetitionItem>, io.reactivex.Observable<ListWrapper<CaseItemModel>>> {
     public final CompetitionListFetch owner;
 
     @Override
-    public final Object apply(Object it) {
+    public final io.reactivex.Observable<ListWrapper<CaseItemModel>> apply(List<CompetitionItem> it) {
         CompetitionListFetch owner = this.owner;
         List list = (List) it;
         Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -34,7 +34,7 @@ public final class CompetitionSyncMapper implements Function {
         // ended one yields an empty item list, but a wrapper is still emitted.
         if (current != null && System.currentTimeMillis() < current.getEnd()) {
             // The selection is updated only for a running competition.
-            owner.selection.e(current);
+            owner.selection.invoke(current);
             String id = current.getId();
             CompetitionSync sync = CompetitionSync.INSTANCE;
             Competition byId = sync.getById(id);

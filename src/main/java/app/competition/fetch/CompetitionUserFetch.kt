@@ -25,7 +25,7 @@ class CompetitionUserFetch(private val competitionId: String) : CachedRequest<Us
      * Reads the synced entry's JSON. A missing entry or any parse failure gives null instead of
      * throwing.
      */
-    override fun getCachedData() = try {
+    override fun getCachedValue() = try {
         CompetitionSync.getById(competitionId)?.let { JsonUtils.gson.fromJson(it.data, UserCompetitionItem::class.java) }
     } catch (ignore: Exception) {
         null

@@ -29,15 +29,15 @@ class ConfirmCompetition(
     override fun events(o: Unit) = listOf(ConfirmCompetitionSuccess(competitionId, item))
     override fun action(): Observable<Unit> {
         // With no signed-in user, no request is made and the stream completes without emitting.
-        if (AccountManager.getUser() != null) {
+        if (AccountManager.user != null) {
             // All solves' parts are flattened into one list. For example, solves with 2 and 3
             // parts give 5 entries.
             val model = ConfirmCompetitionModel(
                     competitionId,
                     item,
-                    result.times.map { it.parts }.flatten(),
+                    result.times.map { it.getParts() }.flatten(),
                     result.trimmedMean,
-                    result.best.parts,
+                    result.best.getParts(),
                     // a DNF best is sent as -1
                     if (result.best is SolveTime.DnfTime) -1L else result.best.millis,
                     position,
@@ -46,6 +46,7 @@ class ConfirmCompetition(
 
             return ApiProvider.apiService.confirmCompetition(model)
                     .map(CompletedUnitMapper.INSTANCE)
+                    .cast(Unit::class.java)
         }
 
         return Observable.empty()

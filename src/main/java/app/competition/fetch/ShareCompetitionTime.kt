@@ -22,4 +22,5 @@ class ShareCompetitionTime(private val competitionId: String, private val item: 
     override fun events(o: Unit) = listOf(CompetitionShareChanged(competitionId, item, results))
     override fun action(): Observable<Unit> = ApiProvider.apiService.shareCompetition(ShareCompetition(competitionId, item, results))
             .map(UnitResultMapper.INSTANCE)
+            .cast(Unit::class.java)
 }

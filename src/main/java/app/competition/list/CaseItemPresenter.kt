@@ -65,6 +65,7 @@ class CaseItemPresenter(private val initModel: CaseItemModel) : ItemHolder<CaseI
             observeEvent<Utility>().map(EmptyRankingMapper.instance),
             observeEvent<PuzzleItem>().filter(ViewModelSessionPredicate(this))
         )
+            .cast(Mutation::class.java)
     }
 
     companion object {

@@ -41,7 +41,7 @@ class CompetitionItemDelegate : ItemDelegate<ItemHolder<*>> {
     // Tied to the holder's disposables, like the model and update observers below.
     observeTheme(viewHolder.disposables,
         action = {
-          itemView.findViewById<TextView>(R.id.ranking).bindCircularLight(RankingDisplayAction.ofView(itemView))
+          RankingThemeBinder(itemView).invoke(it)
         })
     viewModel.toBind(viewHolder.disposables, ViewBinder(itemView, viewModel))
     viewModel.toEventBind(viewHolder.disposables, JoinBindBlock(itemView, viewModel, viewHolder))

@@ -34,7 +34,7 @@ private val View.userInfoView: View get() = findViewById(R.id.userInfoView)
 internal class CompetitionRankingDelegate: ItemDelegate<ItemHolder<*>> {
 
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
-        UserCache.applyUserCacheStyle(view, 15f, false, 12f)
+        UserCache.applyTextSizes(view, 15f, false, 12f)
         // Set once per created view, so the colours and the bracketed label, e.g.
         // "[<reconstruction text>]", are reapplied on each theme change.
         theme { with(view) {
@@ -53,7 +53,7 @@ internal class CompetitionRankingDelegate: ItemDelegate<ItemHolder<*>> {
             // The rank comes from the adapter position (position 0 shows "1"), so the list must
             // already be in ranking order.
             ranking.text = (position + 1).toString()
-            val disposable = UserCache.bindUser((viewModel.currentModel() as CompetitionItemModel).userId, userInfoView, avatar, enableClick = false)
+            val disposable = UserCache.bindUser((viewModel.currentModel() as CompetitionItemModel).userId, userInfoView, avatar, listen = false)
             // Released with the holder's other subscriptions, so a recycled row stops updating the
             // previous user.
             viewHolder.disposables.add(disposable)

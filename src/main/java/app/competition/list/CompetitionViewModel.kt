@@ -6,6 +6,7 @@ import app.events.CompetitionItemRemoved
 import app.events.CompetitionShareChanged
 import app.mvi.Mutation
 import app.competition.list.ItemUserCompetitionModel as State
+import app.competition.list.ItemUserCompetitionModel
 import app.mvi.list.ItemHolder as ItemViewModel
 import app.model.result.SolveSummary
 import app.model.result.SolveTime

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.algorithm.sync.AccountManager
 import app.competition.fetch.puzzleName
 import app.core.getResString
-import app.events.AppSettings
+import app.events.ConfigHolder
 import app.permission.observeTheme
 import com.lastcube.app.R
 
@@ -29,7 +29,7 @@ class ItemsBinder(
             sv.findViewById<TextView>(R.id.times).text = item.times
             sv.findViewById<TextView>(R.id.value).text =
                 if (item.avg == -1L) "" else (AccountManager.timerSetting.formatResult(item.avg))
-            val reconstructionEnabled = item.share.isNotEmpty() && AppSettings.isSyncEnabled()
+            val reconstructionEnabled = item.share.isNotEmpty() && ConfigHolder.isEnabledPrimary()
             sv.findViewById<TextView>(R.id.reconstruction).visibility =
                 if (reconstructionEnabled) View.VISIBLE else View.GONE
 

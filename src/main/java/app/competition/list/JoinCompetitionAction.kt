@@ -24,7 +24,7 @@ class JoinCompetitionAction(
     override fun invoke(it: String) {
         // Only an explicit false blocks joining. Null settings or a null flag fall through to the
         // join path.
-        if (AccountManager.currentUserSettings?.joinCompetition == false) {
+        if (AccountManager.userSettings?.joinCompetition == false) {
             MaterialDialog(context).show {
                 title(R.string.tips)
                 message(R.string.you_cant_join_competition)
@@ -39,16 +39,16 @@ class JoinCompetitionAction(
             } else {
                 // An existing session for the item skips the confirm-and-pick step. Both branches
                 // are then mapped back to itemId, so the loaded content depends only on the item.
-                val session = SessionRepository.findByItem(itemId)
+                val session = SessionRepository.findByHash(itemId)
                 if (session != null) {
                     Observable.create(SessionChangeDialogSubscriber(context, session, itemId))
                 } else {
                     Observable.create(
                         CompetitionJoinDialogSubscriber(context)
                     ).flatMap(
-                        SessionPickerFunction(itemId, context)
+                        { SessionPickerFunction(itemId, context).apply(it) as Observable<String> }
                     )
-                }.map { CompetitionItemContent(it.toString(), itemId, emptyList(), 0) }.flatMap(CompetitionItemLoader(competitionId, context))
+                }.map { CompetitionItemContent(it.toString(), itemId, emptyList(), 0) }.flatMap { CompetitionItemLoader(competitionId, context).apply(it) as Observable<CompetitionItemContent> }
                     .subscribe(
                         CompetitionStarter(
                             context,

@@ -2,7 +2,7 @@ package app.competition.list
 
 import android.content.Context
 import app.core.createChoiceDialog
-import app.model.competition.CompetitionItemUtil
+import app.core.data.model.puzzle.PuzzleItems
 import app.sync.store.SessionRepository
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lastcube.app.R
@@ -18,7 +18,7 @@ class SessionPickerAction(
      * gets the competition added, its sid is emitted, and the stream completes.
      */
     override fun invoke(it: MaterialDialog) {
-        val puzzle = CompetitionItemUtil.getPuzzle(item)
+        val puzzle = PuzzleItems.toPuzzle(item)
         val sessions = SessionRepository.findByPuzzle(puzzle)
         if (sessions.isNotEmpty()) {
             createChoiceDialog(

@@ -50,7 +50,7 @@ public final class SessionPickerFunction implements io.reactivex.functions.Funct
             // The titles list is built in the same order as sessions, so choice index i selects
             // the session titled titles[i]. The item is added to that session before its sid is
             // emitted.
-            observable = ViewUtilsKt.showChoiceDialog(context, title, titles).map(new SessionByIndexFunction(sessions)).doOnNext(new AddCompetitionToSessionConsumer(item)).map(SessionIdMapperSingleton.instance);
+            observable = ViewUtilsKt.createChoiceDialog(context, title, titles).map(new SessionByIndexFunction(sessions)).doOnNext(new AddCompetitionToSessionConsumer(item)).map(SessionIdMapperSingleton.instance);
         }
         return observable;
     }

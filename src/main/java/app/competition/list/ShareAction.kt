@@ -2,7 +2,7 @@ package app.competition.list
 
 import android.content.Context
 import app.core.getResString
-import app.util.confirmDelete
+import app.extension.confirmDelete
 import com.afollestad.materialdialogs.MaterialDialog
 import com.milerix.app.ui.competition.ShareCompetitionActivity
 import com.lastcube.app.R

@@ -13,7 +13,8 @@ import io.reactivex.Observable
 class VersionCheck : CachedRequest<VersionState>() {
 
     // 1 identifies the Android platform
-    override fun action(): Observable<VersionState> = ApiProvider.apiService.getVersion(GetVersionModel(ThemeSettings.currentVersionCode(), 1))
+    override fun action(): Observable<VersionState> = ApiProvider.apiService.getVersion(GetVersionModel(ThemeSettings.getVersionCode(), 1))
         .map(CurrentCompetitionMapper.INSTANCE)
+        .cast(VersionState::class.java)
         .onErrorResumeNext(Observable.just(CurrentVersion))
 }
