@@ -93,6 +93,9 @@ class ScrambleTimerModel(
 
     fun isFinished() = index >= scrambles.size
 
+    /** The timer is in use: inspecting or running. */
+    fun isReady() = currentModel().timer.status in 1..4
+
     override fun getMaxSolves(): Int {
             return Setting.maxSolves.preference.getValue()
         }

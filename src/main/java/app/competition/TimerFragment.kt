@@ -2,6 +2,7 @@ package app.competition
 
 import android.os.Handler
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Space
@@ -31,6 +32,9 @@ class TimerFragment : BaseTimerFragment<ScrambleTimerModel>() {
         )
     }
 
+    /** Views the host screen adds to the timer's bottom block; set before the fragment attaches. */
+    var extraViews: List<View> = emptyList()
+
     override fun setupBindings(layout: View) {
         isPortrait = false
         isStartTimingShown = Setting.showStartTiming.preference.getValue()
@@ -38,6 +42,12 @@ class TimerFragment : BaseTimerFragment<ScrambleTimerModel>() {
         // screen.
         layout.findViewById<ImageView>(R.id.delete).visibility = View.GONE
         layout.findViewById<Space>(R.id.deleteSpace).visibility = View.GONE
+        // The host's extra views (the competition's times line) go at the top of the bottom block.
+        val bottomLayout = layout.findViewById<View>(R.id.operatingLayout).parent as ViewGroup
+        for (extra in extraViews) {
+            (extra.parent as? ViewGroup)?.removeView(extra)
+            bottomLayout.addView(extra, 0)
+        }
     }
 
     override fun applyTimerState(state: Int) {

@@ -187,6 +187,8 @@ class TimerFormatter {
 	val delayEnabled: Boolean get() = timerStyle > 0
 	/** The portrait timer's text scale in percent. */
 	val timerScale: Int get() = Setting.PortraitTimerScale.read()
+	/** Times are typed in on the keypad rather than timed by touch. */
+	val typeMode: Boolean get() = mode != 0
 	val isHideTimerValue: Boolean get() = showHints
 	val isShowCountingAnimation: Boolean get() = animate
 	/** The quick action buttons under the time. */

@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.transaction
 import app.theme.model.Theme
-import app.timer.core.base.read
 import app.permission.theme
 import app.core.createDrawable
 import app.core.data.model.puzzle.PuzzleItems
@@ -105,7 +104,7 @@ class CompetitionActivity : BaseActivity<CompetitionViewModel, Model>() {
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.competition, menu)
         return super.onCreateOptionsMenu(menu)
     }
@@ -158,7 +157,7 @@ class CompetitionActivity : BaseActivity<CompetitionViewModel, Model>() {
     }
 
     override fun applyTheme(theme: Theme) {
-        BackgroundManager applyImmersionBar this
+        BackgroundManager.applyImmersionBar(this)
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {

@@ -23,17 +23,17 @@ import app.competition.fetch.CompetitionTimesCache
 import app.competition.fetch.CompetitionItemRankingFetch
 import app.competition.list.CompetitionItemViewModel
 import app.competition.list.CompetitionRankingDelegate
-import app.competition.list.ItemCompetitionRankingModel
+import app.competition.list.CompetitionItemModel as ItemCompetitionRankingModel
 import app.core.dpToPx
 import app.core.getResString
 import app.core.toObservable
 import app.events.ConfirmCompetitionSuccess
 import app.image.setImagePath
 import app.mvi.list.ItemAdapter
-import app.item.ItemFactory
+import app.mvi.list.ItemDelegate as ItemFactory
 import app.mvi.list.ItemHolder
 import app.list.model.CompetitionItem2
-import app.list.model.item.CompetitionTitles
+import app.competition.fetch.puzzleName
 import app.list.model2.BaseRequest
 import app.permission.catchError
 import app.permission.theme
@@ -47,6 +47,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
 import org.jetbrains.anko.startActivity
+import app.mvi.Model
 
 private val CompetitionRankingActivity.bottomLayout: View get() = findViewById(R.id.bottomLayout)
 private val CompetitionRankingActivity.userRanking: MaterialCardView get() = findViewById(R.id.userRanking)
@@ -62,7 +63,7 @@ private val View.vip: View get() = findViewById(R.id.vip)
 private val View.verify: View get() = findViewById(R.id.verify)
 private val View.wcaId: TextView get() = findViewById(R.id.wcaId)
 
-class CompetitionRankingActivity : BaseRequestListActivity() {
+class CompetitionRankingActivity : BaseRequestListActivity<CompetitionRankingModel>() {
 
     companion object {
 
@@ -109,11 +110,11 @@ class CompetitionRankingActivity : BaseRequestListActivity() {
      */
     private var touchSlop: Int = 8.dpToPx
 
-    override fun createDelegate(viewModel: ItemHolder<*>): ItemFactory {
+    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemFactory<*> {
         return CompetitionRankingDelegate()
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_competition_ranking
     }
 
@@ -132,7 +133,7 @@ class CompetitionRankingActivity : BaseRequestListActivity() {
     /**
      * The page number is ignored, and one view model wraps the whole fetched source.
      */
-    override fun fetchPage(page: Int, source: CompetitionRankingModel): Observable<CompetitionItemViewModel> {
+    override fun fetchPage(page: Int, source: CompetitionRankingModel): Observable<out ItemHolder<out Model>> {
         return Observable.just(CompetitionItemViewModel(competitionId, item, source))
     }
 
@@ -147,6 +148,7 @@ class CompetitionRankingActivity : BaseRequestListActivity() {
             .filter(RankingMatchPredicate(this))
             .doOnNext(RankingHideConsumer(this))
             .map(RankingPlaceholderMapper.INSTANCE)
+            .cast(Event::class.java)
     }
 
     override fun setupData() {
@@ -177,8 +179,8 @@ class CompetitionRankingActivity : BaseRequestListActivity() {
     override fun restoreState(savedInstanceState: Bundle?) {
         super.restoreState(savedInstanceState)
         touchSlop = ViewConfiguration.get(this).scaledTouchSlop
-        setToolbarTitle(CompetitionTitles.titleFor(item) + " " + getResString(R.string.ranking))
-        UserCache.bindCard(userRanking, 15f, false, 12f)
+        setToolbarTitle(puzzleName(item) + " " + getResString(R.string.ranking))
+        UserCache.applyTextSizes(userRanking, 15f, false, 12f)
         theme {
             ranking.setTextColor(primaryTextColor)
             joinText.setTextColor(primaryTextColor)

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import app.mvi.Event
 import app.mvi.Model
 import app.algorithm.group.item.AddGroupItemDelegate
-import app.algorithm.group.item.ItemAddGroupViewModel
+import app.algorithm.group.item.EmptyGroupViewModel as ItemAddGroupViewModel
 import app.competition.ShareDialogConsumer
 import app.competition.ShareFinishConsumer
 import app.competition.ShareItemMapper
@@ -23,9 +23,9 @@ import app.cube.model.ShowFailedToastAction
 import app.events.DeleteIndex
 import app.extension.loading
 import app.mvi.list.ItemAdapter
-import app.item.ItemFactory
+import app.mvi.list.ItemDelegate as ItemFactory
 import app.mvi.list.ItemHolder
-import app.item.ReplaceData
+import app.mvi.list.SetData as ReplaceData
 import app.list.base.BaseRequestAdapter
 import app.list.model.CompetitionItem2
 import app.permission.theme
@@ -33,6 +33,8 @@ import app.binding.itemClicks
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import app.mvi.Mutation
 import android.widget.TextView
 private val ShareCompetitionActivity.tip: TextView get() = findViewById(R.id.tip)
 
@@ -45,11 +47,11 @@ class ShareCompetitionActivity : BaseNormalListActivity() {
         intent.getStringExtra("Data1")
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_share_competition
     }
 
-    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemFactory {
+    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemFactory<*> {
         // Anything else gets the add-entry delegate, which covers the trailing
         // ItemAddGroupViewModel.
         return if (viewModel is ShareItemViewModel) ShareItemDelegate() else AddGroupItemDelegate()
@@ -64,7 +66,13 @@ class ShareCompetitionActivity : BaseNormalListActivity() {
 
     override fun emptyHeaderState(): Observable<Event> {
         return DeleteIndex::class.java.toObservable().map(ShareModelMapper.INSTANCE)
+            .cast(Event::class.java)
     }
+
+    /** Rows the screen puts in itself (a new share), as mutations of the list. */
+    private val rowChanges = PublishSubject.create<Mutation>()
+
+    override fun emptyFooterState(): Observable<out Mutation> = rowChanges
 
     override fun onDestroy() {
         super.onDestroy()
@@ -78,7 +86,7 @@ class ShareCompetitionActivity : BaseNormalListActivity() {
         return shareItems.map { ShareItemViewModel(it) } + ItemAddGroupViewModel()
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.save, menu)
         return super.onCreateOptionsMenu(menu)
     }
@@ -139,8 +147,8 @@ class ShareCompetitionActivity : BaseNormalListActivity() {
                 val shareList = activity.items.subList(0, index) +
                     ShareItemViewModel(share) +
                     activity.items.subList(index, activity.items.size)
-                (activity.model as BaseRequestAdapter)
-                    .dispatcher.onNext(ReplaceData(shareList))
+                activity.rowChanges
+                    .onNext(ReplaceData(shareList))
             }
         }
     }
