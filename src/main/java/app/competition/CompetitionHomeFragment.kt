@@ -42,7 +42,8 @@ class CompetitionHomeFragment : BaseTimerFragment2() {
     /**
      * Title of the first tab, built in setupViews.
      */
-    private var dateText = ""
+    @JvmField
+    var dateText = ""
 
     override fun View.setupViews() {
         val view = this

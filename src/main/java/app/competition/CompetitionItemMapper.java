@@ -20,6 +20,6 @@ public final class CompetitionItemMapper implements Function<Integer, Object> {
    public final Object apply(Integer it) {
       CompetitionFragment fragment = this.owner;
       Intrinsics.checkNotNullParameter(it, "it");
-      return ((ItemList) ((BaseRequestAdapter) fragment.getModel()).getValue()).getItems().get(it).getItem();
+      return ((ItemList) fragment.getViewModel().list().currentModel()).getItems().get(it).currentModel();
    }
 }

@@ -20,7 +20,7 @@ public final class RankingItemMapper implements Function {
         int i = CompetitionRankingActivity.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(competitionRankingActivity, "this$0");
         Intrinsics.checkNotNullParameter(num, "it");
-        app.mvi.list.ItemList itemList = (app.mvi.list.ItemList) ((BaseRequestAdapter) competitionRankingActivity.getModel()).getData();
+        app.mvi.list.ItemList itemList = (app.mvi.list.ItemList) competitionRankingActivity.getListViewModel().list().currentModel();
         return itemList.getItems().get(num.intValue()).currentModel();
     }
 

@@ -62,7 +62,7 @@ public final class RankingUpdateConsumer implements Consumer {
                 // Type 0 is a plain time, 1 a plus-two time and 2 a DNF time. Any other code
                 // becomes EmptyTime.EMPTY instead of failing.
                 if (i4 == 0) {
-                    emptyTime = new SolveTime.TimeValue("", longValue2, 0, 4);
+                    emptyTime = new SolveTime.TimeValue("", longValue2, 0);
                 } else if (i4 == 1) {
                     emptyTime = new SolveTime.PlusTwoTime("", longValue2);
                 } else if (i4 == 2) {

@@ -25,9 +25,9 @@ public final class TabTitleConsumer implements Consumer {
         // Stored first, so the field is current even when the tab lookup below returns null.
         competitionHomeFragment.dateText = competitionModelChanged.getModel().getDateText();
         View view = competitionHomeFragment.getView();
-        TabLayout.Tab tab = ((TabLayout) (view == null ? null : view.findViewById(R.id.tabLayout))).h(0);
+        TabLayout.Tab tab = ((TabLayout) (view == null ? null : view.findViewById(R.id.tabLayout))).getTabAt(0);
         if (tab != null) {
-            tab.a(competitionModelChanged.getModel().getDateText());
+            tab.setText(competitionModelChanged.getModel().getDateText());
         }
     }
 

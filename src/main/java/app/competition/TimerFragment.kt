@@ -133,4 +133,9 @@ class TimerFragment : BaseTimerFragment<ScrambleTimerModel>() {
         }
     }
 
+    companion object {
+        /** How long applyTimerState waits before TimerAnimationRunnable restores the timer, in ms. */
+        const val ANIMATION_DELAY = 140
+    }
+
 }

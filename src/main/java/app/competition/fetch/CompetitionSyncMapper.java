@@ -3,7 +3,7 @@ package app.competition.fetch;
 import app.competition.list.CaseItemModel;
 import app.core.data.model.competition.CompetitionItem;
 import app.core.data.model.competition.UserCompetitionItem;
-import app.cube.model.Tracker;
+import app.cube.model.DiskCache;
 import app.list.ListWrapper;
 import app.sync.store.CompetitionSync;
 import com.milerix.app.box.Competition;
@@ -27,7 +27,7 @@ public final class CompetitionSyncMapper implements Function<List<CompetitionIte
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(list, "data");
         // The raw list is recorded in Tracker before any filtering, even when it is empty.
-        Tracker.put$default(Tracker.INSTANCE, "competitions", "current", list, false, 8);
+        DiskCache.write("competitions", "current", list);
         CompetitionItem current = (CompetitionItem) CollectionsKt.firstOrNull(list);
         ArrayList items = new ArrayList();
         // Only a competition whose end time is still in the future produces items. A missing or

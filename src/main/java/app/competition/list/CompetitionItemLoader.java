@@ -27,6 +27,6 @@ public final class CompetitionItemLoader implements io.reactivex.functions.Funct
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "$id");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
-        return ExtensionsKt.bindTo(new CompetitionItemListFetch(id, item.getItem()).request(), context).map(new CompetitionRankingUpdater(item));
+        return ExtensionsKt.loading(new CompetitionItemListFetch(id, item.getItem()).request(), context).map(new CompetitionRankingUpdater(item));
     }
 }

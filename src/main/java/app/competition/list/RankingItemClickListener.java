@@ -50,7 +50,7 @@ public final class RankingItemClickListener implements View.OnClickListener {
         if (!ConfigHolder.INSTANCE.isEnabledPrimary() || kotlin.jvm.internal.Intrinsics.areEqual(AccountManager.userSettings == null ? null : AccountManager.userSettings.getShareCompetition(), Boolean.FALSE)) {
             // Only an explicit FALSE blocks sharing. A null userSettings or a null setting leaves
             // sharing allowed. On this path the row can only be removed.
-            ExtensionsKt.confirm(context, ViewUtilsKt.getString(R.string.sure_to_remove_the_scrore) + "(" + name + ")", new RemoveAction(competitionId, competitionItemModel2, context));
+            ExtensionsKt.confirmDelete(context, ViewUtilsKt.getString(R.string.sure_to_remove_the_scrore) + "(" + name + ")", new RemoveAction(competitionId, competitionItemModel2, context));
             return;
         }
         com.afollestad.materialdialogs.MaterialDialog materialDialog = new com.afollestad.materialdialogs.MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);

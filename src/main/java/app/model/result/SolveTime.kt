@@ -50,6 +50,7 @@ sealed class SolveTime(
         }
     
         companion object {
+            @JvmField
             val EMPTY = EmptyTime()
         }
     }

@@ -1,6 +1,10 @@
 package app.core.data.model.competition
 
+import app.core.getResStringArray
 import com.google.gson.annotations.SerializedName
+import com.lastcube.app.R
+import java.text.DecimalFormat
+import java.util.Calendar
 
 /**
  * A weekly competition as competition/processing lists it: the fields it was created with (less
@@ -57,4 +61,18 @@ data class CompetitionItem(
         "mbf3" -> mbf3
         else -> null
     }
+
+    /**
+     * The period as the competition tab titles it, start day to end day, e.g. "Mar 04 - Mar 11"
+     * (month names from R.array.months, as the tab's first title).
+     */
+    val dateText: String
+        get() {
+            val months = getResStringArray(R.array.months)
+            val calendar = Calendar.getInstance()
+            return listOf(start, end).joinToString(" - ") {
+                calendar.timeInMillis = it
+                "${months[calendar.get(Calendar.MONTH)]} ${DecimalFormat("00").format(calendar[Calendar.DAY_OF_MONTH])}"
+            }
+        }
 }

@@ -66,6 +66,8 @@ private val View.wcaId: TextView get() = findViewById(R.id.wcaId)
 class CompetitionRankingActivity : BaseRequestListActivity<CompetitionRankingModel>() {
 
     companion object {
+        /** A placeholder the Java helpers read (their companion reference); nothing depends on it. */
+        const val DEFAULT_VALUE2 = 0
 
         /**
          * Labels follow shareList's order and size, so a picked index matches its entry. Codes

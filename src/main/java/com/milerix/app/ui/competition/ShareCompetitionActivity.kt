@@ -137,6 +137,11 @@ class ShareCompetitionActivity : BaseNormalListActivity() {
         @JvmField
         var shareItems = listOf<CompetitionItem2>()
 
+        /** No activity: a placeholder the Java helpers read (their companion reference). */
+        @JvmField
+        val NO_INSTANCE: ShareCompetitionActivity? = null
+
+        @JvmStatic
         fun insertShareItem(activity: ShareCompetitionActivity, share: CompetitionItem2) {
             // Insert the new share in front of the trailing "add" entry
             val index = activity.items.indexOfLast { it is ItemAddGroupViewModel }
