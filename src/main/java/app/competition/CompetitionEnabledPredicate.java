@@ -20,7 +20,7 @@ public final class CompetitionEnabledPredicate implements Predicate {
         int i = CompetitionActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(competitionActivity, "this$0");
         Intrinsics.checkNotNullParameter(statusChanged, "it");
-        return competitionActivity.isResumed;
+        return competitionActivity.active;
     }
 
     public CompetitionEnabledPredicate(CompetitionActivity competitionActivity) {

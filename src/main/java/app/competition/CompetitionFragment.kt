@@ -90,7 +90,7 @@ class CompetitionFragment : BaseRequestListFragment<CaseItemModel>() {
     return CompetitionListFetch(CompetitionLoadCallback())
   }
 
-  private fun fetchUserCompetition() {
+  fun fetchUserCompetition() {
     // Nothing is fetched until a competition has loaded, and only when an account user id exists.
     val id = competitionId ?: return
     if (AccountManager.hasUserId()) {

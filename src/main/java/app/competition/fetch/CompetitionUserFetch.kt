@@ -11,6 +11,9 @@ import io.reactivex.Observable
 
 class CompetitionUserFetch(private val competitionId: String) : CachedRequest<UserCompetitionItem>() {
 
+    /** The competition whose entry this fetches, as CommentIdSyncConsumer reads it. */
+    fun getCompetitionId() = competitionId
+
     /**
      * o must be a UserCompetitionItem, or the cast throws ClassCastException.
      */

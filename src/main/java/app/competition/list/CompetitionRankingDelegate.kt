@@ -91,6 +91,7 @@ internal class CompetitionRankingDelegate: ItemDelegate<ItemHolder<*>> {
     // Shows the share dialog only if the user is in the event, shareList is non-empty and the
     // primary config is enabled. If the user is in the event but either check fails, nothing
     // happens.
+    @JvmName("openRanking")
     internal fun openRanking(context: Context, competitionId: String, eventName: String, shareList: List<CompetitionItem2>) {
         val competition = CompetitionSync.getById(competitionId)
         val competitionEvents = CompetitionSync.getEventValue(competition, eventName)

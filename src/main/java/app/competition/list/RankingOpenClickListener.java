@@ -26,6 +26,6 @@ public final class RankingOpenClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(competitionItemModel2, "$item");
         Context context = itemView.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
-        CompetitionRankingActivity.start(context, competitionItemModel2.getShare());
+        CompetitionRankingActivity.showShareDialog(context, competitionItemModel2.getShare());
     }
 }

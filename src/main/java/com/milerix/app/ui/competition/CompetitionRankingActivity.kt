@@ -74,6 +74,7 @@ class CompetitionRankingActivity : BaseRequestListActivity<CompetitionRankingMod
          * outside 0..2 show as "Unknown". A non-empty name is appended after a colon, e.g.
          * platform 0 named "Main" gives "Youtube: Main".
          */
+        @JvmStatic
         fun showShareDialog(context: Context, shareList: List<CompetitionItem2>) {
             val shareTypes = shareList.map {
                 val platform = when (it.platform) {
@@ -91,6 +92,7 @@ class CompetitionRankingActivity : BaseRequestListActivity<CompetitionRankingMod
          * The values are read back under the same "Data" and "Data1" keys by competitionId and
          * item.
          */
+        @JvmStatic
         fun start(context: Context, competitionId: String, item: String) {
             context.startActivity<CompetitionRankingActivity>(
                 "Data" to competitionId,
@@ -106,6 +108,9 @@ class CompetitionRankingActivity : BaseRequestListActivity<CompetitionRankingMod
     val item: String by lazy {
         intent.getStringExtra("Data1")
     }
+
+    /** The event shown, as the Java helpers read it. */
+    fun getCompetitionItem() = item
 
     /**
      * This value only holds until restoreState replaces it with the device's scaled touch slop.
