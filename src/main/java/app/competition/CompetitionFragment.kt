@@ -59,8 +59,8 @@ class CompetitionFragment : BaseRequestListFragment<CaseItemModel>() {
 
   override val pageSize: Int
     get() {
-    return Int.MAX_VALUE
-  }
+      return Int.MAX_VALUE
+    }
 
   override fun View.setupViews() {
     val view = this

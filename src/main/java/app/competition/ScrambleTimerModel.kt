@@ -88,8 +88,8 @@ class ScrambleTimerModel(
     }
 
     override fun getDelayTime(): Int {
-            return if (AccountManager.getTimerSetting().delayEnabled) super.getDelayTime() else 0
-        }
+        return if (AccountManager.getTimerSetting().delayEnabled) super.getDelayTime() else 0
+    }
 
     fun isFinished() = index >= scrambles.size
 
@@ -97,8 +97,8 @@ class ScrambleTimerModel(
     fun isReady() = currentModel().timer.status in 1..4
 
     override fun getMaxSolves(): Int {
-            return Setting.maxSolves.preference.getValue()
-        }
+        return Setting.maxSolves.preference.getValue()
+    }
 
     override fun isOpenWatch(): Boolean {
         // Never true for items whose name contains "bf"; the match is case-sensitive.
