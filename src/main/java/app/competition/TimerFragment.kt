@@ -2,6 +2,7 @@ package app.competition
 
 import android.os.Handler
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Space
@@ -31,6 +32,9 @@ class TimerFragment : BaseTimerFragment<ScrambleTimerModel>() {
         )
     }
 
+    /** Views the host screen adds to the timer's bottom block; set before the fragment attaches. */
+    var extraViews: List<View> = emptyList()
+
     override fun setupBindings(layout: View) {
         isPortrait = false
         isStartTimingShown = Setting.showStartTiming.preference.getValue()
@@ -38,6 +42,12 @@ class TimerFragment : BaseTimerFragment<ScrambleTimerModel>() {
         // screen.
         layout.findViewById<ImageView>(R.id.delete).visibility = View.GONE
         layout.findViewById<Space>(R.id.deleteSpace).visibility = View.GONE
+        // The host's extra views (the competition's times line) go at the top of the bottom block.
+        val bottomLayout = layout.findViewById<View>(R.id.operatingLayout).parent as ViewGroup
+        for (extra in extraViews) {
+            (extra.parent as? ViewGroup)?.removeView(extra)
+            bottomLayout.addView(extra, 0)
+        }
     }
 
     override fun applyTimerState(state: Int) {
@@ -81,7 +91,7 @@ class TimerFragment : BaseTimerFragment<ScrambleTimerModel>() {
         }
     }
 
-    override fun getHorizontalParams() = TimerParams(
+    override val horizontalParams get() = TimerParams(
         56.dpToPx(),
         0.dpToPx(),
         Setting.horizontalTimerScale.preference.getValue() / 100f,
@@ -93,7 +103,7 @@ class TimerFragment : BaseTimerFragment<ScrambleTimerModel>() {
         Setting.horizontalInfoOffset.preference.getValue()
     )
 
-    override fun getPortraitParams(): TimerParams {
+    override val portraitParams: TimerParams get() {
         return TimerParams(
             56.dpToPx(),
             0.dpToPx(),
@@ -121,6 +131,11 @@ class TimerFragment : BaseTimerFragment<ScrambleTimerModel>() {
             // Focus is requested again each time the fragment is shown.
             requestStartFocus()
         }
+    }
+
+    companion object {
+        /** How long applyTimerState waits before TimerAnimationRunnable restores the timer, in ms. */
+        const val ANIMATION_DELAY = 140
     }
 
 }

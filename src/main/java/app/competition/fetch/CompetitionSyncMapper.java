@@ -3,7 +3,7 @@ package app.competition.fetch;
 import app.competition.list.CaseItemModel;
 import app.core.data.model.competition.CompetitionItem;
 import app.core.data.model.competition.UserCompetitionItem;
-import app.cube.model.Tracker;
+import app.cube.model.DiskCache;
 import app.list.ListWrapper;
 import app.sync.store.CompetitionSync;
 import com.milerix.app.box.Competition;
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CompetitionSyncMapper implements Function {
+public final class CompetitionSyncMapper implements Function<List<CompetitionItem>, io.reactivex.Observable<ListWrapper<CaseItemModel>>> {
     public final CompetitionListFetch owner;
 
     @Override
-    public final Object apply(Object it) {
+    public final io.reactivex.Observable<ListWrapper<CaseItemModel>> apply(List<CompetitionItem> it) {
         CompetitionListFetch owner = this.owner;
         List list = (List) it;
         Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -27,14 +27,14 @@ public final class CompetitionSyncMapper implements Function {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(list, "data");
         // The raw list is recorded in Tracker before any filtering, even when it is empty.
-        Tracker.put$default(Tracker.INSTANCE, "competitions", "current", list, false, 8);
+        DiskCache.write("competitions", "current", list);
         CompetitionItem current = (CompetitionItem) CollectionsKt.firstOrNull(list);
         ArrayList items = new ArrayList();
         // Only a competition whose end time is still in the future produces items. A missing or
         // ended one yields an empty item list, but a wrapper is still emitted.
         if (current != null && System.currentTimeMillis() < current.getEnd()) {
             // The selection is updated only for a running competition.
-            owner.selection.e(current);
+            owner.selection.invoke(current);
             String id = current.getId();
             CompetitionSync sync = CompetitionSync.INSTANCE;
             Competition byId = sync.getById(id);

@@ -11,6 +11,9 @@ import io.reactivex.Observable
 
 class CompetitionUserFetch(private val competitionId: String) : CachedRequest<UserCompetitionItem>() {
 
+    /** The competition whose entry this fetches, as CommentIdSyncConsumer reads it. */
+    fun getCompetitionId() = competitionId
+
     /**
      * o must be a UserCompetitionItem, or the cast throws ClassCastException.
      */
@@ -25,7 +28,7 @@ class CompetitionUserFetch(private val competitionId: String) : CachedRequest<Us
      * Reads the synced entry's JSON. A missing entry or any parse failure gives null instead of
      * throwing.
      */
-    override fun getCachedData() = try {
+    override fun getCachedValue() = try {
         CompetitionSync.getById(competitionId)?.let { JsonUtils.gson.fromJson(it.data, UserCompetitionItem::class.java) }
     } catch (ignore: Exception) {
         null
