@@ -183,6 +183,11 @@ fun <M : Model> bindModel(store: BaseViewModel<M>, disposables: CompositeDisposa
 fun <M : Model> BaseViewModel<M>.bindScope(disposables: CompositeDisposable, block: BindingScope<M>.() -> Unit) =
     toBind(disposables, block)
 
+/** The same as [toBind], called on the store. */
+fun <M : Model> BaseViewModel<M>.bindModel(disposables: CompositeDisposable, block: BindingScope<M>.() -> Unit) =
+    toBind(disposables, block)
+
+
 /** The same as [toBind]. */
 fun <M : Model> BaseViewModel<M>.bindItem(disposables: CompositeDisposable, block: BindingScope<M>.() -> Unit) =
     toBind(disposables, block)

@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory
 import app.permission.CompressFileMapper
 import java.io.File
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
+import com.afollestad.materialdialogs.list.listItems
 import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.appcompat.widget.SwitchCompat
@@ -247,3 +249,18 @@ fun com.google.android.material.checkbox.MaterialCheckBox.tintCheckBox(color: In
     val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
     buttonTintList = ColorStateList(states, intArrayOf(color, 0x8A000000.toInt()))
 }
+
+/**
+ * A list dialog over this context titled [title] (none when null): emits the index of the row
+ * tapped, then completes when the dialog closes; closing it without a choice completes empty.
+ */
+fun Context.createChoiceDialog(title: Int?, items: List<String>): Observable<Int> = Observable.create { emitter ->
+    val dialog = MaterialDialog(this)
+    if (title != null) dialog.title(res = title)
+    dialog.listItems(items = items) { _, index, _ -> emitter.onNext(index) }
+    dialog.onDismiss { emitter.onComplete() }
+    dialog.show()
+}
+
+@JvmName("createChoiceDialogOf")
+fun createChoiceDialog(context: Context, title: Int?, items: List<String>): Observable<Int> = context.createChoiceDialog(title, items)

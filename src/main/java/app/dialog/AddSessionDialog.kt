@@ -12,7 +12,9 @@ import app.dialog.list.DialogObservableSource
 import app.cube.model.ShowFailedToastAction as ShowFailedToast
 import app.image.startIfLoggedIn
 import app.permission.ThemeDisplay
-import app.sync.request.AddSessionRequest
+import app.box.solves.AddSessionRequest
+import app.core.post
+import app.dialog.list.Result
 import app.sync.store.SessionRepository
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
@@ -130,7 +132,9 @@ class AddSessionDialog(context: Context, val item: String = "", integer: Int? = 
         dialog.show()
         // Only positive clicks pass. An empty title shows a toast and emits nothing, leaving the
         // dialog open for another try.
-        return Observable.create(DialogObservableSource(dialog))
+        return Observable.create(DialogObservableSource(dialog)).cast(Result::class.java)
+
+
                 .filter { it.isPositive }
                 .flatMap {
                     val title = dialog.getCustomView().sessionName.text.toString()

@@ -11,6 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 open class BaseSheet(context: Context, layoutRes: Int, title: String = "", val onDismiss: (() -> Unit)? = null) {
     protected val customView = LayoutInflater.from(context).inflate(layoutRes, null, false)
+    @JvmField
     protected val dialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
     /**
      * Set at construction, so the positive button ignores taps in the first 250 ms.
@@ -62,7 +63,11 @@ open class BaseSheet(context: Context, layoutRes: Int, title: String = "", val o
             }
     }
 
+    /** Closes the sheet, as its own buttons do. */
+    fun dismiss() = dialog.dismiss()
+
     open fun show() {
+
         // bindView runs on every show, so repeated shows rebind the same view.
         bindView(customView)
         dialog.show()

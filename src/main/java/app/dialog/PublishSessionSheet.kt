@@ -18,6 +18,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.milerix.app.widget.InterceptLinearLayout
 import com.lastcube.app.R
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 class PublishSessionSheet(context: Context, val sessionType: Int) : BaseSheet(context, R.layout.sheet_publish_sesstion) {
     override fun bindView(view: View) {
@@ -77,7 +78,8 @@ class PublishSessionSheet(context: Context, val sessionType: Int) : BaseSheet(co
         )
             .reduce(EmptyStringBiFunction.INSTANCE)
             .toObservable()
-            .flatMap(CreateAlgorithmFunction(title, isPublic, this, description))
+            .flatMap(CreateAlgorithmFunction(title, isPublic, this, description) as Function<String, Observable<String>>)
+
 
         // The subscription is held in the sheet's disposables.
         disposables.add(

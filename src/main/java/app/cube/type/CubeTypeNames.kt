@@ -22,3 +22,8 @@ fun nameOf(i: Int): String? {
         else -> null
     }
 }
+
+/** The sub-type names by code, read as CubeTypeNames[code]. */
+object CubeTypeNames {
+    operator fun get(code: Int): String? = nameOf(code)
+}

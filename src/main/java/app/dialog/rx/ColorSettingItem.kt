@@ -18,7 +18,11 @@ open class ColorSettingItem(id: String, content: String, value: ColorNullModel, 
     /**
      * Each request shows a new dialog, and its result is mapped to mutations.
      */
-    override fun emptyEvents(context: Context): Observable<Mutation> = Observable.create<Any>(DialogShowSubscriber(context)).map<Mutation>(ResultMapper.INSTANCE)
+    override fun emptyEvents(context: Context): Observable<Mutation> = click(context)
+
+    /** Shows the colour picker; rows that also store the picked colour add to what it emits. */
+    open fun click(context: Context): Observable<Mutation> = Observable.create<Any>(DialogShowSubscriber(context)).map<Mutation>(ResultMapper.INSTANCE)
+
 
     companion object {
         const val VIEW_TYPE = 0

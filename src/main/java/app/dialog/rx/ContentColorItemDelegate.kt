@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import app.core.tintImage
 import app.events.ContextAction
 import app.permission.theme
-import binding.ext.add
-import binding.ext.createHolder
+import app.binding.createHolder
 import app.binding.toBind
 import app.binding.toEventBind
 import com.jakewharton.rxbinding2.view.clicks
@@ -21,7 +20,7 @@ import android.widget.ImageView
  * Text and icon colors are themed once at creation, with no disposables. Only the value and click
  * bindings are redone per bind.
  */
-class ContentColorItemDelegate : ItemDelegate {
+class ContentColorItemDelegate : ItemDelegate<ItemHolder<*>> {
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
         theme {
             view.content.setTextColor(primaryTextColor)
@@ -30,7 +29,8 @@ class ContentColorItemDelegate : ItemDelegate {
         return createHolder(view, parent)
     }
 
-    override fun bindViewHolder(holder: ViewHolder, item: ItemHolder, position: Int) {
+    override fun bindViewHolder(holder: ViewHolder, item: ItemHolder<*>, position
+: Int) {
         val itemView = holder.itemView
         // Throws ClassCastException for any item that is not a ColorSettingItem.
         val colorItem = item as ColorSettingItem

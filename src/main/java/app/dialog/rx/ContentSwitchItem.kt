@@ -5,19 +5,20 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.core.tintSwitch
 import app.events.ContextAction
-import app.permission.observeTheme
+import app.permission.ThemeDisplay.observeTheme
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.jakewharton.rxbinding2.view.clicks
 import com.lastcube.app.R
-import reactor.binding.bindEventSource
-import reactor.binding.bindModelEvents
-import reactor.binding.bindScope
-import reactor.binding.createHolder
+import app.binding.bindEventSource
+import app.binding.bindModelEvents
+import app.binding.bindScope
+import app.binding.createHolder
+import app.mvi.list.view
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder as ItemViewModel
 import app.mvi.list.ViewHolder
 
-class ContentSwitchItem : ItemDelegate<ItemViewModel> {
+class ContentSwitchItem : ItemDelegate<ItemViewModel<*>> {
 
     override fun layoutRes(): Int = R.layout.item_content_switch
 
@@ -33,7 +34,8 @@ class ContentSwitchItem : ItemDelegate<ItemViewModel> {
 
     override fun bindViewHolder(
         viewHolder: ViewHolder,
-        viewModel: ItemViewModel,
+        viewModel: ItemViewModel<*>,
+
         position: Int
     ) {
         val view = viewHolder.view

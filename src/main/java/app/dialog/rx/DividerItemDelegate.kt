@@ -3,7 +3,7 @@ package app.dialog.rx
 import android.view.View
 import android.view.ViewGroup
 import app.permission.theme
-import binding.ext.createHolder
+import app.binding.createHolder
 import com.lastcube.app.R
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
@@ -13,7 +13,7 @@ import app.mvi.list.ViewHolder
  * Without the flag the background is set once and never tracks theme changes. With it, each bind
  * re-subscribes and follows the theme.
  */
-class DividerItemDelegate(private val showDivider: Boolean = false) : ItemDelegate {
+class DividerItemDelegate(private val showDivider: Boolean = false) : ItemDelegate<ItemHolder<*>> {
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
         // Without the flag the themed background is applied once at creation, otherwise on every bind
         if (!showDivider) {
@@ -22,7 +22,8 @@ class DividerItemDelegate(private val showDivider: Boolean = false) : ItemDelega
         return createHolder(view, parent)
     }
 
-    override fun bindViewHolder(holder: ViewHolder, item: ItemHolder, position: Int) {
+    override fun bindViewHolder(holder: ViewHolder, item: ItemHolder<*>, position
+: Int) {
         val itemView = holder.itemView
         // Throws ClassCastException unless the item is a DividerViewModel whose model is an
         // ItemDividerModel.

@@ -7,7 +7,7 @@ import app.core.createDrawable
 import app.core.dpToPx
 import com.lastcube.app.R
 import app.binding.BindingScope
-import reactor.binding.bindModel
+import app.dialog.rx.ItemHolder
 
 /**
  * Binding block for a colour row, invoked with the item's scope.
@@ -15,9 +15,10 @@ import reactor.binding.bindModel
 class ItemBinder(
     private val view: View,
     private val theme: ColorSettingItem
-) : (BindingScope) -> Unit {
+) : (BindingScope<ItemHolder<ColorNullModel>>) -> Unit {
 
-    override fun invoke(scope: BindingScope) {
+    override fun invoke(scope: BindingScope<ItemHolder<ColorNullModel>>) {
+
 
         scope.bindModel(ModelTextSelector, {
 
@@ -26,7 +27,8 @@ class ItemBinder(
         scope.bindModel(ColorNullGetter, {
 
             // A null colour falls back to the theme colour; dpToPx converts 2 dp to pixels.
-            view.findViewById<View>(R.id.value).background = createDrawable(color ?: theme
+            view.findViewById<View>(R.id.value).background = createDrawable(this?.color ?: theme
+
                 .color, dpToPx(2))
         }, null)
         scope.bindModel(ModelIntSelector, {

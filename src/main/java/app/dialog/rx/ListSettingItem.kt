@@ -3,7 +3,8 @@ package app.dialog.rx
 import android.content.Context
 import androidx.annotation.StringRes
 import app.events.EnumPreference
-import core.createChoiceDialog
+import app.core.createChoiceDialog
+
 import app.core.getResString
 import io.reactivex.Observable
 import app.mvi.Mutation
@@ -19,7 +20,9 @@ abstract class ListSettingItem<E>(@StringRes val titleRes: Int, val preferences:
         return context.createChoiceDialog(titleRes, items.map { "$it" })
                 .map(RangeItemMapper(this, items))
                 .doOnNext(ItemConsumer(this))
-                .map(ItemIdentityMapper.INSTANCE)
+                .map(ItemIdentityMapper.INSTANCE) as Observable<Mutation>
+
+
     }
 
     override fun stringify(o: E): String = o.toString()

@@ -12,6 +12,11 @@ public final class RangeItemMapper implements Function {
         this.range = range;
     }
 
+    public RangeItemMapper(ListSettingItem owner, java.util.List<?> range) {
+        this(owner, range.toArray());
+    }
+
+
     @Override
     public final Object apply(Object obj) {
         ListSettingItem item = this.owner;

@@ -1,12 +1,13 @@
 package app.dialog.rx
 
 import android.view.View
-import bindings.ext.bindProperty
+import app.dialog.rx.ItemHolder
 import app.binding.BindingScope
 
 /**
  * Binds only the toggle state.
  */
-class ToggleItemBinder(private val itemView: View) : (BindingScope) -> Unit by { scope ->
+class ToggleItemBinder(private val itemView: View) : (BindingScope<ItemHolder<Boolean>>) -> Unit by
+ { scope ->
     scope.bindProperty(ToggleValueGetter, ToggleBinder(itemView), null)
 }

@@ -9,9 +9,11 @@ import app.post.PostModel
 import com.lastcube.app.R
 
 class SimpleListFragment : BasePostListFragment() {
-    override val layoutId  = R.layout.fragment_base_list
-    override val adapterConfig: PostEvent = PostEventLike
-    override val isDeferred: Boolean = true
+    override fun getLayoutId() = R.layout.fragment_base_list
+    override fun getAdapterConfig(): PostEvent = PostEventLike
+    override fun isDeferred(): Boolean = true
+    override fun createDataSource(): BaseRequest<PostModel> = createSource()
+
 
     override fun createSource(): BaseRequest<PostModel> {
         // A missing bundle or "Data" entry gives an empty user id, never null.

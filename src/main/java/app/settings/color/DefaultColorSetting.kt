@@ -5,6 +5,7 @@ import app.dialog.rx.ColorSettingItem
 import com.lastcube.app.R
 import app.core.getResString
 import app.color.ThemeColor
+import app.color.holder
 import io.reactivex.Observable
 import app.mvi.Mutation
 
@@ -14,7 +15,7 @@ import app.mvi.Mutation
 class DefaultColorSetting :
     ColorSettingItem(R.string.default_color.getResString(), ThemeColor.GrayColor.holder.currentColor()) {
     override fun click(context: Context): Observable<Mutation> {
-        return super.click(context).doOnNext(SolveIdDigestConsumer)
+        return super.click(context).doOnNext(SolveIdDigestConsumer.INSTANCE)
     }
 
     companion object {

@@ -5,6 +5,7 @@ import app.dialog.rx.ColorSettingItem
 import com.lastcube.app.R
 import app.core.getResString
 import app.color.ThemeColor
+import app.color.holder
 import io.reactivex.Observable
 import app.mvi.Mutation
 
@@ -20,6 +21,6 @@ class SideColorSetting :
     }
 
     override fun click(context: Context): Observable<Mutation> {
-        return super.click(context).doOnNext(SolveIdNotifyConsumer)
+        return super.click(context).doOnNext(SolveIdNotifyConsumer.INSTANCE)
     }
 }

@@ -3,11 +3,12 @@ package app.settings.color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.box.api.tag.DeleteTagRequest
+import app.box.solves.SyncSolveTagRequest as DeleteTagRequest
+
 import app.extension.loading
-import bindings.ext.bindEvent
-import bindings.ext.bindModel
-import bindings.ext.createViewHolder
+import app.binding.bindModel
+import app.binding.createHolder
+import app.settings.color.ViewClicks as ViewClickObservable
 import app.binding.toEventBind
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
@@ -23,18 +24,18 @@ import app.mvi.list.ViewHolder
 /**
  * Row for one solve tag. Clicking it opens a menu to edit or delete the tag.
  */
-class SolveTagItemBinder : ItemDelegate {
-    override fun onCreateViewHolder(view: View, parent: ViewGroup): ViewHolder {
+class SolveTagItemBinder : ItemDelegate<ItemHolder<*>> {
+    override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
         // Text colors come from the theme once, when the holder is created. Binding does not set
         // them again.
         view.findViewById<TextView>(R.id.name)
             .setTextColor(ThemeManager.theme.primaryTextColor)
         view.findViewById<TextView>(R.id.remark)
             .setTextColor(ThemeManager.theme.secondaryTextColor)
-        return createViewHolder(view, parent)
+        return createHolder(view, parent)
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, viewModel: ItemHolder, position: Int) {
+    override fun bindViewHolder(viewHolder: ViewHolder, viewModel: ItemHolder<*>, position: Int) {
         val item =
             viewModel as SolveTagItemModel
         val view = viewHolder.itemView
@@ -49,7 +50,7 @@ class SolveTagItemBinder : ItemDelegate {
                     listItems(items = listOf(R.string.edit.getResString(), R.string.delete.getResString())) { _, index, _ ->
                         if (index == 0) {
                             // The id is read when the item is tapped, not when the row is bound.
-                            CreateSolveTagActivity.start(context, item.currentModel().id)
+                            CreateSolveTagActivity.start(context, item.id)
                         } else {
                             MaterialDialog(viewHolder.itemView.context, ModalDialog).run {
                                 title(R.string.delete)
@@ -58,7 +59,8 @@ class SolveTagItemBinder : ItemDelegate {
                                     // Runs only after the second dialog confirms the delete. The
                                     // subscription goes into the row's disposables, so it is
                                     // cleared with the row's bindings.
-                                    DeleteTagRequest(item.currentModel().id).request().loading(
+                                    DeleteTagRequest(item.id)
+.request().loading(
                                         viewHolder.itemView.context
                                     ).subscribe().also { viewHolder.disposables.add(it) }
                                 }

@@ -2,14 +2,15 @@ package app.settings.color
 
 import app.events.SolveTagModified
 import com.milerix.app.box.SolveTag
-import core.observeEvent
+import app.core.observeEvent
+import app.settings.color.ItemSettingTagModel as ItemSettingTag
 import io.reactivex.Observable
 import app.mvi.Model
 import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 
-class SolveTagItemModel(tag: SolveTag) : ItemHolder() {
-    private val model = ItemSettingTag(
+class SolveTagItemModel(tag: SolveTag) : ItemHolder<Model>() {
+    private val itemModel = ItemSettingTag(
         id = tag.sid,
         color = tag.color,
         name = tag.name,
@@ -41,7 +42,13 @@ class SolveTagItemModel(tag: SolveTag) : ItemHolder() {
     }
 
     override fun initialModel(): Model {
-        return model
+        return itemModel
     }
+
+
+    /** The sid of the tag this row shows. */
+    val id: String
+        get() = (currentModel() as ItemSettingTag).id
+
 
 }

@@ -4,6 +4,8 @@ import android.view.View
 import app.core.dp
 import app.extension.createColorDrawable
 import app.binding.BindingScope
+import app.binding.add
+
 import app.mvi.Model
 import com.lastcube.app.R
 import unnamed.TextViewSetter2

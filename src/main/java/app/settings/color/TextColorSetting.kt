@@ -5,6 +5,7 @@ import app.dialog.rx.ColorSettingItem
 import com.lastcube.app.R
 import app.core.getResString
 import app.color.ThemeColor
+import app.color.holder
 import io.reactivex.Observable
 import app.mvi.Mutation
 
@@ -14,7 +15,7 @@ import app.mvi.Mutation
 class TextColorSetting :
     ColorSettingItem(R.string.algorithm_text_color.getResString(), ThemeColor.Grey800.holder.currentColor()) {
     override fun click(context: Context): Observable<Mutation> {
-        return super.click(context).doOnNext(SolveIdConsumer)
+        return super.click(context).doOnNext(SolveIdConsumer.INSTANCE)
     }
 
     companion object {

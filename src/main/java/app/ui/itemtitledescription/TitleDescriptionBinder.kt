@@ -3,17 +3,18 @@ package app.ui.itemtitledescription
 import android.view.View
 import android.widget.TextView
 import com.lastcube.app.R
-import ext.binding.bind
+import app.binding.bind
 import app.binding.BindingScope
 
 class TitleDescriptionBinder(
         private val view: View
-) : (BindingScope) -> Unit {
+) : (BindingScope<ItemTitleDescriptionModel>) -> Unit {
     /**
      * Each bind pairs a selector on ItemTitleDescriptionModel with a setter that writes to a child
      * of view.
      */
-    operator override fun invoke(scope: BindingScope) {
+    operator override fun invoke(scope: BindingScope<ItemTitleDescriptionModel>) {
+
         with(scope) {
             // Child views are looked up by id on every update, not cached.
             bind({ model: ItemTitleDescriptionModel -> model.title },

@@ -5,14 +5,21 @@ import android.view.ViewGroup
 import app.core.tintImage
 import app.permission.applyTheme
 import com.lastcube.app.R
-import ext.binding.bindModel
-import ext.binding.createHolder
-import kotlinx.android.synthetic.main.item_title_description.view.*
+import app.binding.bindModel
+import app.binding.createHolder
+import android.widget.ImageView
+import android.widget.TextView
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder
 
-class TitleDescriptionDelegate : ItemDelegate {
+// Views of the layout, looked up by id.
+private val View.title: TextView get() = findViewById(R.id.title)
+private val View.description: TextView get() = findViewById(R.id.description)
+private val View.arrow: ImageView get() = findViewById(R.id.arrow)
+
+class TitleDescriptionDelegate : ItemDelegate<ItemHolder<*>> {
+
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
         // Theme colours are set once per created holder, not on each bind; the arrow is tinted
         // with the title's primary colour.

@@ -4,20 +4,21 @@ import android.view.View
 import android.view.ViewGroup
 import app.events.ContextAction
 import app.permission.theme
-import binding.ext.add
-import binding.ext.createHolder
+import app.binding.createHolder
 import app.binding.toBind
 import app.binding.toEventBind
 import com.lastcube.app.R
-import kotlinx.android.synthetic.main.item_center_text.view.*
+import android.widget.TextView
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder
 
-class CenterTextItemDelegate : ItemDelegate {
+private val View.content: TextView get() = findViewById(R.id.content)
+
+class CenterTextItemDelegate : ItemDelegate<ItemHolder<*>> {
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder = createHolder(view, parent)
 
-    override fun bindViewHolder(holder: ViewHolder, item: ItemHolder, position: Int) {
+    override fun bindViewHolder(holder: ViewHolder, item: ItemHolder<*>, position: Int) {
         // Throws ClassCastException unless the item is a CenterTextViewModel.
         val viewModel = item as CenterTextViewModel
         val itemView = holder.itemView

@@ -8,7 +8,7 @@ import app.mvi.Model
 import app.mvi.Mutation
 import app.mvi.list.ItemHolder
 
-open class CenterTextViewModel(content: String) : ItemHolder() {
+open class CenterTextViewModel(content: String) : ItemHolder<CenterTextState>() {
     internal open val state = CenterTextState(content)
 
     /**
@@ -30,6 +30,5 @@ open class CenterTextViewModel(content: String) : ItemHolder() {
      */
     open fun emptyEvents(context: Context): Observable<Mutation> = Observable.empty()
 
-    override val model: Model
-        get() = state
+    override fun initialModel(): CenterTextState = state
 }

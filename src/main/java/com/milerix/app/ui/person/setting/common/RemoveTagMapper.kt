@@ -13,7 +13,8 @@ class RemoveTagMapper(private val recyclerViewModel: BaseRecyclerViewModel<*>) :
         // This collects the positions of every tag row whose id matches. Other item types never
         // match. For example, with items [header, tag a, tag b], deleting b gives [2].
         val index = recyclerViewModel.currentModel().items
-                .map { it.model }
+                .map { it }
+
                 .mapIndexed { index, model ->
                     val boolean = model is SolveTagItemModel && model.id == t.id
                     index to boolean
