@@ -5,8 +5,6 @@ import android.graphics.BitmapFactory
 import app.permission.CompressFileMapper
 import java.io.File
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.callbacks.onDismiss
-import com.afollestad.materialdialogs.list.listItems
 import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.appcompat.widget.SwitchCompat
@@ -33,6 +31,8 @@ import com.lastcube.app.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.afollestad.materialdialogs.callbacks.onDismiss
+import com.afollestad.materialdialogs.list.listItems
 
 // ---- event bus: one bus for the whole app; an event reaches the listeners of its own class ----
 
@@ -218,6 +218,19 @@ fun setDialogCancelable(dialog: MaterialDialog, cancelable: Boolean) {
 @JvmName("setDialogCancelableOf")
 fun MaterialDialog.setDialogCancelable(cancelable: Boolean) = setDialogCancelable(this, cancelable)
 
+/**
+ * A list dialog over [items], titled by [titleRes] (none when null): emits the index picked and
+ * completes; closing it without a pick completes empty. Each subscription opens its own dialog.
+ */
+fun createChoiceDialog(context: Context, titleRes: Int?, items: List<String>): Observable<Int> =
+    Observable.create { emitter ->
+        MaterialDialog(context).show {
+            if (titleRes != null) title(titleRes)
+            listItems(items = items) { _, index, _ -> emitter.onNext(index) }
+            onDismiss { emitter.onComplete() }
+        }
+    }
+
 // ---- images ----
 
 /**
@@ -249,18 +262,3 @@ fun com.google.android.material.checkbox.MaterialCheckBox.tintCheckBox(color: In
     val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
     buttonTintList = ColorStateList(states, intArrayOf(color, 0x8A000000.toInt()))
 }
-
-/**
- * A list dialog over this context titled [title] (none when null): emits the index of the row
- * tapped, then completes when the dialog closes; closing it without a choice completes empty.
- */
-fun Context.createChoiceDialog(title: Int?, items: List<String>): Observable<Int> = Observable.create { emitter ->
-    val dialog = MaterialDialog(this)
-    if (title != null) dialog.title(res = title)
-    dialog.listItems(items = items) { _, index, _ -> emitter.onNext(index) }
-    dialog.onDismiss { emitter.onComplete() }
-    dialog.show()
-}
-
-@JvmName("createChoiceDialogOf")
-fun createChoiceDialog(context: Context, title: Int?, items: List<String>): Observable<Int> = context.createChoiceDialog(title, items)

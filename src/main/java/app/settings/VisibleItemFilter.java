@@ -2,12 +2,13 @@ package app.settings;
 
 import app.cube.model.UserChangedEvent;
 
-import e3.c.a0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lets through only UserChangedEvent values whose hidden flag is false.
+ * Lets through only UserChangedEvent values of a sign-out (isLogin false).
+
  */
 public final class VisibleItemFilter implements Predicate {
     public static final VisibleItemFilter INSTANCE = new VisibleItemFilter();
@@ -15,7 +16,7 @@ public final class VisibleItemFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         UserChangedEvent event = (UserChangedEvent) obj;
-        Intrinsics.e(event, "it");
-        return !event.hidden;
+        Intrinsics.checkNotNullParameter(event, "it");
+        return !event.isLogin();
     }
 }

@@ -104,6 +104,10 @@ object AccountManager {
             ?: userSettings?.isSync
             ?: false
 
+    /** [isFlagEnabled], as the settings rows ask it. */
+    @JvmName("flagEnabled")
+    fun isFlagEnabled(): Boolean = isFlagEnabled
+
     fun isSubscribed(): Boolean = user?.isVipActive() ?: false
 
     val disposables: io.reactivex.disposables.CompositeDisposable by lazy { io.reactivex.disposables.CompositeDisposable() }

@@ -6,6 +6,10 @@ import com.lastcube.app.R
 import app.mvi.list.ItemHolder
 import app.mvi.Model
 import io.reactivex.Observable
+import android.graphics.drawable.GradientDrawable
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.mvi.Event
+import app.permission.ThemeDisplay
 
 abstract class BaseNormalListActivity : BaseRequestListActivity<ItemHolder<*>>() {
     override val layoutId = R.layout.activity_base_list_no_refresh
@@ -32,4 +36,32 @@ abstract class BaseNormalListActivity : BaseRequestListActivity<ItemHolder<*>>()
             = Observable.just(model)
 
     override fun isEnabled() = false
+    /** Events that load the rows again (a change made elsewhere that the rows show). */
+    open fun refreshEvents(): Observable<Event> = Observable.empty()
+
+    override fun transformEvent(): Observable<out Event> = Observable.merge(super.transformEvent(), refreshEvents())
+
+    /** Parts the rows by a 1 px line in the theme's divider colour. */
+    open val showDivider: Boolean = false
+
+    /** The screen takes the dialog theme, as [usesDialogTheme]. */
+    open val useDialogTheme: Boolean = false
+
+    override val usesDialogTheme: Boolean
+        get() = useDialogTheme
+
+    override fun setupData() {
+        super.setupData()
+        if (showDivider) {
+            val divider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
+            ThemeDisplay.theme(disposables) {
+                divider.setDrawable(GradientDrawable().apply {
+                    setColor(dividerColor)
+                    setSize(0, 1)
+                })
+                recyclerView.invalidateItemDecorations()
+            }
+            recyclerView.addItemDecoration(divider)
+        }
+    }
 }

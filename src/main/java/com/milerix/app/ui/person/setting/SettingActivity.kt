@@ -15,8 +15,8 @@ import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.algorithm.sync.AccountManager
-import shared.main.app.domain.Preferences
-import shared.main.app.domain.WCAVerified
+import app.events.Setting
+import app.events.ClearSignal as WCAVerified
 import app.dialog.rx.ContentTextItem
 import app.dialog.rx.DividerItemDelegate
 import app.dialog.rx.DividerViewModel
@@ -26,25 +26,24 @@ import app.ui.items.centertext.CenterTextItemDelegate
 import app.ui.items.centertext.CenterTextViewModel
 import app.settings.EmptyModelMapper
 import app.settings.FinishOnResultConsumer
-import shared.main.app.ui.person.setting.LoggedOutFilter
+import app.settings.VisibleItemFilter
 import app.settings.SettingItemMapper
 import app.settings.SettingItemSelectListener
 import app.settings.SettingLoadMapper
-import app.cube.model.ThemeChangedEvent
+import app.cube.model.ThemeTypeChanged as ThemeChangedEvent
 import app.cube.model.UserChangedEvent as UserLoginOrLogout
-import shared.main.common.config.read
 import app.core.getResString
 import app.core.toObservable
 
 class SettingActivity : BaseNormalListActivity() {
 
-  override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*, *> {
+  override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> {
     // Dividers and the logout row have their own delegates. Every other item falls back to
     // ContentTextItem.
     return when (viewModel) {
       is DividerViewModel -> DividerItemDelegate(true)
       is LogoutSettingItem -> CenterTextItemDelegate()
-      else -> ContentTextItem(false, true, 1)
+      else -> ContentTextItem(false, true)
     }
   }
 
@@ -59,7 +58,7 @@ class SettingActivity : BaseNormalListActivity() {
    */
   override fun refreshEvents(): Observable<Event> {
     return WCAVerified::class.java.toObservable()
-        .map(EmptyModelMapper)
+        .map(EmptyModelMapper.INSTANCE) as Observable<Event>
   }
   /**
    * List order is display order. The WCA row is left out while the flag is enabled, and logout
@@ -81,7 +80,7 @@ class SettingActivity : BaseNormalListActivity() {
     super.setupData()
     // Close the settings once the user has logged out
     UserLoginOrLogout::class.java.toObservable()
-        .filter(LoggedOutFilter)
+        .filter(VisibleItemFilter.INSTANCE)
         .subscribe(FinishOnResultConsumer(this))
         .addTo(disposables)
   }
@@ -122,7 +121,7 @@ class SettingActivity : BaseNormalListActivity() {
    * Number or the cast throws.
    */
   object ThemeSettingItem : IntegerSettingItem(getResString(R.string.theme),
-      (Preferences.theme.key.read() as Number).toInt(), 1) {
+      Setting.ThemeModel.read(), 1) {
 
     // 1 shows light, 2 shows dark, and any other value shows follow-theme.
     override fun displayText(value: Int): String {
@@ -135,7 +134,8 @@ class SettingActivity : BaseNormalListActivity() {
 
     // Merges in theme change events so the row shows a theme changed somewhere else.
     override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
-      return Observable.merge(mutation, ThemeChangedEvent::class.java.toObservable().map(SettingLoadMapper))
+      return Observable.merge(mutation, ThemeChangedEvent::class.java.toObservable().map(SettingLoadMapper.INSTANCE) as Observable<Mutation>)
+
     }
   }
 

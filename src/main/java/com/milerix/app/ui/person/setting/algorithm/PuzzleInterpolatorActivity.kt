@@ -34,6 +34,8 @@ class PuzzleInterpolatorActivity : EmptyBaseActivity() {
      */
     var selectedStyle = SortPreference.value
     companion object
+    ; // ends the empty companion, so that the "override" below is not read as its name
+
 
     override fun onDestroy() {
         super.onDestroy()
