@@ -187,7 +187,6 @@ fun <M : Model> BaseViewModel<M>.bindScope(disposables: CompositeDisposable, blo
 fun <M : Model> BaseViewModel<M>.bindModel(disposables: CompositeDisposable, block: BindingScope<M>.() -> Unit) =
     toBind(disposables, block)
 
-
 /** The same as [toBind]. */
 fun <M : Model> BaseViewModel<M>.bindItem(disposables: CompositeDisposable, block: BindingScope<M>.() -> Unit) =
     toBind(disposables, block)

@@ -133,8 +133,6 @@ class AddSessionDialog(context: Context, val item: String = "", integer: Int? = 
         // Only positive clicks pass. An empty title shows a toast and emits nothing, leaving the
         // dialog open for another try.
         return Observable.create(DialogObservableSource(dialog)).cast(Result::class.java)
-
-
                 .filter { it.isPositive }
                 .flatMap {
                     val title = dialog.getCustomView().sessionName.text.toString()

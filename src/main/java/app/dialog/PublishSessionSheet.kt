@@ -80,7 +80,6 @@ class PublishSessionSheet(context: Context, val sessionType: Int) : BaseSheet(co
             .toObservable()
             .flatMap(CreateAlgorithmFunction(title, isPublic, this, description) as Function<String, Observable<String>>)
 
-
         // The subscription is held in the sheet's disposables.
         disposables.add(
             request.withProgressDialog(context)

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets through only UserChangedEvent values of a sign-out (isLogin false).
-
  */
 public final class VisibleItemFilter implements Predicate {
     public static final VisibleItemFilter INSTANCE = new VisibleItemFilter();

@@ -52,4 +52,8 @@ open class BaseItemModel<T>(id: String, text: String, value: T, viewType: Int) :
     open fun emptyEvents(context: Context): Observable<Mutation> = Observable.empty()
 
     open fun stringify(value: T): String = value.toString()
+
+    /** The row's data as it stands (id, title, value, view type). */
+    val holder: ItemHolder<T>
+        get() = currentModel()
 }

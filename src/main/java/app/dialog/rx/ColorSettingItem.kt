@@ -23,7 +23,6 @@ open class ColorSettingItem(id: String, content: String, value: ColorNullModel, 
     /** Shows the colour picker; rows that also store the picked colour add to what it emits. */
     open fun click(context: Context): Observable<Mutation> = Observable.create<Any>(DialogShowSubscriber(context)).map<Mutation>(ResultMapper.INSTANCE)
 
-
     companion object {
         const val VIEW_TYPE = 0
     }

@@ -35,7 +35,6 @@ class ContentSwitchItem : ItemDelegate<ItemViewModel<*>> {
     override fun bindViewHolder(
         viewHolder: ViewHolder,
         viewModel: ItemViewModel<*>,
-
         position: Int
     ) {
         val view = viewHolder.view

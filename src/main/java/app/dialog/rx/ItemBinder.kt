@@ -19,7 +19,6 @@ class ItemBinder(
 
     override fun invoke(scope: BindingScope<ItemHolder<ColorNullModel>>) {
 
-
         scope.bindModel(ModelTextSelector, {
 
             view.findViewById<TextView>(R.id.content).text = this
@@ -28,7 +27,6 @@ class ItemBinder(
 
             // A null colour falls back to the theme colour; dpToPx converts 2 dp to pixels.
             view.findViewById<View>(R.id.value).background = createDrawable(this?.color ?: theme
-
                 .color, dpToPx(2))
         }, null)
         scope.bindModel(ModelIntSelector, {

@@ -13,4 +13,7 @@ open class ItemHolder<T>(
 ) : Model {
     /** The same as [itemValue]. */
     val value: T get() = itemValue
+
+    /** The same as [id]. */
+    val itemId: String get() = id
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.annotation.StringRes
 import app.events.EnumPreference
 import app.core.createChoiceDialog
-
 import app.core.getResString
 import io.reactivex.Observable
 import app.mvi.Mutation
@@ -21,8 +20,6 @@ abstract class ListSettingItem<E>(@StringRes val titleRes: Int, val preferences:
                 .map(RangeItemMapper(this, items))
                 .doOnNext(ItemConsumer(this))
                 .map(ItemIdentityMapper.INSTANCE) as Observable<Mutation>
-
-
     }
 
     override fun stringify(o: E): String = o.toString()

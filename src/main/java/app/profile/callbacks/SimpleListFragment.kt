@@ -14,7 +14,6 @@ class SimpleListFragment : BasePostListFragment() {
     override fun isDeferred(): Boolean = true
     override fun createDataSource(): BaseRequest<PostModel> = createSource()
 
-
     override fun createSource(): BaseRequest<PostModel> {
         // A missing bundle or "Data" entry gives an empty user id, never null.
         val uId = arguments?.getString("Data", "") ?: ""

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.box.solves.SyncSolveTagRequest as DeleteTagRequest
-
 import app.extension.loading
 import app.binding.bindModel
 import app.binding.createHolder

@@ -14,7 +14,6 @@ class TitleDescriptionBinder(
      * of view.
      */
     operator override fun invoke(scope: BindingScope<ItemTitleDescriptionModel>) {
-
         with(scope) {
             // Child views are looked up by id on every update, not cached.
             bind({ model: ItemTitleDescriptionModel -> model.title },

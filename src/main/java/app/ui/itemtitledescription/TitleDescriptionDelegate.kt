@@ -19,7 +19,6 @@ private val View.description: TextView get() = findViewById(R.id.description)
 private val View.arrow: ImageView get() = findViewById(R.id.arrow)
 
 class TitleDescriptionDelegate : ItemDelegate<ItemHolder<*>> {
-
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
         // Theme colours are set once per created holder, not on each bind; the arrow is tinted
         // with the title's primary colour.

@@ -6,7 +6,6 @@ import app.mvi.list.ItemHolder
 class TitleDescriptionItem(id: String, title: String, description: String, arrow: Boolean)
     : ItemHolder<ItemTitleDescriptionModel>() {
 
-
     /**
      * The model is built once from the constructor arguments and never reassigned.
      */

@@ -1,10 +1,10 @@
 package app.ui.session
 
 import android.content.Context
-import app.box.entity.Session_
+import app.box.entity.SessionInfo as Session_
 import app.dialog.AddSessionDialog
 import app.dialog.rx.StringContentModel
-import app.list.model.competition.CompetitionItem
+import app.core.data.model.puzzle.PuzzleItems as CompetitionItem
 import app.mvi.Mutation
 import app.sync.store.SessionRepository
 import io.objectbox.kotlin.query
@@ -12,7 +12,7 @@ import io.reactivex.Observable
 
 class SessionPickerItem(
     id: String,
-    private val item: String,
+    val item: String,
     value: String
 ) : StringContentModel(id, CompetitionItem.getName(item)!!, value, 1) {
     override fun emptyEvents(context: Context): Observable<Mutation> {
@@ -24,11 +24,11 @@ class SessionPickerItem(
 
         // Let the user pick an existing session, or create one when none exist for this puzzle
         return if (query.isNotEmpty()) {
-            Observable.create(SessionDialogOnSubscribe(context, query))
+            Observable.create(SessionDialogOnSubscribe(context, query)) as Observable<Mutation>
         } else {
             // The new session's result is mapped by SessionToPairMapper before it is emitted.
             AddSessionDialog(context, item, CompetitionItem.getPuzzle(item)).requestSession()
-                .map(SessionToPairMapper.INSTANCE)
+                .map(SessionToPairMapper.INSTANCE) as Observable<Mutation>
         }
     }
 

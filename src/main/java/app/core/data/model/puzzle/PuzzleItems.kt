@@ -36,4 +36,12 @@ object PuzzleItems {
     /** The display name of an event; an unknown key gives null. */
     @JvmStatic
     fun toName(item: String): String? = items[item]?.second?.let { getResString(it) }
+
+    /** [toName], as the session pickers ask it. */
+    @JvmStatic
+    fun getName(item: String): String? = toName(item)
+
+    /** [toPuzzle], as the session pickers ask it. */
+    @JvmStatic
+    fun getPuzzle(item: String): Int = toPuzzle(item)
 }

@@ -9,6 +9,7 @@ import io.reactivex.Observable
 import android.graphics.drawable.GradientDrawable
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.mvi.Event
+import app.mvi.list.ItemAdapter
 import app.permission.ThemeDisplay
 
 abstract class BaseNormalListActivity : BaseRequestListActivity<ItemHolder<*>>() {
@@ -64,4 +65,14 @@ abstract class BaseNormalListActivity : BaseRequestListActivity<ItemHolder<*>>()
             recyclerView.addItemDecoration(divider)
         }
     }
+    /** The title of the screen; the toolbar shows it unless [currentTitle] is given. */
+    open val pageTitle: String? = null
+
+    override val currentTitle: String?
+        get() = pageTitle ?: super.currentTitle
+
+    /** Called once the list has its adapter, as [onAdapterCreated]. */
+    open fun setupAdapter(adapter: ItemAdapter) {}
+
+    override fun onAdapterCreated(adapter: ItemAdapter) = setupAdapter(adapter)
 }

@@ -135,7 +135,6 @@ class SettingActivity : BaseNormalListActivity() {
     // Merges in theme change events so the row shows a theme changed somewhere else.
     override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
       return Observable.merge(mutation, ThemeChangedEvent::class.java.toObservable().map(SettingLoadMapper.INSTANCE) as Observable<Mutation>)
-
     }
   }
 

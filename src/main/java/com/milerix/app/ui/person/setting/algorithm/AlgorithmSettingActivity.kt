@@ -10,7 +10,7 @@ import app.dialog.rx.ContentTextItem
 import app.mvi.Model as IModel
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder as ItemViewModel
-import app.mvi.list.ListViewModel
+import app.mvi.list.RecyclerViewModel as ListViewModel
 import com.milerix.base.ui.BaseListActivity
 import com.lastcube.app.R
 
@@ -18,7 +18,7 @@ class AlgorithmSettingActivity : BaseListActivity() {
     /**
      * Rows come from AlgorithmSettingPage.
      */
-    override fun createListViewModel(): ListViewModel = AlgorithmSettingPage()
+    override fun createModel(): ListViewModel = AlgorithmSettingPage()
 
     /**
      * The delegate follows the row type: colour rows, a switch for boolean models, text for all
@@ -30,7 +30,7 @@ class AlgorithmSettingActivity : BaseListActivity() {
         else -> ContentTextItem(true)
     }
     private var title: String = getResString(R.string.algorithm)
-    override fun getCurrentTitle(): String = title
+    override val currentTitle: String get() = title
 
     override val usesDialogTheme: Boolean get() = enabled
     private val enabled = true

@@ -17,7 +17,7 @@ import com.lastcube.app.R
 import io.reactivex.Observable
 import app.mvi.Model
 import app.mvi.Mutation
-import mvi.core.list.BaseDelegate
+import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemHolder
 
@@ -28,21 +28,21 @@ class CommonSettingActivity : BaseNormalListActivity() {
    * Only titles use TitleDelegate; every other row, including the tags and journal items, is shown
    * as ContentTextItem.
    */
-  override fun createAdapter(viewModel: ItemHolder<out Model>): BaseDelegate<*, *> {
+  override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> {
     return when (viewModel) {
       is TitleItem -> TitleDelegate()
       else -> ContentTextItem()
     }
   }
 
-  override fun bindAdapter(adapter: ItemAdapter) {
+  override fun setupAdapter(adapter: ItemAdapter) {
     // Each click is mapped by ListItemMapper and handed to CommonTagOpener. The subscription goes
     // into disposables() so it is released along with them.
     adapter.itemClicks()
       .map(ListItemMapper(this))
       .subscribe(
         CommonTagOpener(this)
-      ).also { disposables().add(it) }
+      ).also { disposables.add(it) }
   }
 
 
@@ -66,13 +66,13 @@ class CommonSettingActivity : BaseNormalListActivity() {
     ) {
 
     override fun emptyEvents(context: Context): Observable<Mutation> {
-      return Observable.create(JournalDialogOnSubscribe(context, this))
+      return Observable.create(JournalDialogOnSubscribe(context, this)) as Observable<Mutation>
     }
 
     /**
      * value must be an Int, or the cast throws ClassCastException. For example, 45 gives "45 min".
      */
-    override fun stringify(value: Any): String {
+    override fun stringify(value: Int): String {
       return "${(value as Int)} min"
     }
 

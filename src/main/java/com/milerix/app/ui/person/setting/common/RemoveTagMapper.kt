@@ -14,7 +14,6 @@ class RemoveTagMapper(private val recyclerViewModel: BaseRecyclerViewModel<*>) :
         // match. For example, with items [header, tag a, tag b], deleting b gives [2].
         val index = recyclerViewModel.currentModel().items
                 .map { it }
-
                 .mapIndexed { index, model ->
                     val boolean = model is SolveTagItemModel && model.id == t.id
                     index to boolean

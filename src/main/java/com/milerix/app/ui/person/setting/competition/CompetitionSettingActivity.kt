@@ -3,7 +3,8 @@ package com.milerix.app.ui.person.setting.competition
 import com.milerix.app.ui.base.BaseNormalListActivity
 import app.box.solves.UpdateSessionTagsRequest
 import app.sync.store.SessionRepository
-import core.kit.app.extension.withLoading
+import app.extension.withLoading
+import app.mvi.list.ItemDelegate
 import app.ui.session.SessionPickerItem
 import app.dialog.rx.ContentTextItem
 import app.mvi.Model
@@ -31,14 +32,14 @@ class CompetitionSettingActivity : BaseNormalListActivity() {
         return list
     }
 
-    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemAdapter<*, *> {
+    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> {
         return ContentTextItem(true)
     }
 
     var savedSettings = mapOf<String, List<String>>()
 
     override fun onBackPressed() {
-        val keepMap = listAdapter.list.items.filterIsInstance(SessionPickerItem::class.java).run { groupNamesByType(this) }
+        val keepMap = items.filterIsInstance<SessionPickerItem>().run { groupNamesByType(this) }
         val modifyMap = mutableMapOf<String, List<String>>()
         val savedKeys = mutableListOf<String>()
 

@@ -10,7 +10,8 @@ import app.core.getResString
 import app.mvi.Model
 import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemHolder
-import core.list.adapter.RecyclerAdapter
+import app.mvi.list.ItemAdapter as RecyclerAdapter
+import app.mvi.list.ItemDelegate
 import app.binding.itemClicks
 
 class SolvesSettingActivity : BaseNormalListActivity() {
@@ -21,7 +22,7 @@ class SolvesSettingActivity : BaseNormalListActivity() {
 
     override val pageTitle: String = getResString(R.string.solve_setting)
 
-    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemAdapter<*, *> = ContentTextItem()
+    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> = ContentTextItem()
 
     override fun setupAdapter(adapter: RecyclerAdapter) {
         /**

@@ -12,9 +12,9 @@ import app.ui.setting.statistics.StatisticsAltDialogOnSubscribe
 import app.ui.setting.statistics.StatisticsDialogOnSubscribe
 import app.dialog.rx.ContentTextItem
 import app.dialog.rx.IntegerSettingItem
-import core.kit.common.createChoiceDialog
+import app.core.createChoiceDialog
 import app.core.getResString
-import core.kit.common.prefs.read
+import app.mvi.list.ItemDelegate
 import app.mvi.Model
 import app.mvi.Mutation
 import app.mvi.list.ItemAdapter
@@ -30,7 +30,7 @@ class StatisticsSettingActivity : BaseNormalListActivity() {
         )
     }
 
-    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemAdapter<*, *> {
+    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> {
         return ContentTextItem()
     }
 
@@ -49,7 +49,7 @@ class StatisticsSettingActivity : BaseNormalListActivity() {
                     context,
                     R.string.grid_number,
                     (1..5).map { it.toString() }
-            ).doOnNext(CountIncrementConsumer).map(IntegerToCountMapper)
+            ).doOnNext(CountIncrementConsumer.INSTANCE).map(IntegerToCountMapper.INSTANCE) as Observable<Mutation>
         }
     }
 
@@ -70,7 +70,7 @@ class StatisticsSettingActivity : BaseNormalListActivity() {
             0
     ) {
         override fun createDialog(context: Context): Observable<Mutation> {
-            return Observable.create(StatisticsDialogOnSubscribe(context, this))
+            return Observable.create(StatisticsDialogOnSubscribe(context, this)) as Observable<Mutation>
         }
 
         /**
@@ -85,7 +85,7 @@ class StatisticsSettingActivity : BaseNormalListActivity() {
             0
     ) {
         override fun createDialog(context: Context): Observable<Mutation> {
-            return Observable.create(StatisticsAltDialogOnSubscribe(context, this))
+            return Observable.create(StatisticsAltDialogOnSubscribe(context, this)) as Observable<Mutation>
         }
 
         override fun formatValue(v: Int): String = if (v > 2) v.toString() else "--"
