@@ -21,4 +21,6 @@ class TagListQuery : BaseRequest<SolveTag>() {
         return builder.build().find()
     }
 
+    /** The stored tags, as the tag list shows them. */
+    fun tags(): List<SolveTag> = getCachedData()
 }

@@ -7,6 +7,7 @@ import app.mvi.list.ItemHolder
 import app.mvi.Model
 import io.reactivex.Observable
 import android.graphics.drawable.GradientDrawable
+import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.mvi.Event
 import app.mvi.list.ItemAdapter
@@ -51,8 +52,12 @@ abstract class BaseNormalListActivity : BaseRequestListActivity<ItemHolder<*>>()
     override val usesDialogTheme: Boolean
         get() = useDialogTheme
 
+    /** Whether the screen shows its toolbar. */
+    open val hasToolbar: Boolean = true
+
     override fun setupData() {
         super.setupData()
+        if (!hasToolbar) findViewById<View>(R.id.toolbar)?.visibility = View.GONE
         if (showDivider) {
             val divider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
             ThemeDisplay.theme(disposables) {

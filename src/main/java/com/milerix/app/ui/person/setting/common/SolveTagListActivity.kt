@@ -10,7 +10,8 @@ import app.core.toObservable
 import app.box.solves.TagListQuery
 import app.events.SaveEvent
 import app.events.SolveTagDeleted
-import app.settings.color.ItemSettingTag
+import app.settings.color.SolveTagItemModel as ItemSettingTag
+import app.mvi.list.ItemDelegate
 import app.settings.color.SolveTagItemBinder
 import app.mvi.Event
 import app.mvi.Model
@@ -23,12 +24,12 @@ class SolveTagListActivity : BaseNormalListActivity() {
 
     private val tagStore = TagListQuery()
 
-    override fun initialItems(): List<ItemHolder<out Model>> {
+    override fun createItems(): List<ItemHolder<out Model>> {
         return tagStore.tags()
                 .map(::ItemSettingTag)
     }
 
-    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemAdapter<*, *> = SolveTagItemBinder()
+    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> = SolveTagItemBinder()
 
     /**
      * Any SaveEvent reloads the whole list, so a created or edited tag appears when the user
@@ -44,7 +45,8 @@ class SolveTagListActivity : BaseNormalListActivity() {
             .toObservable()
             .flatMap(RemoveTagMapper(viewModel))
 
-    override val title: String = getResString(R.string.tags)
+    override val pageTitle: String = getResString(R.string.tags)
+
 
     override val hasToolbar: Boolean
         get() = true
