@@ -27,6 +27,6 @@ public final class CreateAlgorithmFunction implements Function {
         boolean flag = this.$flag;
         PublishSessionSheet publishSessionSheet = this.owner;
         String description = this.$description;
-        return new CreateAlgorithmRequest(title, flag, publishSessionSheet.sessionType, description).execute();
+        return new CreateAlgorithmRequest(title, flag, publishSessionSheet.getSessionType(), description).execute();
     }
 }

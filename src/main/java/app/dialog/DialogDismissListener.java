@@ -13,13 +13,13 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     }
 
     /**
-     * Calls d() on the sheet's disposables before the optional onDismiss callback. A null callback
+     * Disposes the sheet's disposables before the optional onDismiss callback. A null callback
      * is skipped.
      */
     public final void onDismiss(DialogInterface dialogInterface) {
         BaseSheet baseSheet = this.dialog;
-        baseSheet.getDisposables().d();
-        Function0<Unit> onDismiss = baseSheet.onDismiss;
+        baseSheet.getDisposables().dispose();
+        Function0<Unit> onDismiss = baseSheet.getOnDismiss();
         if (onDismiss != null) {
             onDismiss.invoke();
         }

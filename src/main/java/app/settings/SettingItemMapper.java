@@ -1,7 +1,7 @@
 package app.settings;
 
 import com.milerix.app.ui.person.setting.SettingActivity;
-import com.milerix.base.ui.BaseListActivity;
+import com.milerix.middleware.ui.BaseRequestListActivity;
 
 import io.reactivex.functions.Function;
 
@@ -22,7 +22,7 @@ public final class SettingItemMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        BaseListActivity activity = this.activity;
+        BaseRequestListActivity<?> activity = this.activity;
         Integer position = (Integer) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(position, "it");

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.cube.model.PreferenceProperty;
-import app.cube.model.ThemeChangedEvent;
+import app.cube.model.ThemeTypeChanged;
 import app.events.SetValue;
 import app.events.Setting;
 
@@ -20,8 +20,7 @@ public final class SettingLoadMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ThemeChangedEvent event = (ThemeChangedEvent) obj;
-        SettingActivity.Theme theme = SettingActivity.Theme.INSTANCE;
+        ThemeTypeChanged event = (ThemeTypeChanged) obj;
         Intrinsics.checkNotNullParameter(event, "it");
         return new SetValue<>(PreferenceProperty.read(Setting.ThemeModel.INSTANCE, null, 1, null));
     }

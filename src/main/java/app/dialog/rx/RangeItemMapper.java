@@ -24,7 +24,7 @@ public final class RangeItemMapper implements Function {
         Integer it = (Integer) obj;
         // The index must lie within range. With range {a, b, c} and index 2, c is saved, then
         // emitted.
-        item.preferences.set(range[it.intValue()]);
+        item.getPreferences().setValue(range[it.intValue()]);
         return new SetValue<>(range[it.intValue()]);
     }
 }

@@ -18,6 +18,6 @@ public final class CurrentSidFilter implements Predicate<SolveTagModified> {
     @Override
     public final boolean test(SolveTagModified solveTagModified) {
         SolveTagItemModel owner = this.owner;
-        return Objects.equals(solveTagModified.tag.getSid(), ((SolveTagItemState) owner.getState()).sid);
+        return Objects.equals(solveTagModified.getTag().getSid(), owner.getId());
     }
 }

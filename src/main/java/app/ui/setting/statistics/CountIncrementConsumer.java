@@ -11,9 +11,8 @@ public final class CountIncrementConsumer implements Consumer {
    @Override
    public final void accept(Object o) {
       Integer count = (Integer) o;
-      int defaultIndex = StatisticsSettingActivity.GridNumberItemKind.defaultIndex;
       // Saves one more than the incoming value, so 3 becomes 4, and Integer.MAX_VALUE would wrap
       // negative.
-      Setting.SolveGridNumber.preference.set(count.intValue() + 1);
+      Setting.SolveGridNumber.INSTANCE.set(count.intValue() + 1);
    }
 }

@@ -15,7 +15,6 @@ public final class IntegerToCountMapper implements Function {
    @Override
    public final Object apply(Object o) {
       Integer count = (Integer) o;
-      int defaultIndex = StatisticsSettingActivity.GridNumberItemKind.defaultIndex;
       Intrinsics.checkNotNullParameter(count, "it");
       // The event carries the result of TextHelper.addInt with 1, never the raw incoming count.
       return new SetValue<>(TextHelper.addInt(count, 1));

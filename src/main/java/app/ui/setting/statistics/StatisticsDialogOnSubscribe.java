@@ -2,7 +2,6 @@ package app.ui.setting.statistics;
 
 import android.content.Context;
 
-import app.dialog.rx.ItemState;
 
 import com.milerix.app.ui.person.setting.statistics.StatisticsSettingActivity;
 
@@ -35,13 +34,13 @@ public final class StatisticsDialogOnSubscribe implements ObservableOnSubscribe 
       MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
       // The title is read from the item's state at subscription time, so it matches the row as
       // shown.
-      dialog.title(null, ((ItemState) host.getState()).text);
+      dialog.title(null, host.getHolder().getText());
       CharSequence prefill;
       // Zero and negatives count as unset, so the field stays blank rather than showing 0 or -1.
-      if (((Number) ((ItemState) host.getState()).value).intValue() <= 0) {
+      if (host.getHolder().getValue().intValue() <= 0) {
          prefill = "";
       } else {
-         prefill = String.valueOf(((Number) ((ItemState) host.getState()).value).intValue());
+         prefill = String.valueOf(host.getHolder().getValue().intValue());
       }
 
       // Entered text goes to CubeSizeInputHandler along with the item, so checking and emitting
