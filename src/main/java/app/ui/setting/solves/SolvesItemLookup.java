@@ -1,7 +1,7 @@
 package app.ui.setting.solves;
 
 import com.milerix.app.ui.person.setting.solves.SolvesSettingActivity;
-import com.milerix.base.ui.BaseListActivity;
+import com.milerix.middleware.ui.BaseRequestListActivity;
 
 import app.mvi.list.ItemHolder;
 
@@ -18,9 +18,8 @@ public final class SolvesItemLookup implements Function {
 
    @Override
    public final Object apply(Object o) {
-      BaseListActivity activity = this.activity;
+      BaseRequestListActivity<?> activity = this.activity;
       Integer position = (Integer) o;
-      int defaultIndex = SolvesSettingActivity.defaultIndex;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Intrinsics.checkNotNullParameter(position, "it");
       // The position must index the activity's list as it stands when the click arrives, or the

@@ -2,12 +2,8 @@ package app.ui.setting.common.handlers;
 
 import android.content.Context;
 
-import app.dialog.rx.ItemState;
-
 import com.milerix.app.ui.person.setting.common.CommonSettingActivity;
 import com.lastcube.app.R;
-
-import core.StatefulItem;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
@@ -31,7 +27,7 @@ public final class JournalDialogOnSubscribe implements ObservableOnSubscribe {
    @Override
    public final void subscribe(ObservableEmitter emitter) {
       Context context = this.context;
-      StatefulItem item = this.item;
+      CommonSettingActivity.TrainingMinutesItem item = this.item;
       Intrinsics.checkNotNullParameter(context, "$context");
       Intrinsics.checkNotNullParameter(item, "this$0");
       Intrinsics.checkNotNullParameter(emitter, "emitter");
@@ -39,7 +35,7 @@ public final class JournalDialogOnSubscribe implements ObservableOnSubscribe {
       dialog.title(R.string.journal, null);
       // The item's state value must be a Number and is cut to a whole number for the prefill, so
       // 30.7 shows as 30.
-      DialogInputExtKt.input(dialog, null, null, String.valueOf(((Number) ((ItemState) item.getState()).value).intValue()), null, 2, null, true, false,
+      DialogInputExtKt.input(dialog, null, null, String.valueOf(item.getHolder().getValue().intValue()), null, 2, null, true, false,
             new ParseIntEmitter(emitter));
       // Dismissal ends the stream, so each subscription shows one dialog and then completes.
       dialog.setOnDismissListener(new EmitterDismissListener(emitter));
