@@ -3,9 +3,8 @@ package app.dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.cube.main.box.SolveTag_;
+import app.box.entity.SolveTagInfo;
 import app.algorithm.sync.AccountManager;
-import app.support.collection.util.CollectionUtils;
 import app.util2.TextHelper;
 
 import com.milerix.app.box.SolveTag;
@@ -41,16 +40,16 @@ public final class TagDialogClickListener implements View.OnClickListener {
         BindSidAction bindAction = new BindSidAction(view, owner);
         QueryBuilder builder = TextHelper.queryBuilderFor(AccountManager.INSTANCE, SolveTag.class, "boxFor(T::class.java)", "builder");
         // tags that are not deleted, newest first
-        builder.equal(SolveTag_.deleted, false);
-        builder.order(SolveTag_.created, QueryBuilder.DESCENDING);
+        builder.equal(SolveTagInfo.deleted, false);
+        builder.order(SolveTagInfo.created, QueryBuilder.DESCENDING);
         Query query = builder.build();
         List tags = query.find();
         MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
         dialog.title(R.string.tags, null);
         // A leading dash entry comes before the tag names, so shown position i+1 matches tags[i].
         // With 3 tags the dialog shows 4 entries.
-        List placeholder = CollectionUtils.listOf("--");
-        ArrayList names = new ArrayList<>(CollectionUtils.sizeOrDefault(tags, 10));
+        List placeholder = CollectionsKt.listOf("--");
+        ArrayList names = new ArrayList<>(tags.size());
         Iterator iterator = tags.iterator();
 
         while(iterator.hasNext()) {
