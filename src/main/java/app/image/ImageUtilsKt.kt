@@ -164,6 +164,7 @@ fun ImageView.bindSized(
  * Makes the same file-or-URL choice as setImagePath, resizing to maxSize and adding no rounded
  * corners.
  */
+@JvmOverloads
 fun ImageView.loadImageWithPlaceholder(
     path: String,
     placeholder: Drawable = createColorDrawable(

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.data.model2.SimpleUserModel;
-import com.app.main.media.ImagePreview;
+import app.extension.ExtensionsKt;
 import com.milerix.app.ui.base.user.UserProfileActivity2;
 import com.lastcube.app.R;
 
@@ -37,7 +37,7 @@ public final class AvatarClickListener2 implements View.OnClickListener {
             bool = Boolean.valueOf(str.length() > 0);
         }
         if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-            ImagePreview.showImageViewer(userProfileActivity2, b.o.a.e.a.s0(str), b.o.a.e.a.s0((ImageView) userProfileActivity2.findViewById(R.id.avatar)), 0);
+            ExtensionsKt.showImageViewer(userProfileActivity2, kotlin.collections.CollectionsKt.listOf(str), kotlin.collections.CollectionsKt.listOf((ImageView) userProfileActivity2.findViewById(R.id.avatar)), 0);
         }
     }
 

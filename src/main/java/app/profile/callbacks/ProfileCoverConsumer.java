@@ -32,7 +32,7 @@ public final class ProfileCoverConsumer implements Consumer {
         }
         ImageView imageView = (ImageView) userProfileActivity2.findViewById(R.id.cover);
         Intrinsics.checkNotNullExpressionValue(imageView, "cover");
-        ImageUtilsKt.loadImageWithPlaceholder$default(imageView, coverChanged.getCover(), null, 0, 6);
+        ImageUtilsKt.loadImageWithPlaceholder(imageView, coverChanged.getCover());
     }
 
     public ProfileCoverConsumer(UserProfileActivity2 userProfileActivity2) {

@@ -8,17 +8,17 @@ import com.lastcube.app.R;
  * On each emission, builds and shows the report dialog for the bound activity. The emitted value
  * is only cast, never read, so only the signal matters.
  */
-public final class ReportDialogConsumer implements e3.c.a0.e {
+public final class ReportDialogConsumer implements io.reactivex.functions.Consumer {
     public final UserProfileActivity2 activity;
 
     @Override
-    public void b(Object obj) {
+    public void accept(Object obj) {
         UserProfileActivity2 userProfileActivity2 = this.activity;
-        h3.i unit = (h3.i) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         int value = UserProfileActivity2.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity2, "this$0");
-        b.a.a.e dialog = new b.a.a.e(userProfileActivity2, b.a.a.a.a);
-        b.a.a.m.g.s(dialog, null, b.o.a.e.a.s0(ViewUtilsKt.getResString(R.string.report)), null, false, new StatisticsViewModel(userProfileActivity2), 12);
+        com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(userProfileActivity2, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+        com.afollestad.materialdialogs.list.DialogListExtKt.listItems(dialog, null, kotlin.collections.CollectionsKt.listOf(ViewUtilsKt.getResString(R.string.report)), null, false, new ReportUserHandler2(userProfileActivity2));
         dialog.show();
     }
 

@@ -32,7 +32,7 @@ public final class SecondaryCoverClickListener implements View.OnClickListener {
             isEmpty = false;
         }
         if (!isEmpty) {
-            ExtensionsKt.showImageViewer(userProfileActivity2, b.o.a.e.a.s0(cover), b.o.a.e.a.s0((ImageView) userProfileActivity2.findViewById(R.id.cover)), 0);
+            ExtensionsKt.showImageViewer(userProfileActivity2, kotlin.collections.CollectionsKt.listOf(cover), kotlin.collections.CollectionsKt.listOf((ImageView) userProfileActivity2.findViewById(R.id.cover)), 0);
         }
     }
 }
