@@ -26,7 +26,7 @@ public final class SessionEditConsumer implements Consumer<String> {
         Context context = this.$context;
         PublishSessionSheet publishSessionSheet = this.host;
         boolean flag = this.$flag;
-        EditSessionActivity.start(context, result, publishSessionSheet.sessionType, flag);
+        EditSessionActivity.start(context, result, publishSessionSheet.getSessionType(), flag);
         publishSessionSheet.dialog.dismiss();
     }
 }
