@@ -63,4 +63,7 @@ data class Theme(
 
     /** Behind an algorithm block in the editor, as behind an algorithm in a post. */
     val mentionBackground: Int get() = backgroundColor
+
+    /** The colour a new solve tag starts with: the accent colour. */
+    val currentTheme: Int get() = accentColor
 }

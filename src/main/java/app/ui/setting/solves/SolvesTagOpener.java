@@ -22,7 +22,6 @@ public final class SolvesTagOpener implements Consumer {
    public final void accept(Object o) {
       SolvesSettingActivity activity = this.activity;
       ItemHolder item = (ItemHolder) o;
-      int defaultIndex = SolvesSettingActivity.defaultIndex;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // Only the tags row opens the tag list, and clicks on any other item are ignored here.
       if (item instanceof SolvesSettingActivity.TagsSettingItem) {

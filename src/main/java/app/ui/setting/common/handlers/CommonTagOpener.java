@@ -21,7 +21,6 @@ public final class CommonTagOpener implements Consumer {
    public final void accept(Object o) {
       CommonSettingActivity activity = this.activity;
       ItemHolder item = (ItemHolder) o;
-      int defaultIndex = CommonSettingActivity.defaultIndex;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // Only the tags row opens the tag list, and clicks on any other item are ignored here.
       if (item instanceof CommonSettingActivity.TagsItem) {

@@ -28,6 +28,9 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : com.milerix.base.
     /** Screens that show ads take them away here; the others have nothing to remove. */
     open fun removeAds() {}
 
+    /** Whether the screen shows its toolbar; the layouts with one show it. */
+    open val hasToolbar: Boolean get() = true
+
     override fun onPause() { super.onPause() }
 
     override fun onResume() { super.onResume() }

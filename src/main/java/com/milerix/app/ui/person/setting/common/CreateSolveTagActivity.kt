@@ -6,10 +6,10 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.widget.TextView
-import binding.dsl.bindEvent
-import binding.dsl.bindEvents
-import binding.dsl.bindModel
-import binding.dsl.bindMutation
+import app.binding.bindEvent
+import app.binding.bindEvents
+import app.binding.bindModel
+import app.binding.bindMutation
 import com.milerix.app.ui.base.BaseActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -19,15 +19,14 @@ import com.lastcube.app.R
 import org.jetbrains.anko.startActivity
 import app.core.dpToPx
 import app.core.getResString
-import shared.app.core.setHintTextColor
+import app.core.setHintTextColor
 import app.permission.handleErrors
-import app.permission.observeTheme
-import shared.app.main.DATA
+import app.permission.ThemeDisplay.observeTheme
 import app.events.InputRange
 import app.events.TextValidator
 import app.sync.store.SolveTagSync
-import shared.app.main.extension.createColorDrawable
-import shared.app.main.extension.withLoading
+import app.extension.createColorDrawable
+import app.extension.withLoading
 import app.ui.setting.common.handlers.CreateSolveTagController
 import app.ui.setting.common.handlers.CreateSolveTagModel
 
@@ -124,10 +123,13 @@ class CreateSolveTagActivity : BaseActivity<CreateSolveTagController, CreateSolv
         }
     }
 
-    override fun onTouch(event: MotionEvent) {
+    override fun hideKeyboardOnTouchOutside(event: MotionEvent) {
     }
 
     companion object {
+        /** The intent extra that carries the tag's id. */
+        const val DATA = "Data"
+
         fun start(context: Context, id: String) = context.startActivity<CreateSolveTagActivity>(
             DATA to id
         )
