@@ -8,7 +8,8 @@ data class SolveFilter(
         var tag: String?,
         var remark: String,
         var reconstruction: Boolean
-) {
+)
+{
     /** The sid of the tag filtered by, under the name the filter sheet sets; the same field as [tag]. */
     var sid: String?
         get() = tag

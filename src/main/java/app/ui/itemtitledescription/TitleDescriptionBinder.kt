@@ -5,15 +5,16 @@ import android.widget.TextView
 import com.lastcube.app.R
 import app.binding.bind
 import app.binding.BindingScope
+import app.mvi.Model
 
 class TitleDescriptionBinder(
         private val view: View
-) : (BindingScope<ItemTitleDescriptionModel>) -> Unit {
+) : (BindingScope<Model>) -> Unit {
     /**
      * Each bind pairs a selector on ItemTitleDescriptionModel with a setter that writes to a child
      * of view.
      */
-    operator override fun invoke(scope: BindingScope<ItemTitleDescriptionModel>) {
+    operator override fun invoke(scope: BindingScope<Model>) {
         with(scope) {
             // Child views are looked up by id on every update, not cached.
             bind({ model: ItemTitleDescriptionModel -> model.title },

@@ -4,7 +4,7 @@ import app.mvi.Model
 import app.mvi.list.ItemHolder
 
 class TitleDescriptionItem(id: String, title: String, description: String, arrow: Boolean)
-    : ItemHolder<ItemTitleDescriptionModel>() {
+    : ItemHolder<Model>() {
 
     /**
      * The model is built once from the constructor arguments and never reassigned.
