@@ -77,4 +77,7 @@ data class Theme(
 
     /** The outline around a colour swatch, in the text colour. */
     val outlineColor: Int get() = primaryTextColor
+
+    /** The colour a new solve tag starts with: the accent colour. */
+    val currentTheme: Int get() = accentColor
 }
