@@ -108,7 +108,7 @@ open class IdaSolver(val moveTables: List<MoveTable>, val moves: List<Int>) {
      * @return A string representation of the solution, or an empty string if none is found.
      */
 
-    fun solve(scramble: String): String {
+    open fun solve(scramble: String): String {
         val coords = ArrayList<Int>()
         // parse the scramble into move indices
         val scramMoveSequence = ArrayList<Int>()

@@ -1,10 +1,10 @@
 package app.solve.item;
 
 import app.cube.solver.IdaSolver;
-import base.app.common.model.solver.MoveTableFactory;
-import base.app.common.model.solver.api.Solver;
+import app.cube.model.tables.MoveTableFactory;
+import app.cube.solver.CrossSolver;
 import app.algorithm.sync.AccountManager;
-import base.utils.kotlin.collections.ArrayUtils;
+import java.util.List;
 import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +19,7 @@ public final class JoinedDescriptionMapper implements Function<String, String> {
 
     @Override
     public final String apply(String str) {
-        Iterable iterable = AccountManager.INSTANCE.getTimerSetting().types;
+        Iterable iterable = AccountManager.INSTANCE.getTimerSetting().getHints();
         Collection arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -55,10 +55,10 @@ public final class JoinedDescriptionMapper implements Function<String, String> {
                 arrayList.add(iterator);
             }
         }
-        Collection arrayList2 = new ArrayList(ArrayUtils.collectionSize(arrayList, 10));
+        Collection arrayList2 = new ArrayList(arrayList.size());
         // Example: types [2, 9, 0] give solvers from table 2 and table 0, so the result is the
         // table 2 output, a newline, then the table 0 output.
-        for (Solver solve : (Collection<Solver>) arrayList) {
+        for (IdaSolver solve : (Collection<IdaSolver>) arrayList) {
             arrayList2.add(solve.solve(str));
         }
         // One output per configured type, joined line by line

@@ -1,6 +1,9 @@
 package app.cube.model.tables
 
+import app.beltadex.core.model.tables.MoveTables
 import app.beltadex.puzzle.cube.tables.CubieCube
+import app.cube.solver.CrossSolver
+import app.cube.solver.IdaSolver
 import app.beltadex.puzzle.cube.tables.TwoPhaseTables
 
 /**
@@ -9,6 +12,20 @@ import app.beltadex.puzzle.cube.tables.TwoPhaseTables
  * 1 a half turn, 2 an inverse quarter turn.
  */
 object MoveTableFactory {
+
+    // The cross solvers of the six faces, by hint type: 0 D, 1 U, 2 L, 3 R, 4 F, 5 B.
+    @JvmStatic
+    fun createTable0(): IdaSolver = CrossSolver(MoveTables.downTable())
+    @JvmStatic
+    fun createTable1(): IdaSolver = CrossSolver(MoveTables.upTable())
+    @JvmStatic
+    fun createTable2(): IdaSolver = CrossSolver(MoveTables.leftTable())
+    @JvmStatic
+    fun createTable3(): IdaSolver = CrossSolver(MoveTables.rightTable())
+    @JvmStatic
+    fun createTable4(): IdaSolver = CrossSolver(MoveTables.frontTable())
+    @JvmStatic
+    fun createTable5(): IdaSolver = CrossSolver(MoveTables.backTable())
     private const val SOLVER_FACES = "FRUBLD"
 
     /** The cube move of each IdaSolver move number. */
