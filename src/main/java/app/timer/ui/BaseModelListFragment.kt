@@ -35,16 +35,22 @@ abstract class BaseModelListFragment : Fragment() {
 
     open val isDeferred: Boolean = false
 
+    /** Whether the screen shows no loading state while it loads. */
+    open val isLoadingDisabled: Boolean = false
+
     /** The store of the rows; [ModelList.request] takes the events that load them. */
     inner class ModelList : RecyclerViewModel() {
 
         val request: ActionSubject get() = action
 
+        /** The same as [request]. */
+        val actionSubject: ActionSubject get() = action
+
         override fun loadData(refresh: Boolean): Observable<Mutation> =
             Observable.fromCallable<Mutation> { SetData(getModels()) }
 
         override fun onEvents(event: Observable<Event>): Observable<Event> =
-            Observable.merge(event, createObservable())
+            Observable.merge(event, getEventTransform())
     }
 
     val model: ModelList by lazy { ModelList() }
@@ -56,9 +62,18 @@ abstract class BaseModelListFragment : Fragment() {
     /** Events that make the rows be built again; each is turned into UnitResult by the screen. */
     open fun createObservable(): Observable<Event> = Observable.empty()
 
+    /** The same as [createObservable], under the name other screens override. */
+    open fun getEventTransform(): Observable<out Event> = createObservable()
+
     abstract fun getModels(): List<ItemHolder<out Model>>
 
     abstract fun createItemAdapter(viewModel: ItemHolder<out Model>): ItemDelegate<*>
+
+    /** Sets up the view before the observers; nothing by default. */
+    open fun View.setupViews() {}
+
+    /** Sets up the view's listeners after the observers; nothing by default. */
+    open fun View.setupListeners() {}
 
     /** Called once the list has its adapter. */
     open fun View.onAdapterReady(adapter: ItemAdapter) {}
@@ -73,7 +88,9 @@ abstract class BaseModelListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         recyclerView = view.findViewById(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(context)
+        view.setupViews()
         setupObservers(view)
+        view.setupListeners()
         if (!isDeferred) setAdapter(view)
     }
 
