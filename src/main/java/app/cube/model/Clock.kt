@@ -62,6 +62,12 @@ sealed class Clock(private val prefix: String) {
     companion object {
         /** A new record id, such as a solve's. */
         fun nextId(): String = FreeId.generate()
+
+        /** The clock itself, as the algorithm editor reaches it. */
+        val instance: Companion get() = this
+
+        /** The current time in ms, for a record's creation time. */
+        fun now(): Long = System.currentTimeMillis()
     }
 
     object FreeId : Clock("")

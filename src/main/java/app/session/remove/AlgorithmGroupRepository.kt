@@ -5,7 +5,7 @@ import app.algorithm.request.PublishAlgorithmSessionRequest
 import app.box.entity.AlgorithmSessionEntityInfo
 import app.box.entity.AlgorithmTagEntityInfo
 import app.core.dispatchUpdate
-import app.core.sequence.AlgorithmSequence
+import lib.main.common.notation.AlgorithmSequence
 import app.cube.model.Clock
 import app.permission.ioToMain
 import app.events.CustomCaseDeleted
@@ -39,6 +39,9 @@ object AlgorithmGroupRepository
     val selectedCaseIds = mutableListOf<String>()
 
     var sessionId = ""
+
+    /** The cases of the group being edited, in their order in the group. */
+    var caseList: MutableList<AlgorithmCase> = mutableListOf()
 
     // Leaves selectedGroupIds, selectedCaseIds, sid, count and sessionId untouched, so those
     // survive a clear.

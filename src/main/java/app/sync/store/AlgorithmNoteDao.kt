@@ -22,6 +22,9 @@ object AlgorithmNoteDao : EntityDao<AlgorithmNote> {
 
     override fun create(): AlgorithmNote = AlgorithmNote()
 
+    /** The same as [findById]. */
+    fun findFirst(sid: String): AlgorithmNote? = findById(sid)
+
     fun findById(id: String): AlgorithmNote? {
         val builder = box.query()
         builder.equal(AlgorithmNoteEntityInfo.sidProperty, id)

@@ -36,6 +36,10 @@ data class AlgorithmCase(
     override var status: Int = 1
 ) : VersionedRecord, SidHolder  {
 
+    /** Whether the algorithm editor has the case selected; not stored. */
+    @Transient
+    var selected: Boolean = false
+
 
 
 }

@@ -27,4 +27,9 @@ data class AlgorithmData(
     var tags: List<String> = emptyList(),
     var notes: List<String> = emptyList(),
     var sort: Int = 0,
-) : SidHolder, DataRecord
+) : SidHolder, DataRecord {
+
+    /** Whether the algorithm editor has the algorithm selected; not stored. */
+    @Transient
+    var selected: Boolean = false
+}

@@ -42,6 +42,12 @@ class AlgorithmSequence(steps: List<Algorithm> = emptyList()) {
     /** The group's heading where a post shows the algorithm: its text. */
     fun title(): String = toText()
 
+    /** The text of a stored algorithm of [puzzle] (AlgorithmData.algorithm). */
+    fun algorithm(puzzle: Int): String = text(puzzle)
+
+    /** The stored form for [puzzle] (AlgorithmData.serialization). */
+    fun serialization(puzzle: Int): String = serialize(puzzle)
+
     fun serialize(): String = steps.mapNotNull { tokenOf(it) }.joinToString(" ")
 
     /** The stored form; it is the same for every puzzle. */
