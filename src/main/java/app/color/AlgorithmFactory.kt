@@ -19,6 +19,15 @@ abstract class AlgorithmFactory<C : Cell<*>, S : Surface> : DialModel<C, S> {
     var immutable: Boolean = false
         private set
 
+    /**
+     * The saved text of the case this state stands for, "<puzzle type>:<moves from solved>" (see
+     * cube.alg.AlgorithmParser); null when the state was not built from moves.
+     */
+    var savedText: String? = null
+
+    /** The saved text of a new case in this state, or null. */
+    fun createAlgorithm(): String? = savedText
+
     /** Which of the family's symmetry cases the puzzle has (e.g. the cube's size class); 0 by default. */
     open val symmetry: Int get() = 0
 

@@ -270,6 +270,7 @@ class CreateAlgorithmActivity : BaseActivity<AlgorithmUndoReducer, app.mvi.Model
 
     companion object {
 
+        @JvmStatic
         fun start(
             context: Context,
             scorecardId: Int,
