@@ -48,6 +48,12 @@ class AlgorithmSequence(steps: List<Algorithm> = emptyList()) {
     /** The text as a SpannedString, for views that take one. */
     fun toSpannedString(): android.text.SpannedString = android.text.SpannedString(toText())
 
+    /** The text of a stored algorithm of [puzzle] (AlgorithmData.algorithm). */
+    fun algorithm(puzzle: Int): String = text(puzzle)
+
+    /** The stored form for [puzzle] (AlgorithmData.serialization). */
+    fun serialization(puzzle: Int): String = serialize(puzzle)
+
     fun serialize(): String = steps.mapNotNull { tokenOf(it) }.joinToString(" ")
 
     /** The stored form; it is the same for every puzzle. */
