@@ -20,12 +20,12 @@ public final class AlgorithmItemFunction2 implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        BaseListFragment baseListFragment = this.fragment;
+        AlgorithmListFragment baseListFragment = this.fragment;
         Integer num = (Integer) obj;
         int i = AlgorithmListFragment.NO_FLAG;
         Intrinsics.checkNotNullParameter(baseListFragment, "this$0");
         Intrinsics.checkNotNullParameter(num, "it");
         // The index must be valid for getItems(), or List.get throws IndexOutOfBoundsException.
-        return ((ItemHolder) baseListFragment.getItems().get(num.intValue())).getModel();
+        return ((ItemHolder) baseListFragment.getItems().get(num.intValue())).currentModel();
     }
 }

@@ -70,7 +70,7 @@ public final class MoreMenuItemListener implements androidx.appcompat.widget.Pop
                 Disposable disposable = loading.doOnNext(onNext).subscribe();
                 // The subscription is kept with the account manager's disposables, not with this
                 // view.
-                TextHelper.addDisposable(AccountManager.INSTANCE, disposable, "receiver$0", "disposables", disposable);
+                AccountManager.INSTANCE.addDisposable(disposable);
                 break;
             }
             default:

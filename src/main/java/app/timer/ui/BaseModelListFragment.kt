@@ -54,6 +54,10 @@ abstract class BaseModelListFragment : Fragment() {
 
     abstract fun getModels(): List<ItemHolder<out Model>>
 
+    /** The rows shown now. */
+    val items: List<ItemHolder<out Model>>
+        get() = model.currentModel().items
+
     abstract fun createItemAdapter(viewModel: ItemHolder<out Model>): ItemDelegate<*>
 
     /** Events that reload the list; by default those of [createObservable]. */

@@ -128,6 +128,7 @@ class ImportSessionListActivity : BaseRequestListActivity<AlgorithmSessionModel>
 
         const val DEFAULT_SESSION = 0
 
+        @JvmStatic
         fun start(context: Context) {
             context.startActivity<ImportSessionListActivity>()
         }

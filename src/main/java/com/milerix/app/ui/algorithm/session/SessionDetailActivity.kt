@@ -250,6 +250,7 @@ class SessionDetailActivity : BaseNormalListActivity() {
         /**
          * id and fetchFromRemote travel as the "Data" and "Data1" extras.
          */
+        @JvmStatic
         fun start(context: Context, id: String, fetchFromRemote: Boolean) {
             context.startActivity<SessionDetailActivity>(
                     "Data" to id,
