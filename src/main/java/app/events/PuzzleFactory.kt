@@ -26,8 +26,8 @@ object PuzzleFactory {
             4
         )
 
-        // Ids 0 to 10 are handled; any other id yields null. The puzzle keeps its case text
-        // ("<type>:<moves>") for the algorithm editor.
+        // Ids 0 to 10 are handled; any other id yields null.
+        // The puzzle keeps its case text ("<type>:<moves>") for the algorithm editor.
         return (when (puz) {
             // Ids 0 to 5 map to createMapped sizes 2 to 7, always id plus 2; for example, id 3
             // builds createMapped(5).
