@@ -51,6 +51,4 @@ object TextValidator {
             }
         }
     }
-    /** The same check as [checkTextRange], under the name the publish sheet calls. */
-    fun check(text: String, range: InputRange, action: Int): Observable<String> = checkTextRange(text, range, action)
 }
