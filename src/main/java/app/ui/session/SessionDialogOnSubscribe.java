@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.ArrayUtils;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
 import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
@@ -43,7 +42,7 @@ public final class SessionDialogOnSubscribe implements ObservableOnSubscribe {
       dialog.title(R.string.sessions, null);
       // There is one title per session in list order, and an empty list gives a dialog with no
       // choices.
-      ArrayList titles = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(sessions, 10));
+      ArrayList titles = new ArrayList<>(sessions.size());
       Iterator iterator = sessions.iterator();
       while (iterator.hasNext()) {
          titles.add(((Session) iterator.next()).getTitle());

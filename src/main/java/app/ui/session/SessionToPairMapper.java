@@ -13,7 +13,6 @@ public final class SessionToPairMapper implements Function {
    @Override
    public final Object apply(Object o) {
       Session session = (Session) o;
-      int defaultIndex = SessionPicker.defaultIndex;
       Intrinsics.checkNotNullParameter(session, "it");
       // The sid becomes the id and the title becomes the value of the chosen session.
       return new SetIdAndValue<>(session.getSid(), session.getTitle());
