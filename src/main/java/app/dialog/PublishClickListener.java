@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import app.cube.main.Globals;
 
 import com.milerix.app.ui.algorithm.create.PublishSessionActivity;
 import com.taobao.agoo.R;
@@ -36,7 +35,6 @@ public final class PublishClickListener implements View.OnClickListener {
         String version = ((EditText) view.findViewById(R.id.title)).getText().toString();
         String versionDescription = ((EditText) view.findViewById(com.lastcube.app.R.id.description)).getText().toString();
         Pair[] extras = new Pair[3];
-        Lazy lazy = Globals.lazy;
         Class<PublishSessionActivity> activityClass = PublishSessionActivity.class;
         // Keys Data, Data1 and Data2 carry the session id, the title text and the description
         // text, in that order.

@@ -18,7 +18,8 @@ import android.widget.EditText
 
 class PublishSheet(
     context: Context,
-    private val sessionId: String
+    @JvmField
+    val sessionId: String
 ) : TitleDescriptionDialog(
     context,
     getResString(R.string.publish),
