@@ -1,10 +1,16 @@
 package app.events;
 
-public final class EmptyCompletableMapper implements e3.c.a0.f {
+import app.download.PageResult;
+import app.message.MessageModel;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import java.util.List;
+
+public final class EmptyCompletableMapper implements Function<PauseSignal, Observable<List<PageResult<MessageModel>>>> {
     public static final EmptyCompletableMapper INSTANCE = new EmptyCompletableMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Observable<List<PageResult<MessageModel>>> apply(PauseSignal obj) {
         PauseSignal pauseSignal = (PauseSignal) obj;
         SessionCache sessionCache = SessionCache.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pauseSignal, "it");

@@ -1,15 +1,17 @@
 package app.events;
 
+import io.reactivex.functions.Function;
+import java.util.List;
 import app.download.PageResult;
 import app.message.MessageModel;
 
 import java.util.ArrayList;
 
-public final class EventToItemsMapper implements e3.c.a0.f {
+public final class EventToItemsMapper implements Function<MessageReceived, List<PageResult<MessageModel>>> {
     public static final EventToItemsMapper INSTANCE = new EventToItemsMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final List<PageResult<MessageModel>> apply(MessageReceived obj) {
         MessageReceived messageReceived = (MessageReceived) obj;
         SessionCache sessionCache = SessionCache.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageReceived, "event");

@@ -1,6 +1,8 @@
 package app.events;
 
-public final class MapEntryRemover implements e3.c.a0.e {
+import io.reactivex.functions.Consumer;
+
+public final class MapEntryRemover implements Consumer<Object> {
     public final String id;
 
     public MapEntryRemover(String str) {
@@ -8,7 +10,7 @@ public final class MapEntryRemover implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         String str = this.id;
         h3.i unit = (h3.i) obj;
         // Removes the captured id whatever value is emitted. An absent id leaves the map

@@ -1,8 +1,11 @@
 package app.events;
 
+import app.room.model.RoomModel;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import app.box.sync.CreateRoomRequest;
 
-public final class PageCreateMapper implements e3.c.a0.f {
+public final class PageCreateMapper implements Function<Object, Observable<RoomModel>> {
     public final int columns;
     public final String password;
     public final int pageNumber;
@@ -18,7 +21,7 @@ public final class PageCreateMapper implements e3.c.a0.f {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Observable<RoomModel> apply(Object obj) {
         String titleArg = this.title;
         int pageArg = this.pageNumber;
         // The request receives title, page number, columns, rows and password, in that order.

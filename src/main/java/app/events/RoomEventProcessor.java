@@ -1,5 +1,6 @@
 package app.events;
 
+import io.reactivex.functions.Consumer;
 import app.algorithm.sync.AccountManager;
 import app.core.JsonUtils;
 import app.core.ViewUtilsKt;
@@ -18,11 +19,11 @@ import java.util.Map;
  * Applies a batch of room messages to SessionCache in list order, choosing the action by message
  * type.
  */
-public final class RoomEventProcessor implements e3.c.a0.e {
+public final class RoomEventProcessor implements Consumer<Object> {
     public static final RoomEventProcessor INSTANCE = new RoomEventProcessor();
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         for (PageResult pageResult : (List<PageResult>) obj) {
             SessionCache sessionCache = SessionCache.INSTANCE;
             MessageModel messageModel = (MessageModel) pageResult.value;

@@ -37,10 +37,13 @@ object SessionCache {
     var room: RoomModel? = null
     @JvmField
     var session: Session? = null
+    @JvmField
     var isConnected = false
+    @JvmField
     var currentSolve: RoomSolve? = null
     @JvmField
     var lastSolveTime: Long? = null
+    @JvmField
     var currentRound: Int? = null
 
     /**
@@ -60,6 +63,7 @@ object SessionCache {
      */
     fun isRoomOwner() = SessionCache.room?.userId == AccountManager.userId && SessionCache.room != null
 
+    @JvmStatic
     fun postSolve(time: Long, penalty: Int) {
         // Without a room or a round, nothing is sent and currentSolve stays unchanged.
         val roomId = room?.id ?: return
@@ -72,6 +76,7 @@ object SessionCache {
             .subscribe()
     }
 
+    @JvmStatic
     fun updateSolvePenalty(penalty: Int) {
         currentSolve?.let {
             if (it.penalty != penalty) {
@@ -143,6 +148,7 @@ object SessionCache {
     /** The room is gone (not found on the server): it is dropped as a type 15 message drops it. */
     fun destroyRoom() = setRoom(null)
 
+    @JvmStatic
     fun showSessionPicker(context: Context, puzzle: Int, action: (Session) -> Unit) {
         val sessions = SessionRepository.findByPuzzle(puzzle)
         if (sessions.isNotEmpty()) {

@@ -1,12 +1,13 @@
 package app.events;
 
+import io.reactivex.functions.Consumer;
 import app.algorithm.sync.AccountManager;
 import app.room.model.RoomModel;
 import com.milerix.app.box.Session;
 
 import java.util.Map;
 
-public final class SessionStoreConsumer implements e3.c.a0.e {
+public final class SessionStoreConsumer implements Consumer<Object> {
     public final Session session;
 
     public SessionStoreConsumer(Session session) {
@@ -14,7 +15,7 @@ public final class SessionStoreConsumer implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         Session session = this.session;
         RoomModel it = (RoomModel) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "$session");

@@ -1,11 +1,12 @@
 package app.events;
 
+import io.reactivex.functions.Consumer;
 import app.box.sync.SendMessageRequest;
 import app.message.MessageModel;
 
 import java.util.Iterator;
 
-public final class SubscriptionCanceller implements e3.c.a0.e {
+public final class SubscriptionCanceller implements Consumer<Object> {
     public final String id;
 
     public SubscriptionCanceller(String str) {
@@ -13,7 +14,7 @@ public final class SubscriptionCanceller implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         String str = this.id;
         PauseSignal pauseSignal = (PauseSignal) obj;
         // Sends every stored message. Whenever a send completes, the entry for the captured id is

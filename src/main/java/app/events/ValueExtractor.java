@@ -1,10 +1,15 @@
 package app.events;
 
-public final class ValueExtractor implements e3.c.a0.f {
+import app.download.PageResult;
+import app.message.MessageModel;
+import io.reactivex.functions.Function;
+import java.util.List;
+
+public final class ValueExtractor implements Function<LocalMessageAdded, List<PageResult<MessageModel>>> {
     public static final ValueExtractor INSTANCE = new ValueExtractor();
 
     @Override
-    public final Object apply(Object obj) {
+    public final List<PageResult<MessageModel>> apply(LocalMessageAdded obj) {
         LocalMessageAdded localMessageAdded = (LocalMessageAdded) obj;
         SessionCache sessionCache = SessionCache.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localMessageAdded, "it");

@@ -29,10 +29,6 @@ class CreateRoomController : BaseEventSource() {
 
     private val initialModel = CreateRoomModel()
 
-    /** Events in (the store's action). */
-    val events: app.mvi.ActionSubject
-        get() = action
-
     override fun initialModel(): r = initialModel
 
     override fun observe(event: p): Observable<s> = when (event) {

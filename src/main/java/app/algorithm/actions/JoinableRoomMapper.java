@@ -24,9 +24,9 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class JoinableRoomMapper implements Function<RoomPlayerJoined, Observable> {
-    public final TimerHostFragment owner;
+    public final RoomPlayerFragment owner;
 
-    public JoinableRoomMapper(TimerHostFragment timerHostFragment) {
+    public JoinableRoomMapper(RoomPlayerFragment timerHostFragment) {
         this.owner = timerHostFragment;
     }
 

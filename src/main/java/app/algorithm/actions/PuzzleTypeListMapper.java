@@ -5,6 +5,7 @@ import app.core.ViewUtilsKt;
 import com.milerix.app.ui.room.CreateRoomActivity;
 import com.lastcube.app.R;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PuzzleTypeListMapper implements Function<Unit, Object> {
+public final class PuzzleTypeListMapper implements Function<Unit, Observable<Integer>> {
     public final CreateRoomActivity activity;
 
     public PuzzleTypeListMapper(CreateRoomActivity createRoomActivity) {
@@ -21,7 +22,7 @@ public final class PuzzleTypeListMapper implements Function<Unit, Object> {
     }
 
     @Override
-    public final Object apply(Unit unit) {
+    public final Observable<Integer> apply(Unit unit) {
         CreateRoomActivity createRoomActivity = this.activity;
         Intrinsics.e(createRoomActivity, "this$0");
         Intrinsics.e(unit, "it");

@@ -5,12 +5,13 @@ import app.core.ViewUtilsKt;
 import com.milerix.app.ui.room.CreateRoomActivity;
 import com.lastcube.app.R;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RoundTimeListMapper implements Function<Unit, Object> {
+public final class RoundTimeListMapper implements Function<Unit, Observable<Integer>> {
     public final CreateRoomActivity activity;
 
     public RoundTimeListMapper(CreateRoomActivity createRoomActivity) {
@@ -18,7 +19,7 @@ public final class RoundTimeListMapper implements Function<Unit, Object> {
     }
 
     @Override
-    public final Object apply(Unit unit) {
+    public final Observable<Integer> apply(Unit unit) {
         CreateRoomActivity createRoomActivity = this.activity;
         Intrinsics.e(createRoomActivity, "this$0");
         Intrinsics.e(unit, "it");
