@@ -4,11 +4,12 @@ import app.algorithm.sync.AccountManager;
 import app.room.model.RoomModel;
 import com.milerix.app.box.Session;
 
+import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class SessionUserConsumer implements e3.c.a0.e {
+public final class SessionUserConsumer implements Consumer<Object> {
     public final Session session;
 
     public SessionUserConsumer(Session session) {
@@ -16,7 +17,7 @@ public final class SessionUserConsumer implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         Session session = this.session;
         RoomModel it = (RoomModel) obj;
         h3.o.c.i.e(session, "$session");

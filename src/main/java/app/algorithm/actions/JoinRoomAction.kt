@@ -5,6 +5,7 @@ import app.events.InputRange
 import app.events.SessionCache
 import app.extension.inputText
 import com.lastcube.app.R
+import app.algorithm.actions.PasswordCheckConsumer as JoinRoomWithPassword
 
 /**
  * Runs when a room is picked. The argument is checked against the room's players, so a user

@@ -18,7 +18,7 @@ class JoinRoomHandler(private val fragment: RoomListFragment, private val roomId
             }.apply {
                 // The subscription joins the fragment's disposables so it can be cleared with
                 // them.
-                fragment.disposables().add(this)
+                fragment.disposables.add(this)
             }
     }
 }

@@ -8,6 +8,7 @@ import app.ui.room.RoomPlayerModel;
 import app.base.list.BaseListFragment;
 import app.base.list.BaseRecyclerViewModel;
 import app.cube.core.remote.bean.room.RoomModel;
+import app.mvi.Mutation;
 import app.mvi.list.ItemHolder;
 import app.mvi.list.ItemList;
 import app.mvi.list.ListResult;
@@ -23,7 +24,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class JoinableRoomMapper implements Function<RoomPlayerJoined, Observable> {
+public final class JoinableRoomMapper implements Function<RoomPlayerJoined, Observable<Mutation>> {
     public final RoomPlayerFragment owner;
 
     public JoinableRoomMapper(RoomPlayerFragment timerHostFragment) {

@@ -20,8 +20,8 @@ class SessionTypeChangeHandler(private val activity: ImportSessionListActivity) 
      * nor reloads the list.
      */
     override fun invoke(type: Int) {
-        if (activity.sessionType != type) {
-            activity.sessionType = type
+        if (activity.scoreType != type) {
+            activity.scoreType = type
             // Saves the type so it is still selected the next time the screen opens.
             Setting.instance.sessionType.set(type)
             // Label indices run 0..10; any other type shows an empty title.
@@ -39,20 +39,20 @@ class SessionTypeChangeHandler(private val activity: ImportSessionListActivity) 
                 10 -> "Clock"
                 else -> ""
             }
-            (activity.model as BaseRequestAdapter)
+            (activity.model as BaseRequestAdapter<*>)
                 .request.apply {
                     (this as? AlgorithmSessionQuery)?.let {
                         it.scoreType = type
                         // The cache key holds the score type, so each type keeps its own cached
                         // sessions, e.g. type 1 uses "score+1".
-                        it.cache2 = KeyedValue(
+                        it.sessionCache = KeyedValue(
                             "algorithm_sessions",
                             "score+${it.scoreType}",
                             AlgorithmSessionModel::class.java
                         )
                     }
                 }
-            (activity.model as BaseRequestAdapter).subject.emit(UnitResult.value)
+            (activity.model as BaseRequestAdapter<*>).requestSubject.onNext(UnitResult)
         }
     }
 }

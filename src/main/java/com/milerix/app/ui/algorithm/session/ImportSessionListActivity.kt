@@ -36,6 +36,11 @@ class ImportSessionListActivity : BaseRequestListActivity<AlgorithmSessionModel>
      */
     private var sessionType = (Setting.SESSION_TYPE.read() as Number).toInt()
 
+    /** The score type picked in the cube-type dialog, as SessionTypeChangeHandler reads and sets it. */
+    var scoreType: Int
+        get() = sessionType
+        set(value) { sessionType = value }
+
     override val layoutId = R.layout.activity_import_session
 
     /**
