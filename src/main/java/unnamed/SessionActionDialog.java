@@ -20,9 +20,9 @@ import java.util.Objects;
 
 import b.a.a.MaterialDialog;
 import h3.Unit;
-import h3.o.b.Function0;
+import kotlin.jvm.functions.Function0;
 import h3.o.c.Intrinsics;
-import h3.o.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Kind 0 deletes, 1 renames, 2 clears and 3 merges a session. */
 public final class SessionActionDialog extends Lambda implements Function0 {

@@ -9,15 +9,15 @@ import app.binding.bindAction
 import app.binding.createHolder
 import app.binding.toBind
 import app.core.tintImage
-import app.core.ui.theme
+import app.permission.theme
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder
 import com.lastcube.app.R
 
-class SessionItemDelegate : ItemDelegate {
+class SessionItemDelegate : ItemDelegate<ItemHolder<*>> {
 
-    override fun getLayoutId() = R.layout.item_session
+    override fun layoutId() = R.layout.item_session
 
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
         theme {
@@ -34,7 +34,7 @@ class SessionItemDelegate : ItemDelegate {
         return createHolder(view, parent)
     }
 
-    override fun bindViewHolder(holder: ViewHolder, model: ItemHolder, position: Int) {
+    override fun bindViewHolder(holder: ViewHolder, model: ItemHolder<*>, position: Int) {
         // Throws ClassCastException if the item is not a SessionViewModel.
         val viewModel = model as SessionViewModel
         val disposables = holder.disposables

@@ -1,5 +1,7 @@
 package app.ui.feed.session
 
+import app.solve.item.ItemSessionModel
+import app.solve.item.SessionViewModel
 import android.view.View
 import android.view.ViewGroup
 import app.core.getResString

@@ -1,5 +1,7 @@
 package app.ui.feed.session
 
+import app.solve.item.ItemSessionModel
+
 /**
  * Selects the solve count, fixed when the view model is built.
  */

@@ -1,5 +1,7 @@
 package app.ui.feed.session
 
+import app.solve.item.ItemSessionModel
+
 /**
  * Selects the session title shown in the content text.
  */

@@ -4,12 +4,15 @@ import app.algorithm.sync.AccountManager;
 import app.box.entity.SessionProperties;
 import app.box.entity.StoreManager;
 import app.events.SetContent;
+import app.mvi.Mutation;
+import app.solve.item.ItemSessionModel;
+import app.solve.item.SessionViewModel;
 import com.milerix.app.box.Session;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 import io.reactivex.functions.Function;
 
-public final class SessionNameMapper implements Function {
+public final class SessionNameMapper implements Function<Object, Mutation> {
     public final SessionViewModel owner;
 
     public SessionNameMapper(SessionViewModel owner) {
@@ -17,7 +20,7 @@ public final class SessionNameMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Mutation apply(Object obj) {
         String title;
         SessionViewModel sessionViewModel = this.owner;
         // The sid is read once per emission, so each mapping queries with the view model's current

@@ -1,6 +1,8 @@
 package app.ui.feed.session;
 
 import app.events.SessionChanged;
+import app.solve.item.ItemSessionModel;
+import app.solve.item.SessionViewModel;
 import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,6 +19,6 @@ public final class SessionOwnerFilter implements Predicate {
         SessionChanged sessionChanged = (SessionChanged) obj;
         // Passes only changes to the session whose sid equals this view model's id; other
         // sessions' changes are ignored.
-        return Intrinsics.areEqual(sessionViewModel.f().id, sessionChanged.session.getSid());
+        return Intrinsics.areEqual(((ItemSessionModel) sessionViewModel.currentModel()).id, sessionChanged.session.getSid());
     }
 }

@@ -1,4 +1,4 @@
-package app.ui.feed.session
+package app.solve.item
 
 import app.box.entity.SolveInfo
 import app.core.observeEvents
@@ -8,12 +8,14 @@ import app.sync.store.SolveSync
 import com.milerix.app.box.Session
 import io.objectbox.kotlin.query
 import io.reactivex.Observable
-import lib.mvvm.Model
-import lib.mvvm.Mutation
-import lib.mvvm.adapter.ItemHolder
+import app.mvi.Model
+import app.mvi.Mutation
+import app.mvi.list.ItemHolder
+import app.ui.feed.session.SessionNameMapper
+import app.ui.feed.session.SessionOwnerFilter
 
-class SessionViewModel(session: Session) : ItemHolder() {
-  private val model: ItemSessionModel
+class SessionViewModel(session: Session) : ItemHolder<Model>() {
+  private val itemModel: ItemSessionModel
 
   init {
     val sessionId = session.sid
@@ -24,7 +26,7 @@ class SessionViewModel(session: Session) : ItemHolder() {
     // Counts only this session's solves not marked deleted; the query runs once here, so the count
     // is a snapshot.
     val count = SolveSync
-      .getBox()
+      .box
       .query {
         equal(SolveInfo.sessionId, sessionId1)
         equal(SolveInfo.deleted, false)
@@ -34,10 +36,11 @@ class SessionViewModel(session: Session) : ItemHolder() {
 
     val puzzleType = session.puzzle
     val trainingType = session.trainingType
-    model = ItemSessionModel(sessionId, sessionName, count, puzzleType, trainingType)
+    itemModel = ItemSessionModel(sessionId, sessionName, count, puzzleType, trainingType)
+    itemModel.algorithmSessionId = session.algorithmSessionId
   }
 
-  override fun initialModel(): Model = model
+  override fun initialModel(): Model = itemModel
 
   override fun reduce(
     current: Model,
@@ -50,7 +53,7 @@ class SessionViewModel(session: Session) : ItemHolder() {
     }
   }
 
-  override fun events(mutation: Observable<Mutation>): Observable<Mutation> {
+  override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
     // Local mutations are merged with SessionChanged events, filtered to this session and mapped
     // to mutations.
     return Observable.merge(
