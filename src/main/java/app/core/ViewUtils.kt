@@ -234,6 +234,11 @@ fun setDialogCancelable(dialog: MaterialDialog, cancelable: Boolean) {
     dialog.cancelOnTouchOutside(cancelable)
 }
 
+/** With [show], the soft keyboard opens with the dialog (for a dialog that asks for text). */
+fun showKeyboard(dialog: MaterialDialog, show: Boolean) {
+    if (show) dialog.window?.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+}
+
 @JvmName("setDialogCancelableOf")
 fun MaterialDialog.setDialogCancelable(cancelable: Boolean) = setDialogCancelable(this, cancelable)
 

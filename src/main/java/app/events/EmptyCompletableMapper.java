@@ -15,6 +15,6 @@ public final class EmptyCompletableMapper implements Function<PauseSignal, Obser
         SessionCache sessionCache = SessionCache.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pauseSignal, "it");
         // Every pause signal maps to the same constant, whatever its content.
-        return e3.c.b0.e.e.p.a;
+        return Observable.empty();
     }
 }

@@ -15,8 +15,8 @@ public final class EventToItemsMapper implements Function<MessageReceived, List<
         MessageReceived messageReceived = (MessageReceived) obj;
         SessionCache sessionCache = SessionCache.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageReceived, "event");
-        Iterable<MessageModel> iterable = messageReceived.messages;
-        ArrayList arrayList = new ArrayList(b.o.a.e.a.p(iterable, 10));
+        Iterable<MessageModel> iterable = messageReceived.getMessages();
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (MessageModel messageModel : iterable) {
             // Update messages get kind 2 and all others kind 1. The third argument is always
             // false, and output order matches message order.

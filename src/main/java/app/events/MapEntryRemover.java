@@ -12,7 +12,7 @@ public final class MapEntryRemover implements Consumer<Object> {
     @Override
     public final void accept(Object obj) {
         String str = this.id;
-        h3.i unit = (h3.i) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         // Removes the captured id whatever value is emitted. An absent id leaves the map
         // unchanged.
         SessionCache.messagesById.remove(str);

@@ -12,7 +12,7 @@ public final class MapKeyRemover implements Consumer<Object> {
     @Override
     public final void accept(Object obj) {
         String str = this.id;
-        h3.i unit = (h3.i) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$id");
         // Removes the captured id whenever anything is emitted. An absent id leaves the map
         // unchanged.

@@ -8,7 +8,7 @@ public final class ResetStateConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object obj) {
-        h3.i unit = (h3.i) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         SessionCache sessionCache = SessionCache.INSTANCE;
         // StopEvent is dispatched while the room is still set. The room is cleared only
         // afterwards.

@@ -26,7 +26,7 @@ public final class RoomEventProcessor implements Consumer<Object> {
     public final void accept(Object obj) {
         for (PageResult pageResult : (List<PageResult>) obj) {
             SessionCache sessionCache = SessionCache.INSTANCE;
-            MessageModel messageModel = (MessageModel) pageResult.value;
+            MessageModel messageModel = (MessageModel) pageResult.getValue();
             int messageType = messageModel.getMessageType();
             // Type 10 carries a solve time and is handled in the else branch. Types 11, 12, 14, 15
             // and 13 are handled below, and any other type is ignored.
@@ -35,8 +35,8 @@ public final class RoomEventProcessor implements Consumer<Object> {
                 if (messageType == 11) {
                     String data = messageModel.getData();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
-                    Object parsed = JsonUtils.getGson().e(data, MessageRoomRoundModel.class);
-                    Object roundModel = b.k.a.b.a.X0(MessageRoomRoundModel.class).cast(parsed);
+                    Object parsed = JsonUtils.getGson().fromJson(data, MessageRoomRoundModel.class);
+                    Object roundModel = com.google.gson.internal.Primitives.wrap(MessageRoomRoundModel.class).cast(parsed);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(roundModel, "Gson.fromJson(data, MessageRoomRoundModel::class.java)");
                     MessageRoomRoundModel messageRoomRoundModel = (MessageRoomRoundModel) roundModel;
                     // The old round is read before it is overwritten so that a round change can be
@@ -65,15 +65,15 @@ public final class RoomEventProcessor implements Consumer<Object> {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromUserId, "userId");
                         // A user's per-round map is created on first use. LinkedHashMap keeps
                         // rounds in insertion order.
-                        Map<String, Map<Integer, PageEntry>> map = SessionCache.solvesByUser;
-                        Map<Integer, PageEntry> map2 = map.get(fromUserId);
+                        Map<String, Map<Integer, ViewState>> map = SessionCache.solvesByUser;
+                        Map<Integer, ViewState> map2 = map.get(fromUserId);
                         if (map2 == null) {
                             map2 = new LinkedHashMap<>();
                             map.put(fromUserId, map2);
                         }
                         // Marks the user's current room round as Progress, replacing any earlier
                         // entry for that round.
-                        map2.put(roomModel4.getRound(), new PageEntry.Progress(roomModel4.getRound()));
+                        map2.put(roomModel4.getRound(), new ViewState.Progress(roomModel4.getRound()));
                     }
                     // Dispatched even when there is no room, although nothing was recorded in that
                     // case.
@@ -83,15 +83,15 @@ public final class RoomEventProcessor implements Consumer<Object> {
                     if (roomModel5 != null) {
                         String fromUserId2 = messageModel.getFromUserId();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromUserId2, "userId");
-                        Map<String, Map<Integer, PageEntry>> map3 = SessionCache.solvesByUser;
-                        Map<Integer, PageEntry> map4 = map3.get(fromUserId2);
+                        Map<String, Map<Integer, ViewState>> map3 = SessionCache.solvesByUser;
+                        Map<Integer, ViewState> map4 = map3.get(fromUserId2);
                         if (map4 == null) {
                             map4 = new LinkedHashMap<>();
                             map3.put(fromUserId2, map4);
                         }
                         // Marks the user's current room round as Failure, replacing any earlier
                         // entry for that round.
-                        map4.put(roomModel5.getRound(), new PageEntry.Failure(roomModel5.getRound()));
+                        map4.put(roomModel5.getRound(), new ViewState.Failure(roomModel5.getRound()));
                     }
                     ViewUtilsKt.dispatchUpdate(new RoomPlayerUpdated(messageModel.getFromUserId()));
                 } else if (messageType == 15) {
@@ -110,20 +110,20 @@ public final class RoomEventProcessor implements Consumer<Object> {
             } else {
                 String data2 = messageModel.getData();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data2, "data");
-                Object parsed2 = JsonUtils.getGson().e(data2, MessageRoomTimeModel.class);
-                Object timeModel = b.k.a.b.a.X0(MessageRoomTimeModel.class).cast(parsed2);
+                Object parsed2 = JsonUtils.getGson().fromJson(data2, MessageRoomTimeModel.class);
+                Object timeModel = com.google.gson.internal.Primitives.wrap(MessageRoomTimeModel.class).cast(parsed2);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeModel, "Gson.fromJson(data, MessageRoomTimeModel::class.java)");
                 MessageRoomTimeModel messageRoomTimeModel = (MessageRoomTimeModel) timeModel;
                 // The entry is stored under the round carried in the message, not the room's
                 // round, so times for other rounds are recorded too.
-                Map<Integer, PageEntry> userSolves = SessionCache.getUserSolves(messageModel.getFromUserId());
+                Map<Integer, ViewState> userSolves = SessionCache.getUserSolves(messageModel.getFromUserId());
                 int round = messageRoomTimeModel.getRound();
                 // The list holds the penalty first and the time second, e.g. penalty 2 with time
                 // 12345 gives [2, 12345].
                 Long[] values = new Long[2];
                 values[0] = Long.valueOf((long) messageRoomTimeModel.getPenalty());
                 values[1] = messageRoomTimeModel.getTime();
-                userSolves.put(round, new PageEntry.Loaded(h3.j.e.s(values)));
+                userSolves.put(round, new ViewState.Loaded(kotlin.collections.CollectionsKt.listOf(values)));
                 ViewUtilsKt.dispatchUpdate(new RoomPlayerUpdated(messageModel.getFromUserId()));
             }
         }

@@ -28,8 +28,8 @@ public final class SessionStoreConsumer implements Consumer<Object> {
         AccountManager accountManager = AccountManager.INSTANCE;
         String userId = AccountManager.userId;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userId);
-        Map<Integer, PageEntry> userSolves = SessionCache.getUserSolves(userId);
+        Map<Integer, ViewState> userSolves = SessionCache.getUserSolves(userId);
         // Progress is always recorded under round 1, whatever round the room reports.
-        userSolves.put(1, new PageEntry.Progress(1));
+        userSolves.put(1, new ViewState.Progress(1));
     }
 }

@@ -20,7 +20,7 @@ public final class SessionUserConsumer implements Consumer<Object> {
     public final void accept(Object obj) {
         Session session = this.session;
         RoomModel it = (RoomModel) obj;
-        h3.o.c.i.e(session, "$session");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "$session");
         // The room, its current time and the session are cached before any solves are touched.
         SessionCache sessionCache = SessionCache.INSTANCE;
         SessionCache.setRoom(it);
@@ -28,10 +28,10 @@ public final class SessionUserConsumer implements Consumer<Object> {
         SessionCache.session = session;
         AccountManager accountManager = AccountManager.INSTANCE;
         String currentUserId = AccountManager.userId;
-        h3.o.c.i.c(currentUserId);
-        Map<Integer, PageEntry> userSolves = SessionCache.getUserSolves(currentUserId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(currentUserId);
+        Map<Integer, ViewState> userSolves = SessionCache.getUserSolves(currentUserId);
         // The key and the progress both use the room's current round.
-        userSolves.put(Integer.valueOf(it.getRound()), new PageEntry.Progress(it.getRound()));
+        userSolves.put(Integer.valueOf(it.getRound()), new ViewState.Progress(it.getRound()));
         Iterable players = it.getPlayers();
         ArrayList otherPlayers = new ArrayList();
         // Keeps every player whose id differs from the signed-in user's id; duplicate ids are
@@ -39,17 +39,17 @@ public final class SessionUserConsumer implements Consumer<Object> {
         for (Object next : players) {
             String playerId = (String) next;
             AccountManager manager = AccountManager.INSTANCE;
-            if (!h3.o.c.i.a(playerId, AccountManager.userId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(playerId, AccountManager.userId)) {
                 otherPlayers.add(next);
             }
         }
         // every other player gets a solve map of their own
         for (String userId : (ArrayList<String>) otherPlayers) {
-            h3.o.c.i.e(userId, "userId");
-            Map<String, Map<Integer, PageEntry>> solvesByUser = SessionCache.solvesByUser;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
+            Map<String, Map<Integer, ViewState>> solvesByUser = SessionCache.solvesByUser;
             // A missing map is created and stored, so afterwards every other player has an entry;
             // existing maps keep their entries.
-            Map<Integer, PageEntry> map = solvesByUser.get(userId);
+            Map<Integer, ViewState> map = solvesByUser.get(userId);
             if (map == null) {
                 map = new LinkedHashMap<>();
                 solvesByUser.put(userId, map);

@@ -19,9 +19,9 @@ public final class SubscriptionCanceller implements Consumer<Object> {
         PauseSignal pauseSignal = (PauseSignal) obj;
         // Sends every stored message. Whenever a send completes, the entry for the captured id is
         // removed, not the entry of the message that was sent.
-        Iterator it = h3.j.e.M(SessionCache.messagesById.values()).iterator();
+        Iterator it = kotlin.collections.CollectionsKt.toList(SessionCache.messagesById.values()).iterator();
         while (it.hasNext()) {
-            new SendMessageRequest((MessageModel) it.next()).send().q(new MapEntryRemover(str), e3.c.b0.b.a.d, e3.c.b0.b.a.c, e3.c.b0.b.a.c).Q();
+            new SendMessageRequest((MessageModel) it.next()).execute().doOnNext(new MapEntryRemover(str)).subscribe();
         }
     }
 }

@@ -13,7 +13,7 @@ public final class ValueExtractor implements Function<LocalMessageAdded, List<Pa
         LocalMessageAdded localMessageAdded = (LocalMessageAdded) obj;
         SessionCache sessionCache = SessionCache.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localMessageAdded, "it");
-        // Maps a local-add event to its data after passing it through b.o.a.e.a.s0.
-        return b.o.a.e.a.s0(localMessageAdded.data);
+        // Maps a local-add event to a list holding its data.
+        return kotlin.collections.CollectionsKt.listOf(localMessageAdded.getData());
     }
 }
