@@ -1,6 +1,6 @@
 package app.algorithm.actions;
 
-import app.events.SessionStore;
+import app.events.SessionCache;
 import app.mvi.Mutation;
 
 import io.reactivex.functions.Consumer;
@@ -10,8 +10,6 @@ public final class Mode2Consumer implements Consumer<Mutation> {
 
     @Override
     public final void accept(Mutation mutation) {
-        int index = RoomTimerFragment.INDEX;
-        SessionStore sessionStore = SessionStore.INSTANCE;
-        SessionStore.updateSolvePenalty(2);
+        SessionCache.updateSolvePenalty(2);
     }
 }

@@ -16,8 +16,8 @@ public final class OtherPlayerFilter implements Predicate<NextRoundStart> {
     @Override
     public final boolean test(NextRoundStart nextRoundStart) {
         RoomStateReducer roomStateReducer = this.owner;
-        Intrinsics.e(roomStateReducer, "this$0");
-        Intrinsics.e(nextRoundStart, "it");
-        return nextRoundStart.round != ((RoomPlayerState) roomStateReducer.getState()).totalRounds;
+        Intrinsics.checkNotNullParameter(roomStateReducer, "this$0");
+        Intrinsics.checkNotNullParameter(nextRoundStart, "it");
+        return nextRoundStart.getRound() != ((RoomPlayerState) roomStateReducer.getState()).getTotalRounds();
     }
 }

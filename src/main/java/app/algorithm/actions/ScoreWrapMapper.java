@@ -12,8 +12,7 @@ public final class ScoreWrapMapper implements Function<NextRoundStart, SetRound>
 
     @Override
     public final SetRound apply(NextRoundStart nextRoundStart) {
-        int index = RoomStateReducer.INDEX;
-        Intrinsics.e(nextRoundStart, "it");
-        return new SetRound(nextRoundStart.round);
+        Intrinsics.checkNotNullParameter(nextRoundStart, "it");
+        return new SetRound(nextRoundStart.getRound());
     }
 }

@@ -1,6 +1,6 @@
 package app.algorithm.actions;
 
-import app.events.SessionStore;
+import app.events.SessionCache;
 import app.events.StopTimer;
 import app.mvi.Mutation;
 
@@ -11,11 +11,9 @@ public final class SessionReleaseConsumer implements Consumer<Mutation> {
 
     @Override
     public final void accept(Mutation mutation) {
-        int index = RoomTimerFragment.INDEX;
         if (mutation instanceof StopTimer) {
-            SessionStore sessionStore = SessionStore.INSTANCE;
             StopTimer stopTimer = (StopTimer) mutation;
-            SessionStore.postSolve(stopTimer.time, stopTimer.penalty);
+            SessionCache.postSolve(stopTimer.getTime(), stopTimer.getPenalty());
         }
     }
 }
