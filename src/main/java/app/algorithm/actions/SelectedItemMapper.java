@@ -19,8 +19,8 @@ public final class SelectedItemMapper implements Function<Integer, Object> {
     public final Object apply(Integer position) {
         BaseListFragment fragment = this.owner;
         int type = RoomListFragment.TYPE;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(position, "it");
-        return ((ItemList) ((BaseRequestAdapter) fragment.getController()).getState()).items.get(position).getValue();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(position, "it");
+        return ((ItemList) ((BaseRequestAdapter) fragment.getViewModel().getReducer()).getState()).items.get(position).currentModel();
     }
 }
