@@ -60,6 +60,12 @@ abstract class Cell<S : Surface>(val key: Holder<S>, colors: List<ThemeColor>) {
         surfaces.forEach { (surface, color) -> colorMap[surface] = color }
     }
 
+    /** Paints this piece's sticker on [surface] with [color]; a surface it lacks is left alone. */
+    @Suppress("UNCHECKED_CAST")
+    fun setFaceColor(color: ThemeColor, surface: Surface) {
+        if (hasSurface(surface)) colorMap[surface as S] = color
+    }
+
     /** Takes the colours of [colors], keyed by this position's surfaces. */
     @Suppress("UNCHECKED_CAST")
     internal fun takeColors(colors: Map<out Surface, ThemeColor>) {

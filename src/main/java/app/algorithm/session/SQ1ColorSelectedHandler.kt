@@ -1,7 +1,7 @@
 package app.algorithm.session
 
 import app.events.SetDegree
-import b.a.a.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.milerix.app.ui.algorithm.create.SetSQ1ColorActivity
 
 class SQ1ColorSelectedHandler(

@@ -19,7 +19,7 @@ class TemplateSelectConsumer(
     
     override fun accept(it: ItemHolder<*>) {
         // An item id not found in the box gives null, so nothing opens.
-        ColorTemplateSync.box.get(it.itemId)?.apply {
+        ColorTemplateSync.get(it.itemId)?.apply {
             // Every editor receives the same four extras: puzzle under "Data", then sid,
             // serialization and name under "Data1" to "Data3".
             val pairs = listOf(

@@ -48,6 +48,7 @@ data class Theme(
     // The names the solve selection bar reads.
     val background: Int get() = backgroundColor
     val divider: Int get() = dividerColor
+    val lineColor: Int get() = dividerColor
     val accent: Int get() = accentColor
 
     /** Fill behind text inputs and image placeholders. */

@@ -25,6 +25,13 @@ class FaceSelector<T : DialModel<*, *>> {
 
     var listener: ((Pair<Cell, Surface>) -> Unit)? = null
 
+    /** A [listener] that does not read the toggled face; onSelection is the same. */
+    var onSelectionChanged: (() -> Unit)? = null
+        set(value) { field = value; listener = value?.let { run -> { _: Pair<Cell, Surface> -> run() } } }
+    var onSelection: (() -> Unit)?
+        get() = onSelectionChanged
+        set(value) { onSelectionChanged = value }
+
     /**
      * Draws an 8 dp square centred on the face, only for selected faces, and returns whether it
      * drew.
@@ -110,6 +117,9 @@ class FaceSelector<T : DialModel<*, *>> {
         selectedFace = null
         selected = null
     }
+
+    /** After the faces were rebuilt: the old selection points at faces no longer drawn. */
+    fun rebuild() = clear()
 
     fun applyColor(color: Int) {
         // Recolours only the currently selected faces.

@@ -47,6 +47,13 @@ class OutlineView(
 
     val selectedList get() = helper.selectedList
 
+    /** The face selection, and what rebuilds it after the faces change. */
+    val selection get() = helper
+    val strategy get() = helper
+
+    /** Rebuilds the faces from the model's current colours. */
+    fun applyColors() = layoutArrows()
+
     /**
      * The given specs are ignored, so a 1080-pixel screen measures 1080 by 540.
      */

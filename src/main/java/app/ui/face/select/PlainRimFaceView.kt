@@ -39,6 +39,11 @@ class PlainRimFaceView(context: Context, model: Board) :
 
     fun getSelectedList() = helper.selectedList
 
+    fun reset() = clearSelection()
+
+    /** Rebuilds the faces from the model's current colours. */
+    fun resetState() = buildModels()
+
     fun clearSelection() {
         helper.clear()
         invalidate()

@@ -165,6 +165,8 @@ class RimFaceView(context: Context, model: Board, size: Int = ScreenMetrics.scre
 
     fun getSelectedList() = helper.selectedList
 
+    fun reset() = clearSelection()
+
     fun clearSelection() {
         helper.clear()
         invalidate()

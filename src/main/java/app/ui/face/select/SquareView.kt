@@ -46,6 +46,9 @@ class SquareView(context: Context, model: TileModel) :
 
     val selectedList get() = helper.selectedList
 
+    /** Rebuilds the faces from the model's current colours. */
+    fun clearColors() = buildModels()
+
     /**
      * Clears every selection and redraws so that removed highlights disappear.
      */

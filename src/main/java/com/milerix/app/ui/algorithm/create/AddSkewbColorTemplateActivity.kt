@@ -28,7 +28,7 @@ class AddSkewbColorTemplateActivity : AddColorTemplateActivity() {
             cubeColorView.model.childModels.values.find { it.position.id() == piece.position.id() }
                 ?.setFaceColor(color, surface1)
         }
-        cubeColorView.color = color.currentColor()
+        cubeColorView.setColor(color.currentColor())
         cubeColorView.clearSelection()
     }
 

@@ -20,8 +20,8 @@ import app.algorithm.session.ToggleClickListener
 import app.ui.face.select.SquareView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.lastcube.app.R
-import reactive.bind.bindCheckedChanges
-import reactive.bind.bindState
+import app.binding.bindCheckedChanges
+import app.binding.bindState
 
 /**
  * Color-setting screen for a tile model. It shows the center switch only when the state's reverse
@@ -49,7 +49,7 @@ class SetBeltadexColorActivity : SetCaseColorActivity() {
     }
 
     override fun applyColor(color: Int) {
-        colorView.color = color
+        colorView.setColor(color)
     }
 
     override fun createOptionViews(): List<View> {

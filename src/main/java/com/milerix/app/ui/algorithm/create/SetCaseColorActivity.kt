@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.algorithm.session.ArrowToggleHandler
+import app.algorithm.session.ShapeChangeHandler as ArrowToggleHandler
 import app.algorithm.session.ColorPickListener
 import app.algorithm.session.ColorTemplateClickListener
 import app.algorithm.session.LayoutClickEvents
@@ -22,9 +22,9 @@ import app.algorithm.session.SkipFirstValue
 import app.algorithm.session.SwitchStateChanges
 import app.algorithm.session.ToggleClickListener
 import app.algorithm.sync.AccountManager
-import app.bind.bindCheckedTo
-import app.bind.bindClickTo
-import app.bind.bindStateTo
+import app.binding.bindEventView as bindCheckedTo
+import app.binding.bindEventView as bindClickTo
+import app.binding.bindValue as bindStateTo
 import app.binding.toBind
 import app.binding.toEventBind
 import app.box.entity.ColorTemplateEntityInfo
@@ -106,6 +106,26 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorViewModel, SetCas
 
     fun caseType() : Int = dataType
 
+    /** The store, as the subclasses call it. */
+    fun viewModel() = viewModel
+
+    /** The disposables that the screen's bindings are kept in. */
+    fun bindingOwner() = disposables
+
+    fun bindingLifecycle() = disposables
+
+    /** The puzzle type, as the template list opens its add screen with it. */
+    fun currentSessionId() = caseType()
+
+    /** A selection change in the colour view: in arrow mode two picked faces make an arrow. */
+    fun updateSelection() = submitArrowPair()
+
+    /** Rebuilds the colour view from the current model. */
+    fun refresh() = refreshColorView()
+
+    /** Arrow mode was switched: the faces picked so far are let go. */
+    fun refreshPreview() = resetColors()
+
     open fun createOptionViews(): List<View> = emptyList()
 
     // In arrow mode, the first two selected cells form an arrow.
@@ -126,7 +146,7 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorViewModel, SetCas
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.create_case, menu)
         return super.onCreateOptionsMenu(menu)
     }
@@ -142,7 +162,7 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorViewModel, SetCas
             R.id.color -> {
                 // Only the current user's templates are listed, filtered by caseType() as the
                 // puzzle value.
-                val builder: QueryBuilder<ColorTemplate> = StoreManager.queryClass(AccountManager.userId, true, ColorTemplate::class.java)
+                val builder: QueryBuilder<ColorTemplate> = StoreManager.queryClass(AccountManager.userId, true, ColorTemplate::class.java).query()
                 builder.equal(ColorTemplateEntityInfo.puzzle, caseType().toLong())
                 val query: Query<ColorTemplate> = builder.build()
                 val list = query.find()
@@ -260,5 +280,11 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorViewModel, SetCas
 
         /** The swatches of puzzle [type], as the template screens read them. */
         fun colorsFor(type: Int): List<ThemeColor> = ColorViewFactory.colorsFor(type)
+
+        /** An option row with a title, a value and an arrow. */
+        fun textRow(context: Context, title: String, text: String): View = ColorViewFactory.createTextArrowView(context, title, text)
+
+        /** An option row with a title and a switch. */
+        fun switchRow(context: Context, title: String, checked: Boolean): View = ColorViewFactory.createSwitchView(context, title, checked)
     }
 }

@@ -1,17 +1,17 @@
 package com.milerix.app.ui.algorithm.create
 
 import android.view.View
-import app.algorithm.session.CenterToggleHandler
-import app.algorithm.session.CubeColorEventKeys
+import app.algorithm.session.ConstantResult as CenterToggleHandler
+import app.algorithm.session.IsCenterExtractor as CubeColorEventKeys
 import app.algorithm.session.CubeColorStateHandler
 import app.algorithm.session.CubeColorStateKeys
 import app.algorithm.session.CubeColorViewReset
 import app.algorithm.session.CubeMoveDialogBuilder
 import app.algorithm.session.SwitchCheckedChangesSkipInitial
 import app.algorithm.session.ViewClicksMapper
-import app.bind.bindCheckedTo
-import app.bind.bindClickTo
-import app.bind.bindStateTo
+import app.binding.bindEventView as bindCheckedTo
+import app.binding.bindEventView as bindClickTo
+import app.binding.bindValue as bindStateTo
 import app.binding.toBind
 import app.binding.toEventBind
 import app.color.Cell

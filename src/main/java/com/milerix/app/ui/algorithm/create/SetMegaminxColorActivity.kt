@@ -12,7 +12,7 @@ import app.color.DialModel
 import app.color.Surface
 import app.piece.DodecahedronModel
 import app.core.tintSwitch
-import app.algorithm.session.CaseGroupSelector
+import app.algorithm.session.CenterFlagGetter
 import app.algorithm.session.CheckedChangesSkipFirst
 import app.algorithm.session.RefreshColorViewLambda
 import app.algorithm.session.ToggleClickListener
@@ -20,8 +20,8 @@ import app.algorithm.session.UnitResultLambda
 import app.ui.face.select.OutlineView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.lastcube.app.R
-import reactive.bind.bindCheckedChanges
-import reactive.bind.bindState
+import app.binding.bindCheckedChanges
+import app.binding.bindState
 
 /**
  * Color-setting screen for a dodecahedron model. It offers one option row, a center switch, only
@@ -52,7 +52,7 @@ class SetMegaminxColorActivity : SetCaseColorActivity() {
     }
 
     override fun applyColor(color: Int) {
-        colorView.color = color
+        colorView.setColor(color)
     }
 
     override fun createOptionViews(): List<View> {
@@ -80,7 +80,7 @@ class SetMegaminxColorActivity : SetCaseColorActivity() {
         super.setupBindings()
 
         toBind(viewModel(), bindingLifecycle()) {
-            bindState(this, CaseGroupSelector, RefreshColorViewLambda(this@SetMegaminxColorActivity), null)
+            bindState(this, CenterFlagGetter, RefreshColorViewLambda(this@SetMegaminxColorActivity), null)
         }
 
         // With no center row there is no switch to bind.

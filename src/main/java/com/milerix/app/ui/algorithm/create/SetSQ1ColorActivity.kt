@@ -23,9 +23,9 @@ import app.algorithm.session.SwitchCheckedChangesSkipFirst
 import app.ui.face.select.RimFaceView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.lastcube.app.R
-import reactive.bind.bindCheckedChanges
-import reactive.bind.bindClicks
-import reactive.bind.bindState
+import app.binding.bindCheckedChanges
+import app.binding.bindClicks
+import app.binding.bindState
 import unnamed.Sq1ColorBinder
 
 /**
@@ -51,7 +51,7 @@ class SetSQ1ColorActivity : SetCaseColorActivity() {
     }
 
     override fun getSelectedColors(): List<Pair<Cell<*>, Surface>> {
-        return colorView.selectedList
+        return colorView.getSelectedList()
     }
 
     override fun resetColors() {
@@ -59,7 +59,7 @@ class SetSQ1ColorActivity : SetCaseColorActivity() {
     }
 
     override fun applyColor(color: Int) {
-        colorView.color = color
+        colorView.setColor(color)
     }
 
     override fun createOptionViews(): List<View> {
@@ -87,6 +87,9 @@ class SetSQ1ColorActivity : SetCaseColorActivity() {
         colorView.reset()
         colorView.invalidate()
     }
+
+    /** The flip was switched: the faces are built again. */
+    fun refreshSq1() = rebuildColorView()
 
     override fun setupBindings() {
         super.setupBindings()

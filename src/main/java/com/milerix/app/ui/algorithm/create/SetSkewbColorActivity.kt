@@ -10,18 +10,18 @@ import app.core.getResString
 import app.color.Cell
 import app.color.DialModel
 import app.color.Surface
-import app.cube.core.puzzle.skewb.SkewbBoard
+import app.geometry.shape.Board as SkewbBoard
 import app.core.tintSwitch
 import app.algorithm.session.ConstantUnitLambda
-import app.algorithm.session.ItemGFieldReader
+import app.algorithm.session.IsCenterReader as ItemGFieldReader
 import app.algorithm.session.SkewbColorViewReset
 import app.algorithm.session.SwitchCheckedChangesSkipSeed
 import app.algorithm.session.ToggleClickListener
 import app.ui.face.select.PlainRimFaceView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.lastcube.app.R
-import reactive.bind.bindCheckedChanges
-import reactive.bind.bindState
+import app.binding.bindCheckedChanges
+import app.binding.bindState
 
 /**
  * Color-setting screen for a SkewbBoard model. It shows the center switch only when the state's
@@ -41,7 +41,7 @@ class SetSkewbColorActivity : SetCaseColorActivity() {
     }
 
     override fun getSelectedColors(): List<Pair<Cell<*>, Surface>> {
-        return colorView.selectedList
+        return colorView.getSelectedList()
     }
 
     override fun resetColors() {
@@ -49,7 +49,7 @@ class SetSkewbColorActivity : SetCaseColorActivity() {
     }
 
     override fun applyColor(color: Int) {
-        colorView.color = color
+        colorView.setColor(color)
     }
 
     override fun createOptionViews(): List<View> {
