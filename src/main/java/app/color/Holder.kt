@@ -30,6 +30,9 @@ abstract class Holder<S : Surface> {
      * The position encoded as numbers, as case extras store it: its sticker count (the kind), the
      * flag value of each surface, then its numbers.
      */
+    /** What tells positions apart: holders of one position are equal. */
+    fun id(): Holder<S> = this
+
     fun toIndexList(): List<Int> = listOf(surfaceCount()) + colors.map { it.value } + intValues()
 
     override fun equals(other: Any?): Boolean =

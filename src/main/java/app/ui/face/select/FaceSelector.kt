@@ -22,6 +22,7 @@ class FaceSelector<T : DialModel<*, *>> {
 
     val faces = mutableListOf<Coordinates>()
     val selectedList = mutableListOf<Pair<Cell, Surface>>()
+    val entries: List<Pair<Cell, Surface>> get() = selectedList
 
     var listener: ((Pair<Cell, Surface>) -> Unit)? = null
 

@@ -6,7 +6,7 @@ import app.ui.face.select.SquareView
 import com.milerix.base.algorithm.ModelParser
 import com.milerix.base.algorithm.RoomViewModel
 import app.color.ThemeColor
-import com.milerix.base.algorithm.beltadex.BeltadexModel
+import app.board.layout.TileModel as BeltadexModel
 import com.lastcube.app.R
 
 class AddBeltadexColorTemplateActivity : AddColorTemplateActivity() {

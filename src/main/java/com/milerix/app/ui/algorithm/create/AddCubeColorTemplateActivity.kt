@@ -6,7 +6,7 @@ import app.ui.face.select.DiceBoardView
 import com.milerix.base.algorithm.ModelParser
 import com.milerix.base.algorithm.RoomViewModel
 import app.color.ThemeColor
-import com.milerix.base.algorithm.cube.CubeModel
+import app.hex.model.HexBoardModel as CubeModel
 import com.lastcube.app.R
 
 class AddCubeColorTemplateActivity : AddColorTemplateActivity() {

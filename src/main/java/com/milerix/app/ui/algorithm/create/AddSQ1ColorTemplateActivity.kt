@@ -6,7 +6,7 @@ import app.ui.face.select.RimFaceView
 import com.milerix.base.algorithm.ModelParser
 import com.milerix.base.algorithm.RoomViewModel
 import app.color.ThemeColor
-import com.milerix.base.algorithm.sq1.SQ1Model
+import app.geometry.turn.Board as SQ1Model
 import com.lastcube.app.R
 
 class AddSQ1ColorTemplateActivity : AddColorTemplateActivity() {

@@ -6,7 +6,7 @@ import app.ui.face.select.PlainRimFaceView
 import com.milerix.base.algorithm.ModelParser
 import com.milerix.base.algorithm.RoomViewModel
 import app.color.ThemeColor
-import com.milerix.base.algorithm.skewb.SkewbModel
+import app.geometry.shape.Board as SkewbModel
 import com.lastcube.app.R
 
 class AddSkewbColorTemplateActivity : AddColorTemplateActivity() {

@@ -11,6 +11,7 @@ import app.algorithm.session.SwitchCheckedChangesSkipInitial
 import app.algorithm.session.ViewClicksMapper
 import app.binding.bindEventView as bindCheckedTo
 import app.binding.bindEventView as bindClickTo
+import app.binding.bindEventTo as bindClickTo
 import app.binding.bindValue as bindStateTo
 import app.binding.toBind
 import app.binding.toEventBind
@@ -41,6 +42,9 @@ class SetCubeColorActivity : SetCaseColorActivity() {
         return colorView
     }
 
+
+    /** The cube's size: puzzle type 0 is the 2x2. */
+    fun cubeSize() = caseType() + 2
 
     override fun getSelectedColors(): List<Pair<Cell<*>, Surface>> {
         return colorView.selectedList
