@@ -77,6 +77,9 @@ abstract class AlgorithmFactory<C : Cell<*>, S : Surface> : DialModel<C, S> {
         moves.forEach { applyAlgorithm(it) }
     }
 
+    /** The saved form of this puzzle's diagram with the thumbnail form [header] (no extras). */
+    fun serialize(header: cube.alg.ShapeSpec): String = com.milerix.base.algorithm.ModelParser.serialize(this, header)
+
     /** Same as [load]. */
     fun fill(moves: List<Algorithm>) = load(moves)
 

@@ -26,6 +26,9 @@ object AlgorithmParser {
         return model
     }
 
+    /** A solved puzzle of [type] (0 to 5 the cubes 2x2 to 7x7), or null for an unknown type. */
+    fun modelOf(type: Int): AlgorithmFactory<*, *>? = createModel(type)
+
     private fun createModel(type: Int): AlgorithmFactory<*, *>? = when (type) {
         in 0..5 -> HexBoardModel(type + 2)
         6 -> TileModel(false)

@@ -1,5 +1,6 @@
 package app.algorithm.session
 
+import app.color.AlgorithmFactory
 import app.color.DialModel
 import app.core.JsonUtils
 import app.events.AddArrowExtra
@@ -16,6 +17,7 @@ import app.hex.model.HexBoardModel
 import app.mvi.BaseViewModel
 import app.mvi.Event
 import app.mvi.Mutation
+import com.milerix.base.algorithm.ModelParser
 import cube.alg.AlgorithmCaseExtraSerialization
 import cube.alg.AlgorithmParser
 import cube.alg.AlgorithmsExtra
@@ -52,13 +54,16 @@ class SetCaseColorViewModel(val puzzle: String?, val serialization: String?) : B
     override fun initialModel(): SetCaseColorModel {
         val text = puzzle ?: ""
         val type = text.substringBefore(':', "1").trim().toIntOrNull() ?: 1
-        val model: DialModel<*, *> = AlgorithmParser.parse(text) ?: HexBoardModel(3)
+        // The case's diagram as saved; text in the moves form gives its puzzle with a plain
+        // thumbnail.
+        val bundle = ModelParser.deserializeToThumbnail(text)
+        val model: DialModel<*, *> = bundle?.model ?: AlgorithmParser.parse(text) ?: HexBoardModel(3)
         val extra = serialization?.let {
             runCatching { JsonUtils.gson.fromJson(it, AlgorithmCaseExtraSerialization::class.java) }.getOrNull()
         }
         // The saved extra keeps the reverse algorithm as move codes only, which no reader turns
         // back into moves, so the screen starts without one.
-        return SetCaseColorModel(model, defaultThumbnail(type), text, listOf(), null, extra?.shape ?: 0, extra?.center ?: false, extra?.flip ?: false)
+        return SetCaseColorModel(model, bundle?.header ?: defaultThumbnail(type), text, bundle?.extras ?: listOf(), null, extra?.shape ?: 0, extra?.center ?: false, extra?.flip ?: false)
     }
 
     override fun observe(event: Event): Observable<Mutation> = when (event) {
@@ -67,7 +72,12 @@ class SetCaseColorViewModel(val puzzle: String?, val serialization: String?) : B
         else -> Observable.empty()
     }
 
-    override fun reduce(model: SetCaseColorModel, mutation: Mutation): SetCaseColorModel = when (mutation) {
+    /** Every change of the diagram is saved again into the serialization that the screen returns. */
+    override fun reduce(model: SetCaseColorModel, mutation: Mutation): SetCaseColorModel = change(model, mutation).let {
+        if (it === model) it else it.copy(serialization = ModelParser.serialize(it.model as AlgorithmFactory<*, *>, it.thumbnail, it.extras))
+    }
+
+    private fun change(model: SetCaseColorModel, mutation: Mutation): SetCaseColorModel = when (mutation) {
         is SetTemplate -> model.copy(model = mutation.model)
         is SetPuzzleColor -> model.copy().also {
             mutation.list.forEach { (cell, surface) -> cell.setFaceColor(mutation.color, surface) }

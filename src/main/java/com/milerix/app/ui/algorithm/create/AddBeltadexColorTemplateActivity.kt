@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import app.ui.face.select.SquareView
 import com.milerix.base.algorithm.ModelParser
-import com.milerix.base.algorithm.RoomViewModel
+import cube.alg.SizedShapeType1 as RoomViewModel
 import app.color.ThemeColor
 import app.board.layout.TileModel as BeltadexModel
 import com.lastcube.app.R

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import app.ui.face.select.DiceBoardView
 import com.milerix.base.algorithm.ModelParser
-import com.milerix.base.algorithm.RoomViewModel
+import cube.alg.SizedShapeType1 as RoomViewModel
 import app.color.ThemeColor
 import app.hex.model.HexBoardModel as CubeModel
 import com.lastcube.app.R
