@@ -21,13 +21,12 @@ public final class ColorPickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SetCaseColorActivity activity = this.activity;
         ThemeColor themeColor = this.color;
-        int i = SetCaseColorActivity.requestCode;
         // In arrow mode a tap does nothing.
         if (!((SetCaseColorModel) activity.getViewModel().currentModel()).arrowMode) {
             List selected = activity.getSelectedCases();
             // With nothing selected no color action is sent, but the color still becomes current.
             if (!selected.isEmpty()) {
-                activity.getViewModel().actions.c(new SetPuzzleColor(selected, themeColor));
+                activity.getViewModel().getActions().onNext(new SetPuzzleColor(selected, themeColor));
             }
             activity.setCurrentColor(themeColor.currentColor());
             activity.refreshColors();

@@ -56,7 +56,18 @@ abstract class AddColorTemplateActivity : EmptyBaseActivity() {
         intent.getStringExtra("Data3")
     }
 
+    /** The edited template's sid ("Data1"), null for a new template, as the submit step reads it. */
+    @JvmField
+    val templateId: Lazy<String?> = lazy { data1 }
+
     abstract fun serialization(): String
+
+    fun getSerialization() = serialization()
+
+    fun getPuzzleType() = dataValue
+
+    /** A swatch was tapped: the picked faces take its colour. */
+    fun selectColor(color: ThemeColor) = applyColor(color)
 
     abstract fun applyColor(color: ThemeColor)
 

@@ -123,6 +123,15 @@ abstract class SetCaseColorActivity : BaseActivity<SetCaseColorViewModel, SetCas
     /** Rebuilds the colour view from the current model. */
     fun refresh() = refreshColorView()
 
+    /** The picked faces, as the swatches' listener reads them. */
+    fun getSelectedCases() = getSelectedColors()
+
+    /** The colour that the view paints its picked faces with next. */
+    fun setCurrentColor(color: Int) = applyColor(color)
+
+    /** After a swatch was applied the picked faces are let go. */
+    fun refreshColors() = resetColors()
+
     /** Arrow mode was switched: the faces picked so far are let go. */
     fun refreshPreview() = resetColors()
 
