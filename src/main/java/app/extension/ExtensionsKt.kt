@@ -193,15 +193,6 @@ fun showColorPicker(context: Context, action: (Int) -> Unit): MaterialDialog = M
     show()
 }
 
-fun showColorPickerWithTheme(context: Context, action: (Int) -> Unit): MaterialDialog = MaterialDialog(context).apply {
-    title(R.string.color)
-    colorChooser(ColorPalette.Primary, ColorPalette.PrimarySub, allowCustomArgb = true, selection = ThemeColorPickerHandler(action))
-    neutralButton(R.string.follow_theme, click = FollowThemeHandler(action))
-    positiveButton(click = NoOpEventHandler.positive)
-    negativeButton(click = NoOpEventHandler.negative)
-    show()
-}
-
 fun showColorPickerWithThemeAndClear(context: Context, action: (Int) -> Unit): MaterialDialog = MaterialDialog(context).apply {
     title(R.string.color)
     // Only this variant shows the alpha selector, so colors picked here may carry transparency.
