@@ -80,6 +80,9 @@ abstract class AlgorithmFactory<C : Cell<*>, S : Surface> : DialModel<C, S> {
     /** The saved form of this puzzle's diagram with the thumbnail form [header] (no extras). */
     fun serialize(header: cube.alg.ShapeSpec): String = com.milerix.base.algorithm.ModelParser.serialize(this, header)
 
+    /** The same as [serialize], as the thumbnail dialog names it. */
+    fun format(header: cube.alg.ShapeSpec): String = serialize(header)
+
     /** Same as [load]. */
     fun fill(moves: List<Algorithm>) = load(moves)
 

@@ -3,13 +3,13 @@ package app.algorithm.session
 import app.board.layout.TileModel
 import app.dialog.ListItemSelectHandler
 import app.dialog.SerialTextContent
-import app.geometry.turn.TurnBoard
+import app.geometry.turn.Board as TurnBoard
 import app.hex.model.HexBoardModel
 import app.piece.DodecahedronModel
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
-import com.afollestad.materialdialogs.list.listItems
+import com.afollestad.materialdialogs.bottomsheets.gridItems
 import com.milerix.app.ui.algorithm.create.SetCaseColorActivity
 import com.lastcube.app.R
 import cube.alg.ShapeSpec
@@ -43,7 +43,7 @@ internal class ShowColorPickerDialog(val activity: SetCaseColorActivity) : () ->
             title(R.string.thumbnail)
             // Labels keep the order of models, so ListItemSelectHandler can map a picked index
             // back to its shape.
-            listItems(items = models.map { shape ->
+            gridItems(items = models.map { shape ->
                 val model = when (size) {
                     6 -> TileModel(false)
                     7 -> DodecahedronModel()
