@@ -17,6 +17,7 @@ import app.hex.model.HexBoardModel
 import app.mvi.BaseViewModel
 import app.mvi.Event
 import app.mvi.Mutation
+import app.puzzle.algorithm.ReverseAlgorithm
 import com.milerix.base.algorithm.ModelParser
 import cube.alg.AlgorithmCaseExtraSerialization
 import cube.alg.AlgorithmParser
@@ -62,8 +63,9 @@ class SetCaseColorViewModel(val puzzle: String?, val serialization: String?) : B
             runCatching { JsonUtils.gson.fromJson(it, AlgorithmCaseExtraSerialization::class.java) }.getOrNull()
         }
         // The saved extra keeps the reverse algorithm as move codes only, which no reader turns
-        // back into moves, so the screen starts without one.
-        return SetCaseColorModel(model, bundle?.header ?: defaultThumbnail(type), text, bundle?.extras ?: listOf(), null, extra?.shape ?: 0, extra?.center ?: false, extra?.flip ?: false)
+        // back into moves yet: an empty one is kept, a non-empty one is not read.
+        val reverse = extra?.reverse?.takeIf { lists -> lists.all { it.isEmpty() } }?.let { ReverseAlgorithm(listOf(), listOf()) }
+        return SetCaseColorModel(model, bundle?.header ?: defaultThumbnail(type), text, bundle?.extras ?: listOf(), reverse, extra?.shape ?: 0, extra?.center ?: false, extra?.flip ?: false)
     }
 
     override fun observe(event: Event): Observable<Mutation> = when (event) {
