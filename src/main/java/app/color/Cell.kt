@@ -60,11 +60,21 @@ abstract class Cell<S : Surface>(val key: Holder<S>, colors: List<ThemeColor>) {
         surfaces.forEach { (surface, color) -> colorMap[surface] = color }
     }
 
+    /** Paints this piece's sticker on [surface] with [color]; a surface it lacks is left alone. */
+    @Suppress("UNCHECKED_CAST")
+    fun setFaceColor(color: ThemeColor, surface: Surface) {
+        if (hasSurface(surface)) colorMap[surface as S] = color
+    }
+
     /** Takes the colours of [colors], keyed by this position's surfaces. */
     @Suppress("UNCHECKED_CAST")
     internal fun takeColors(colors: Map<out Surface, ThemeColor>) {
         setSurfaces(colors.entries.map { (surface, color) -> surface as S to color })
     }
+
+    /** The position this piece stands at, as the arrows of the colour screens name it. */
+    val index: Holder<S> get() = key
+    val position: Holder<S> get() = key
 
     /** The position this piece stands at, as the tile pieces name it. */
     val state: Holder<S> get() = key

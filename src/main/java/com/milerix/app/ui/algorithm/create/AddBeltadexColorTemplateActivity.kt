@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import app.ui.face.select.SquareView
 import com.milerix.base.algorithm.ModelParser
-import com.milerix.base.algorithm.RoomViewModel
+import cube.alg.SizedShapeType1 as RoomViewModel
 import app.color.ThemeColor
-import com.milerix.base.algorithm.beltadex.BeltadexModel
+import app.board.layout.TileModel as BeltadexModel
 import com.lastcube.app.R
 
 class AddBeltadexColorTemplateActivity : AddColorTemplateActivity() {
@@ -28,7 +28,7 @@ class AddBeltadexColorTemplateActivity : AddColorTemplateActivity() {
             cubeColorView.model.childModels.values.find { it.position.id() == piece.position.id() }
                 ?.setFaceColor(color, surface1)
         }
-        cubeColorView.color = color.currentColor()
+        cubeColorView.setColor(color.currentColor())
         cubeColorView.reset()
     }
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import app.ui.face.select.RimFaceView
 import com.milerix.base.algorithm.ModelParser
-import com.milerix.base.algorithm.RoomViewModel
+import cube.alg.SizedShapeType1 as RoomViewModel
 import app.color.ThemeColor
-import com.milerix.base.algorithm.sq1.SQ1Model
+import app.geometry.turn.Board as SQ1Model
 import com.lastcube.app.R
 
 class AddSQ1ColorTemplateActivity : AddColorTemplateActivity() {
@@ -28,7 +28,7 @@ class AddSQ1ColorTemplateActivity : AddColorTemplateActivity() {
             cubeColorView.model.childModels.values.find { it.position.id() == piece.position.id() }
                 ?.setFaceColor(color, surface1)
         }
-        cubeColorView.color = color.currentColor()
+        cubeColorView.setColor(color.currentColor())
         cubeColorView.clearSelection()
     }
 
