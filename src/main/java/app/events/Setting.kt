@@ -449,6 +449,13 @@ sealed class Setting<T>(key: String, defaultValue: T) :
     object ModeIndex : Setting<Int>("ModeIndex", 0)
 
     object HideLearned : Setting<Boolean>("HideLearned", false)
+    /** Columns of the case grid (1 to 7). */
+    object CaseGridNumber : Setting<Int>("CaseGridNumber", 4)
+    /** Whether a tapped case opens in the 3-D practice screen rather than the algorithm list. */
+    object Model3d : Setting<Boolean>("Model3d", true)
+    object general {
+        @JvmField val preference = Model3d
+    }
     /**
      * Index into the notation lists of the algorithm settings page.
      */
@@ -642,6 +649,10 @@ sealed class Setting<T>(key: String, defaultValue: T) :
         val maxSolves get() = InspectionTime
         val openWatch get() = WcaInspection
         val showStartTiming get() = ShowStartTiming
+
+        val listColumns get() = CaseGridNumber
+        /** The case list shows only the cases still to learn when learned ones are hidden. */
+        val showSolution: Boolean get() = HideLearned.read()
 
         var longPressHintSeen: Boolean
             get() = LongPressHintSeen.read()

@@ -1,11 +1,13 @@
 package app.algorithm.session
 
 import android.content.Context
-import app.ext.showConfirmDialog
-import app.mutation.store.AlgorithmCaseMoveConsumer
-import app.mutation.store.AlgorithmCaseReplaceConsumer
+import app.extension.confirmDelete as showConfirmDialog
+import app.session.remove.CaseReplaceAction as AlgorithmCaseMoveConsumer
+import app.session.remove.CaseMoveAction as AlgorithmCaseReplaceConsumer
 import app.session.remove.AlgorithmGroupRepository
-import app.ui.items.CaseItem
+import app.algorithm.group.item.AlgorithmCaseItem as CaseItem
+import app.algorithm.group.item.id
+import app.algorithm.group.item.type
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.list.listItems
@@ -35,9 +37,9 @@ class CaseMenuClickHandler(
                 val list = AlgorithmGroupRepository.casesByGroup[groupId]
                 // position is -1 when the case is missing. The sort dialog opens only if the list,
                 // the case and the group all exist.
-                val position = list?.indexOfFirst { it.getSid() == caseId }
+                val position = list?.indexOfFirst { it.sid == caseId }
                 if (list != null && position != null && position >= 0) {
-                    val group = AlgorithmGroupRepository.groups.find { it.getSid() == groupId }
+                    val group = AlgorithmGroupRepository.groups.find { it.sid == groupId }
                     group?.let {
                         val sheetDialog = MaterialDialog(context, ModalDialog)
                         sheetDialog.title(R.string.sort)
@@ -54,13 +56,13 @@ class CaseMenuClickHandler(
             2 -> {
                 val groupId = caseItem.groupId
                 val caseId = caseItem.id
-                // Only non-empty groups are offered. The names keep the same order as list, so the
+                // Only groups not deleted are offered. The names keep the same order as list, so the
                 // chosen index matches the consumer's list.
                 val list = AlgorithmGroupRepository.groups.filter {
-                    !it.isEmpty()
+                    !it.deleted
                 }
                 val sheetDialog = MaterialDialog(context, ModalDialog)
-                val transaction = list.map { it.getName() }
+                val transaction = list.map { it.name }
                 sheetDialog.listItems(
                     null, transaction,
                     selection = AlgorithmCaseReplaceConsumer(list, groupId, caseId)

@@ -212,7 +212,7 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
             AlgorithmCase algorithmCase3 = new AlgorithmCase(0L, null, null, null, null, false, null, null, 0, null, null, null,
                     null, 0L, false, false, 0, 0, 262143, null);
             algorithmCase3.setUniqueId(CaseIdGenerator.INSTANCE.generate());
-            algorithmCase3.setSessionId(AlgorithmGroupRepository.defaultSessionId);
+            algorithmCase3.setSessionId(AlgorithmGroupRepository.sessionId);
             algorithmCase3.setGroupId(AlgorithmGroupRepository.defaultGroupId);
             algorithmCase3.setSerialization(newSerialization);
             algorithmCase3.setThumbnailType(newThumbnail.shapeType);

@@ -17,7 +17,7 @@ import java.util.List;
  * Builds the flat list. Each group that is not deleted gives a title, its live cases and a footer.
  * One empty-group entry always ends the list.
  */
-public final class GroupListMapper implements e3.c.a0.f<h3.i, e3.c.m<b.d.a.y>> {
+public final class GroupListMapper implements io.reactivex.functions.Function<Object, io.reactivex.Observable<app.mvi.Mutation>> {
     public final CustomCaseViewModel viewModel;
 
     public GroupListMapper(CustomCaseViewModel customCaseViewModel) {
@@ -25,7 +25,7 @@ public final class GroupListMapper implements e3.c.a0.f<h3.i, e3.c.m<b.d.a.y>> {
     }
 
     @Override
-    public e3.c.m<b.d.a.y> apply(h3.i unit) {
+    public io.reactivex.Observable<app.mvi.Mutation> apply(Object unit) {
         CustomCaseViewModel customCaseViewModel = this.viewModel;
         ArrayList arrayList = new ArrayList();
         AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.instance;
@@ -39,7 +39,7 @@ public final class GroupListMapper implements e3.c.a0.f<h3.i, e3.c.m<b.d.a.y>> {
                 List collection = AlgorithmGroupRepository.casesByGroup.get(next.getSid());
                 // A group with no entry in casesByGroup still gets a title and a footer.
                 if (collection == null) {
-                    collection = h3.j.h.a_4;
+                    collection = kotlin.collections.CollectionsKt.emptyList();
                 }
                 Iterator it2 = collection.iterator();
                 // Counts only the cases that are not deleted, the same ones added to the list.
@@ -52,8 +52,8 @@ public final class GroupListMapper implements e3.c.a0.f<h3.i, e3.c.m<b.d.a.y>> {
                         String sid = next2.getSid();
                         List<AlgorithmData> list = AlgorithmGroupRepository.dataBySid.get(sid);
                         // This is null when dataBySid has no list for the case sid.
-                        AlgorithmData algorithmData2 = list == null ? null : (AlgorithmData) h3.j.e.j(list);
-                        h3.o.c.i.c(algorithmData2);
+                        AlgorithmData algorithmData2 = list == null ? null : (AlgorithmData) kotlin.collections.CollectionsKt.firstOrNull(list);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(algorithmData2);
                         arrayList.add(new AlgorithmCaseModel(next2, algorithmData2, customCaseViewModel.shape, next.getSid()));
                     }
                 }
@@ -63,8 +63,8 @@ public final class GroupListMapper implements e3.c.a0.f<h3.i, e3.c.m<b.d.a.y>> {
         }
         // Added even when there are no groups, so this entry is always last.
         arrayList.add(new EmptyGroupViewModel());
-        b.d.a.y itemList = new b.d.a.y(arrayList);
-        e3.c.b0.e.e.d0<b.d.a.y> observableJust = new e3.c.b0.e.e.d0<>(itemList);
+        app.mvi.list.SetData itemList = new app.mvi.list.SetData(arrayList);
+        io.reactivex.Observable<app.mvi.Mutation> observableJust = io.reactivex.Observable.just(itemList);
         return observableJust;
     }
 }

@@ -39,8 +39,8 @@ public final class ItemActionConsumer implements io.reactivex.functions.Consumer
             GroupKey groupKey = (GroupKey) model2;
             String str = groupKey.groupId;
             // Remembers the target group and its position before the case editor opens.
-            AlgorithmGroupRepository.currentGroupId = str;
-            AlgorithmGroupRepository.currentPosition = groupKey.position;
+            AlgorithmGroupRepository.defaultGroupId = str;
+            AlgorithmGroupRepository.defaultSort = groupKey.position;
             // This count is passed to CreateCaseActivity under the key "Data".
             int intValue = ((Number) activity.countLazy.getValue()).intValue();
             Collection<List<AlgorithmCase>> values = AlgorithmGroupRepository.casesByGroup.values();

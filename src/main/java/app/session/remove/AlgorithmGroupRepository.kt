@@ -5,7 +5,7 @@ import app.algorithm.request.PublishAlgorithmSessionRequest
 import app.box.entity.AlgorithmSessionEntityInfo
 import app.box.entity.AlgorithmTagEntityInfo
 import app.core.dispatchUpdate
-import app.core.sequence.AlgorithmSequence
+import lib.main.common.notation.AlgorithmSequence
 import app.cube.model.Clock
 import app.permission.ioToMain
 import app.events.CustomCaseDeleted
@@ -28,20 +28,57 @@ object AlgorithmGroupRepository
     var sid = ""
     var count = 0
 
+    @JvmField
     var casesByGroup = mutableMapOf<String, List<AlgorithmCase>>()
+    @JvmField
     var dataByCase = mutableMapOf<String, List<AlgorithmData>>()
+    @JvmField
     var groups = mutableListOf<AlgorithmGroup>()
+    @JvmField
     val selectedCases = mutableMapOf<String, AlgorithmCase>()
+    @JvmField
     val selectedData = mutableMapOf<String, AlgorithmData>()
+    @JvmField
     val groupsById = mutableMapOf<String, AlgorithmGroup>()
 
+    @JvmField
     val selectedGroupIds = mutableListOf<String>()
+    @JvmField
     val selectedCaseIds = mutableListOf<String>()
 
+    @JvmField
     var sessionId = ""
+
+    /** The object itself, for Java callers that read it as instance. */
+    @JvmField
+    val instance = this
+
+    /** The group a new case goes into and its sort position there (set when the case editor opens). */
+    @JvmField
+    var defaultGroupId = ""
+    @JvmField
+    var defaultSort = 0
+
+    // Other names the Java callers use for the maps above (clearAll names them all): the changed
+    // cases, the changed data, the changed groups, the cases of each group and the data of each case.
+    @JvmField
+    val caseCache = selectedCases
+    @JvmField
+    val dataCache = selectedData
+    @JvmField
+    val idCache = groupsById
+    @JvmField
+    val caseMap = casesByGroup
+    @JvmField
+    val dataMap = dataByCase
+    @JvmField
+    val dataBySid = dataByCase
+    val caseBySid get() = selectedCases
+    val caseListsByGroup get() = casesByGroup
 
     // Leaves selectedGroupIds, selectedCaseIds, sid, count and sessionId untouched, so those
     // survive a clear.
+    @JvmStatic
     fun clearAll()
     {
         selectedCases.clear()
@@ -53,13 +90,14 @@ object AlgorithmGroupRepository
     }
 
     // Toggles a case and its algorithm data in the selection.
+    @JvmStatic
     fun toggleCase(groupId: String, id: String, trackUnselect: Boolean)
     {
         // groupId only matters when the case is not already in selectedCases.
         val kase = findCase(groupId, id)
         if (kase != null)
         {
-            kase.selected = true
+            kase.deleted = true
             // Whether the case is treated as selected here is decided by selectedCaseIds, not by
             // selectedCases.
             val index = selectedCaseIds.indexOfFirst { it == id }
@@ -75,7 +113,7 @@ object AlgorithmGroupRepository
             {
                 selectedCases[id] = kase
                 list?.forEach {
-                    it.selected = true
+                    it.deleted = true
                     selectedData[it.sid] = it
                 }
             }
@@ -85,15 +123,16 @@ object AlgorithmGroupRepository
         }
     }
 
+    @JvmStatic
     fun createData(id: Int, kase: AlgorithmCase, replacement: AlgorithmSequence, comment: String): AlgorithmData
     {
         val algorithmData = AlgorithmData()
 
-        algorithmData.created = Clock.instance.now()
+        algorithmData.created = System.currentTimeMillis()
         algorithmData.sessionId = sessionId
         algorithmData.caseId = kase.sid
-        algorithmData.algorithm = replacement.algorithm(id)
-        algorithmData.serialization = replacement.serialization(id)
+        algorithmData.algorithm = replacement.text(id)
+        algorithmData.serialization = replacement.serialize(id)
         algorithmData.remark = comment
         algorithmData.tags = replacement.dataRefs().map { it.id }
         algorithmData.notes = replacement.caseRefs().map { it.id }
@@ -105,6 +144,7 @@ object AlgorithmGroupRepository
         return algorithmData
     }
 
+    @JvmStatic
     fun findCase(groupId: String, id: String): AlgorithmCase?
     {
         // Selected cases win over the loaded group lists, so a selected copy is returned even if
@@ -115,6 +155,7 @@ object AlgorithmGroupRepository
         return case
     }
 
+    @JvmStatic
     fun findCaseWithData(id: String): Pair<AlgorithmCase, List<AlgorithmData>>?
     {
         var kase: AlgorithmCase? = null
@@ -131,8 +172,12 @@ object AlgorithmGroupRepository
     }
 
     // Falls back to a linear scan of groups when the id map has no entry.
+    @JvmStatic
+    fun getGroup(sid: String) = findGroup(sid)
+
     fun findGroup(sid: String) = groupsById[sid] ?: groups.firstOrNull { it.sid == sid }
 
+    @JvmStatic
     fun saveSession(name: String?, category: String?, isReadOnly: Boolean?, version: String, description: String): Observable<Unit>
     {
         // reduce throws on an empty collection, so casesByGroup and dataByCase must each hold at
@@ -158,7 +203,7 @@ object AlgorithmGroupRepository
                 }.findFirst()
             }.filterNotNull()
             val notes = constraints.map { it.notes }.reduce { acc, s -> acc + s }.distinct()
-            val algorithmNotes = notes.map { sid -> AlgorithmNoteDao.findFirst(sid) }.filterNotNull()
+            val algorithmNotes = notes.map { sid -> AlgorithmNoteDao.findById(sid) }.filterNotNull()
 
             // Groups and cases whose ids are listed as added are sent apart from the updated ones.
             val updatedGroups = mutableListOf<AlgorithmGroup>()

@@ -13,9 +13,9 @@ class CaseRelocateAction(
         // Choosing the same position does nothing. Otherwise the first case equal to the one at
         // index moves to to, and the result is stored as a new mutable list.
         if (to != index) {
-            AlgorithmGroupRepository.caseList =
-                AlgorithmGroupRepository.caseList.moveFirstMatchTo(to, ValueEquals(
-                    AlgorithmGroupRepository.caseList[index])).toMutableList()
+            AlgorithmGroupRepository.groups =
+                AlgorithmGroupRepository.groups.moveFirstMatchTo(to, ValueEquals(
+                    AlgorithmGroupRepository.groups[index])).toMutableList()
             dispatchUpdate(DismissSignal)
         }
     }

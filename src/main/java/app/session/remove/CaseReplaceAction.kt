@@ -19,7 +19,7 @@ class CaseReplaceAction(
             AlgorithmGroupRepository.caseListsByGroup[groupSid] =
                 cases.moveFirstMatchTo(to, ValueEquals(cases[index!!]))
             // Listeners rebuild from the repository after this event.
-            dispatchUpdate(ClearAction2.instance)
+            dispatchUpdate(ClearAction2)
         }
 
     }

@@ -60,20 +60,20 @@ class EditGroupItemDelegate : ItemDelegate<ItemHolder<*>> {
                   val sid = groupModel.id
                   // If no group matches the id, nothing changes and no event is dispatched.
                   AlgorithmGroupRepository.findGroup(sid)?.let { model ->
-                    model.isActive = true
-                    val indexOf = AlgorithmGroupRepository.addedGroupIds.indexOfFirst { it == sid }
+                    model.deleted = true
+                    val indexOf = AlgorithmGroupRepository.selectedGroupIds.indexOfFirst { it == sid }
                     // A group still pending in addedGroupIds is dropped from additions and
                     // changes; any other is recorded in changedGroups.
                     if (indexOf >= 0) {
-                      AlgorithmGroupRepository.addedGroupIds.removeAt(indexOf)
-                      AlgorithmGroupRepository.changedGroups.remove(sid)
+                      AlgorithmGroupRepository.selectedGroupIds.removeAt(indexOf)
+                      AlgorithmGroupRepository.groupsById.remove(sid)
                     } else {
-                      AlgorithmGroupRepository.changedGroups[sid] = model
+                      AlgorithmGroupRepository.groupsById[sid] = model
                     }
                     // Each case is taken out of the group before the deletion event goes out; a
                     // group with no case list is skipped.
                     AlgorithmGroupRepository.casesByGroup[sid]?.forEach {
-                      AlgorithmGroupRepository.setCaseInGroup(sid, it.sid, false)
+                      AlgorithmGroupRepository.toggleCase(sid, it.sid, false)
                     }
                     dispatchUpdate(CustomGroupDeleted(model))
                   }

@@ -37,7 +37,6 @@ import app.algorithm.group.item.CustomCaseAdapter
 import app.algorithm.group.item.EditGroupItemDelegate
 import app.algorithm.group.item.EmptyGroupViewModel
 import app.cube.model.ShowFailedToastAction
-import com.cube.common.core.readValue
 import app.permission.screenHeight
 import app.permission.screenWidth
 import app.core.dispatchUpdate
@@ -168,9 +167,9 @@ class EditSessionActivity : BaseListActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The publish sheet appears only when there is at least one group item and at least one of
-        // them is not completed.
+        // them is not deleted.
         AlgorithmGroupRepository.casesByGroup.values.flatten().apply {
-            if (this.isNotEmpty() && any { !it.isCompleted }) {
+            if (this.isNotEmpty() && any { !it.deleted }) {
                 saveTask = PublishSheet(this@EditSessionActivity, sessionId)
                 saveTask!!.show()
             }
