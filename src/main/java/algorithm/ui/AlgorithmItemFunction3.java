@@ -1,7 +1,7 @@
 package algorithm.ui;
 
-import app.core.base.ui.BaseListFragment;
-import app.store.item.ItemHolder;
+import app.base.list.BaseListFragment;
+import app.mvi.list.ItemHolder;
 
 import io.reactivex.functions.Function;
 
@@ -22,10 +22,10 @@ public final class AlgorithmItemFunction3 implements Function {
     public final Object apply(Object obj) {
         BaseListFragment baseListFragment = this.fragment;
         Integer num = (Integer) obj;
-        CaseListFragment.Companion companion = CaseListFragment.companion;
+        CaseListFragment.Companion companion = CaseListFragment.Companion;
         Intrinsics.checkNotNullParameter(baseListFragment, "this$0");
         Intrinsics.checkNotNullParameter(num, "it");
         // The index must be valid for getItems(), or List.get throws IndexOutOfBoundsException.
-        return ((ItemHolder) baseListFragment.getItems().get(num.intValue())).getModel();
+        return ((ItemHolder) this.fragment.itemAt(num.intValue())).currentModel();
     }
 }

@@ -1,6 +1,6 @@
 package algorithm.ui;
 
-import app.box.query.util.QueryHelper;
+import app.util2.TextHelper;
 import app.core.ViewUtilsKt;
 import app.algorithm.sync.AccountManager;
 import app.core.main.account.AlgorithmCaseGrouper;
@@ -57,15 +57,15 @@ public final class CaseGroupListFunction implements Function {
                 StoreManager storeManager = StoreManager.instance;
                 AccountManager accountManager = AccountManager.INSTANCE;
                 // The group is looked up by sid under the current user.
-                AlgorithmGroup algorithmGroup = (AlgorithmGroup) QueryHelper.queryFirst(
-                        QueryHelper.queryClass(storeManager, AccountManager.userId, true, AlgorithmGroup.class, "boxFor(T::class.java)", "builder"),
+                AlgorithmGroup algorithmGroup = (AlgorithmGroup) TextHelper.queryFirst(
+                        TextHelper.queryClass(storeManager, AccountManager.userId, true, AlgorithmGroup.class, "boxFor(T::class.java)", "builder"),
                         AlgorithmGroupEntityInfo.sidProperty, str3, "builder.build()");
                 // If the lookup returns null, that group's title and all of its cases are skipped.
                 if (algorithmGroup != null) {
                     // An empty group name adds no title row, but the group's cases are still
                     // listed.
                     if (algorithmGroup.getName().length() > 0) {
-                        arrayList.add(new TitleItem(algorithmGroup.getName(), 0, 2));
+                        arrayList.add(new TitleItem(algorithmGroup.getName(), 0));
                     }
                     for (AlgorithmCase algorithmCase : entry.getValue()) {
                         // Grid mode adds one CasePresenter per case. List mode adds a tag row and
@@ -81,13 +81,13 @@ public final class CaseGroupListFunction implements Function {
             }
         }
         // The removal runs only when CollectionsKt.r returns a DividerViewModel.
-        if (CollectionsKt.r(arrayList) instanceof DividerViewModel) {
+        if (CollectionsKt.lastOrNull(arrayList) instanceof DividerViewModel) {
             Intrinsics.checkNotNullParameter(arrayList, "$this$removeLast");
             // An empty list throws NoSuchElementException here, as removeLast would.
             if (arrayList.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
-            arrayList.remove(CollectionsKt.l(arrayList));
+            arrayList.remove(CollectionsKt.getLastIndex(arrayList));
         }
         return arrayList;
     }

@@ -3,8 +3,8 @@ package algorithm.ui;
 import app.events.SetCaseProficiency;
 import app.zendenor.ui.CaseModel;
 import app.zendenor.ui.CasePresenter;
-import app.store.item.ItemHolder;
-import app.store.item.ItemList;
+import app.mvi.list.ItemHolder;
+import app.mvi.list.ItemList;
 
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableEmpty;
@@ -33,7 +33,7 @@ public final class SessionMatchFunction implements Function {
         Intrinsics.checkNotNullParameter(setCaseProficiency, "it");
         // Only CasePresenter rows are matched by sid. Other row types are never found, so for them
         // the match stays null.
-        Iterator it = ((ItemList) caseListStore.getModel()).items.iterator();
+        Iterator it = caseListStore.currentModel().getItems().iterator();
         Object obj2;
         while (true) {
             if (!it.hasNext()) {
@@ -42,7 +42,7 @@ public final class SessionMatchFunction implements Function {
             }
             obj2 = it.next();
             ItemHolder itemHolder = (ItemHolder) obj2;
-            if ((itemHolder instanceof CasePresenter) && Intrinsics.areEqual(((CaseModel) ((CasePresenter) itemHolder).getModel()).sid, setCaseProficiency.caseId)) {
+            if ((itemHolder instanceof CasePresenter) && Intrinsics.areEqual(((CaseModel) ((CasePresenter) itemHolder).currentModel()).getSid(), setCaseProficiency.caseId)) {
                 break;
             }
         }

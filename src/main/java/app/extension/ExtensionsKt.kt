@@ -326,27 +326,6 @@ fun <T : PuzzleModel<*, *>> BaseEigenvalues<T>.encodeSerialization(serialization
  */
 fun findAlternateName(m: TaggedModel): String = m.tags.firstOrNull { it != m.id } ?: m.id
 
-fun getCaseProgress(ac: AlgorithmCase): Int {
-    val status = StoreManager.open(UserService.userId, true).boxFor(AlgorithmCaseStatus::class.java)
-            .query { equal(AlgorithmCaseStatusEntityInfo.sid, ac.sid) }.findFirst()
-    // A case without a status row counts as progress 0.
-    return status?.progress ?: 0
-}
-
-fun getSelectedAlgorithm(ac: AlgorithmCase): AlgorithmData? {
-    val status = StoreManager.open(UserService.userId, true).boxFor(AlgorithmCaseStatus::class.java)
-            .query { equal(AlgorithmCaseStatusEntityInfo.sid, ac.sid) }.findFirst()
-    var data: AlgorithmData? = null
-    val selected = status?.selected
-    if (selected != null) {
-        data = StoreManager.open(UserService.userId, true).boxFor(AlgorithmData::class.java)
-                .query { equal(AlgorithmDataEntityInfo.sid, selected) }.findFirst()
-    }
-    // Falls back to AlgorithmDataSyncer when there is no status row, no selection, or the selected
-    // sid matches no AlgorithmData row.
-    return data ?: AlgorithmDataSyncer.get(ac.sid)
-}
-
 fun getSelectedAlgorithmSid(ac: AlgorithmCase): String {
     val status = StoreManager.open(UserService.userId, true).boxFor(AlgorithmCaseStatus::class.java)
             .query { equal(AlgorithmCaseStatusEntityInfo.sid, ac.sid) }.findFirst()

@@ -2,7 +2,7 @@ package app.algorithm.request
 
 import app.events.SetCaseProficiency
 import com.milerix.app.box.AlgorithmCaseStatus
-import framework.request.Event
+import app.mvi.Event
 
 internal class AlgorithmCaseStatusRequest(
     caseId: String,

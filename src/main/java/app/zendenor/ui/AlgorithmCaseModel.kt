@@ -1,6 +1,8 @@
 package app.zendenor.ui
 
 import app.mvi.Model
+import app.extension.getSelectedAlgorithm
+import com.milerix.app.box.AlgorithmCase
 import com.milerix.app.box.AlgorithmData
 
 /**
@@ -15,6 +17,10 @@ open class AlgorithmCaseModel(
     val level: Int,
     val data: AlgorithmData
 ) : Model {
+
+    /** A case's row, with the algorithm its status selects (an empty one when none is). */
+    constructor(case: AlgorithmCase) : this(case.sid, case.serialization, case.thumbnailType,
+        getSelectedAlgorithm(case) ?: AlgorithmData())
 
     /** The algorithm as the row shows it. */
     var text: String = data.text

@@ -16,6 +16,6 @@ public final class AlgorithmIdFilter implements Predicate {
     public final boolean test(Object obj) {
         SetCaseProficiency it = (SetCaseProficiency) obj;
         // Only proficiency updates for this model's case id pass. A null id matches a null id.
-        return Objects.equals(((CaseModel) this.owner.getModel()).caseId, it.caseId);
+        return Objects.equals(((CaseModel) this.owner.currentModel()).getCaseId(), it.getCaseId());
     }
 }

@@ -3,11 +3,15 @@ package app.zendenor.ui
 import android.view.View
 import android.view.ViewGroup
 import app.core.tintImage
-import app.mvvm.adapter.ViewHolder
-import app.mvvm.binding.*
+import app.mvi.list.ViewHolder
+import app.binding.bind
 import app.permission.ThemeDisplay
 import com.lastcube.app.R
-import kotlinx.android.synthetic.main.item_case.view.*
+import app.binding.toBind as observe
+import android.widget.ImageView
+import android.widget.TextView
+import app.zendenor.ui.CompletedFlagSelector as LearnedSelector
+import app.zendenor.ui.LearnedToggleLongClickListener2 as ToggleLearnedClickListener
 
 internal class CaseItemDelegate : CaseViewAdapter<CasePresenter, CaseModel>() {
 
@@ -15,8 +19,8 @@ internal class CaseItemDelegate : CaseViewAdapter<CasePresenter, CaseModel>() {
         // Registered once per created view, not per bind, so theme changes recolour existing rows
         // without a rebind.
         ThemeDisplay.observeTheme { with(view) {
-            algorithm.setTextColor(primaryTextColor)
-            tintImage(learned, secondaryTextColor)
+            findViewById<TextView>(R.id.algorithm).setTextColor(primaryTextColor)
+            tintImage(findViewById<ImageView>(R.id.learned), secondaryTextColor)
         }}
         return super.createViewHolder(view, parent)
     }
@@ -34,7 +38,7 @@ internal class CaseItemDelegate : CaseViewAdapter<CasePresenter, CaseModel>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.item_case
     }
 

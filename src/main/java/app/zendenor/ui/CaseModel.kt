@@ -6,6 +6,13 @@ import com.milerix.app.box.AlgorithmCase
 open class CaseModel(case: AlgorithmCase)
     : AlgorithmCaseModel(case)
 {
+    /** The case's id, as the row's filters and the status requests read it. */
+    val id: String get() = sid
+    val caseId: String get() = sid
+
+    /** The sid of the algorithm the row shows. */
+    var selectedId: String = data.sid
+
     /**
      * Starts with one entry that pairs selectedId with the initial text.
      */

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lastcube.app.R;
 
-import common.CommonKt;
+import app.core.ViewUtilsKt;
 
 public final class LearnedToggleLongClickListener implements View.OnLongClickListener {
     public final View itemView;
@@ -19,11 +19,11 @@ public final class LearnedToggleLongClickListener implements View.OnLongClickLis
     @Override
     public final boolean onLongClick(View view) {
         Context context = this.itemView.getContext();
-        b.a.a.a dialogBehavior = b.a.a.a.a;
-        b.a.a.e materialDialog = new b.a.a.e(context, dialogBehavior);
+        com.afollestad.materialdialogs.DialogBehavior dialogBehavior = com.afollestad.materialdialogs.ModalDialog.INSTANCE;
+        com.afollestad.materialdialogs.MaterialDialog materialDialog = new com.afollestad.materialdialogs.MaterialDialog(context, dialogBehavior);
         // The single entry shows the opposite of the current state: "not learned" when completed,
         // "learned" otherwise. ToggleLearnedHandler acts on it.
-        b.a.a.m.g.s(materialDialog, null, b.o.a.e.a.s0(CommonKt.getString(((CaseModel) this.viewModel.getModel()).completed ? R.string.not_learned : R.string.learned)), null, false, new ToggleLearnedHandler(this.viewModel), 12);
+        com.afollestad.materialdialogs.list.DialogListExtKt.listItems(materialDialog, null, kotlin.collections.CollectionsKt.listOf(ViewUtilsKt.getResString(((CaseModel) this.viewModel.currentModel()).getCompleted() ? R.string.not_learned : R.string.learned)), null, false, new ToggleLearnedAction(this.viewModel));
         materialDialog.show();
         // Returning true consumes the long press, so no normal click follows it.
         return true;

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.core.tintImage
-import app.mvi.adapter.ViewHolder
-import app.mvi.add
-import app.mvi.toBind
+import app.mvi.list.ViewHolder
+import app.binding.add
+import app.binding.toBind
 import app.permission.theme
 import com.lastcube.app.R
 
@@ -50,7 +50,7 @@ class MultiCaseAdapterDelegate : CaseViewAdapter<NotationHolder, CaseModel>()
                 joinTo(stringBuilder, "\n", "", "", -1, "...", SpanTextSelector)
 
                 textView.text = stringBuilder
-            })
+            }, null)
 
             add(CompletedFlagSelector, {
                 val learned = itemView.findViewById<ImageView>(R.id.learned)
@@ -58,12 +58,12 @@ class MultiCaseAdapterDelegate : CaseViewAdapter<NotationHolder, CaseModel>()
                 // GONE also removes the icon's space from the layout when the case is not
                 // completed.
                 learned.visibility = if (this) View.VISIBLE else View.GONE
-            })
+            }, null)
         }
 
         // The listener is replaced on every bind, so it always holds the current view model.
         itemView.setOnLongClickListener(LearnedToggleLongClickListener(itemView, viewModel))
     }
 
-    override fun getLayoutId(): Int = R.layout.item_case_multi
+    override fun layoutId(): Int = R.layout.item_case_multi
 }

@@ -16,6 +16,6 @@ public final class SidEqualsFilter implements Predicate {
     public final boolean test(Object obj) {
         AlgorithmDataChanged it = (AlgorithmDataChanged) obj;
         // Only changes to this algorithm pass: the model's sid must equal the event id.
-        return Objects.equals(((CaseModel) this.owner.getModel()).sid, it.id);
+        return Objects.equals(((CaseModel) this.owner.currentModel()).getSid(), it.getId());
     }
 }

@@ -16,6 +16,6 @@ public final class SidFilter implements Predicate {
     public final boolean test(Object obj) {
         AlgorithmCaseSelectedChanged it = (AlgorithmCaseSelectedChanged) obj;
         // Compares the model's case id with the selected algorithm case's sid.
-        return Objects.equals(((CaseModel) this.owner.getModel()).caseId, it.algorithmCase.getSid());
+        return Objects.equals(((CaseModel) this.owner.currentModel()).getCaseId(), it.getCase().getSid());
     }
 }

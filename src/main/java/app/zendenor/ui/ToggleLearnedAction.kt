@@ -2,6 +2,7 @@ package app.zendenor.ui
 
 import app.algorithm.request.AlgorithmCaseStatusRequest
 import app.algorithm.sync.AccountManager
+import app.extension.addTo
 import com.afollestad.materialdialogs.MaterialDialog
 
 internal class ToggleLearnedAction(private val viewModel: CasePresenter) : (MaterialDialog, Int, CharSequence) -> Unit {
@@ -10,6 +11,6 @@ internal class ToggleLearnedAction(private val viewModel: CasePresenter) : (Mate
         val model = viewModel.currentModel() as CaseModel
         // Flips the learned status: a completed case is sent as 0, otherwise 100. Dialog, index
         // and text are ignored.
-        AlgorithmCaseStatusRequest(model.caseId, if(model.completed) 0 else 100).request().subscribe().subscribeChain(AccountManager)
+        AlgorithmCaseStatusRequest(model.caseId, if(model.completed) 0 else 100).request().subscribe().addTo(AccountManager)
     }
 }

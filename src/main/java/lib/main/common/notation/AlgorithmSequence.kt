@@ -48,6 +48,9 @@ class AlgorithmSequence(steps: List<Algorithm> = emptyList()) {
     /** The text as a SpannedString, for views that take one. */
     fun toSpannedString(): android.text.SpannedString = android.text.SpannedString(toText())
 
+    /** The same as [toSpannedString], as a property. */
+    val spannedString: android.text.SpannedString get() = toSpannedString()
+
     fun serialize(): String = steps.mapNotNull { tokenOf(it) }.joinToString(" ")
 
     /** The stored form; it is the same for every puzzle. */
@@ -142,6 +145,9 @@ class AlgorithmSequence(steps: List<Algorithm> = emptyList()) {
          * Reads the stored form written by [serialize]. A tag or note the loaders can't give is
          * left out, as is a malformed token.
          */
+        /** Reads a stored form that may be missing (an empty sequence then). */
+        fun decode(text: String?): AlgorithmSequence = parse(text ?: "")
+
         @JvmStatic
         fun parse(text: String): AlgorithmSequence = AlgorithmSequence(
             text.split(' ', '\n').filter { it.isNotBlank() }.mapNotNull { stepOf(it) }

@@ -1,0 +1,28 @@
+package app.algorithm.request
+
+import app.core.dispatchUpdate
+import app.extension.updateEntity
+import app.mvi.Event
+import app.sync.store.AlgorithmCaseStatusDao
+import app.sync.store.AlgorithmCaseSyncer
+import com.milerix.app.box.AlgorithmCaseStatus
+import io.reactivex.Observable
+
+/**
+ * Changes the learning state of one case: its status row (a new one for a case that has none) is
+ * changed by [updateStatus] and saved for the next sync, then the [events] go out.
+ */
+internal abstract class UpdateCaseStatusRequest(val caseId: String) {
+
+    abstract fun updateStatus(status: AlgorithmCaseStatus)
+
+    open fun events(data: Unit): List<Event> = emptyList()
+
+    fun request(): Observable<Unit> = Observable.defer {
+        val status = AlgorithmCaseStatusDao.get(caseId) ?: AlgorithmCaseStatus(sid = caseId,
+            sessionId = AlgorithmCaseSyncer.findCaseById(caseId)?.sessionId ?: "")
+        updateStatus(status)
+        status.updated = System.currentTimeMillis()
+        AlgorithmCaseStatusDao.updateEntity(status).map { }
+    }.doOnNext { events(it).forEach { event -> dispatchUpdate(event) } }
+}
