@@ -8,11 +8,11 @@ import com.lastcube.app.R;
  * Each call to a shows a new algorithm-format picker over the holder's formats, with
  * FormatSelectAction handling the pick.
  */
-public final class AlgorithmFormatDialogSubscribe implements io.reactivex.ObservableOnSubscribe {
+public final class AlgorithmFormatDialogSubscribe implements io.reactivex.ObservableOnSubscribe<app.mvi.Mutation> {
     public final Context context;
-    public final AlgorithmSettingItems.AlgorithmFormat holder;
+    public final AlgorithmSettingsPage.AlgorithmFormatSettingItem holder;
 
-    public AlgorithmFormatDialogSubscribe(Context context, AlgorithmSettingItems.AlgorithmFormat algorithmFormat) {
+    public AlgorithmFormatDialogSubscribe(Context context, AlgorithmSettingsPage.AlgorithmFormatSettingItem algorithmFormat) {
         this.context = context;
         this.holder = algorithmFormat;
     }
@@ -20,7 +20,7 @@ public final class AlgorithmFormatDialogSubscribe implements io.reactivex.Observ
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter observableEmitter) {
         Context context = this.context;
-        AlgorithmSettingItems.AlgorithmFormat algorithmFormat = this.holder;
+        AlgorithmSettingsPage.AlgorithmFormatSettingItem algorithmFormat = this.holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(algorithmFormat, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observableEmitter, "emitter");

@@ -4,11 +4,10 @@ import android.content.Context
 import android.content.Intent
 import app.algorithm.sync.AccountManager
 import app.core.getResString
-import app.app.core.listDialog
-import app.app.core.prefs.read
+import app.core.createChoiceDialog as listDialog
 import app.dialog.rx.BaseItemModel
 import app.dialog.rx.BooleanContentModel
-import app.dialog.rx.ColorContentModel
+import app.dialog.rx.ColorSettingItem as ColorContentModel
 import app.dialog.rx.IntegerSettingItem
 import app.dialog.rx.ListSettingItem
 import app.dialog.rx.StringContentModel
@@ -45,7 +44,7 @@ class AlgorithmSettingsPage : BaseModel() {
      * Entries declared as objects are created once and shared, so their title and value are read
      * only on first use. Entries declared as classes are rebuilt with each page.
      */
-    private val page = ItemList(listOf<BaseItemModel>(
+    private val page = ItemList(listOf<BaseItemModel<*>>(
             Model3dSettingItem(),
             PuzzleStyleSettingItem(),
             PuzzleInterpolatorSettingItem(),
@@ -201,7 +200,7 @@ class AlgorithmSettingsPage : BaseModel() {
                 // Every colour the dialog emits becomes a SetValue for this row.
                 return Observable.create(dialog).map { SetValue(it) }
             }
-            startIfLoggedIn(context) {}
+            context.startIfLoggedIn {}
             return Observable.empty()
         }
     }
@@ -211,6 +210,7 @@ class AlgorithmSettingsPage : BaseModel() {
          * The stored AlgorithmFormatter value is an index into this list. FormatSelectAction
          * checks picks against its size.
          */
+        @JvmField
         val formats = listOf("X'N", "XN'")
 
         override fun emptyEvents(context: Context): Observable<Mutation> {
@@ -219,7 +219,7 @@ class AlgorithmSettingsPage : BaseModel() {
             return Observable.create(dialog)
         }
 
-        override fun stringify(value: Any): String {
+        override fun stringify(value: Int): String {
             val i = (value as Number).toInt()
             // Stored values above 1 show the last format, e.g. 5 shows "XN'".
             return formats[min(i, 1)]
@@ -230,6 +230,7 @@ class AlgorithmSettingsPage : BaseModel() {
         /**
          * The stored CubeNotation value is an index into this list.
          */
+        @JvmField
         val cubeNotations = listOf("WCA", "SiGN")
 
         override fun emptyEvents(context: Context): Observable<Mutation> {
@@ -237,7 +238,7 @@ class AlgorithmSettingsPage : BaseModel() {
             return Observable.create(dialog)
         }
 
-        override fun stringify(value: Any): String {
+        override fun stringify(value: Int): String {
             val i = (value as Number).toInt()
             // Values past the end show the last notation, e.g. 3 shows "SiGN".
             return cubeNotations[min(i, cubeNotations.size - 1)]
@@ -248,6 +249,7 @@ class AlgorithmSettingsPage : BaseModel() {
         /**
          * The stored SkewbNotation value is an index into this list.
          */
+        @JvmField
         val skewbNotations = listOf("FCN(WCA)", "Rubik's Skewb")
 
         override fun emptyEvents(context: Context): Observable<Mutation> {
@@ -255,7 +257,7 @@ class AlgorithmSettingsPage : BaseModel() {
             return Observable.create(dialog)
         }
 
-        override fun stringify(value: Any): String {
+        override fun stringify(value: Int): String {
             val i = (value as Number).toInt()
             // Values past the end show the last entry, "Rubik's Skewb".
             return skewbNotations[min(i, skewbNotations.size - 1)]

@@ -8,11 +8,11 @@ import com.lastcube.app.R;
  * Each call to a shows a new cube-notation picker over the holder's cubeNotations, with
  * SelectItemLambda handling the pick.
  */
-public final class CubeNotationDialogSubscribe implements io.reactivex.ObservableOnSubscribe {
+public final class CubeNotationDialogSubscribe implements io.reactivex.ObservableOnSubscribe<app.mvi.Mutation> {
     public final Context context;
-    public final AlgorithmSettingItems.CubeNotation holder;
+    public final AlgorithmSettingsPage.CubeNotationSettingItem holder;
 
-    public CubeNotationDialogSubscribe(Context context, AlgorithmSettingItems.CubeNotation cubeNotation) {
+    public CubeNotationDialogSubscribe(Context context, AlgorithmSettingsPage.CubeNotationSettingItem cubeNotation) {
         this.context = context;
         this.holder = cubeNotation;
     }
@@ -20,7 +20,7 @@ public final class CubeNotationDialogSubscribe implements io.reactivex.Observabl
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter observableEmitter) {
         Context context = this.context;
-        AlgorithmSettingItems.CubeNotation cubeNotation = this.holder;
+        AlgorithmSettingsPage.CubeNotationSettingItem cubeNotation = this.holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cubeNotation, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observableEmitter, "emitter");

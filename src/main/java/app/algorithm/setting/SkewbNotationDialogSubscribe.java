@@ -8,11 +8,11 @@ import com.lastcube.app.R;
  * Each call to a shows a new skewb-notation picker over the holder's skewbNotations, with
  * SelectItemAltLambda handling the pick.
  */
-public final class SkewbNotationDialogSubscribe implements io.reactivex.ObservableOnSubscribe {
+public final class SkewbNotationDialogSubscribe implements io.reactivex.ObservableOnSubscribe<app.mvi.Mutation> {
     public final Context context;
-    public final AlgorithmSettingItems.ItemSourceAlt holder;
+    public final AlgorithmSettingsPage.SkewbNotationSettingItem holder;
 
-    public SkewbNotationDialogSubscribe(Context context, AlgorithmSettingItems.ItemSourceAlt itemSourceAlt) {
+    public SkewbNotationDialogSubscribe(Context context, AlgorithmSettingsPage.SkewbNotationSettingItem itemSourceAlt) {
         this.context = context;
         this.holder = itemSourceAlt;
     }
@@ -20,7 +20,7 @@ public final class SkewbNotationDialogSubscribe implements io.reactivex.Observab
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter observableEmitter) {
         Context context = this.context;
-        AlgorithmSettingItems.ItemSourceAlt itemSourceAlt = this.holder;
+        AlgorithmSettingsPage.SkewbNotationSettingItem itemSourceAlt = this.holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemSourceAlt, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observableEmitter, "emitter");
