@@ -35,22 +35,22 @@ public final class EditCaseConsumer implements Consumer {
     public final void accept(Object obj) {
         CaseListFragment caseListFragment = this.fragment;
         AlgorithmCaseModel caseModel = (CaseModel) obj;
-        CaseListFragment.Companion companion = CaseListFragment.Companion;
+        CaseListFragment.Companion companion = CaseListFragment.companion;
         Intrinsics.checkNotNullParameter(caseListFragment, "this$0");
         // When the preference is true, PuzzleActivity opens with the session id, the case sid and
         // the training flag.
-        if (((Boolean) PreferenceProperty.read(Setting.general.preference, null, 1, null)).booleanValue()) {
+        if (((Boolean) PreferenceProperty.getValueOrDefault(Setting.general.preference, null, 1, null)).booleanValue()) {
             Context requireContext = caseListFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             String sessionId = caseListFragment.getSessionId();
-            String str = caseModel.getSid();
+            String str = caseModel.sid;
             boolean booleanValue = ((Boolean) caseListFragment.isTraining.getValue()).booleanValue();
             // A null session id or case sid throws here, before anything is launched.
             Intrinsics.checkNotNullParameter(requireContext, "context");
             Intrinsics.checkNotNullParameter(sessionId, "sessionId");
             Intrinsics.checkNotNullParameter(str, "caseId");
             Pair[] pairArr = new Pair[3];
-            kotlin.Lazy eightDp = DpValues.eightDp;
+            h3.c eightDp = DpValues.eightDp;
             Class<PuzzleActivity> cls = PuzzleActivity.class;
             // The extra keys "Data", "Data1" and "Data2" must match the names PuzzleActivity
             // reads, or the values arrive missing.
@@ -62,11 +62,11 @@ public final class EditCaseConsumer implements Consumer {
         }
         // The editor needs the session's puzzle. If the session cannot be found, the tap does
         // nothing.
-        AlgorithmSession algorithmSession = AlgorithmSessionDao.instance.findById(caseListFragment.getSessionId());
+        AlgorithmSession algorithmSession = AlgorithmSessionDao.instance.getSession(caseListFragment.getSessionId());
         if (algorithmSession != null) {
             Context requireContext2 = caseListFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            EditAlgorithmActivity.start(requireContext2, caseModel.getSid(), algorithmSession.getPuzzle());
+            EditAlgorithmActivity.start(requireContext2, caseModel.sid, algorithmSession.getPuzzle());
         }
     }
 }

@@ -42,7 +42,7 @@ public final class SessionMatchFunction implements Function {
             }
             obj2 = it.next();
             ItemHolder itemHolder = (ItemHolder) obj2;
-            if ((itemHolder instanceof CasePresenter) && Intrinsics.areEqual(((CaseModel) ((CasePresenter) itemHolder).currentModel()).getSid(), setCaseProficiency.caseId)) {
+            if ((itemHolder instanceof CasePresenter) && Intrinsics.areEqual(((CaseModel) ((CasePresenter) itemHolder).currentModel()).getSid(), setCaseProficiency.getCaseId())) {
                 break;
             }
         }
@@ -51,12 +51,12 @@ public final class SessionMatchFunction implements Function {
         // not listed and progress is below 100.
         if (caseListStore.isTraining) {
             if (itemHolder2 != null) {
-                if (setCaseProficiency.progress >= 100) {
+                if (setCaseProficiency.getProgress() >= 100) {
                     return caseListStore.loadCases(true);
                 }
             }
             if (itemHolder2 == null) {
-                if (setCaseProficiency.progress < 100) {
+                if (setCaseProficiency.getProgress() < 100) {
                     return caseListStore.loadCases(true);
                 }
             }
@@ -66,9 +66,9 @@ public final class SessionMatchFunction implements Function {
         }
         // Outside training, a reload happens when a listed case is below 100 or an unlisted case
         // is at 100 or more. All other combinations return empty.
-        if (itemHolder2 == null || setCaseProficiency.progress >= 100) {
+        if (itemHolder2 == null || setCaseProficiency.getProgress() >= 100) {
             if (itemHolder2 == null) {
-                if (setCaseProficiency.progress >= 100) {
+                if (setCaseProficiency.getProgress() >= 100) {
                     return caseListStore.loadCases(true);
                 }
             }

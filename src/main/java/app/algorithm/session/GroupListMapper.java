@@ -54,7 +54,7 @@ public final class GroupListMapper implements io.reactivex.functions.Function<Ob
                         // This is null when dataBySid has no list for the case sid.
                         AlgorithmData algorithmData2 = list == null ? null : (AlgorithmData) kotlin.collections.CollectionsKt.firstOrNull(list);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(algorithmData2);
-                        arrayList.add(new AlgorithmCaseModel(next2, algorithmData2, customCaseViewModel.shape, next.getSid()));
+                        arrayList.add(new AlgorithmCaseModel(next2, algorithmData2, customCaseViewModel.getShape(), next.getSid()));
                     }
                 }
                 // The footer receives the live count plus one. For example, 3 live cases give 4.

@@ -10,6 +10,10 @@ import app.box.entity.AlgorithmDataEntityInfo
 object AlgorithmCaseSyncer :
     EntityDao<AlgorithmCase> {
 
+    /** The object itself, for Java callers that read it as instance. */
+    @JvmField
+    val instance = this
+
     /**
      * This getter asks AccountManager for its store on every access, so the box always belongs to
      * the current store.
