@@ -92,6 +92,9 @@ public final class AlgorithmCaseEntityInfo implements EntityInfo<AlgorithmCase> 
     // Callers name the sessionId property sessionIdProperty.
     public static final Property<AlgorithmCase> sessionIdProperty;
 
+    // Callers name the groupId property groupIdProperty.
+    public static final Property<AlgorithmCase> groupIdProperty;
+
     public static final Property<AlgorithmCase>[] allProperties;
 
     static {
@@ -123,6 +126,7 @@ public final class AlgorithmCaseEntityInfo implements EntityInfo<AlgorithmCase> 
         // Lists every field once, in second-argument order.
         sidProperty = sid;
         sessionIdProperty = sessionId;
+        groupIdProperty = groupId;
         allProperties = new Property[]{
                 id,
                 sid,

@@ -89,6 +89,12 @@ public final class AlgorithmDataEntityInfo implements EntityInfo<AlgorithmData> 
     // Callers name the sid property sidProperty.
     public static final Property<AlgorithmData> sidProperty;
 
+    // Callers name the caseId property caseIdProperty.
+    public static final Property<AlgorithmData> caseIdProperty;
+
+    // Callers name the allowDelete property allowDeleteProperty.
+    public static final Property<AlgorithmData> allowDeleteProperty;
+
     public static final Property<AlgorithmData>[] allProperties;
 
     static {
@@ -120,6 +126,8 @@ public final class AlgorithmDataEntityInfo implements EntityInfo<AlgorithmData> 
         sort = new Property<AlgorithmData>(__INSTANCE, 16, 36, integerAlias, "sort");
         // Lists every field once, in second-argument order.
         sidProperty = sid;
+        caseIdProperty = caseId;
+        allowDeleteProperty = allowDelete;
         allProperties = new Property[]{
                 id,
                 sid,

@@ -66,6 +66,9 @@ public final class AlgorithmGroupEntityInfo implements EntityInfo<AlgorithmGroup
     // Callers name the sessionId property sessionIdProperty.
     public static final Property<AlgorithmGroup> sessionIdProperty;
 
+    // Callers name the sort property sortProperty.
+    public static final Property<AlgorithmGroup> sortProperty;
+
     public static final Property<AlgorithmGroup>[] allProperties;
 
     static {
@@ -86,6 +89,7 @@ public final class AlgorithmGroupEntityInfo implements EntityInfo<AlgorithmGroup
         updated = new Property<>(__INSTANCE, 9, 5, longAlias, "updated");
         sidProperty = sid;
         sessionIdProperty = sessionId;
+        sortProperty = sort;
         allProperties = new Property[]{
                 id,
                 sid,

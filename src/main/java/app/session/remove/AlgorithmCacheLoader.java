@@ -42,7 +42,7 @@ public final class AlgorithmCacheLoader implements io.reactivex.functions.Functi
             AlgorithmGroupRepository.dataMap.clear();
             String sessionId = AlgorithmGroupRepository.sessionId;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-            QueryBuilder groupBuilder = TextHelper.boxQueryBuilder(StoreManager.INSTANCE, AccountManager.storeName, true, AlgorithmGroup.class, "boxFor(T::class.java)", "builder");
+            QueryBuilder groupBuilder = TextHelper.queryClass(StoreManager.INSTANCE, AccountManager.userId, true, AlgorithmGroup.class, "boxFor(T::class.java)", "builder");
             groupBuilder.equal(AlgorithmGroupEntityInfo.sessionIdProperty, sessionId);
             // Only groups of this session are read, in sort order.
             groupBuilder.order(AlgorithmGroupEntityInfo.sortProperty, 0);
@@ -57,7 +57,7 @@ public final class AlgorithmCacheLoader implements io.reactivex.functions.Functi
             for (AlgorithmGroup group : (List<AlgorithmGroup>) groups) {
                 String groupId = group.getSid();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupId, "groupId");
-                QueryBuilder caseBuilder = TextHelper.boxQueryBuilder(StoreManager.INSTANCE, AccountManager.storeName, true, AlgorithmCase.class, "boxFor(T::class.java)", "builder");
+                QueryBuilder caseBuilder = TextHelper.queryClass(StoreManager.INSTANCE, AccountManager.userId, true, AlgorithmCase.class, "boxFor(T::class.java)", "builder");
                 caseBuilder.equal(AlgorithmCaseEntityInfo.groupIdProperty, groupId);
                 Query caseQuery = caseBuilder.build();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(caseQuery, "builder.build()");
@@ -74,7 +74,7 @@ public final class AlgorithmCacheLoader implements io.reactivex.functions.Functi
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caseId, "caseId");
                     // There is one data query per case, so a load issues 1 + groups + cases
                     // queries. For example, 2 groups of 3 cases each give 9.
-                    QueryBuilder<AlgorithmData> dataBuilder = AlgorithmDataSyncer.box.query();
+                    QueryBuilder<AlgorithmData> dataBuilder = AlgorithmDataSyncer.INSTANCE.getBox().query();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataBuilder, "builder");
                     dataBuilder.equal(AlgorithmDataEntityInfo.caseIdProperty, caseId);
                     // Data rows whose allowDelete is true are left out of dataMap.
