@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.settings.color.ItemSettingTag;
+import app.settings.color.ItemSettingTagModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,13 +21,13 @@ public final class VersionFieldSelector extends Lambda implements Function1 {
             if (i != 1) {
                 throw null;
             }
-            ItemSettingTag itemSettingTag2 = (ItemSettingTag) itemSettingTag;
+            ItemSettingTagModel itemSettingTag2 = (ItemSettingTagModel) itemSettingTag;
             Intrinsics.checkNotNullParameter(itemSettingTag2, "$this$add");
-            return itemSettingTag2.remark;
+            return itemSettingTag2.getRemark();
         }
-        ItemSettingTag itemSettingTag3 = (ItemSettingTag) itemSettingTag;
+        ItemSettingTagModel itemSettingTag3 = (ItemSettingTagModel) itemSettingTag;
         Intrinsics.checkNotNullParameter(itemSettingTag3, "$this$add");
-        return itemSettingTag3.name;
+        return itemSettingTag3.getName();
     }
 
     public VersionFieldSelector(int i) {

@@ -17,9 +17,9 @@ public final class AdapterRefreshConsumer implements Consumer<Theme> {
     public final void accept(Theme theme) {
         // Any theme change refreshes the adapter, and with no adapter attached the change is
         // ignored.
-        RecyclerView.Adapter adapter = owner.getRecyclerView().getAdapter();
+        RecyclerView.Adapter adapter = owner.getListAdapter();
         if (adapter != null) {
-            adapter.g(2);
+            adapter.notifyItemChanged(2);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.person.profile;
 
-import app.mvi.items.ItemHolder;
+import app.mvi.list.ItemHolder;
 
 import io.reactivex.functions.Function;
 

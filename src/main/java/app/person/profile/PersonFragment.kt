@@ -1,6 +1,7 @@
 package app.person.profile
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.cube.model.UserChangedEvent
 import app.theme.model.ThemeManager
 import app.core.dispatchUpdate
@@ -13,16 +14,16 @@ import app.journal.view.JournalItemDelegate
 import app.journal.view.JournalListViewModel
 import app.ui.calendar.PersonAvatarDelegate
 import app.ui.calendar.PersonAvatarItem
-import app.ui.calendar.TodayItemDelegate
-import app.ui.calendar.TodayViewModel
+import app.journal.view.DayDataDelegate as TodayItemDelegate
+import app.journal.view.DayJournalViewModel as TodayViewModel
 import app.events.ClearSignal
 import app.events.Defaults
-import app.core.feature.model.ViewPadding
+import app.events.BackgroundManager as ViewPadding
 import app.events.VipStatusChanged
 import app.timer.ui.BaseModelListFragment
 import app.algorithm.sync.AccountManager
 import app.mvi.Event
-import app.mvvm.State
+import app.mvi.Model as State
 import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
@@ -31,6 +32,9 @@ import app.binding.itemClicks
 import com.milerix.app.ui.person.setting.SettingActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
+import app.person.profile.ItemAtMapper as ItemAtPosition
+import app.person.profile.SettingClickConsumer as PersonItemClickConsumer
+import app.person.profile.AdapterRefreshConsumer as ThemeChangeConsumer
 import java.util.concurrent.TimeUnit
 
 class PersonFragment : BaseModelListFragment() {
@@ -50,10 +54,10 @@ class PersonFragment : BaseModelListFragment() {
   override fun getModels(): List<ItemHolder<out State>> {
     isVip = AccountManager.isSubscribed()
     return listOfNotNull(PersonAvatarItem(), JournalListViewModel(), if (!AccountManager
-          .isSubscribed()) UpgradeItem(0) else null, SettingActivity.ItemMonthViewModel, SettingActivity
-          .ItemSettingSolvesViewModel, SettingActivity.ItemSettingTimerViewModel, SolveTagItem, AlgorithmSetItem, if (!AccountManager
-          .isFlagEnabled()) SettingActivity.ItemWCAViewModel else null, SettingActivity.ItemSettingThemeViewModel,
-      SettingActivity.ItemSettingFeedbackViewModel, if (AccountManager.userId != null) SettingActivity.ItemSettingViewModel() else
+          .isSubscribed()) UpgradeItem(0) else null, SettingActivity.MonthlySummarySettingItem, SettingActivity
+          .SolvesSettingItem, SettingActivity.TimerSettingItem, SolveTagItem, AlgorithmSetItem, if (!AccountManager
+          .isFlagEnabled()) SettingActivity.WcaVerificationSettingItem else null, SettingActivity.ThemeSettingItem,
+      SettingActivity.FeedbackSettingItem, if (AccountManager.userId != null) SettingActivity.LogoutSettingItem() else
         null)
   }
 
@@ -64,13 +68,16 @@ class PersonFragment : BaseModelListFragment() {
   override val layoutId: Int = R.layout.fragment_person
   override val isLoadingDisabled: Boolean = true
 
-  override fun createItemAdapter(viewModel: ItemHolder<out State>): ItemDelegate<*, *> {
+  /** The list's adapter (for AdapterRefreshConsumer); null until the list has one. */
+  val listAdapter: RecyclerView.Adapter<*>? get() = recyclerView.adapter
+
+  override fun createItemAdapter(viewModel: ItemHolder<out State>): ItemDelegate<*> {
     // Every row without its own delegate falls back to ContentTextItem.
     return when (viewModel) {
       is PersonAvatarItem -> PersonAvatarDelegate()
       is JournalListViewModel -> JournalItemDelegate()
       is TodayViewModel -> TodayItemDelegate()
-      is SettingActivity.ItemSettingViewModel -> CenterTextItemDelegate()
+      is SettingActivity.LogoutSettingItem -> CenterTextItemDelegate()
       else -> ContentTextItem(false, true)
     }
   }

@@ -7,16 +7,17 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
-import app.competition.mapping.CheckVersionRequest;
+import app.competition.mapping.VersionCheck;
 import app.core.ViewUtilsKt;
 import app.cube.model.ShowFailedToastAction;
 import app.extension.ExtensionsKt;
 import app.image.AppUtilsKt;
-import app.mvi.items.ItemHolder;
+import app.mvi.list.ItemHolder;
 import app.ui.calendar.PersonAvatarItem;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.milerix.app.ui.person.sessions.SessionListActivity;
 import com.milerix.app.ui.person.setting.AboutActivity;
 import com.milerix.app.ui.person.setting.SettingActivity;
@@ -33,6 +34,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -112,13 +114,13 @@ public final class SettingClickConsumer implements Consumer<ItemHolder> {
         } else if (Intrinsics.areEqual(item, SettingActivity.ThemeSettingItem.INSTANCE)) {
             Context context = fragment.requireContext();
             MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
-            MaterialDialog.l(dialog, R.string.theme, null, 2);
+            dialog.title(R.string.theme, null);
             // ThemeChoiceListener is handed this list in the order follow_theme, light, dark, so
             // keep that order in step with what it expects.
-            b.a.a.m.g.s(dialog, null,
-                    h3.j.e.s(new String[]{ViewUtilsKt.getResString(R.string.follow_theme),
+            DialogListExtKt.listItems(dialog, null,
+                    CollectionsKt.listOf(new String[]{ViewUtilsKt.getResString(R.string.follow_theme),
                             ViewUtilsKt.getResString(R.string.light), ViewUtilsKt.getResString(R.string.dark)}),
-                    null, false, ThemeChoiceListener.INSTANCE, 12);
+                    null, false, ThemeChangeHandlerKt.getThemeChangeHandler());
             dialog.show();
         } else if (Intrinsics.areEqual(item, SettingActivity.FeedbackSettingItem.INSTANCE)) {
             try {
@@ -135,7 +137,7 @@ public final class SettingClickConsumer implements Consumer<ItemHolder> {
         } else if (Intrinsics.areEqual(item, SettingActivity.CheckUpdateSettingItem.INSTANCE)) {
             // Shows a loading state around the version check, and the subscription goes into the
             // fragment's disposables so it can be disposed with the fragment.
-            Observable observable = ExtensionsKt.loading(new CheckVersionRequest().request(), 0, 1);
+            Observable observable = ExtensionsKt.loading(new VersionCheck().request());
             Disposable disposable = observable.doOnNext(new VersionDialogConsumer(fragment)).subscribe();
             fragment.getDisposables().add(disposable);
         } else if (Intrinsics.areEqual(item, SettingActivity.AboutSettingItem.INSTANCE)) {
