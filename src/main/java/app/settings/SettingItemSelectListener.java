@@ -8,8 +8,9 @@ import android.net.Uri;
 import app.competition.mapping.VersionCheck;
 import app.cube.PlatformUtils;
 import app.cube.model.ShowFailedToastAction;
-import app.events.dialog.ExtraActionDialog;
+import app.image.AppUtilsKt;
 import app.extension.ExtensionsKt;
+import app.person.profile.ThemeChangeHandlerKt;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
@@ -56,28 +57,28 @@ public final class SettingItemSelectListener implements Consumer {
         SettingActivity activity = this.activity;
         ItemHolder item = (ItemHolder) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (Intrinsics.areEqual(item, SettingActivity.Common.INSTANCE)) {
+        if (Intrinsics.areEqual(item, SettingActivity.CommonSettingItem.INSTANCE)) {
             AnkoInternals.internalStartActivity(activity, CommonSettingActivity.class, new Pair[0]);
-        } else if (Intrinsics.areEqual(item, SettingActivity.Solves.INSTANCE)) {
+        } else if (Intrinsics.areEqual(item, SettingActivity.SolvesSettingItem.INSTANCE)) {
             AnkoInternals.internalStartActivity(activity, SolvesSettingActivity.class, new Pair[0]);
-        } else if (Intrinsics.areEqual(item, SettingActivity.Timer.INSTANCE)) {
+        } else if (Intrinsics.areEqual(item, SettingActivity.TimerSettingItem.INSTANCE)) {
             AnkoInternals.internalStartActivity(activity, TimerSettingActivity.class, new Pair[0]);
-        } else if (Intrinsics.areEqual(item, SettingActivity.Algorithm.INSTANCE)) {
+        } else if (Intrinsics.areEqual(item, SettingActivity.AlgorithmSettingItem.INSTANCE)) {
             AnkoInternals.internalStartActivity(activity, AlgorithmSettingActivity.class, new Pair[0]);
-        } else if (Intrinsics.areEqual(item, SettingActivity.Competition.INSTANCE)) {
+        } else if (Intrinsics.areEqual(item, SettingActivity.CompetitionSettingItem.INSTANCE)) {
             AnkoInternals.internalStartActivity(activity, CompetitionSettingActivity.class, new Pair[0]);
-        } else if (Intrinsics.areEqual(item, SettingActivity.Statistics.INSTANCE)) {
+        } else if (Intrinsics.areEqual(item, SettingActivity.StatisticsSettingItem.INSTANCE)) {
             AnkoInternals.internalStartActivity(activity, StatisticsSettingActivity.class, new Pair[0]);
-        } else if (Intrinsics.areEqual(item, SettingActivity.Theme.INSTANCE)) {
+        } else if (Intrinsics.areEqual(item, SettingActivity.ThemeSettingItem.INSTANCE)) {
             // Theme picker with three choices in a fixed order: follow theme, light, dark.
-            // ThemeSelectionHandler receives the selection.
+            // ThemeChangeHandler receives the selection.
             MaterialDialog dialog = new MaterialDialog(activity, ModalDialog.INSTANCE);
-            MaterialDialog.title$default(dialog, R.string.theme, null, 2);
+            dialog.title(R.string.theme, null);
             DialogListExtKt.listItems(dialog, null,
                     CollectionsKt.listOf(new String[]{PlatformUtils.getResString(R.string.follow_theme), PlatformUtils.getResString(R.string.light),
-                    PlatformUtils.getResString(R.string.dark)}), null, false, ThemeSelectionHandler.INSTANCE);
+                    PlatformUtils.getResString(R.string.dark)}), null, false, ThemeChangeHandlerKt.getThemeChangeHandler());
             dialog.show();
-        } else if (Intrinsics.areEqual(item, SettingActivity.Feedback.INSTANCE)) {
+        } else if (Intrinsics.areEqual(item, SettingActivity.FeedbackSettingItem.INSTANCE)) {
             // Any exception while building or starting the mail intent posts a failure toast
             // instead of crashing, not only a missing mail client.
             try {
@@ -88,11 +89,11 @@ public final class SettingItemSelectListener implements Consumer {
             } catch (Exception e) {
                 PlatformUtils.post(new ShowFailedToastAction(PlatformUtils.getResString(R.string.not_found_email_client)));
             }
-        } else if (Intrinsics.areEqual(item, SettingActivity.About.INSTANCE)) {
+        } else if (Intrinsics.areEqual(item, SettingActivity.AboutSettingItem.INSTANCE)) {
             AnkoInternals.internalStartActivity(activity, AboutActivity.class, new Pair[0]);
-        } else if (Intrinsics.areEqual(item, SettingActivity.ExtraAction.INSTANCE)) {
-            ExtraActionDialog.show(activity, new ExtraActionCallback(activity));
-        } else if (Intrinsics.areEqual(item, SettingActivity.RateApp.INSTANCE)) {
+        } else if (Intrinsics.areEqual(item, SettingActivity.WcaVerificationSettingItem.INSTANCE)) {
+            AppUtilsKt.startIfLoggedIn(activity, new OpenVerificationHandler(activity));
+        } else if (Intrinsics.areEqual(item, SettingActivity.RateSettingItem.INSTANCE)) {
             // The market link names this app's own package.
             Uri uri = Uri.parse(Intrinsics.stringPlus("market://details?id=", activity.getPackageName()));
             Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -109,14 +110,14 @@ public final class SettingItemSelectListener implements Consumer {
             try {
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {}
-        } else if (Intrinsics.areEqual(item, SettingActivity.CheckVersion.INSTANCE)) {
-            // doOnEach gets no-op error, completion and after-terminate handlers. Only the next
+        } else if (Intrinsics.areEqual(item, SettingActivity.CheckUpdateSettingItem.INSTANCE)) {
+            // Through doOnNext: errors and completion are not handled here. Only the next
             // values reach VersionCheckConsumer.
-            Observable observable = ExtensionsKt.loading(new VersionCheck().request(), 0, 1);
+            Observable observable = ExtensionsKt.loading(new VersionCheck().request());
             VersionCheckConsumer onNext = new VersionCheckConsumer(activity);
-            Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+            Consumer<Object> emptyConsumer = Functions.emptyConsumer();
             Action emptyAction = Functions.EMPTY_ACTION;
-            Disposable disposable = observable.doOnEach(onNext, emptyConsumer, emptyAction, emptyAction).subscribe();
+            Disposable disposable = observable.doOnNext(onNext).subscribe();
             Intrinsics.checkNotNullExpressionValue(disposable,
                     "CheckVersionRequest().request().loading()\n                        .doOnNext { model ->\n                            when (model) {\n                                CurrentVersionLatest -> ShowSuccessToast(\"\u5f53\u524d\u4e3a\u6700\u65b0\u7248\u672c\").post()\n                                is NewVersion -> {\n                                    MaterialDialog(this).show {\n                                        title(null, model.version.code_value)\n                                        message(null, model.version.description)\n                                        positiveButton { }\n                                    }\n                                }\n                            }\n                        }\n                        .subscribe()");
             // The subscription is passed to the activity's CompositeDisposable and is not kept
@@ -124,8 +125,8 @@ public final class SettingItemSelectListener implements Consumer {
             CompositeDisposable disposables = activity.getDisposables();
             Intrinsics.checkNotNullParameter(disposable, "receiver$0");
             Intrinsics.checkNotNullParameter(disposables, "disposables");
-            disposables.c(disposable);
-        } else if (item instanceof SettingActivity.AboutEntry) {
+            disposables.add(disposable);
+        } else if (item instanceof SettingActivity.AboutSettingItem) {
             AnkoInternals.internalStartActivity(activity, AboutActivity.class, new Pair[0]);
         }
     }
