@@ -11,11 +11,13 @@ import com.milerix.app.ui.person.setting.algorithm.AlgorithmSessionListActivity;
 import app.algorithm.sync.AccountManager;
 import app.person.profile.PersonFragment;
 
-import h3.Pair;
-import h3.Unit;
-import h3.o.b.Function1;
-import h3.o.c.Intrinsics;
-import h3.o.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * The host type depends on kind: PersonFragment for kinds 0 and 4, and View for kinds 1 to 3. A
@@ -35,13 +37,13 @@ public final class NavigationHandler extends Lambda implements Function1 {
                         if (i != 4) {
                             throw null;
                         }
-                        Intrinsics.e((String) obj, "it");
+                        Intrinsics.checkNotNullParameter((String) obj, "it");
                         Context requireContext = ((PersonFragment) this.host).requireContext();
-                        Intrinsics.d(requireContext, "requireContext()");
-                        l3.c.a.a.a.a(requireContext, WCAVerificationActivity.class, new Pair[0]);
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                        AnkoInternals.internalStartActivity(requireContext, WCAVerificationActivity.class, new Pair[0]);
                         return Unit.INSTANCE;
                     }
-                    Intrinsics.e((String) obj, "it");
+                    Intrinsics.checkNotNullParameter((String) obj, "it");
                     // PremiumActivity is used only for accounts that are not subscribed.
                     // Subscribed users get no navigation.
                     if (!AccountManager.instance.isSubscribed()) {
@@ -49,32 +51,32 @@ public final class NavigationHandler extends Lambda implements Function1 {
                         // A View with a null context silently skips navigation. Kinds 0 and 4 use
                         // requireContext() instead.
                         if (context2 != null) {
-                            l3.c.a.a.a.a(context2, PremiumActivity.class, new Pair[0]);
+                            AnkoInternals.internalStartActivity(context2, PremiumActivity.class, new Pair[0]);
                         }
                     }
                     return Unit.INSTANCE;
                 }
                 // Kind 2 ignores its string argument.
-                Intrinsics.e((String) obj, "$noName_0");
+                Intrinsics.checkNotNullParameter((String) obj, "$noName_0");
                 Context context3 = ((View) this.host).getContext();
                 if (context3 != null) {
-                    l3.c.a.a.a.a(context3, AlgorithmSessionListActivity.class, new Pair[0]);
+                    AnkoInternals.internalStartActivity(context3, AlgorithmSessionListActivity.class, new Pair[0]);
                 }
                 return Unit.INSTANCE;
             }
-            Intrinsics.e((String) obj, "it");
+            Intrinsics.checkNotNullParameter((String) obj, "it");
             Context context4 = ((View) this.host).getContext();
             if (context4 != null) {
-                l3.c.a.a.a.a(context4, MonthJournalActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(context4, MonthJournalActivity.class, new Pair[0]);
             }
             return Unit.INSTANCE;
         }
         // Kind 0 is the only kind that uses its argument, as the user id for
         // UserProfileActivity2.start.
         String userId = (String) obj;
-        Intrinsics.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         Context requireContext2 = ((PersonFragment) this.host).requireContext();
-        Intrinsics.d(requireContext2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         UserProfileActivity2.start(requireContext2, userId);
         return Unit.INSTANCE;
     }
