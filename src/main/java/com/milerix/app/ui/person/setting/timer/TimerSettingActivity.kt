@@ -1,0 +1,33 @@
+package com.milerix.app.ui.person.setting.timer
+
+import app.core.getResString
+import app.dialog.rx.ContentSwitchItem
+import app.dialog.rx.SwitchableItemModel
+import app.events.Setting
+import app.mvi.Model
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import com.milerix.app.ui.base.BaseNormalListActivity
+import com.lastcube.app.R
+
+/**
+ * The timer's settings, opened from the settings and "me" rows: one switch per stored timer
+ * setting; a tap stores the flipped value (SwitchableItemModel), which the timer reads.
+ */
+class TimerSettingActivity : BaseNormalListActivity() {
+
+    override val pageTitle: String = getResString(R.string.timer_setting)
+
+    override fun createItems(): List<ItemHolder<out Model>> = listOf(
+        TimerSwitchItem(R.string.wca_inspection, Setting.WcaInspection),
+        TimerSwitchItem(R.string.hide_time_while_solving, Setting.HideTimeWhileSolving),
+        TimerSwitchItem(R.string.back_cancel_solve, Setting.BackCancelSolve),
+        TimerSwitchItem(R.string.generate_scramble, Setting.GenerateScramble),
+        TimerSwitchItem(R.string.show_scramble_image, Setting.ShowScrambleImage),
+        TimerSwitchItem(R.string.show_session_statistics, Setting.ShowSessionStatistics),
+        TimerSwitchItem(R.string.show_quick_action_buttons, Setting.ShowQuickActionButtons))
+
+    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> = ContentSwitchItem()
+
+    class TimerSwitchItem(nameRes: Int, setting: Setting<Boolean>) : SwitchableItemModel(nameRes, setting)
+}
