@@ -1,12 +1,13 @@
 package app.events;
 
+import io.reactivex.functions.Consumer;
 import app.algorithm.sync.AccountManager;
 import app.room.model.RoomModel;
 import com.milerix.app.box.Session;
 
 import java.util.Map;
 
-public final class SessionStoreConsumer implements e3.c.a0.e {
+public final class SessionStoreConsumer implements Consumer<Object> {
     public final Session session;
 
     public SessionStoreConsumer(Session session) {
@@ -14,7 +15,7 @@ public final class SessionStoreConsumer implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         Session session = this.session;
         RoomModel it = (RoomModel) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "$session");
@@ -27,8 +28,8 @@ public final class SessionStoreConsumer implements e3.c.a0.e {
         AccountManager accountManager = AccountManager.INSTANCE;
         String userId = AccountManager.userId;
         kotlin.jvm.internal.Intrinsics.checkNotNull(userId);
-        Map<Integer, PageEntry> userSolves = SessionCache.getUserSolves(userId);
+        Map<Integer, ViewState> userSolves = SessionCache.getUserSolves(userId);
         // Progress is always recorded under round 1, whatever round the room reports.
-        userSolves.put(1, new PageEntry.Progress(1));
+        userSolves.put(1, new ViewState.Progress(1));
     }
 }

@@ -8,6 +8,7 @@ import app.ui.room.RoomPlayerModel;
 import app.base.list.BaseListFragment;
 import app.base.list.BaseRecyclerViewModel;
 import app.cube.core.remote.bean.room.RoomModel;
+import app.mvi.Mutation;
 import app.mvi.list.ItemHolder;
 import app.mvi.list.ItemList;
 import app.mvi.list.ListResult;
@@ -23,10 +24,10 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class JoinableRoomMapper implements Function<RoomPlayerJoined, Observable> {
-    public final TimerHostFragment owner;
+public final class JoinableRoomMapper implements Function<RoomPlayerJoined, Observable<Mutation>> {
+    public final RoomPlayerFragment owner;
 
-    public JoinableRoomMapper(TimerHostFragment timerHostFragment) {
+    public JoinableRoomMapper(RoomPlayerFragment timerHostFragment) {
         this.owner = timerHostFragment;
     }
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import app.ui.face.select.PlainRimFaceView
 import com.milerix.base.algorithm.ModelParser
-import com.milerix.base.algorithm.RoomViewModel
+import cube.alg.SizedShapeType1 as RoomViewModel
 import app.color.ThemeColor
-import com.milerix.base.algorithm.skewb.SkewbModel
+import app.geometry.shape.Board as SkewbModel
 import com.lastcube.app.R
 
 class AddSkewbColorTemplateActivity : AddColorTemplateActivity() {
@@ -28,7 +28,7 @@ class AddSkewbColorTemplateActivity : AddColorTemplateActivity() {
             cubeColorView.model.childModels.values.find { it.position.id() == piece.position.id() }
                 ?.setFaceColor(color, surface1)
         }
-        cubeColorView.color = color.currentColor()
+        cubeColorView.setColor(color.currentColor())
         cubeColorView.clearSelection()
     }
 
