@@ -51,6 +51,9 @@ object AppConfig {
     @JvmField
     var config = ConfigData()
 
+    /** The eleven finger slots whose colours the algorithm colour settings set. */
+    val algorithmColors: ConfigData get() = config
+
     @JvmField
     var supportedLanguages = emptyList<String>()
 

@@ -1,6 +1,6 @@
 package app.algorithm.setting;
 
-import app.dialog.rx.ColorTemplateItem;
+import app.dialog.rx.ItemHolder;
 import com.milerix.app.ui.person.setting.algorithm.ColorTemplateListActivity;
 import io.reactivex.functions.Function;
 
@@ -8,15 +8,15 @@ import io.reactivex.functions.Function;
  * Unwraps the view model to its ColorTemplateItem; if the view model holds any other item type,
  * this throws ClassCastException.
  */
-public final class ColorTemplateSelectedMapper implements Function<ColorTemplateListActivity.ColorTemplateViewModel, ColorTemplateItem> {
+public final class ColorTemplateSelectedMapper implements Function<ColorTemplateListActivity.ColorTemplateItem, ItemHolder> {
     public static final ColorTemplateSelectedMapper INSTANCE = new ColorTemplateSelectedMapper();
 
     public ColorTemplateSelectedMapper() {
     }
 
     @Override
-    public final ColorTemplateItem apply(ColorTemplateListActivity.ColorTemplateViewModel colorTemplateViewModel) {
+    public final ItemHolder apply(ColorTemplateListActivity.ColorTemplateItem colorTemplateViewModel) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorTemplateViewModel, "it");
-        return (ColorTemplateItem) colorTemplateViewModel.getItem();
+        return colorTemplateViewModel.getHolder();
     }
 }

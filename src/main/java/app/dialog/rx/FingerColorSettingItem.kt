@@ -1,13 +1,13 @@
 package app.dialog.rx
 
 import android.content.Context
-import app.account.ColorNullBinder
+import app.algorithm.sync.AccountManager as ColorNullBinder
 import app.common.ext.requestMembership
-import core.cube.Finger
+import lib.main.common.notation.Finger
 import io.reactivex.Observable
 import app.mvi.Mutation
 
-class FingerColorSettingItem(val finger: Finger) : ColorSettingItem("", finger.name, ColorNullModel(finger.color)) {
+open class FingerColorSettingItem(val finger: Finger) : ColorSettingItem("", finger.name, ColorNullModel(finger.color)) {
     override fun emptyEvents(context: Context): Observable<Mutation> {
         // Without premium, or with an empty name, a membership prompt is shown and no events are
         // emitted.

@@ -1,5 +1,6 @@
 package lib.main.common.notation
 
+import app.core.AppConfig
 import app.theme.model.ThemeManager
 
 /**
@@ -11,6 +12,16 @@ data class Finger(val id: Int, val name: String, val color: Int?) {
     val title: String get() = name
 
     fun color(): Int = color ?: ThemeManager.getTheme().textColor
+
+    /**
+     * The colour the algorithm colour settings give this slot, kept in the preferences under the
+     * slot's id; without one it is [color].
+     */
+    var innerColor: Int?
+        get() = AppConfig.prefs.getPrefs().let { if (it.contains(colorKey)) it.getInt(colorKey, 0) else color }
+        set(value) = AppConfig.prefs.edit2 { if (value == null) remove(colorKey) else putInt(colorKey, value) }
+
+    private val colorKey: String get() = "finger_color_$id"
 
     companion object {
         /** No finger chosen: what moves read back from text carry. */

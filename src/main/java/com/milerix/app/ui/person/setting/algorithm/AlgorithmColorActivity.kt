@@ -8,7 +8,7 @@ import app.mvi.list.ItemHolder as ItemViewModel
 import com.milerix.app.ui.base.BaseNormalListActivity
 
 class AlgorithmColorActivity : BaseNormalListActivity() {
-    override fun usesDialogTheme(): Boolean = showTitle
+    override val usesDialogTheme: Boolean get() = showTitle
 
     /**
      * Each nested class ties one FingerColorSettingItem to one slot of AppConfig.algorithmColors,

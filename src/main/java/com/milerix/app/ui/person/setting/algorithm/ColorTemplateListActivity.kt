@@ -17,7 +17,7 @@ import app.core.getResString
 import app.core.toObservable
 import app.dialog.rx.BaseItemModel
 import app.dialog.rx.ContentTextItem
-import app.dialog.rx.StringContent
+import app.dialog.rx.ItemHolder as StringContent
 import app.dialog.rx.StringContentModel
 import app.events.ColorTemplateAdded
 import app.events.ColorTemplateChanged
@@ -44,6 +44,10 @@ import io.objectbox.kotlin.query
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
+import app.mvi.list.RecyclerViewModel
+import app.algorithm.setting.ColorTemplateSelectedMapper.INSTANCE as ColorTemplateSelectedMapper
+import app.algorithm.setting.ColorTemplateUnitMapper.INSTANCE as ColorTemplateUnitMapper
+import app.algorithm.setting.ColorTemplateIdMapper.INSTANCE as ColorTemplateIdMapper
 
 /**
  * Lists local color templates with one title row per puzzle, followed by that puzzle's templates.
@@ -73,7 +77,7 @@ class ColorTemplateListActivity : BaseNormalListActivity() {
     override fun emptyFooterState(): Observable<Mutation> =
 
             ColorTemplateRemoved::class.java.toObservable()
-                    .flatMap(ColorTemplateSelectionMapper(getModel()))
+                    .flatMap(ColorTemplateSelectionMapper(model))
 
 
     override fun createItems(): List<ItemHolder<out Model>> {
@@ -169,7 +173,7 @@ class ColorTemplateListActivity : BaseNormalListActivity() {
     class ColorTemplateHolder : ContentTextItem() {
         override fun bindViewHolder(
                 viewHolder: ViewHolder,
-                viewModel: BaseItemModel<Any?>,
+                viewModel: BaseItemModel<Any>,
                 position: Int
         ) {
             super.bindViewHolder(viewHolder, viewModel, position)
@@ -183,19 +187,19 @@ class ColorTemplateListActivity : BaseNormalListActivity() {
         }
     }
 
-    class ColorTemplateSelectionMapper(private val recyclerViewModel: BaseRecyclerViewModel<*>) :
+    class ColorTemplateSelectionMapper(private val recyclerViewModel: RecyclerViewModel) :
             Function<ColorTemplateRemoved, ObservableSource<Mutation>> {
         override fun apply(t: ColorTemplateRemoved): ObservableSource<Mutation> {
 
             // The cast throws ClassCastException if the model is not an ItemList.
-            val listModel = recyclerViewModel.model as ItemList
+            val listModel = recyclerViewModel.currentModel() as ItemList
 
             // Indexes of the list items that show the removed template.
             val result: List<Int> = listModel.items.map {
                 it.model
             }.mapIndexed { index, viewModel ->
                 index to when (viewModel) {
-                    is StringContent -> {
+                    is StringContent<*> -> {
                         viewModel.id == t.id
                     }
                     else -> {
