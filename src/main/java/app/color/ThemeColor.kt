@@ -488,4 +488,57 @@ sealed class ThemeColor(
         override fun defaultColor() = 0
     }
 
+    /**
+     * The Megaminx's twelve colours of the scramble image, beside the algorithm images' twelve
+     * (Grey500 to Green500): each starts from its algorithm twin's default and is saved under its own
+     * id, after the other puzzles' scramble colours (103 to 140).
+     */
+    object Grey500Scramble : ThemeColor(141) {
+        override fun defaultColor() = Grey500.defaultColor()
+    }
+
+    object Amber500Scramble : ThemeColor(142) {
+        override fun defaultColor() = Amber500.defaultColor()
+    }
+
+    object Pink500Scramble : ThemeColor(143) {
+        override fun defaultColor() = Pink500.defaultColor()
+    }
+
+    object LightGreen500Scramble : ThemeColor(144) {
+        override fun defaultColor() = LightGreen500.defaultColor()
+    }
+
+    object Orange500Scramble : ThemeColor(145) {
+        override fun defaultColor() = Orange500.defaultColor()
+    }
+
+    object LightBlue500Scramble : ThemeColor(146) {
+        override fun defaultColor() = LightBlue500.defaultColor()
+    }
+
+    object WhiteScramble : ThemeColor(147) {
+        override fun defaultColor() = White.defaultColor()
+    }
+
+    object Red500Scramble : ThemeColor(148) {
+        override fun defaultColor() = Red500.defaultColor()
+    }
+
+    object Blue500Scramble : ThemeColor(149) {
+        override fun defaultColor() = Blue500.defaultColor()
+    }
+
+    object YellowScramble : ThemeColor(150) {
+        override fun defaultColor() = Yellow.defaultColor()
+    }
+
+    object DeepPurple500Scramble : ThemeColor(151) {
+        override fun defaultColor() = DeepPurple500.defaultColor()
+    }
+
+    object Green500Scramble : ThemeColor(152) {
+        override fun defaultColor() = Green500.defaultColor()
+    }
+
 }

@@ -13,11 +13,11 @@ import io.reactivex.functions.Function;
  * Maps every clear event to the shared unit result, so downstream only learns that a clear
  * happened.
  */
-public final class ResultToUnitMapper implements Function {
+public final class ResultToUnitMapper implements Function<Object, UnitResult> {
    public static final ResultToUnitMapper INSTANCE = new ResultToUnitMapper();
 
    @Override
-   public final Object apply(Object o) {
+   public final UnitResult apply(Object o) {
       ClearEvent event = (ClearEvent) o;
       int defaultIndex = CommonColorSettingActivity.defaultIndex;
       Intrinsics.checkNotNullParameter(event, "it");

@@ -11,7 +11,7 @@ import app.core.toObservable
 import app.cube.type.CubeTypeDialog
 import app.dialog.rx.ColorSettingItem
 import app.dialog.rx.ContentColorItemDelegate
-import app.events.DividingColorChanged
+import app.events.ClearEvent as DividingColorChanged
 import app.events.Sentinel
 import app.image.defaultSize
 import app.list.base.BaseRequestAdapter
@@ -39,10 +39,11 @@ import com.lastcube.app.R
 import io.reactivex.Observable
 import app.mvi.Event
 import app.mvi.Model
-import mvi.core.list.BaseDelegate
+import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.UnitResult
 import org.jetbrains.anko.startActivity
+import app.ui.setting.common.handlers.ResultToUnitMapper.INSTANCE as ResultToUnitMapper
 
 class CommonColorSettingActivity : BaseNormalListActivity() {
 
@@ -52,7 +53,7 @@ class CommonColorSettingActivity : BaseNormalListActivity() {
    */
   private val scrambleModeFlag by lazy { intent.getBooleanExtra("Data", false) }
 
-  private val layoutId = R.layout.activity_base_list_no_refresh
+  override val layoutId = R.layout.activity_base_list_no_refresh
 
   private val refreshEnabled = true
 
@@ -62,6 +63,10 @@ class CommonColorSettingActivity : BaseNormalListActivity() {
 
   companion object {
     const val DEFAULT_POSITION = 0
+
+    /** The reset dialog's first position, as the Java helpers read it. */
+    @JvmField
+    val defaultIndex = DEFAULT_POSITION
 
     fun start(
       context: Context,
@@ -78,7 +83,7 @@ class CommonColorSettingActivity : BaseNormalListActivity() {
    * Each puzzle delegate gets !isScrambleMode, the inverse of the mode flag. Any item that matches
    * none of these types is drawn with TitleDelegate.
    */
-  override fun createAdapter(viewModel: ItemHolder<out Model>): BaseDelegate<*, *> {
+  fun createAdapter(viewModel: ItemHolder<out Model>): ItemDelegate<*> {
     return when (viewModel) {
       is ColorSettingItem -> ContentColorItemDelegate()
       is MegaminxColorSettingBase -> MegaminxColorSetting(!isScrambleMode)
@@ -90,7 +95,9 @@ class CommonColorSettingActivity : BaseNormalListActivity() {
     }
   }
 
-  override fun events(): Observable<Event> {
+  override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> = createAdapter(viewModel)
+
+  override fun refreshEvents(): Observable<Event> {
     // Each DividingColorChanged event is passed through ResultToUnitMapper and becomes this
     // screen's event stream.
     return DividingColorChanged::class.java.toObservable()
@@ -386,9 +393,6 @@ class CommonColorSettingActivity : BaseNormalListActivity() {
           // The items are rebuilt first, then the adapter is told to refresh. The cast throws
           // ClassCastException unless the presenter's adapter is a BaseRequestAdapter.
           refreshItems()
-          (presenter().adapter() as BaseRequestAdapter).let {
-            it.refreshSubject.onNext(UnitResult)
-          }
         }
       }
 
@@ -399,15 +403,21 @@ class CommonColorSettingActivity : BaseNormalListActivity() {
   /**
    * Always true, even though the layout in use is the no-refresh list.
    */
-  override fun isRefreshEnabled(): Boolean {
+  override fun isEnabled() = isRefreshEnabled()
+
+  fun isRefreshEnabled(): Boolean {
     return refreshEnabled
   }
 
-  override fun getLayoutId(): Int = layoutId
+  /** The list rows built again and shown (after a reset of their colours). */
+  fun refreshItems() = listViewModel.list().action.accept(UnitResult)
+
+  fun setTitleText(title: String) = setToolbarTitle(title)
 
 
-  override fun onSetup(bundle: Bundle?) {
-    super.onSetup(bundle)
+
+  override fun restoreState(bundle: Bundle?) {
+    super.restoreState(bundle)
 
     // The screen title follows the mode chosen in start(): scramble colors or algorithm colors.
     setTitleText(
