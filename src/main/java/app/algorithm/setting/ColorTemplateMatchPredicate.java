@@ -22,6 +22,6 @@ public final class ColorTemplateMatchPredicate implements Predicate<ColorTemplat
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorTemplateChanged, "it");
         // The item is read at test time, so the id checked is that of whatever item the view model
         // holds now.
-        return kotlin.jvm.internal.Intrinsics.areEqual(colorTemplateChanged.id, colorTemplateViewModel.getHolder().getId());
+        return kotlin.jvm.internal.Intrinsics.areEqual(colorTemplateChanged.getId(), colorTemplateViewModel.getHolder().getId());
     }
 }

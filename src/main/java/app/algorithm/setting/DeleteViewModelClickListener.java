@@ -10,7 +10,7 @@ import com.lastcube.app.R;
 
 /**
  * Asks for confirmation using the clicked view's context; the deletion is left to
- * ConfirmDeleteAction for the captured view model.
+ * ShowPurchaseLambda (which archives the row's template) for the captured view model.
  */
 public final class DeleteViewModelClickListener implements View.OnClickListener {
     public final BaseItemModel viewModel;
@@ -25,6 +25,6 @@ public final class DeleteViewModelClickListener implements View.OnClickListener 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseItemModel, "$viewModel");
         Context context = view.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "it.context");
-        ExtensionsKt.confirmDelete(context, ViewUtilsKt.getResString(R.string.sure_to_delete), new ConfirmDeleteAction(baseItemModel));
+        ExtensionsKt.confirmDelete(context, ViewUtilsKt.getResString(R.string.sure_to_delete), new ShowPurchaseLambda(baseItemModel));
     }
 }

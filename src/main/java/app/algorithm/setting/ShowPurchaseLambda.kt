@@ -5,9 +5,9 @@ import app.dialog.rx.BaseItemModel
 
 class ShowPurchaseLambda(private val viewModel: BaseItemModel<Any>) : () -> Unit {
     override fun invoke() {
-        // Reads the archive from the current view-model state each time this runs.
-        viewModel.state().archive.let { arc ->
-            ArchiveTemplateAction(arc).execute().Q()
+        // Reads the template id from the row's current model each time this runs.
+        viewModel.holder.id.let { arc ->
+            ArchiveTemplateAction(arc).execute().subscribe()
         }
     }
 }
