@@ -7,7 +7,7 @@ import lib.main.common.notation.Finger
 import io.reactivex.Observable
 import app.mvi.Mutation
 
-open class FingerColorSettingItem(val finger: Finger) : ColorSettingItem("", finger.name, ColorNullModel(finger.color)) {
+open class FingerColorSettingItem(val finger: Finger) : ColorSettingItem("", finger.name, ColorNullModel(finger.innerColor)) {
     override fun emptyEvents(context: Context): Observable<Mutation> {
         // Without premium, or with an empty name, a membership prompt is shown and no events are
         // emitted.
