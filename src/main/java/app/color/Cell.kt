@@ -74,7 +74,7 @@ abstract class Cell<S : Surface>(val key: Holder<S>, colors: List<ThemeColor>) {
 
     /** The position this piece stands at, as the arrows of the colour screens name it. */
     val index: Holder<S> get() = key
-    val position: Holder<S> get() = key
+    open val position: Holder<S> get() = key
 
     /** The position this piece stands at, as the tile pieces name it. */
     val state: Holder<S> get() = key

@@ -9,6 +9,9 @@ import java.util.regex.Pattern
  * Emits the text unchanged when it is valid, or else a single error.
  */
 object TextValidator {
+    /** The same as [checkTextRange]. */
+    fun check(text: String, range: InputRange, action: Int): Observable<String> = checkTextRange(text, range, action)
+
     fun checkTextRange(
             text: String,
             range: InputRange,

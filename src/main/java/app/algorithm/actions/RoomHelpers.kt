@@ -27,10 +27,6 @@ internal inline fun <reified T> Fragment.toObservable(isBehaviorSubject: Boolean
 internal val SessionCache.currentRoom: RoomModel?
     get() = room
 
-/** Emits [text] when it fits [range] (and the rule of [action]), or else the error. */
-internal fun TextValidator.check(text: String, range: InputRange, action: Int): Observable<String> =
-        checkTextRange(text, range, action)
-
 /** The chat's input line (text field and send button). */
 internal val Fragment.inputContainer: View
     get() = requireView().findViewById(R.id.inputContainer)

@@ -11,7 +11,7 @@ abstract class SurfaceStateBase<T: PositionState>(
 
     /** The position this piece stands at (the same as [holder]). */
     @Suppress("UNCHECKED_CAST")
-    val position: T get() = key as T
+    override val position: T get() = key as T
 
     /** Whether the piece shows a sticker on [layer]. */
     infix fun has(layer: Layer): Boolean = hasSurface(layer)
