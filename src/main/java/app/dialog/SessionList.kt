@@ -20,7 +20,7 @@ import io.reactivex.Observable
 
 class SessionList : BaseRequestAdapter<Session>(
     CurrentSessionLoader(),
-    hasFooter = false
+    pullToRefreshEnable = false
 ) {
 
     /**
@@ -33,11 +33,11 @@ class SessionList : BaseRequestAdapter<Session>(
      * Sessions created elsewhere reach this list through SessionAdded events, merged into the
      * normal event stream.
      */
-    override fun withAdded(source: Observable<Event>): Observable<Event> =
+    override fun onEvents(source: Observable<Event>): Observable<Event> =
         Observable.merge(
             source,
             observeEvent<SessionAdded>()
-                .map(SessionToUnitMapper)
+                .map(SessionToUnitMapper.INSTANCE)
         )
 
     /**
@@ -60,7 +60,7 @@ class SessionList : BaseRequestAdapter<Session>(
             }
     )
 
-    override fun Int.transform(item: Session) = Observable.just(SessionViewModel(item))
+    override fun transform(index: Int, item: Session) = Observable.just(SessionViewModel(item))
 
     companion object {
 

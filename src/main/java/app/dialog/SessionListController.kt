@@ -11,14 +11,23 @@ import app.permission.addTo
 import app.solve.item.SessionItemDelegate
 import app.solve.item.SessionViewModel
 import app.binding.itemClicks
+import io.reactivex.disposables.CompositeDisposable
 
-class SessionListController : BaseBottomSheetFragment() {
+class SessionListController : BaseBottomSheetFragment<SessionList>() {
+
+    // The subscriptions of the sheet's rows (the new session dialog too), cleared with its view.
+    val disposables = CompositeDisposable()
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
 
     /**
      * Session rows get SessionItemDelegate. Every other holder falls back to ContentTextItem, such
      * as the "add" header that SessionList emits.
      */
-    override fun createItemAdapter(viewModel: ItemHolder<out Model>): ItemDelegate = when {
+    override fun createItemAdapter(viewModel: ItemHolder<out Model>): ItemDelegate<*> = when {
         viewModel is SessionViewModel -> SessionItemDelegate()
         else -> ContentTextItem()
     }
@@ -28,6 +37,7 @@ class SessionListController : BaseBottomSheetFragment() {
         // DialogResultConsumer handles them.
         adapter.itemClicks()
             .map(IndexToItemMapper(this))
+            .cast(Model::class.java)
             .subscribe(DialogResultConsumer(this))
             .addTo(disposables)
     }

@@ -112,6 +112,8 @@ sealed class Setting<T>(key: String, defaultValue: T) :
 
     object AlgorithmSpeed: Setting<Int>("AlgorithmSpeed", 1000)
     object ResetAlgorithmSpeed: Setting<Int>("ResetAlgorithmSpeed", 500)
+    // The playback delay of the timer screen, in ms, as the speed screen sets it.
+    object TimerSpeedOption: Setting<Int>("TimerSpeedOption", 1000)
     object AlgorithmStepByStep: Setting<Boolean>("AlgorithmStepByStep", false)
     object SelectedSessionId: Setting<String>("SelectedSessionId", "")
 

@@ -80,6 +80,11 @@ object AccountManager {
 
     fun getTimerSetting(): TimerFormatter = timerSetting
 
+    /** Reads the timer settings when nothing did yet, for a screen that may open before the account. */
+    fun ensureLoaded() {
+        if (!this::timerSetting.isInitialized) timerSetting = TimerFormatter()
+    }
+
     /** The timer settings under the name the timer's view model reads. */
     val settings: TimerFormatter get() = timerSetting
 

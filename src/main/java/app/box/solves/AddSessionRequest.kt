@@ -1,12 +1,13 @@
 package app.box.solves
 
 import android.content.Context
-import app.algorithm.EigenvaluesManager
+import app.session.algorithm.prepareSession
+import app.algorithm.actions.check
 import app.box.entity.SessionInfo
-import app.box.entity.store
-import app.box.entity.update
-import app.core.id.IdGenerator
-import app.core.loading
+import app.box.entity.StoreManager.store
+import app.extension.findOrPut as update
+import app.cube.model.Clock.FreeId as IdGenerator
+import app.extension.loading
 import app.core.post
 import app.core.string
 import app.events.InputRange
@@ -15,7 +16,7 @@ import app.events.SessionAdded
 import app.events.TextValidator
 import app.extension.sync
 import app.list.model2.CachedRequest
-import app.permission.httpScheduler
+import app.core.httpScheduler
 import app.sync.store.SessionRepository
 import com.milerix.app.box.Session
 import com.lastcube.app.R
@@ -33,7 +34,7 @@ class AddSessionRequest(
     val platform: Int = 0
 ) : CachedRequest<Session>() {
 
-    override fun action2(): Observable<Session> {
+    override fun action3(): Observable<Session> {
         val id = IdGenerator.generate()
         // The title must be 1 to 24 characters, and this check runs first. The eigenvalues check
         // comes next, and its result becomes algorithmSessionId.
@@ -42,7 +43,7 @@ class AddSessionRequest(
                 InputRange(R.string.session_name.string, 1, 24),
                 2
         ).flatMap {
-            EigenvaluesManager.check(context, trainingType).httpScheduler().loading(context)
+            prepareSession(context, trainingType).httpScheduler().loading(context)
         }.subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap {
                     // Stores the session under the generated sid; an empty item gives an empty
@@ -63,7 +64,7 @@ class AddSessionRequest(
                 }
     }
 
-    override fun getLimit() = 2
+    override val limit = 2
 
     override fun events2(data: Session): List<Any> {
         // SessionAdded is posted directly; SelectedSessionChanged is returned only when
