@@ -2,7 +2,7 @@ package app.dialog
 
 import android.content.Context
 import android.widget.EditText
-import app.algorithm.request.AddNoteRequest
+import app.algorithm.request.SaveNoteRequest as AddNoteRequest
 import app.core.getResString
 import app.extension.withProgressDialog
 import com.lastcube.app.R

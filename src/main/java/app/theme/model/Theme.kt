@@ -40,6 +40,9 @@ data class Theme(
     /** Body text: the primary text colour. */
     val textColor: Int get() = primaryTextColor
 
+    /** The colour of toolbar and menu icons, as the list screens tint them. */
+    val iconColor: Int get() = primaryTextColor
+
     /** Values and arrows beside a row's title, as in the setting rows. */
     val valueColor: Int get() = secondaryTextColor
 

@@ -17,7 +17,7 @@ import app.events.NoteAlgorithmDeleted
 import app.image.startIfLoggedIn
 import app.mvi.Model as IModel
 import app.mvi.list.ItemHolder as ItemViewModel
-import app.mvi.list.RecyclerAdapter
+import app.mvi.list.ItemAdapter as RecyclerAdapter
 import app.ui.itemtitledescription.ItemTitleDescriptionModel
 import app.ui.itemtitledescription.TitleDescriptionDelegate
 import app.ui.itemtitledescription.TitleDescriptionItem
@@ -26,7 +26,7 @@ import com.milerix.middleware.ui.BaseRequestListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
 
-class AlgorithmNoteListActivity : BaseRequestListActivity() {
+class AlgorithmNoteListActivity : BaseRequestListActivity<AlgorithmNote>() {
     override fun isEnabled(): Boolean {
         return false
     }
@@ -47,12 +47,12 @@ class AlgorithmNoteListActivity : BaseRequestListActivity() {
             .subscribe(NoteOptionsDialogConsumer(this))
         // Kept in disposables() so the click subscription is released along with the activity's
         // other subscriptions.
-        disposables().add(disposable)
+        disposables.add(disposable)
     }
 
     override fun createSource() = ListNotesRequest()
 
-    override fun fetchPage(pageIndex: Int, model: Any) = run {
+    override fun fetchPage(pageIndex: Int, model: AlgorithmNote) = run {
         // Every source element must be an AlgorithmNote or this cast throws; each note yields
         // exactly one row.
         model as AlgorithmNote
@@ -61,20 +61,20 @@ class AlgorithmNoteListActivity : BaseRequestListActivity() {
         )
     }
 
-    override fun getLayoutId() = R.layout.activity_base_list_no_refresh
+    override val layoutId = R.layout.activity_base_list_no_refresh
     private val enabled2 = true
-    override fun usesDialogTheme(): Boolean = enabled2
+    override val usesDialogTheme: Boolean get() = enabled2
 
     override fun emptyHeaderState() = NoteAlgorithmAdded::class.java.toObservable()
-        .map(NoteListUnitMapper)
+        .map(NoteListUnitMapper.INSTANCE)
 
     // Removes the items of a deleted note from the list
     override fun emptyFooterState() = NoteAlgorithmDeleted::class.java.toObservable()
-        .flatMap(RemoveIndexMapper(listViewModel() as BaseRecyclerViewModel<*>))
+        .flatMap(RemoveIndexMapper(model as BaseRecyclerViewModel<*>))
     private var title: String = getResString(R.string.algorithm_prefix_suffix)
-    override fun getCurrentTitle(): String = title
+    override val currentTitle: String get() = title
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.add, menu)
         return super.onCreateOptionsMenu(menu)
     }

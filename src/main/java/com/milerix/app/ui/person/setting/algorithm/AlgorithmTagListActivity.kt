@@ -40,18 +40,18 @@ import io.reactivex.functions.Function
  * Settings list of algorithm tags grouped by puzzle. Every result from ListTagsGroupedRequest
  * turns into either a puzzle title row or a tag row.
  */
-class AlgorithmTagListActivity : BaseRequestListActivity<AlgorithmTagResult, Model>() {
+class AlgorithmTagListActivity : BaseRequestListActivity<AlgorithmTagResult>() {
 
 
-    private val layoutId: Int = R.layout.activity_base_list_no_refresh
+    override val layoutId: Int = R.layout.activity_base_list_no_refresh
 
     private val refreshable: Boolean = true
     private var title: String = getResString(R.string.algorithm_tag)
-    override val decorations: Map<Int, Int>
-        get() = mapOf(R.layout.item_content_text_more to 1.dpToPx())
+    override fun getDecorations(): Map<Int, Int> =
+        mapOf(R.layout.item_content_text_more to 1.dpToPx())
 
 
-    override fun createDelegate(viewType: ItemHolder<Model>): ItemDelegate<*> =
+    override fun createDelegate(viewType: ItemHolder<out Model>): ItemDelegate<*> =
             when (viewType) {
                 is TitleItem -> TitleDelegate()
                 else -> {
@@ -68,7 +68,7 @@ class AlgorithmTagListActivity : BaseRequestListActivity<AlgorithmTagResult, Mod
      * Each bean yields at most one row. puzzleType is checked first, so a bean with both fields
      * set shows only as a title. A bean with neither field set adds no row.
      */
-    override fun fetchPage(position: Int, bean: AlgorithmTagResult): Observable<Model> {
+    override fun fetchPage(position: Int, bean: AlgorithmTagResult): Observable<out ItemHolder<out Model>> {
         val puzzleType = bean.puzzleType
         val tag = bean.tag
         return when {
@@ -98,7 +98,7 @@ class AlgorithmTagListActivity : BaseRequestListActivity<AlgorithmTagResult, Mod
     override fun emptyHeaderState(): Observable<Event> {
         // A posted TagAlgorithmAdded event is passed through TagListUnitMapper, so new tags reach
         // the list without a page request.
-        return TagAlgorithmAdded::class.java.toObservable().map(TagListUnitMapper)
+        return TagAlgorithmAdded::class.java.toObservable().map(TagListUnitMapper.INSTANCE)
     }
 
     /**
@@ -107,15 +107,13 @@ class AlgorithmTagListActivity : BaseRequestListActivity<AlgorithmTagResult, Mod
      */
     override fun emptyFooterState(): Observable<Mutation> =
             AlgorithmTagDeleted::class.java.toObservable()
-                    .flatMap(AlgorithmTagSelectionMapper(getModel()))
+                    .flatMap(AlgorithmTagSelectionMapper(model as BaseRecyclerViewModel<*>))
 
 
-    override fun getToolbarTitle(): String {
+    override val currentTitle: String get() {
         return title
     }
 
-    override fun isRefreshable(): Boolean = refreshable
-    override fun getLayoutId(): Int = layoutId
     override fun isEnabled(): Boolean = false
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
