@@ -35,10 +35,9 @@ public final class DialogResultConsumer implements Consumer<Model> {
 
     @Override
     public final void accept(Model model) {
-        int sheetId = SessionListController.SHEET_ID;
         if(model instanceof ItemHolder) {
             Context context = this.owner.requireContext();
-            Observable sessions = new AddSessionDialog(context, null, null, 6).requestSession();
+            Observable sessions = new AddSessionDialog(context, "", null).requestSession();
             SheetCollapseConsumer onNext = new SheetCollapseConsumer(this.owner);
             Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
             Action emptyAction = Functions.EMPTY_ACTION;

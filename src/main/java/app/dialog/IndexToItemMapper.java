@@ -14,9 +14,8 @@ public final class IndexToItemMapper implements Function<Integer, Object> {
 
     @Override
     public final Object apply(Integer it) {
-        int sheetId = SessionListController.SHEET_ID;
         // The index must fall inside the item list of the current model, which is read at call
         // time.
-        return ((ItemList) ((SessionListViewModel) this.owner.getViewModel()).currentModel()).items.get(it).getData();
+        return ((ItemList) this.owner.getViewModel().currentModel()).items.get(it).currentModel();
     }
 }

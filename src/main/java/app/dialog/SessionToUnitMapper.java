@@ -14,7 +14,6 @@ public final class SessionToUnitMapper implements Function<SessionAdded, UnitRes
 
     @Override
     public final UnitResult apply(SessionAdded it) {
-        int modelId = SessionListViewModel.MODEL_ID;
         return UnitResult.INSTANCE;
     }
 }

@@ -20,7 +20,6 @@ public final class SheetCollapseConsumer implements Consumer<Session> {
 
     @Override
     public final void accept(Session session) {
-        int sheetId = SessionListController.SHEET_ID;
         BottomDrawerDialog drawerDialog = this.owner.getBottomDrawerDialog();
         // The drawer or its behavior may be null, and then nothing happens.
         if (drawerDialog != null) {

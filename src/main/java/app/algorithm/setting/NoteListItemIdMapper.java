@@ -5,9 +5,9 @@ import app.mvi.list.ItemHolder;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a list position to the id of the item at that position in the activity's items.
+ * Maps a list position to the model of the item at that position in the activity's items.
  */
-public final class NoteListItemIdMapper implements Function<Integer, String> {
+public final class NoteListItemIdMapper implements Function<Integer, Object> {
     public final AlgorithmNoteListActivity activity;
 
     public NoteListItemIdMapper(AlgorithmNoteListActivity algorithmNoteListActivity) {
@@ -15,12 +15,12 @@ public final class NoteListItemIdMapper implements Function<Integer, String> {
     }
 
     @Override
-    public final String apply(Integer num) {
+    public final Object apply(Integer num) {
         AlgorithmNoteListActivity algorithmNoteListActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(algorithmNoteListActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "it");
         // The list is read through the activity on each call, so the position must be valid in its
         // current contents.
-        return ((ItemHolder) algorithmNoteListActivity.getItems().get(num)).getId();
+        return ((ItemHolder) algorithmNoteListActivity.getItems().get(num)).currentModel();
     }
 }
