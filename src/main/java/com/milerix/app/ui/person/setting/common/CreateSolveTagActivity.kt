@@ -24,7 +24,6 @@ import app.permission.handleErrors
 import app.permission.ThemeDisplay.observeTheme
 import app.events.InputRange
 import app.events.TextValidator
-import app.algorithm.actions.check
 import app.sync.store.SolveTagSync
 import app.extension.createColorDrawable
 import app.extension.withLoading
