@@ -8,7 +8,6 @@ import app.core.getResString
 import app.cube.model.ShowFailedToastAction
 import app.events.InputRange
 import app.events.TextValidator
-import app.algorithm.actions.check
 import app.permission.addTo
 import app.permission.catchError
 import app.permission.theme

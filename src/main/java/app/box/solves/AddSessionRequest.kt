@@ -2,7 +2,6 @@ package app.box.solves
 
 import android.content.Context
 import app.session.algorithm.prepareSession
-import app.algorithm.actions.check
 import app.box.entity.SessionInfo
 import app.box.entity.StoreManager.store
 import app.extension.findOrPut as update
