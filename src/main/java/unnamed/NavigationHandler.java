@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import com.milerix.app.ui.base.user.UserProfileActivity2;
+import com.milerix.app.ui.base.user.UserProfileActivity;
 import com.milerix.app.ui.person.journal.MonthJournalActivity;
-import com.milerix.app.ui.person.other.PremiumActivity;
+import app.common.ext.MembershipHelpersKt;
 import com.milerix.app.ui.person.other.WCAVerificationActivity;
 import com.milerix.app.ui.person.setting.algorithm.AlgorithmSessionListActivity;
 import app.algorithm.sync.AccountManager;
@@ -51,7 +51,7 @@ public final class NavigationHandler extends Lambda implements Function1 {
                         // A View with a null context silently skips navigation. Kinds 0 and 4 use
                         // requireContext() instead.
                         if (context2 != null) {
-                            AnkoInternals.internalStartActivity(context2, PremiumActivity.class, new Pair[0]);
+                            MembershipHelpersKt.requestMembership(context2, userId -> Unit.INSTANCE);
                         }
                     }
                     return Unit.INSTANCE;
@@ -77,7 +77,7 @@ public final class NavigationHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Context requireContext2 = ((PersonFragment) this.host).requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-        UserProfileActivity2.start(requireContext2, userId);
+        UserProfileActivity.start(requireContext2, userId);
         return Unit.INSTANCE;
     }
 

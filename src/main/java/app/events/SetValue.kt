@@ -5,4 +5,4 @@ import app.mvi.Mutation
 /**
  * Type argument is erased at runtime, so equality depends only on value.
  */
-internal data class SetValue<T>(val value: T) : Mutation
+internal data class SetValue<T>(@JvmField val value: T) : Mutation

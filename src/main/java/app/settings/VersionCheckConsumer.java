@@ -37,7 +37,7 @@ public final class VersionCheckConsumer implements Consumer {
         } else if (state instanceof NewVersion) {
             MaterialDialog dialog = new MaterialDialog(activity, ModalDialog.INSTANCE);
             NewVersion newVersion = (NewVersion) state;
-            dialog.title(null, newVersion.version.getCodeValue());
+            dialog.title(null, newVersion.version.getCode_value());
             dialog.message(null, newVersion.version.getDescription(), null);
             dialog.positiveButton(null, null, DismissDialogHandler.INSTANCE);
             dialog.show();

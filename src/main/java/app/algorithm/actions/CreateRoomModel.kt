@@ -7,7 +7,7 @@ import app.mvi.Model
  */
 data class CreateRoomModel(
     var title: String = "",
-    var puzzle: Int = 1, var duration: Int = 3600000, var interval: Int = 120000,
+    @JvmField var puzzle: Int = 1, @JvmField var duration: Int = 3600000, @JvmField var interval: Int = 120000,
     var password: String = "",
     var finish: Boolean = false
 ) : Model

@@ -5,4 +5,4 @@ import app.api.version.VersionModel
 /**
  * Holds the version model returned by the server.
  */
-class NewVersion(val version: VersionModel) : VersionState()
+class NewVersion(@JvmField val version: VersionModel) : VersionState()

@@ -8,4 +8,5 @@ import com.afollestad.materialdialogs.MaterialDialog
  */
 val ThemeChangeHandler = { _: MaterialDialog, i: Int, _: CharSequence ->
   ThemeManager.setThemeMode(i)
+  Unit
 }

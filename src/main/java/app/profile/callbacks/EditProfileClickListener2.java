@@ -21,7 +21,7 @@ public final class EditProfileClickListener2 implements View.OnClickListener {
         UserProfileActivity2 userProfileActivity2 = this.activity;
         int i = UserProfileActivity2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(userProfileActivity2, "this$0");
-        AnkoInternals.a(userProfileActivity2, EditProfileActivity.class, new Pair[0]);
+        AnkoInternals.internalStartActivity(userProfileActivity2, EditProfileActivity.class, new Pair[0]);
     }
 
     public EditProfileClickListener2(UserProfileActivity2 userProfileActivity2) {

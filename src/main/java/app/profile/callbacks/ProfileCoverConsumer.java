@@ -19,7 +19,7 @@ public final class ProfileCoverConsumer implements Consumer {
     public final UserProfileActivity2 activity;
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         UserProfileActivity2 userProfileActivity2 = this.activity;
         CoverChanged coverChanged = (CoverChanged) obj;
         int i = UserProfileActivity2.DEFAULT_VALUE;

@@ -14,7 +14,7 @@ public final class ProfileDataConsumer implements Consumer {
     public final UserProfileActivity2 activity;
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         UserProfileActivity2 userProfileActivity2 = this.activity;
         ProfileModel profileModel = (ProfileModel) obj;
         int i = UserProfileActivity2.DEFAULT_VALUE;

@@ -21,6 +21,6 @@ public final class ActivityReadyPredicate implements Predicate {
   public final boolean test(Object argument) {
     BaseActivity activity = this.activity;
     TimerAnimStatusChanged event = (TimerAnimStatusChanged) argument;
-    return activity.resumed;
+    return activity.active;
   }
 }

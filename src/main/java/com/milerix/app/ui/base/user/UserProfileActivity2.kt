@@ -15,15 +15,15 @@ import app.cube.model.UserChangedEvent
 import app.theme.model.Theme
 import app.theme.model.ThemeManager
 import app.permission.handleErrors
-import app.lib.common.core.util.nightMode
-import app.permission.observeTheme
-import app.lib.common.core.util.screenWidth
-import app.lib.common.core.util.statusBarHeight
+import app.theme.model.ThemeManager.isDarkMode as nightMode
+import app.permission.ThemeDisplay.observeTheme
+import app.permission.screenWidth
+import app.permission.statusBarHeight
 import app.core.createDrawable
-import app.lib.common.createRoundedDrawable
+import app.core.createRoundedDrawable
 import app.core.dpToPx
-import app.lib.common.resColor
-import app.lib.common.resString
+import app.core.colorOf as resColor
+import app.core.getResString as resString
 import app.core.tintImage
 import app.core.toObservable
 import app.data.model2.ProfileModel
@@ -33,7 +33,7 @@ import app.algorithm.sync.UserCache
 import app.account.data.ProfileRequest
 import app.events.CoverChanged
 import app.events.KeyedValue
-import app.lib.main.data.image.loadThumbnail
+import app.image.loadThumbnail
 import app.profile.callbacks.AvatarClickListener2
 import app.profile.callbacks.BackClickListener
 import app.profile.callbacks.DataListFragment
@@ -50,13 +50,23 @@ import app.profile.callbacks.ToolbarConsumer
 
 import com.milerix.app.ui.base.EmptyBaseActivity
 import com.lastcube.app.R
+import com.gyf.immersionbar.ImmersionBar
+import androidx.fragment.app.FragmentStatePagerAdapter
+import org.jetbrains.anko.internals.AnkoInternals
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
 
-import kotlinx.android.synthetic.main.activity_user_profile2.*
+import com.jakewharton.rxbinding2.view.clicks
 
 class UserProfileActivity2 : EmptyBaseActivity() {
-    override fun usesDialogTheme() = enabled
+    override val usesDialogTheme: Boolean get() = enabled
 
-    private val layoutId = R.layout.activity_user_profile2
+    override val layoutId = R.layout.activity_user_profile2
 
     // Read lazily from the "Data" extra that start2 writes. The same key forwards the id to each
     // page fragment.
@@ -64,34 +74,36 @@ class UserProfileActivity2 : EmptyBaseActivity() {
         intent.getStringExtra("Data")
     }
 
+    @JvmField
     var profileCache: SimpleUserModel? = null
 
-    override fun getLayoutId(): Int {
+    fun layoutRes(): Int {
         return layoutId
     }
 
+    @JvmField
     var profile: ProfileModel? = null
 
     override fun setupData() {
         // Every subscription goes into disposables so it can be released together with the others.
-        UserCache.observeUser(userId, true).R(
+        UserCache.observeUser(userId, true).subscribe(
             ToolbarConsumer(
                 this
-            ), e3.c.b0.b.a.e, e3.c.b0.b.a.c, e3.c.b0.b.a.d)
-            .let { disposables.c(it) }
+            ))
+            .let { disposables.add(it) }
 
-        UserCache.bindUser(userId, userInfoView, avatar, false, false).let { disposables.c(it) }
+        UserCache.bindUser(userId, userInfoView, avatar, false, false).let { disposables.add(it) }
 
         ProfileRequest(userId, true).request().handleErrors(false)
-            .R(ProfileDataConsumer(this), e3.c.b0.b.a.e, e3.c.b0.b.a.c, e3.c.b0.b.a.d)
-            .let { disposables.c(it) }
+            .subscribe(ProfileDataConsumer(this))
+            .let { disposables.add(it) }
 
         CoverChanged::class.java.toObservable()
-            .R(ProfileCoverConsumer(this), e3.c.b0.b.a.e, e3.c.b0.b.a.c, e3.c.b0.b.a.d)
-            .let { disposables.c(it) }
+            .subscribe(ProfileCoverConsumer(this))
+            .let { disposables.add(it) }
         UserChangedEvent::class.java.toObservable()
-            .R(ProfileRefreshConsumer(this), e3.c.b0.b.a.e, e3.c.b0.b.a.c, e3.c.b0.b.a.d)
-            .let { disposables.c(it) }
+            .subscribe(ProfileRefreshConsumer(this))
+            .let { disposables.add(it) }
     }
 
     override fun applyTheme(theme: Theme) {
@@ -100,16 +112,16 @@ class UserProfileActivity2 : EmptyBaseActivity() {
         }
 
         // System bar styling
-        b.m.a.g.s(this).apply {
-            l()
-            q()
-            l.b = ThemeManager.theme.backgroundColor
-            b(true)
-            p(false, 0.2f)
-            j(!ThemeManager.isDarkMode, 0.2f)
-            i(true)
-            n(DisplayCutoutListener(this@UserProfileActivity2))
-            g()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            transparentNavigationBar()
+            navigationBarColorInt(ThemeManager.theme.backgroundColor)
+            navigationBarEnable(true)
+            navigationBarDarkIcon(false, 0.2f)
+            statusBarDarkFont(!ThemeManager.isDarkMode, 0.2f)
+            keyboardEnable(true)
+            setOnBarListener(DisplayCutoutListener(this@UserProfileActivity2))
+            init()
         }
     }
 
@@ -130,6 +142,10 @@ class UserProfileActivity2 : EmptyBaseActivity() {
             more.visibility = View.VISIBLE
         }
     }
+
+    // Under the names the profile callbacks call.
+    fun initProfile2(profile: ProfileModel?) = initProfile(profile)
+    fun initFollow2() = initFollow()
 
     fun initProfile(profile: ProfileModel?) {
         this.profile = profile
@@ -238,9 +254,9 @@ class UserProfileActivity2 : EmptyBaseActivity() {
         cover.setOnClickListener(SecondaryCoverClickListener(this))
 
         // Clicks on the "more" button open the report dialog
-        b.f.b.a.a.d(more, "more", more).B(b.n.a.b.c.a)
-            .R(ReportDialogConsumer(this), e3.c.b0.b.a.e, e3.c.b0.b.a.c, e3.c.b0.b.a.d)
-            .let { disposables.c(it) }
+        more.clicks()
+            .subscribe(ReportDialogConsumer(this))
+            .let { disposables.add(it) }
         back.setOnClickListener(BackClickListener(this))
 
         toolbarLayout.scrimAnimationDuration = 300L
@@ -258,8 +274,8 @@ class UserProfileActivity2 : EmptyBaseActivity() {
 
     var fragments: List<Fragment> = emptyList()
 
-    inner class ProfilePagerAdapter : d3.m.b.r(supportFragmentManager, 1) {
-        override fun e(position: Int): CharSequence? {
+    inner class ProfilePagerAdapter : FragmentStatePagerAdapter(supportFragmentManager, 1) {
+        override fun getPageTitle(position: Int): CharSequence? {
             val titles = listOf(
                 resString(R.string.feed),
                 resString(R.string.competition),
@@ -270,11 +286,11 @@ class UserProfileActivity2 : EmptyBaseActivity() {
             return titles[position]
         }
 
-        override fun l(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return fragments.size
         }
     }
@@ -284,9 +300,39 @@ class UserProfileActivity2 : EmptyBaseActivity() {
         const val DEFAULT_VALUE = 0
 
         fun start2(context: Context, id: String) {
-            l3.c.a.a.a.a(context, UserProfileActivity2::class.java, arrayOf("Data" to id))
+            AnkoInternals.internalStartActivity(context, UserProfileActivity2::class.java, arrayOf("Data" to id))
         }
 
         private const val enabled = true
     }
 }
+
+// The views of activity_user_profile2, looked up by id.
+private val UserProfileActivity2.toolbar: Toolbar get() = findViewById(R.id.toolbar)
+private val UserProfileActivity2.appbarLayout: AppBarLayout get() = findViewById(R.id.appbarLayout)
+private val UserProfileActivity2.toolbarLayout: ScrimToolbarLayout get() = findViewById(R.id.toolbarLayout)
+private val UserProfileActivity2.toolbarUserInfoLayout: View get() = findViewById(R.id.toolbarUserInfoLayout)
+private val UserProfileActivity2.toolbarUsername: TextView get() = findViewById(R.id.toolbarUsername)
+private val UserProfileActivity2.back: ImageView get() = findViewById(R.id.back)
+private val UserProfileActivity2.more: ImageView get() = findViewById(R.id.more)
+private val UserProfileActivity2.cover: ImageView get() = findViewById(R.id.cover)
+private val UserProfileActivity2.space: View get() = findViewById(R.id.space)
+private val UserProfileActivity2.avatar: ImageView get() = findViewById(R.id.avatar)
+private val UserProfileActivity2.userInfoView: View get() = findViewById(R.id.userInfoView)
+private val UserProfileActivity2.follow: TextView get() = findViewById(R.id.follow)
+private val UserProfileActivity2.followLayout: View get() = findViewById(R.id.followLayout)
+private val UserProfileActivity2.followerLayout: View get() = findViewById(R.id.followerLayout)
+private val UserProfileActivity2.leaderLayout: View get() = findViewById(R.id.leaderLayout)
+private val UserProfileActivity2.followerCount: TextView get() = findViewById(R.id.followerCount)
+private val UserProfileActivity2.followingCount: TextView get() = findViewById(R.id.followingCount)
+private val UserProfileActivity2.follower: TextView get() = findViewById(R.id.follower)
+private val UserProfileActivity2.following: TextView get() = findViewById(R.id.following)
+private val UserProfileActivity2.tabLayout: TabLayout get() = findViewById(R.id.tabLayout)
+private val UserProfileActivity2.viewPager: ViewPager get() = findViewById(R.id.viewPager)
+
+// The stored value, or null when nothing is stored.
+private fun <T> KeyedValue<T>.get(): T? = load()
+
+// The header's user info: the name, badges and signature coloured by the theme, with the role
+// shown on the detailed header.
+private fun UserCache.bindUserInfo(view: View, detailed: Boolean) = applyTextSizes(view, showRole = detailed)
