@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import com.milerix.app.ui.base.user.UserProfileActivity;
+import com.milerix.app.ui.base.user.UserProfileActivity2;
 import com.milerix.app.ui.person.journal.MonthJournalActivity;
 import app.common.ext.MembershipHelpersKt;
 import com.milerix.app.ui.person.other.WCAVerificationActivity;
@@ -77,7 +77,7 @@ public final class NavigationHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Context requireContext2 = ((PersonFragment) this.host).requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-        UserProfileActivity.start(requireContext2, userId);
+        UserProfileActivity2.start(requireContext2, userId);
         return Unit.INSTANCE;
     }
 

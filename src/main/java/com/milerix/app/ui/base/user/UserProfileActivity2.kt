@@ -299,6 +299,10 @@ class UserProfileActivity2 : EmptyBaseActivity() {
 
         const val DEFAULT_VALUE = 0
 
+        // The profile as the callers open it.
+        @JvmStatic
+        fun start(context: Context, id: String) = start2(context, id)
+
         fun start2(context: Context, id: String) {
             AnkoInternals.internalStartActivity(context, UserProfileActivity2::class.java, arrayOf("Data" to id))
         }
