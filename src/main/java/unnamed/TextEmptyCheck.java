@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.premium.WcaVerificationModel;
+import app.premium.WCAVerificationModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,21 +20,21 @@ public final class TextEmptyCheck extends Lambda implements Function1 {
         boolean z = false;
         switch (this.mode) {
             case 0:
-                WcaVerificationModel receiver = (WcaVerificationModel) obj;
-                Intrinsics.e(receiver, "$this$add");
+                WCAVerificationModel receiver = (WCAVerificationModel) obj;
+                Intrinsics.checkNotNullParameter(receiver, "$this$add");
                 // Only a zero-length code counts as empty, so a string of spaces gives false.
-                if (receiver.code.length() == 0) {
+                if (receiver.getCode().length() == 0) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
             case 1:
-                WcaVerificationModel receiver2 = (WcaVerificationModel) obj;
-                Intrinsics.e(receiver2, "$this$add");
-                return receiver2.finish;
+                WCAVerificationModel receiver2 = (WCAVerificationModel) obj;
+                Intrinsics.checkNotNullParameter(receiver2, "$this$add");
+                return receiver2.getFinish();
             case 2:
-                WcaVerificationModel receiver3 = (WcaVerificationModel) obj;
-                Intrinsics.e(receiver3, "$this$add");
-                if (receiver3.wcaId.length() == 0) {
+                WCAVerificationModel receiver3 = (WCAVerificationModel) obj;
+                Intrinsics.checkNotNullParameter(receiver3, "$this$add");
+                if (receiver3.getWcaId().length() == 0) {
                     z = true;
                 }
                 return Boolean.valueOf(z);

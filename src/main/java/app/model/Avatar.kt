@@ -13,6 +13,9 @@ data class Avatar(
     @field: SerializedName("url")
     var url: String?,
 ) {
+    /** The thumbnail's address. */
+    val thumb: String? get() = thumbUrl
+
     override fun toString(): String {
         return "Avatar(is_default=$isDefault, thumb_url=$thumbUrl, url=$url)"
     }

@@ -9,9 +9,9 @@ public final class FlagMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        h3.i it = (h3.i) obj;
+        kotlin.Unit it = (kotlin.Unit) obj;
         int unused = WcaVerificationStore.VERSION;
-        h3.o.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Always emits true; the incoming value only triggers the event, and its content is never
         // read.
         return new SetBooleanValue(true);

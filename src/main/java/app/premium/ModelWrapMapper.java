@@ -12,7 +12,7 @@ public final class ModelWrapMapper implements Function {
     public final Object apply(Object obj) {
         WcaUser it = (WcaUser) obj;
         int unused = WcaVerificationStore.VERSION;
-        h3.o.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Wraps the fetched user unchanged in a SetWCAUser event.
         return new SetWCAUser(it);
     }

@@ -18,12 +18,12 @@ public final class UserInfoFetcher implements Function {
     public final Object apply(Object obj) {
         WcaVerificationStore wcaVerificationStore = this.owner;
         String it = (String) obj;
-        h3.o.c.i.e(wcaVerificationStore, "this$0");
-        h3.o.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wcaVerificationStore, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // A fresh source per token keeps emissions from sharing request state.
         UserInfoSource source = new UserInfoSource(it);
         ObservableCreate create = new ObservableCreate<>(source);
-        h3.o.c.i.d(create, "create<WCAUserModel> { emitter ->\n            val client = OkHttpClient()\n            val url = \"https://www.worldcubeassociation.org/api/v0/me\"\n            client.newCall(\n                Request.Builder().get().url(url)\n                    .header(\"Authorization\", \"Bearer $token\")\n                    .build()\n            ).enqueue(object : Callback {\n                override fun onFailure(call: Call, e: IOException) {\n                    e.printStackTrace()\n                    emitter.onError(ApiThrowable.VerifyFailed)\n                }\n\n                override fun onResponse(call: Call, response: Response) {\n                    val content = response.body?.string()\n                    val model = Gson.fromJson(content, WCAUserModel::class.java)\n                    emitter.onNext(model)\n                    emitter.onComplete()\n                }\n            })\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "create<WCAUserModel> { emitter ->\n            val client = OkHttpClient()\n            val url = \"https://www.worldcubeassociation.org/api/v0/me\"\n            client.newCall(\n                Request.Builder().get().url(url)\n                    .header(\"Authorization\", \"Bearer $token\")\n                    .build()\n            ).enqueue(object : Callback {\n                override fun onFailure(call: Call, e: IOException) {\n                    e.printStackTrace()\n                    emitter.onError(ApiThrowable.VerifyFailed)\n                }\n\n                override fun onResponse(call: Call, response: Response) {\n                    val content = response.body?.string()\n                    val model = Gson.fromJson(content, WCAUserModel::class.java)\n                    emitter.onNext(model)\n                    emitter.onComplete()\n                }\n            })\n        }");
         return create;
     }
 }

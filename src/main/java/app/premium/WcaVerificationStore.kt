@@ -13,14 +13,16 @@ import app.extension.withLoading
 import app.extension.withSuccessToast
 import app.permission.handleErrors
 import app.permission.ioToMain
-import b.d.p
-import b.d.r
-import b.d.s
+import app.mvi.Event as p
+import app.mvi.Model as r
+import app.mvi.Mutation as s
 import com.lastcube.app.R
 import io.reactivex.Observable
+import io.reactivex.functions.Function
+import app.model.WcaUser
 
 internal class WcaVerificationStore : BaseEventSource() {
-    override val model = WCAVerificationModel()
+    override fun initialModel() = WCAVerificationModel()
 
     /**
      * concat emits the code event first, so reduce stores the code before the fetched user
@@ -29,14 +31,14 @@ internal class WcaVerificationStore : BaseEventSource() {
     override fun observe(event: p): Observable<s> = when (event) {
         is SetWCACode -> Observable.concat(
             Observable.just(event),
-            Observable.create(RoomFragment(event.code))
-                .flatMap(UserInfoFetcher(this))
-                .map(ModelWrapMapper)
+            Observable.create(AuthTokenSource(event.code))
+                .flatMap(UserInfoFetcher(this) as Function<Any, Observable<WcaUser>>)
+                .map(ModelWrapMapper.INSTANCE as Function<WcaUser, s>)
                 .ioToMain()
                 .withLoading()
                 .handleErrors(true)
         )
-        Dismiss2.instance -> {
+        Dismiss2 -> {
             // Without a wcaId, no request is sent: a failure toast is shown and default handling
             // runs.
             if ((currentModel() as WCAVerificationModel).wcaId.isEmpty()) {
@@ -48,7 +50,7 @@ internal class WcaVerificationStore : BaseEventSource() {
                     .request()
                     .withLoading()
                     .withSuccessToast(getResString(R.string.verify_success), 200)
-                    .map(FlagMapper)
+                    .map(FlagMapper.INSTANCE as Function<Unit, s>)
             }
         }
         else -> super.observe(event)
@@ -61,11 +63,11 @@ internal class WcaVerificationStore : BaseEventSource() {
         when (mutation) {
             is SetWCACode -> this.code = mutation.code
             is SetWCAUser -> {
-                val t = mutation.user.me
+                val t = mutation.user.me!!
                 // A null id becomes empty, which the dismiss check treats as not verified.
                 this.wcaId = t.wcaId ?: ""
-                this.username = t.name
-                this.avatar = t.avatar.thumb ?: ""
+                this.username = t.name ?: ""
+                this.avatar = t.avatar?.thumb ?: ""
             }
             is SetBooleanValue -> this.finish = mutation.value
         }

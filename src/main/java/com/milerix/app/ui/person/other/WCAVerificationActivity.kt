@@ -7,24 +7,36 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.binding.bind
-import app.binding.setEvent
+import android.widget.Button
 import app.binding.toBind
 import app.binding.toEventBind
 import app.core.getThemeColor
-import app.dialog.ViewModelBase
+import app.core.BaseEventSource
 import app.events.SetWCACode
-import app.theme.observeTheme
+import app.permission.ThemeDisplay.observeTheme
 import com.milerix.app.ui.base.BaseActivity
+import app.mvi.Model
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.premium.ActivityFinisher
+import app.premium.ButtonClicksMapper
+import app.premium.NoOpBooleanHandler
+import app.premium.TakeFirstTrueLambda
+import app.premium.VoidEventMapper
+import app.premium.WcaInfoTextSetter
+import app.premium.WcaModelSummaryFormatter
+import app.premium.WcaVerificationStore
+import app.premium.WcaVisibilityUpdater
 import com.lastcube.app.R
-import kotlinx.android.synthetic.main.activity_wca_verification.*
+import io.reactivex.Observable
 import unnamed.TextEmptyCheck
 
-class WCAVerificationActivity : BaseActivity(){
+class WCAVerificationActivity : BaseActivity<BaseEventSource, Model>(){
     private val verificationStore = WcaVerificationStore()
 
-    override fun getLayoutId(): Int = R.layout.activity_wca_verification
+    override val layoutId: Int = R.layout.activity_wca_verification
 
-    override fun getViewModel(): ViewModelBase = verificationStore
+    override val viewModel: BaseEventSource get() = verificationStore
 
     /**
      * Clearing and flushing cookies means the next verification cannot reuse this web session.
@@ -37,13 +49,13 @@ class WCAVerificationActivity : BaseActivity(){
 
     override fun setupData() {
         verificationStore.toBind(disposables) {
-            bind(TextEmptyCheck.EMPTY_NAME, WcaVisibilityUpdater(this@WCAVerificationActivity), null)
+            bind(TextEmptyCheck.EMPTY_WCA_ID, WcaVisibilityUpdater(this@WCAVerificationActivity), null)
             bind(WcaModelSummaryFormatter, WcaInfoTextSetter(this@WCAVerificationActivity), null)
-            bind(TextEmptyCheck.EMPTY_REMARK, ActivityFinisher(this@WCAVerificationActivity), NoOpBooleanHandler)
-            bind(TextEmptyCheck.EMPTY_CODE, TakeFirstTrueLambda, null)
+            bind(TextEmptyCheck.FINISH, ActivityFinisher(this@WCAVerificationActivity), TakeFirstTrueLambda as (Observable<Any>) -> Observable<Any>)
+            bind(TextEmptyCheck.EMPTY_CODE, NoOpBooleanHandler, null)
         }
         verificationStore.toEventBind(disposables) {
-            setEvent(ButtonClicksMapper, verify, VoidEventMapper)
+            add(ButtonClicksMapper, verify, VoidEventMapper)
         }
     }
 
@@ -66,7 +78,7 @@ class WCAVerificationActivity : BaseActivity(){
                     val start = url.indexOf("code=")
                     if (start >= 0) {
                         val code = url.substring(start + 5)
-                        verificationStore.store.add(SetWCACode(code))
+                        verificationStore.action.accept(SetWCACode(code))
                     }
                 }
                 // The base client returns false, so the WebView still loads the URL itself.
@@ -84,3 +96,9 @@ class WCAVerificationActivity : BaseActivity(){
     }
 
 }
+
+// The views of activity_wca_verification, looked up by id.
+private val WCAVerificationActivity.webView: WebView get() = findViewById(R.id.webView)
+private val WCAVerificationActivity.infoLayout: LinearLayout get() = findViewById(R.id.infoLayout)
+private val WCAVerificationActivity.info: TextView get() = findViewById(R.id.info)
+private val WCAVerificationActivity.verify: Button get() = findViewById(R.id.verify)
