@@ -84,9 +84,10 @@ class UserProfileActivity : BaseListActivity() {
 
         const val DEFAULT_FLAGS = 0
 
-        @JvmStatic fun start(context: Context, id: String) {
+        @JvmStatic
+        fun start(context: Context, id: String) {
             // Launching goes through UserProfileActivity2 rather than this class.
-            AnkoInternals.internalStartActivity(context, UserProfileActivity::class.java, arrayOf("Data" to id))
+            UserProfileActivity2.start2(context, id)
         }
 
         fun applyScreenState(space: View, avatar: View) {
