@@ -11,6 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ConsumeClick extends Lambda implements Function1 {
     public static final ConsumeClick FIRST = new ConsumeClick(0);
     public static final ConsumeClick SECOND = new ConsumeClick(1);
+    /** The colour picker's buttons, under the names its callers give them. */
+    public static final Function1<com.afollestad.materialdialogs.MaterialDialog, Unit> positive = FIRST;
+    public static final Function1<com.afollestad.materialdialogs.MaterialDialog, Unit> negative = SECOND;
     public final int mode;
 
     @Override

@@ -19,7 +19,7 @@ public final class FullCheck extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(receiver, "$this$add");
                 // The model is complete once there is a time for every scramble, for example 5 of
                 // 5. Two empty lists also count as complete.
-                if (receiver.times.size() == receiver.scrambles.size()) {
+                if (receiver.getTimes().size() == receiver.getScrambles().size()) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
@@ -27,7 +27,7 @@ public final class FullCheck extends Lambda implements Function1 {
                 CompetitionModel receiver2 = (CompetitionModel) obj;
                 Intrinsics.checkNotNullParameter(receiver2, "$this$add");
                 // Mode 1 returns the finished field unchanged.
-                return receiver2.finished;
+                return receiver2.getFinished();
             default:
                 throw null;
         }

@@ -39,7 +39,7 @@ public final class DialogResultConsumer implements Consumer<Model> {
             Context context = this.owner.requireContext();
             Observable sessions = new AddSessionDialog(context, "", null).requestSession();
             SheetCollapseConsumer onNext = new SheetCollapseConsumer(this.owner);
-            Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+            Consumer<Object> emptyConsumer = Functions.emptyConsumer();
             Action emptyAction = Functions.EMPTY_ACTION;
             // collapse the sheet on each new session, then subscribe
             Disposable disposable = sessions.doOnNext(onNext).subscribe();

@@ -4,12 +4,14 @@
 package app.extension
 
 import android.content.Context
+import app.util.ext.ColorPickerHandler
 import app.util.ext.FollowThemeHandler
 import app.util.ext.ThemeColorPickerHandler
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.color.ColorPalette
 import com.afollestad.materialdialogs.color.colorChooser
 import com.lastcube.app.R
+import unnamed.ConsumeClick
 
 /**
  * The colour picker with a "follow theme" button: [action] gets the picked colour, or null when
@@ -21,5 +23,13 @@ fun Context.showColorPickerWithTheme(action: (Int?) -> Unit): MaterialDialog = M
     neutralButton(R.string.follow_theme, click = FollowThemeHandler(action))
     positiveButton()
     negativeButton()
+    show()
+}
+
+fun showColorPicker(context: Context, action: (Int) -> Unit): MaterialDialog = MaterialDialog(context).apply {
+    title(R.string.color)
+    colorChooser(ColorPalette.Primary, ColorPalette.PrimarySub, allowCustomArgb = true, selection = ColorPickerHandler(action))
+    positiveButton(click = ConsumeClick.positive)
+    negativeButton(click = ConsumeClick.negative)
     show()
 }

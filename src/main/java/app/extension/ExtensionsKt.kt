@@ -185,14 +185,6 @@ fun showAddAlgorithmTips(context: Context) {
     }.show()
 }
 
-fun showColorPicker(context: Context, action: (Int) -> Unit): MaterialDialog = MaterialDialog(context).apply {
-    title(R.string.color)
-    colorChooser(ColorPalette.Primary, ColorPalette.PrimarySub, allowCustomArgb = true, selection = ColorPickerHandler(action))
-    positiveButton(click = ConsumeClick.positive)
-    negativeButton(click = ConsumeClick.negative)
-    show()
-}
-
 fun showColorPickerWithThemeAndClear(context: Context, action: (Int) -> Unit): MaterialDialog = MaterialDialog(context).apply {
     title(R.string.color)
     // Only this variant shows the alpha selector, so colors picked here may carry transparency.

@@ -7,6 +7,7 @@ import app.events.UpdateAllSimpleSolves as StatisticsChanged
 import app.statistics.SessionStatisticsKey
 import app.statistics.TrainingStatisticsKey
 import app.sync.store.AlgorithmCaseSyncer
+import com.milerix.app.box.Session
 import com.milerix.app.box.Solve
 
 fun solveToSyncItems(solve: Solve): List<Any> {
@@ -45,6 +46,11 @@ fun getAlgorithmSid(solve: Solve): String? {
 
 /** Marks the solve deleted, or takes the mark off; the next sync of it sends the change. */
 fun Solve.deleteSolve(deleted: Boolean) {
+    this.deleted = deleted
+}
+
+/** Marks the session deleted, or takes the mark off; the next sync of it sends the change. */
+fun Session.markDeleted(deleted: Boolean) {
     this.deleted = deleted
 }
 

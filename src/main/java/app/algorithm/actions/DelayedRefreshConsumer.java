@@ -27,7 +27,7 @@ public final class DelayedRefreshConsumer implements Consumer {
         EmptyState emptyState = (EmptyState) obj;
         int i = RoomPlayerScreenFragment.ZERO;
         Intrinsics.checkNotNullParameter(roomPlayerScreenFragment, "this$0");
-        if (AccountManager.INSTANCE.getTimerSetting().enabled) {
+        if (AccountManager.INSTANCE.getTimerSetting().getEnabled()) {
             // The no-argument Handler uses the calling thread's Looper, so this thread must have
             // one. The refresh runs 300 ms later.
             new Handler().postDelayed(new RefreshRunnable(roomPlayerScreenFragment), 300L);
@@ -36,6 +36,6 @@ public final class DelayedRefreshConsumer implements Consumer {
             roomPlayerScreenFragment.autoRefresh = false;
         }
         // StopSignal is emitted at once in both branches, before any delayed refresh runs.
-        roomPlayerScreenFragment.getViewModel().events.emit(StopSignal.INSTANCE);
+        roomPlayerScreenFragment.getViewModel().getEvents().accept(StopSignal.INSTANCE);
     }
 }

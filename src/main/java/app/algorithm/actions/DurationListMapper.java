@@ -21,8 +21,8 @@ public final class DurationListMapper implements Function<Unit, Observable<Integ
     @Override
     public final Observable<Integer> apply(Unit unit) {
         CreateRoomActivity createRoomActivity = this.activity;
-        Intrinsics.e(createRoomActivity, "this$0");
-        Intrinsics.e(unit, "it");
-        return ViewUtilsKt.createChoiceDialog(createRoomActivity, Integer.valueOf(R.string.duration), h3.j.e.s(new String[]{Intrinsics.i("1 ", ViewUtilsKt.getResString(R.string.hours)), Intrinsics.i("2 ", ViewUtilsKt.getResString(R.string.hours)), Intrinsics.i("4 ", ViewUtilsKt.getResString(R.string.hours))}));
+        Intrinsics.checkNotNullParameter(createRoomActivity, "this$0");
+        Intrinsics.checkNotNullParameter(unit, "it");
+        return ViewUtilsKt.createChoiceDialog(createRoomActivity, Integer.valueOf(R.string.duration), kotlin.collections.CollectionsKt.listOf(new String[]{Intrinsics.stringPlus("1 ", ViewUtilsKt.getResString(R.string.hours)), Intrinsics.stringPlus("2 ", ViewUtilsKt.getResString(R.string.hours)), Intrinsics.stringPlus("4 ", ViewUtilsKt.getResString(R.string.hours))}));
     }
 }

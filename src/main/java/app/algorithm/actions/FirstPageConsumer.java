@@ -26,7 +26,7 @@ public final class FirstPageConsumer implements Consumer<Integer> {
             baseTimerFragment = (RoomPlayerScreenFragment) firstFragment;
         }
         if (baseTimerFragment != null) {
-            baseTimerFragment.setCurrentView(page != null && page.intValue() == 0);
+            baseTimerFragment.isCurrentView = page != null && page.intValue() == 0;
         }
     }
 }

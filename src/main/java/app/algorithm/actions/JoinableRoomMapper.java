@@ -1,17 +1,17 @@
 package app.algorithm.actions;
 
 import app.events.RoomPlayerJoined;
-import app.cube.client.events.RoundResult;
-import app.events.SessionStore;
+import app.events.ViewState;
+import app.events.SessionCache;
 import app.ui.room.PlayerListModel;
-import app.ui.room.RoomPlayerModel;
+import app.ui.room.ItemRoomPlayerModel;
 import app.base.list.BaseListFragment;
 import app.base.list.BaseRecyclerViewModel;
-import app.cube.core.remote.bean.room.RoomModel;
+import app.room.model.RoomModel;
 import app.mvi.Mutation;
 import app.mvi.list.ItemHolder;
 import app.mvi.list.ItemList;
-import app.mvi.list.ListResult;
+import app.mvi.list.AppendData;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -34,35 +34,35 @@ public final class JoinableRoomMapper implements Function<RoomPlayerJoined, Obse
     @Override
     public final Observable apply(RoomPlayerJoined event) {
         BaseListFragment fragment = this.owner;
-        int index = TimerHostFragment.INDEX;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(event, "event");
+        int index = RoomPlayerFragment.ZERO;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(event, "event");
         Iterable items = ((ItemList) ((BaseRecyclerViewModel) fragment.getController()).getState()).items;
-        int size = b.o.a.e.a.p(items, 10);
+        int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
         ArrayList values = new ArrayList<>(size);
         for (ItemHolder holder : (Iterable<ItemHolder>) items) {
-            values.add(holder.getValue());
+            values.add(holder.currentModel());
         }
-        List players = b.o.a.e.a.L(values, RoomPlayerModel.class);
-        SessionStore sessionStore = SessionStore.INSTANCE;
-        RoomModel roomModel = SessionStore.room;
+        List players = kotlin.collections.CollectionsKt.filterIsInstance(values, ItemRoomPlayerModel.class);
+        SessionCache sessionStore = SessionCache.INSTANCE;
+        RoomModel roomModel = SessionCache.room;
         Observable result;
         if (roomModel != null) {
-            int playerCount = b.o.a.e.a.p(players, 10);
+            int playerCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(players, 10);
             ArrayList userIds = new ArrayList<>(playerCount);
-            for (RoomPlayerModel roomPlayerModel : (Iterable<RoomPlayerModel>) players) {
-                userIds.add(roomPlayerModel.userId);
+            for (ItemRoomPlayerModel roomPlayerModel : (Iterable<ItemRoomPlayerModel>) players) {
+                userIds.add(roomPlayerModel.getUserId());
             }
             // only players not yet listed get a new entry
-            if (!userIds.contains(event.userId)) {
-                String userId = event.userId;
+            if (!userIds.contains(event.getUserId())) {
+                String userId = event.getUserId();
                 int round = roomModel.getRound();
-                SessionStore sessionStore2 = SessionStore.INSTANCE;
-                Map<Integer, RoundResult> solves = SessionStore.getUserSolves(event.userId);
-                List list = b.o.a.e.a.s0(new PlayerListModel(userId, round, solves));
-                ListResult listResult = new ListResult(list);
+                SessionCache sessionStore2 = SessionCache.INSTANCE;
+                Map<Integer, ViewState> solves = SessionCache.getUserSolves(event.getUserId());
+                List list = kotlin.collections.CollectionsKt.listOf(new PlayerListModel(userId, round, solves));
+                AppendData listResult = new AppendData(list);
                 result = new ObservableJust<>(listResult);
-                Intrinsics.d(result, "just(this)");
+                Intrinsics.checkNotNullExpressionValue(result, "just(this)");
                 return result;
             }
         }

@@ -2,7 +2,7 @@ package app.algorithm.actions;
 
 import android.content.Context;
 
-import app.events.SessionStore;
+import app.events.SessionCache;
 import app.core.ViewUtilsKt;
 import app.cube.model.ShowFailedToastAction;
 
@@ -31,15 +31,15 @@ public final class PasswordCheckConsumer implements Consumer<String> {
         RoomListFragment roomListFragment = this.fragment;
         int roomMode = this.mode;
         String roomId = this.id;
-        Intrinsics.e(roomPassword, "$password");
-        Intrinsics.e(roomListFragment, "this$0");
-        Intrinsics.e(roomId, "$id");
-        if (Intrinsics.a(input, roomPassword)) {
+        Intrinsics.checkNotNullParameter(roomPassword, "$password");
+        Intrinsics.checkNotNullParameter(roomListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(roomId, "$id");
+        if (Intrinsics.areEqual(input, roomPassword)) {
             int type = RoomListFragment.TYPE;
-            SessionStore sessionStore = SessionStore.INSTANCE;
+            SessionCache sessionStore = SessionCache.INSTANCE;
             Context requireContext = roomListFragment.requireContext();
-            Intrinsics.d(requireContext, "requireContext()");
-            SessionStore.showSessionPicker(requireContext, roomMode, new JoinRoomHandler(roomListFragment, roomId, roomPassword));
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            SessionCache.showSessionPicker(requireContext, roomMode, new JoinRoomHandler(roomListFragment, roomId, roomPassword));
             return;
         }
         ViewUtilsKt.dispatchUpdate(new ShowFailedToastAction(ViewUtilsKt.getResString(R.string.password_error)));

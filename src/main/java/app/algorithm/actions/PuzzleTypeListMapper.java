@@ -24,11 +24,11 @@ public final class PuzzleTypeListMapper implements Function<Unit, Observable<Int
     @Override
     public final Observable<Integer> apply(Unit unit) {
         CreateRoomActivity createRoomActivity = this.activity;
-        Intrinsics.e(createRoomActivity, "this$0");
-        Intrinsics.e(unit, "it");
+        Intrinsics.checkNotNullParameter(createRoomActivity, "this$0");
+        Intrinsics.checkNotNullParameter(unit, "it");
         Integer title = R.string.puzzle;
-        Iterable puzzleIds = h3.j.e.s(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10});
-        ArrayList<String> names = new ArrayList<>(b.o.a.e.a.p(puzzleIds, 10));
+        Iterable puzzleIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10});
+        ArrayList<String> names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(puzzleIds, 10));
         Iterator iterator = puzzleIds.iterator();
         while (iterator.hasNext()) {
             String name;

@@ -19,6 +19,10 @@ class RoomPlayerScreenFragment : BaseTimerFragment<RoomTimerController>() {
         const val ZERO = 0
     }
 
+    /** Whether the timer goes back to its idle view by itself after a posted solve; the timer setting can clear it. */
+    @JvmField
+    var autoRefresh = true
+
     /**
      * Built once on first use; missing Data or Data1 become empty strings, Data2 defaults to 1.
      */

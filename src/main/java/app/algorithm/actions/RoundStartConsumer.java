@@ -1,7 +1,7 @@
 package app.algorithm.actions;
 
 import app.events.NextRound;
-import app.events.SessionStore;
+import app.events.SessionCache;
 import app.core.ViewUtilsKt;
 import app.cube.model.NextRoundStart;
 import app.cube.model.SuccessMessage;
@@ -23,12 +23,12 @@ public final class RoundStartConsumer implements Consumer<NextRoundStart> {
     public final void accept(NextRoundStart nextRoundStart) {
         int index = RoomPlayerScreenFragment.ZERO;
         RoomPlayerScreenFragment roomPlayerScreenFragment = this.owner;
-        Intrinsics.e(roomPlayerScreenFragment, "this$0");
-        SessionStore sessionStore = SessionStore.INSTANCE;
-        if (!SessionStore.isConnected) {
+        Intrinsics.checkNotNullParameter(roomPlayerScreenFragment, "this$0");
+        SessionCache sessionStore = SessionCache.INSTANCE;
+        if (!SessionCache.isConnected) {
             roomPlayerScreenFragment.isEnable = true;
-            roomPlayerScreenFragment.getViewModel().actions.onNext(new NextRound(nextRoundStart.scramble));
+            roomPlayerScreenFragment.getViewModel().getAction().onNext(new NextRound(nextRoundStart.getScramble()));
         }
-        ViewUtilsKt.dispatchUpdate(new SuccessMessage(ViewUtilsKt.getResString(R.string.round) + " " + nextRoundStart.round));
+        ViewUtilsKt.dispatchUpdate(new SuccessMessage(ViewUtilsKt.getResString(R.string.round) + " " + nextRoundStart.getRound()));
     }
 }

@@ -21,8 +21,8 @@ public final class RoundTimeListMapper implements Function<Unit, Observable<Inte
     @Override
     public final Observable<Integer> apply(Unit unit) {
         CreateRoomActivity createRoomActivity = this.activity;
-        Intrinsics.e(createRoomActivity, "this$0");
-        Intrinsics.e(unit, "it");
-        return ViewUtilsKt.createChoiceDialog(createRoomActivity, Integer.valueOf(R.string.per_round), h3.j.e.s(new String[]{Intrinsics.i("1 ", ViewUtilsKt.getResString(R.string.minutes)), Intrinsics.i("2 ", ViewUtilsKt.getResString(R.string.minutes)), Intrinsics.i("3 ", ViewUtilsKt.getResString(R.string.minutes)), Intrinsics.i("5 ", ViewUtilsKt.getResString(R.string.minutes)), Intrinsics.i("10 ", ViewUtilsKt.getResString(R.string.minutes)), Intrinsics.i("30 ", ViewUtilsKt.getResString(R.string.minutes))}));
+        Intrinsics.checkNotNullParameter(createRoomActivity, "this$0");
+        Intrinsics.checkNotNullParameter(unit, "it");
+        return ViewUtilsKt.createChoiceDialog(createRoomActivity, Integer.valueOf(R.string.per_round), kotlin.collections.CollectionsKt.listOf(new String[]{Intrinsics.stringPlus("1 ", ViewUtilsKt.getResString(R.string.minutes)), Intrinsics.stringPlus("2 ", ViewUtilsKt.getResString(R.string.minutes)), Intrinsics.stringPlus("3 ", ViewUtilsKt.getResString(R.string.minutes)), Intrinsics.stringPlus("5 ", ViewUtilsKt.getResString(R.string.minutes)), Intrinsics.stringPlus("10 ", ViewUtilsKt.getResString(R.string.minutes)), Intrinsics.stringPlus("30 ", ViewUtilsKt.getResString(R.string.minutes))}));
     }
 }

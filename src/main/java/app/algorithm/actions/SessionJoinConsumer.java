@@ -1,8 +1,8 @@
 package app.algorithm.actions;
 
-import app.events.SessionStore;
+import app.events.SessionCache;
 import app.events.StopTimer;
-import app.cube.core.remote.bean.room.RoomModel;
+import app.room.model.RoomModel;
 import app.mvi.Mutation;
 
 import io.reactivex.functions.Consumer;
@@ -12,15 +12,15 @@ public final class SessionJoinConsumer implements Consumer<Mutation> {
 
     @Override
     public final void accept(Mutation mutation) {
-        int index = RoomTimerFragment.INDEX;
+        int index = RoomPlayerScreenFragment.ZERO;
         if (mutation instanceof StopTimer) {
-            SessionStore sessionStore = SessionStore.INSTANCE;
+            SessionCache sessionStore = SessionCache.INSTANCE;
             StopTimer stopTimer = (StopTimer) mutation;
-            long time = stopTimer.time;
-            int penalty = stopTimer.penalty;
-            RoomModel roomModel = SessionStore.room;
-            SessionStore.currentRound = roomModel == null ? 1 : roomModel.getRound();
-            SessionStore.postSolve(time, penalty);
+            long time = stopTimer.getTime();
+            int penalty = stopTimer.getPenalty();
+            RoomModel roomModel = SessionCache.room;
+            SessionCache.currentRound = roomModel == null ? 1 : roomModel.getRound();
+            SessionCache.postSolve(time, penalty);
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.algorithm.actions;
 
 import app.box.sync.StartTimingRequest;
-import app.events.SessionStore;
+import app.events.SessionCache;
 import app.events.StartTimer;
-import app.cube.core.remote.bean.room.RoomModel;
+import app.room.model.RoomModel;
 import app.mvi.Mutation;
 
 import io.reactivex.functions.Consumer;
@@ -13,16 +13,16 @@ public final class SolveStartConsumer implements Consumer<Mutation> {
 
     @Override
     public final void accept(Mutation mutation) {
-        int index = RoomTimerFragment.INDEX;
+        int index = RoomPlayerScreenFragment.ZERO;
         if (mutation instanceof StartTimer) {
-            SessionStore sessionStore = SessionStore.INSTANCE;
-            SessionStore.isConnected = true;
-            SessionStore.currentSolve = null;
-            RoomModel roomModel = SessionStore.room;
-            SessionStore.currentRound = roomModel != null ? roomModel.getRound() : 1;
-            RoomModel roomModel2 = SessionStore.room;
+            SessionCache sessionStore = SessionCache.INSTANCE;
+            SessionCache.isConnected = true;
+            SessionCache.currentSolve = null;
+            RoomModel roomModel = SessionCache.room;
+            SessionCache.currentRound = roomModel != null ? roomModel.getRound() : 1;
+            RoomModel roomModel2 = SessionCache.room;
             if (roomModel2 != null) {
-                new StartTimingRequest(roomModel2.getId(), roomModel2.getRound()).build().execute();
+                new StartTimingRequest(roomModel2.getId(), roomModel2.getRound()).request().subscribe();
             }
         }
     }

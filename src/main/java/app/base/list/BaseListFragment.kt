@@ -179,6 +179,9 @@ abstract class BaseListFragment : BaseFragment<BaseListReducer<RecyclerViewModel
     protected val model: RecyclerViewModel
         get() = viewModel.reducer
 
+    /** The list's store, for the Java mappers that read its items. */
+    fun getController(): RecyclerViewModel = model
+
     protected open fun onAdapterReady(view: View, adapter: ItemAdapter) {
         // no operation
     }

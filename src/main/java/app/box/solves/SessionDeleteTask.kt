@@ -1,16 +1,18 @@
 package app.box.solves
 
-import app.timer.common.core.Preferences
-import app.timer.common.dispatchUpdate
-import app.timer.main.account.UserService
+import app.cube.model.EmptyMove as Preferences
+import app.core.dispatchUpdate
+import app.algorithm.sync.AccountManager as UserService
 import app.events.SelectedSessionChanged
 import app.events.SessionDeleted
 import app.events.Setting
 import app.events.SolvesDeleted
-import app.timer.main.events.store.SessionStore
-import app.timer.main.events.store.SolveStore
-import app.timer.main.extension.solvesToItems
-import app.timer.main.extension.sync
+import app.sync.store.SessionRepository as SessionStore
+import app.sync.store.SolveSync as SolveStore
+import app.extension.deleteSolve
+import app.extension.markDeleted
+import app.extension.solvesToItems
+import app.extension.sync
 import app.list.model2.CachedRequest
 import com.milerix.app.box.Solve
 import io.reactivex.Observable
@@ -30,7 +32,7 @@ class SessionDeleteTask(val id: String) : CachedRequest<List<Solve>>() {
         val editor = (UserService.prefs ?: Preferences.defaultPrefs).edit()
         editor.remove(key)
         editor.prefsEditor.apply()
-        val selectedSessionId = Setting.SelectedSessionId.value
+        val selectedSessionId = Setting.SelectedSessionId
         // The selection moves only when the deleted session was the selected one.
         if (selectedSessionId.get() == session.sid) {
             // move the selection to the first remaining session

@@ -40,7 +40,7 @@ public final class SessionPickerFunction implements io.reactivex.functions.Funct
         if (sessions.isEmpty()) {
             // No session for this puzzle yet: let the user create one
             AddSessionDialog dialog = new AddSessionDialog(context, item, Integer.valueOf(puzzle));
-            observable = dialog.show().map(SessionIdMapper.instance);
+            observable = dialog.requestSession().map(SessionIdMapper.instance);
         } else {
             Integer title = R.string.choose_competition_session;
             List<String> titles = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sessions, 10));

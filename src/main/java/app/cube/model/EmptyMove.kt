@@ -6,6 +6,9 @@ class EmptyMove : PreferenceStore(null) {
          * Shared instance built with a null argument; reuse it rather than constructing.
          */
         @JvmField val EMPTY = EmptyMove()
+
+        /** The app's default preferences, for callers that fall back to them. */
+        val defaultPrefs: PreferenceStore get() = EMPTY
     }
 }
 

@@ -69,6 +69,9 @@ open class PreferenceStore(val name: String?) {
    */
   class PreferenceEditor(val editor: SharedPreferences.Editor) {
 
+    /** The wrapped editor, under the name some callers give it. */
+    val prefsEditor: SharedPreferences.Editor get() = editor
+
     fun putBoolean(key: String, value: Boolean): PreferenceEditor {
       editor.putBoolean(key, value)
       return this

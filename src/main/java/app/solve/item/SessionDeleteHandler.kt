@@ -4,7 +4,7 @@ import app.box.solves.DeleteSessionRequest
 import app.core.bindTo
 import app.extension.loading
 import app.mvi.list.ViewHolder
-import b.a.a.e
+import com.afollestad.materialdialogs.MaterialDialog as e
 
 class SessionDeleteHandler(private val viewModel: SessionViewModel, private val viewHolder: ViewHolder) : (e) -> Unit {
     /**

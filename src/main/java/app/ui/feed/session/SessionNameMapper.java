@@ -1,7 +1,7 @@
 package app.ui.feed.session;
 
 import app.algorithm.sync.AccountManager;
-import app.box.entity.SessionProperties;
+import app.box.entity.SessionInfo;
 import app.box.entity.StoreManager;
 import app.events.SetContent;
 import app.mvi.Mutation;
@@ -25,14 +25,14 @@ public final class SessionNameMapper implements Function<Object, Mutation> {
         SessionViewModel sessionViewModel = this.owner;
         // The sid is read once per emission, so each mapping queries with the view model's current
         // id.
-        String str = sessionViewModel.f().id;
+        String str = ((ItemSessionModel) sessionViewModel.currentModel()).id;
         StoreManager storeManager = StoreManager.INSTANCE;
         // Builds a Session query in the store for AccountManager.userId.
-        QueryBuilder queryClass = b.f.b.a.a.e(storeManager, AccountManager.userId, true, Session.class, "boxFor(T::class.java)", "builder");
-        ((QueryBuilder) queryClass).t(SessionProperties.sid, str);
-        ((QueryBuilder) queryClass).u(SessionProperties.active, false);
-        Query b2 = queryClass.b();
-        Session session = (Session) b2.u();
+        QueryBuilder queryClass = storeManager.queryClass(AccountManager.userId, true, Session.class).query();
+        ((QueryBuilder) queryClass).equal(SessionInfo.sid, str);
+        ((QueryBuilder) queryClass).equal(SessionInfo.deleted, false);
+        Query b2 = queryClass.build();
+        Session session = (Session) b2.findFirst();
         // No matching session, or one without a title, gives an empty title, so SetContent never
         // gets null.
         if (session == null || (title = session.getTitle()) == null) {
