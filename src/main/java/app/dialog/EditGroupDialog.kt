@@ -10,7 +10,7 @@ import app.session.remove.AlgorithmGroupRepository
 import com.lastcube.app.R
 import io.reactivex.Observable
 
-class EditGroupDialog(context: Context, private val groupId: String) : TitleDescriptionDialog(context, getResString(R.string.edit), getResString(R.string.group), getResString(R.string.remark)) {
+class EditGroupDialog(context: Context, @JvmField val groupId: String) : TitleDescriptionDialog(context, getResString(R.string.edit), getResString(R.string.group), getResString(R.string.remark)) {
     /**
      * An unknown groupId returns before super.show(), so the dialog never appears.
      */

@@ -2,6 +2,7 @@ package app.algorithm.session
 
 import app.algorithm.group.item.ItemCaseAlgorithmModel
 import app.list.base.BaseRequestAdapter
+import app.mvi.list.Refresh
 import com.milerix.app.ui.algorithm.create.CreateCaseActivity
 
 class CaseDeleteAction(
@@ -17,6 +18,6 @@ class CaseDeleteAction(
         if (activity.algorithmItems.isEmpty()) {
             activity.onAllAlgorithmsRemoved()
         }
-        (activity.listController().adapter() as BaseRequestAdapter).subject.onNext(b.d.a.r.a)
+        activity.listController.adapter.requestSubject.onNext(Refresh)
     }
 }

@@ -20,11 +20,11 @@ class CaseOptionsDialogHandler(
         // Index 0 opens the sort picker and index 1 asks to delete; any other index does nothing.
         when (p2) {
             0 -> {
-                val state = (activity.recyclerViewModel() as BaseRecyclerViewModel).state() as app.mvi.list.ItemList
+                val state = activity.model.currentModel()
                 // Only AlgorithmDataModel rows count as positions. For example, 3 such rows give
                 // items "1", "2" and "3", and 0 rows give an empty list.
-                val size = state.b.filterIsInstance<AlgorithmDataModel>().size
-                val dialog = MaterialDialog(activity, com.afollestad.materialdialogs.ModalDialog.INSTANCE)
+                val size = state.items.filterIsInstance<AlgorithmDataModel>().size
+                val dialog = MaterialDialog(activity, com.afollestad.materialdialogs.ModalDialog)
                 dialog.title(R.string.sort)
                 // Positions are listed 1-based
                 dialog.listItems(

@@ -1,6 +1,6 @@
 package app.algorithm.session
 
-import app.color.algorithm.Algorithm
+import app.color.algorithm.Algorithm2 as Algorithm
 import app.hex.model.XPattern
 import app.hex.model.YPattern
 import app.hex.model.ZPattern
@@ -23,7 +23,7 @@ class CubeMoveDialogBuilder(private val activity: SetCubeColorActivity) : Functi
             // Larger cubes get no items, so the dialog shows an empty list.
             emptyList()
         }
-        val dialog = MaterialDialog(activity, com.afollestad.materialdialogs.ModalDialog.INSTANCE)
+        val dialog = MaterialDialog(activity, com.afollestad.materialdialogs.ModalDialog)
         // Labels come from moves, so each selected index points at the same Algorithm.
         dialog.listItemsMultiChoice(
             null,

@@ -16,6 +16,9 @@ open class BaseItemModel<T>(id: String, text: String, value: T, viewType: Int) :
 
     override fun initialModel(): ItemHolder<T> = data
 
+    /** The row's current value holder (text and value as edited), as the screens that read it name it. */
+    fun getItemHolder(): ItemHolder<T> = currentModel()
+
     override fun observe(event: Event): Observable<Mutation> {
 
         // ContextAction goes to emptyEvents, which emits nothing unless a subclass overrides it.

@@ -21,6 +21,18 @@ abstract class BaseNormalListActivity : BaseRequestListActivity<ItemHolder<*>>()
     /** The rows of the screen, built once when the list loads. */
     abstract fun createItems(): List<ItemHolder<out Model>>
 
+    /** The rows of a screen that builds them under this name (its [createItems] returns them); none by default. */
+    open fun buildItems(): List<ItemHolder<out Model>> = emptyList()
+
+    /** The layout of a screen that gives it as a call (its [layoutId] reads it); [layoutId] by default. */
+    open fun getLayoutResId(): Int = layoutId
+
+    /** Loads what the rows show; runs in [setupData] before the rows are first asked for. */
+    open fun loadCaseData() {}
+
+    /** Subscribes to the app events that the screen follows; runs at the end of [setupData]. */
+    open fun subscribeToEvents() {}
+
     /**
      * The whole list comes from one getModels call.
      */
@@ -56,6 +68,7 @@ abstract class BaseNormalListActivity : BaseRequestListActivity<ItemHolder<*>>()
     open val hasToolbar: Boolean = true
 
     override fun setupData() {
+        loadCaseData()
         super.setupData()
         if (!hasToolbar) findViewById<View>(R.id.toolbar)?.visibility = View.GONE
         if (showDivider) {
@@ -69,6 +82,7 @@ abstract class BaseNormalListActivity : BaseRequestListActivity<ItemHolder<*>>()
             }
             recyclerView.addItemDecoration(divider)
         }
+        subscribeToEvents()
     }
     /** The title of the screen; the toolbar shows it unless [currentTitle] is given. */
     open val pageTitle: String? = null

@@ -5,20 +5,21 @@ import android.view.MenuItem
 import app.core.dpToPx
 import app.core.getResString
 import cube.alg.AlgorithmCaseModel
+import cube.alg.AlgorithmParser
 import cube.alg.ShapeIndex
 import cube.alg.ShapeSpec
-import app.cube.core.puzzle.ShapeSpecQ
-import app.cube.core.puzzle.ShapeSpecT
-import app.cube.core.puzzle.ShapeSpecV
+import cube.alg.SizedShapeType4 as ShapeSpecQ
+import cube.alg.ShapeType6 as ShapeSpecT
+import cube.alg.ShapeType8 as ShapeSpecV
 import cube.alg.ShapeType12
 import cube.alg.ShapeType5
 import app.puzzle.algorithm.ReverseAlgorithm
-import app.geometry.turn.Board
+import app.geometry.shape.Board
 import app.piece.DodecahedronModel
 import app.hex.model.HexBoardModel
 import app.board.layout.TileModel
-import app.cube.core.puzzle.turn.TurnBoard
-import app.cube.core.watch
+import app.geometry.turn.Board as TurnBoard
+import app.core.eventsOf as watch
 import app.algorithm.group.item.AddGroupItemDelegate
 import app.algorithm.group.item.AlgorithmCaseAdapter
 import app.algorithm.group.item.AlgorithmDataModel
@@ -38,13 +39,13 @@ import app.algorithm.session.CaseItemFunction
 import app.algorithm.session.CaseLoadConsumer
 import app.algorithm.session.CaseSaveConsumer
 import app.algorithm.session.CreateCaseFinishConsumer
-import app.list.ViewComponent
+import app.mvi.Model as ViewComponent
 import app.mvi.list.ItemAdapter
-import app.list.adapter.ItemViewAdapter
+import app.mvi.list.ItemDelegate as ItemViewAdapter
 import app.mvi.list.ItemHolder as ItemViewModel
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
-import rxlist.binding.forItemViewAction
+import app.binding.itemClicks as forItemViewAction
 
 class CreateCaseActivity : BaseNormalListActivity() {
     companion object {
@@ -63,7 +64,7 @@ class CreateCaseActivity : BaseNormalListActivity() {
         R.layout.item_case_thumbnail to 12.dpToPx()
     )
 
-    override fun createDelegate(viewModel: ItemViewModel<out ViewComponent>): ItemViewAdapter<*, *> {
+    override fun createDelegate(viewModel: ItemViewModel<out ViewComponent>): ItemViewAdapter<*> {
         return when (viewModel) {
             is EmptyGroupViewModel -> AddGroupItemDelegate()
             is AlgorithmDataModel -> CaseAlgorithmItemDelegate()
@@ -94,7 +95,7 @@ class CreateCaseActivity : BaseNormalListActivity() {
         return viewModels
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.save, menu)
         return super.onCreateOptionsMenu(menu)
     }
@@ -128,7 +129,7 @@ class CreateCaseActivity : BaseNormalListActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun isBackNavigationEnabled(): Boolean = true
+    override val isBackNavigationEnabled: Boolean = true
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_base_list_no_refresh
@@ -162,6 +163,7 @@ class CreateCaseActivity : BaseNormalListActivity() {
         intent.getStringExtra("Data1") ?: ""
     }
 
+    @JvmField
     var caseExtra : String? = null
 
     lateinit var serialization : String
@@ -169,7 +171,32 @@ class CreateCaseActivity : BaseNormalListActivity() {
 
     var remark : String = ""
 
-    var algorithms: List<AlgorithmDataModel> = emptyList()
+    var algorithms: List<AlgorithmDataModel>
+        get() = algorithmItems
+        set(value) { algorithmItems = value }
+
+    /** The algorithm rows (the same list as [algorithms]), as the row actions name them. */
+    @JvmField
+    var algorithmItems: List<AlgorithmDataModel> = emptyList()
+
+    /**
+     * With the last algorithm row gone the thumbnail shows the solved puzzle again, as for a new
+     * case, so that the next algorithm added sets it (see AlgorithmAddConsumer).
+     */
+    fun onAllAlgorithmsRemoved() {
+        val solved = AlgorithmParser.modelOf(puzzleType) ?: return
+        serialization = solved.serialize(thumbnailHeader)
+        caseExtra = if (puzzleType == 8) {
+            AlgorithmCaseModel(ReverseAlgorithm(listOf(), listOf()), null, false, ShapeIndex(0)).toJson()
+        } else {
+            AlgorithmCaseModel(ReverseAlgorithm(listOf(), listOf()), true, null, null).toJson()
+        }
+    }
+
+    override fun createItems() = buildItems()
+
+    override val layoutId: Int
+        get() = getLayoutResId()
 
     /**
      * Three outcomes: a stored case is loaded, an empty caseId starts a new case, and a caseId
