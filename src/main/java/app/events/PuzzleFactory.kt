@@ -16,6 +16,7 @@ object PuzzleFactory {
      * Builds the puzzle model for [puz], remaps some piece colors and then applies [scramble].
      * Returns null for an unknown puzzle.
      */
+    @JvmStatic
     fun createPuzzle(puz: Int, scramble: String): AlgorithmFactory<*, *>? {
         // Generated once before the id is checked, so even an id that returns null pays this cost.
         val algorithmData = AlgorithmSource.generator.generate(

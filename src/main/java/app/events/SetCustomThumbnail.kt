@@ -15,10 +15,16 @@ import cube.alg.ShapeSpec
  * @param isFlip Whether the thumbnail is flipped.
  */
 internal data class SetCustomThumbnail(
+    @JvmField
     val serialization: String,
+    @JvmField
     val header: ShapeSpec,
+    @JvmField
     val reverse: ReverseAlgorithm?,
+    @JvmField
     val isCenter: Boolean,
+    @JvmField
     val shape: Int,
+    @JvmField
     val isFlip: Boolean,
 ) : Event, Mutation

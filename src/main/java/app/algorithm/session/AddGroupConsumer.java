@@ -2,7 +2,7 @@ package app.algorithm.session;
 
 import app.core.ViewUtilsKt;
 import app.cube.model.ShowFailedToastAction;
-import app.cube.model.data.id.IdGenerator;
+import app.cube.model.Clock;
 import app.events.SaveCustomGroup;
 import app.session.remove.AlgorithmGroupRepository;
 import com.milerix.app.box.AlgorithmGroup;
@@ -40,8 +40,8 @@ public final class AddGroupConsumer implements io.reactivex.functions.Consumer<S
         if (algorithmGroup2 == null || algorithmGroup2.isDeleted()) {
             // Starts from the all-default constructor. The fields that matter are set on the lines
             // below.
-            AlgorithmGroup algorithmGroup3 = new AlgorithmGroup(0, null, null, null, null, null, false, 0, 0, 0, 1023, null);
-            algorithmGroup3.setSid(IdGenerator.generate());
+            AlgorithmGroup algorithmGroup3 = new AlgorithmGroup();
+            algorithmGroup3.setSid(Clock.FreeId.INSTANCE.generate());
             algorithmGroup3.setSessionId(AlgorithmGroupRepository.sessionId);
             algorithmGroup3.setName(it);
             // Sort is the list size before the add, so the new group goes last. With 3 groups it

@@ -1,7 +1,7 @@
 package app.algorithm.session;
 
 import app.events.SetCustomThumbnail;
-import app.main.core.errors.view.model.ViewModelErrors;
+import app.errors.ViewModelErrors;
 import cube.alg.AlgorithmCaseModel;
 import cube.alg.ShapeIndex;
 import app.list.base.BaseRequestAdapter;
@@ -55,6 +55,6 @@ public final class CaseLoadConsumer implements io.reactivex.functions.Consumer {
                 throw ViewModelErrors.UNEXPECTED_STATE;
         }
         createCaseActivity.caseExtra = json;
-        ((BaseRequestAdapter) createCaseActivity.getViewModel2().getAdapter()).relay.c(UnitResult.INSTANCE);
+        createCaseActivity.getListController().getAdapter().getRequestSubject().onNext(UnitResult.INSTANCE);
     }
 }

@@ -22,7 +22,7 @@ public final class ColorPickListener implements View.OnClickListener {
         SetCaseColorActivity activity = this.activity;
         ThemeColor themeColor = this.color;
         // In arrow mode a tap does nothing.
-        if (!((SetCaseColorModel) activity.getViewModel().currentModel()).arrowMode) {
+        if (!((SetCaseColorModel) activity.getViewModel().currentModel()).getArrowMode()) {
             List selected = activity.getSelectedCases();
             // With nothing selected no color action is sent, but the color still becomes current.
             if (!selected.isEmpty()) {

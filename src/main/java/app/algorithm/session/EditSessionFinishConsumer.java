@@ -24,9 +24,9 @@ public final class EditSessionFinishConsumer implements io.reactivex.functions.C
         SessionPublished it = (SessionPublished) obj;
         int i = EditSessionActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(editSessionActivity, "this$0");
-        BaseSheet baseSheet = editSessionActivity.sheet;
+        BaseSheet baseSheet = editSessionActivity.getSheet();
         if (baseSheet != null) {
-            baseSheet.dialog.dismiss();
+            baseSheet.dismiss();
         }
         editSessionActivity.finish();
     }

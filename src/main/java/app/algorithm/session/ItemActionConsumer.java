@@ -70,7 +70,7 @@ public final class ItemActionConsumer implements io.reactivex.functions.Consumer
             dialog2.show();
         } else if (model2 instanceof EmptyGroupKey) {
             // Asks for a new group name within InputRange 0 to 24, labelled with the group string.
-            io.reactivex.Observable<String> handleErrors = RxExtensions.handleErrors(ExtensionsKt.inputText(activity, ViewUtilsKt.getResString(R.string.add_group), "", true, new InputRange(ViewUtilsKt.getResString(R.string.group), 0, 24)), true, 0, null);
+            io.reactivex.Observable<String> handleErrors = RxExtensions.handleErrors(ExtensionsKt.showInputDialog(activity, ViewUtilsKt.getResString(R.string.add_group), "", true, new InputRange(ViewUtilsKt.getResString(R.string.group), 0, 24)), true, 0, null);
             // Each name entered goes to AddGroupConsumer.
             AddGroupConsumer onNext = AddGroupConsumer.INSTANCE;
             io.reactivex.disposables.Disposable disposable = handleErrors.doOnNext(onNext).subscribe();

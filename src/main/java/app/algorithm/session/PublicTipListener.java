@@ -27,8 +27,8 @@ public final class PublicTipListener implements CompoundButton.OnCheckedChangeLi
             dialog.title(Integer.valueOf(R.string.tips), null);
             dialog.message(Integer.valueOf(R.string.public_session_tips), null, null);
             // The do-not-remind option is handled by InverseToggleHandler.
-            com.afollestad.materialdialogs.checkbox.DialogCheckboxExtKt.checkBoxPrompt(dialog, R.string.do_not_remind_again, null, false, InverseToggleHandler.instance);
-            dialog.positiveButton(null, null, DialogNoOp.instance);
+            com.afollestad.materialdialogs.checkbox.DialogCheckboxExtKt.checkBoxPrompt(dialog, R.string.do_not_remind_again, null, false, InverseToggleHandler.INSTANCE);
+            dialog.positiveButton(null, null, DialogNoOp.INSTANCE);
             dialog.show();
         }
     }

@@ -6,6 +6,8 @@ import app.mvi.Model
  * Model returned by CaseGroupViewModel; holds group id and position.
  */
 class GroupKey(
+  @JvmField
   val groupId: String,
+  @JvmField
   val position: Int,
 ) : Model

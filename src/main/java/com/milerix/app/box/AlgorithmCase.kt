@@ -40,6 +40,9 @@ data class AlgorithmCase(
     @Transient
     var selected: Boolean = false
 
+    /** [deleted], as the Java list builders read it. */
+    fun isDeleted(): Boolean = deleted
+
 
 
 }

@@ -19,4 +19,7 @@ data class AlgorithmGroup(
     var sort: Int = 0,
     override var status: Int = 1,
     override var updated: Long = System.currentTimeMillis(),
-) : SidHolder, DataRecord
+) : SidHolder, DataRecord {
+    /** [deleted], as the Java list builders read it. */
+    fun isDeleted(): Boolean = deleted
+}

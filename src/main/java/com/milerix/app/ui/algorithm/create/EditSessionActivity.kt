@@ -15,6 +15,7 @@ import app.mvi.list.ItemHolder
 import com.milerix.base.ui.BaseListActivity
 import com.milerix.base.ui.items
 import app.dialog.PublishSheet
+import app.dialog.BaseSheet
 import app.extension.syncAll
 import app.events.BackgroundManager
 import app.events.SessionPublished
@@ -51,6 +52,9 @@ class EditSessionActivity : BaseListActivity() {
     companion object {
         const val REQUEST_CODE = 0
 
+        /** [REQUEST_CODE], under the name the Java helpers read it by. */
+        const val requestCode = REQUEST_CODE
+
         @JvmStatic
         fun start(context: Context, sessionId: String, index: Int, shared: Boolean) {
             // Editing opens only when a local copy exists and belongs to the signed-in user; a
@@ -72,6 +76,10 @@ class EditSessionActivity : BaseListActivity() {
      * Falls back to index 1 when the extra is absent.
      */
     private val sessionIndex by lazy { intent.getIntExtra("Data1", 1) }
+
+    /** The set's puzzle type (the "Data1" extra) as a lazy value, as the Java row actions read it. */
+    @JvmField
+    val countLazy: Lazy<Int> = lazy { sessionIndex }
 
     override val layoutId = R.layout.activity_base_list_no_refresh_ad
 
@@ -151,6 +159,10 @@ class EditSessionActivity : BaseListActivity() {
     var spanCount = Setting.listColumns.preference.readValue().toInt()
 
     private var saveTask: PublishSheet? = null
+
+    /** The publish sheet while it is open, as the publish-finish step reads it. */
+    val sheet: BaseSheet?
+        get() = saveTask
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.save, menu)
