@@ -95,6 +95,16 @@ abstract class AlgorithmFactory<C : Cell<*>, S : Surface> : DialModel<C, S> {
     /** Same as [load]. */
     fun fill(moves: List<Algorithm>) = load(moves)
 
+    /**
+     * Puts the puzzle into the case that [reverse] stands for: its setup moves
+     * ([ReverseAlgorithm.algorithms]) are applied and then, when [center] is set, its whole-puzzle
+     * turns ([ReverseAlgorithm.reserve]), so that the centres stand as on the solved puzzle.
+     */
+    fun loadAlgorithm(reverse: app.puzzle.algorithm.ReverseAlgorithm, center: Boolean) {
+        load(reverse.algorithms)
+        if (center) load(reverse.reserve)
+    }
+
     /** Same as [load]. */
     fun applyMoves(moves: List<Algorithm>) = load(moves)
 }

@@ -6,7 +6,10 @@ import lib.main.common.notation.AlgorithmSequence
  * Not a data class, so equality is by identity, not by field values.
  */
 class AlgorithmEntry(
+        @JvmField
         val id: String,
+        @JvmField
         val algorithm: AlgorithmSequence,
+        @JvmField
         val remark: String
 )

@@ -5,6 +5,7 @@ import app.geometry.turn.OrientationTurn
 import app.geometry.turn.Turn2 as XTurn
 
 class ShapeIndex(
+    @JvmField
     val index: Int
 ) {
   companion object {
@@ -18,6 +19,7 @@ class ShapeIndex(
                 OrientationTurn(-1),
             ),
         )
+    @JvmField
     val allShapes: List<ShapeIndex> = listOf(
         ShapeIndex(0),
         ShapeIndex(1),
@@ -27,6 +29,7 @@ class ShapeIndex(
   /**
    * Indices outside 0..3 give no moves rather than throwing, so ShapeIndex(7).moves is empty.
    */
+  @JvmField
   val moves: List<AxisTurn> =
       if (index < 0 || index > presetMoves.lastIndex) {
         listOf()

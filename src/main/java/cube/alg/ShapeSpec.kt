@@ -1,6 +1,7 @@
 package cube.alg
 
 abstract class ShapeSpec(
+    @JvmField
     val shapeType: Int,
     val size: Int,
     val depth: Int = 1,

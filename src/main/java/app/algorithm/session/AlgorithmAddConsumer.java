@@ -4,19 +4,18 @@ import app.events.AddAlgorithmEvent;
 import app.algorithm.group.item.AlgorithmDataModel;
 import app.core.ViewUtilsKt;
 import app.cube.model.ShowFailedToastAction;
-import app.main.core.common.id.ItemIdGenerator;
-import app.main.core.notation.Step;
+import app.cube.model.Clock;
+import app.color.algorithm.Algorithm;
 import cube.alg.AlgorithmCaseModel;
 import cube.alg.ShapeIndex;
 import cube.alg.ShapeSpec;
-import app.main.core.puzzle.algorithm.AlgorithmBuilder;
+import app.puzzle.algorithm.AlgorithmBuilder;
 import app.puzzle.algorithm.ReverseAlgorithm;
-import app.geometry.turn.Board;
+import app.geometry.shape.Board;
 import app.hex.model.HexBoardModel;
 import app.piece.DodecahedronModel;
-import app.main.core.puzzle.model.Puzzle;
+import app.color.AlgorithmFactory;
 import app.color.algorithm.Algorithm2;
-import app.main.core.puzzle.shape.ShapeBoard;
 import app.board.layout.TileModel;
 import app.list.base.BaseRequestAdapter;
 import app.mvi.list.UnitResult;
@@ -43,7 +42,7 @@ public final class AlgorithmAddConsumer implements io.reactivex.functions.Consum
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        Puzzle puzzle;
+        AlgorithmFactory puzzle;
         CreateCaseActivity createCaseActivity = this.activity;
         AddAlgorithmEvent addAlgorithmEvent = (AddAlgorithmEvent) obj;
         int i = CreateCaseActivity.REQUEST_CODE;
@@ -79,7 +78,7 @@ public final class AlgorithmAddConsumer implements io.reactivex.functions.Consum
                 puzzle = new DodecahedronModel();
                 break;
             case 8:
-                puzzle = new ShapeBoard();
+                puzzle = new app.geometry.turn.Board();
                 break;
             case 9:
                 puzzle = new Board();
@@ -90,12 +89,12 @@ public final class AlgorithmAddConsumer implements io.reactivex.functions.Consum
         }
         AlgorithmBuilder.Companion builder = AlgorithmBuilder.Companion;
         int buildType = createCaseActivity.getPuzzleType();
-        Iterable steps = addAlgorithmEvent.finger.algorithms;
+        Iterable steps = addAlgorithmEvent.getFinger().algorithms;
         // Notation steps are converted to moves in order and built into a ReverseAlgorithm for the
         // puzzle type.
         ArrayList moves = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(steps, 10));
-        for (Step step : (Iterable<Step>) steps) {
-            moves.add(step.toMove());
+        for (Algorithm step : (Iterable<Algorithm>) steps) {
+            moves.add(step);
         }
         ReverseAlgorithm reverseAlgorithm = builder.build(buildType, moves);
         // Every type except 8 loads the algorithm and always accepts it. Only the first algorithm
@@ -159,7 +158,7 @@ public final class AlgorithmAddConsumer implements io.reactivex.functions.Consum
                     List turnList = kotlin.collections.CollectionsKt.plus(shapeIndex.moves, reverseAlgorithm.algorithms);
                     // The same board is reused for every shape attempt. Turns applied during a
                     // failed attempt are still on it when the next shape is tried.
-                    ShapeBoard shapeBoard = (ShapeBoard) puzzle;
+                    app.geometry.turn.Board shapeBoard = (app.geometry.turn.Board) puzzle;
                     boolean blocked = false;
                     Iterator it = ((ArrayList) turnList).iterator();
                     while (true) {
@@ -167,12 +166,12 @@ public final class AlgorithmAddConsumer implements io.reactivex.functions.Consum
                             break;
                         }
                         Algorithm2 algorithm2 = (Algorithm2) it.next();
-                        if (algorithm2.turns != 0) {
+                        if (algorithm2.getTurns() != 0) {
                             if (shapeBoard.groupsFor(algorithm2).isEmpty()) {
                                 blocked = true;
                                 break;
                             }
-                            puzzle.applyTurn(algorithm2);
+                            puzzle.applyAlgorithm(algorithm2);
                         }
                     }
                     if (!blocked) {
@@ -226,9 +225,9 @@ public final class AlgorithmAddConsumer implements io.reactivex.functions.Consum
         if (added) {
             // Each accepted algorithm gets a fresh item id and is added to algorithmItems before
             // the adapter is refreshed.
-            AlgorithmDataModel algorithmDataModel = new AlgorithmDataModel(ItemIdGenerator.INSTANCE.generate(), addAlgorithmEvent.finger, addAlgorithmEvent.remark);
+            AlgorithmDataModel algorithmDataModel = new AlgorithmDataModel(Clock.FreeId.INSTANCE.generate(), addAlgorithmEvent.getFinger(), addAlgorithmEvent.getRemark());
             createCaseActivity.algorithmItems = kotlin.collections.CollectionsKt.plus(createCaseActivity.algorithmItems, algorithmDataModel);
-            ((BaseRequestAdapter) createCaseActivity.getViewModel2().getAdapter()).relay.c(UnitResult.INSTANCE);
+            createCaseActivity.getListController().getAdapter().getRequestSubject().onNext(UnitResult.INSTANCE);
         } else {
             ViewUtilsKt.dispatchUpdate(new ShowFailedToastAction(ViewUtilsKt.getString(R.string.algorithm_not_correct)));
         }

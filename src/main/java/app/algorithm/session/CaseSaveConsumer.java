@@ -7,10 +7,9 @@ import app.algorithm.group.item.AlgorithmDataModel;
 import app.algorithm.group.item.AlgorithmHeaderModel;
 import app.algorithm.group.item.HeaderState;
 import app.algorithm.group.item.ItemCaseAlgorithmModel;
-import app.main.client.items.common.ValueHolder;
+import app.cube.model.Clock;
 import app.search.rx.RemarkItemModel;
 import app.core.ViewUtilsKt;
-import app.main.core.common.id.CaseIdGenerator;
 import cube.alg.ShapeSpec;
 
 import com.milerix.app.box.AlgorithmCase;
@@ -66,7 +65,7 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
             AlgorithmGroupRepository algorithmGroupRepository = AlgorithmGroupRepository.INSTANCE;
             int puzzleType = activity.getPuzzleType();
             String caseId = activity.getCaseId();
-            String serialization = ((HeaderState) algorithmHeaderModel.currentModel()).serialization;
+            String serialization = ((HeaderState) algorithmHeaderModel.currentModel()).getSerialization();
             String str = activity.caseExtra;
             // caseExtra must already be set by CaseLoadConsumer or AlgorithmAddConsumer. A null
             // value ends the save with an exception before any repository state changes.
@@ -82,8 +81,8 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
                 AlgorithmDataModel algorithmDataModel = (AlgorithmDataModel) iterator.next();
                 arrayList.add(new AlgorithmEntry(((ItemCaseAlgorithmModel) algorithmDataModel.currentModel()).id, ((ItemCaseAlgorithmModel) algorithmDataModel.currentModel()).show, ((ItemCaseAlgorithmModel) algorithmDataModel.currentModel()).remark));
             }
-            String remarkText = (String) ((ValueHolder) remarkItemModel.currentModel()).itemValue;
-            ShapeSpec thumbnailSpec = ((HeaderState) algorithmHeaderModel.currentModel()).thumbnail;
+            String remarkText = remarkItemModel.getItemHolder().getItemValue();
+            ShapeSpec thumbnailSpec = ((HeaderState) algorithmHeaderModel.currentModel()).getThumbnail();
             Intrinsics.checkNotNullParameter(caseId, "caseId");
             Intrinsics.checkNotNullParameter(serialization, "serialization");
             Intrinsics.checkNotNullParameter(str, "caseExtra");
@@ -93,7 +92,7 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
             // If no case is found for the id, the update path returns without saving or
             // dispatching anything.
             kotlin.Pair foundCase = AlgorithmGroupRepository.findCaseWithData(caseId);
-            AlgorithmCase first = foundCase == null ? null : (AlgorithmCase) foundCase.a_4;
+            AlgorithmCase first = foundCase == null ? null : (AlgorithmCase) foundCase.getFirst();
             if (first != null) {
                 // Fields are rewritten and the case re-put only when serialization, thumbnail type
                 // or remark differ. caseExtra is not compared, so it is stored only alongside one
@@ -117,13 +116,13 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
                     existingSids = sidList;
                 }
                 // For each stored sid that is absent from the new entries, the matching data is
-                // flagged with setActive(true) and put into dataById under that sid.
+                // flagged deleted and put into dataById under that sid.
                 for (Object sidObject : existingSids == null ? kotlin.collections.CollectionsKt.emptyList() : existingSids) {
                     String sid = (String) sidObject;
                     ArrayList entryIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     Iterator entryIterator = arrayList.iterator();
                     while (entryIterator.hasNext()) {
-                        entryIds.add(((AlgorithmEntry) entryIterator.next()).entryId);
+                        entryIds.add(((AlgorithmEntry) entryIterator.next()).id);
                     }
                     if (!entryIds.contains(sid)) {
                         // Throws NoSuchElementException when the list stored under caseId has no
@@ -142,7 +141,7 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
                             } while (!Intrinsics.areEqual(removedData.getSid(), sid));
                         }
                         if (removedData != null) {
-                            removedData.setActive(true);
+                            removedData.setDeleted(true);
                             AlgorithmGroupRepository.selectedData.put(sid, removedData);
                         }
                     }
@@ -160,7 +159,7 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
                     if (existingSids == null) {
                         existingIndex = null;
                     } else {
-                        existingIndex = Integer.valueOf(existingSids.indexOf(algorithmEntry.entryId));
+                        existingIndex = Integer.valueOf(existingSids.indexOf(algorithmEntry.id));
                     }
                     if (existingIndex == null || existingIndex.intValue() < 0) {
                         AlgorithmGroupRepository algorithmGroupRepository2 = AlgorithmGroupRepository.INSTANCE;
@@ -187,7 +186,7 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
         }
         AlgorithmGroupRepository algorithmGroupRepository3 = AlgorithmGroupRepository.INSTANCE;
         int newPuzzleType = activity.getPuzzleType();
-        String newSerialization = ((HeaderState) algorithmHeaderModel.currentModel()).serialization;
+        String newSerialization = ((HeaderState) algorithmHeaderModel.currentModel()).getSerialization();
         String str3 = activity.caseExtra;
         if (str3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("caseExtra");
@@ -197,10 +196,10 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
         Iterator modelIterator = list.iterator();
         while (modelIterator.hasNext()) {
             AlgorithmDataModel algorithmDataModel3 = (AlgorithmDataModel) modelIterator.next();
-            newEntries.add(new AlgorithmEntry(((ItemCaseAlgorithmModel) algorithmDataModel3.getModel()).id, ((ItemCaseAlgorithmModel) algorithmDataModel3.getModel()).show, ((ItemCaseAlgorithmModel) algorithmDataModel3.getModel()).remark));
+            newEntries.add(new AlgorithmEntry(((ItemCaseAlgorithmModel) algorithmDataModel3.currentModel()).id, ((ItemCaseAlgorithmModel) algorithmDataModel3.currentModel()).show, ((ItemCaseAlgorithmModel) algorithmDataModel3.currentModel()).remark));
         }
-        String newRemark = (String) ((ValueHolder) remarkItemModel.currentModel()).itemValue;
-        ShapeSpec newThumbnail = ((HeaderState) algorithmHeaderModel.currentModel()).thumbnail;
+        String newRemark = remarkItemModel.getItemHolder().getItemValue();
+        ShapeSpec newThumbnail = ((HeaderState) algorithmHeaderModel.currentModel()).getThumbnail();
         Intrinsics.checkNotNullParameter(newSerialization, "serialization");
         Intrinsics.checkNotNullParameter(str3, "caseExtra");
         Intrinsics.checkNotNullParameter(newEntries, "algorithms");
@@ -209,9 +208,9 @@ public final class CaseSaveConsumer implements io.reactivex.functions.Consumer {
         // A new case is created only when a default group id exists. With an empty defaultGroupId
         // nothing is saved and no event is sent.
         if (AlgorithmGroupRepository.defaultGroupId.length() > 0) {
-            AlgorithmCase algorithmCase3 = new AlgorithmCase(0L, null, null, null, null, false, null, null, 0, null, null, null,
-                    null, 0L, false, false, 0, 0, 262143, null);
-            algorithmCase3.setUniqueId(CaseIdGenerator.INSTANCE.generate());
+            AlgorithmCase algorithmCase3 = new AlgorithmCase();
+            algorithmCase3.setUniqueId(Clock.FreeId.INSTANCE.generate());
+            algorithmCase3.setSid(Clock.FreeId.INSTANCE.generate());
             algorithmCase3.setSessionId(AlgorithmGroupRepository.sessionId);
             algorithmCase3.setGroupId(AlgorithmGroupRepository.defaultGroupId);
             algorithmCase3.setSerialization(newSerialization);

@@ -7,5 +7,6 @@ import app.color.algorithm.Algorithm2
  */
 data class ReverseAlgorithm(
         val reserve: List<Algorithm2>,
+        @JvmField
         val algorithms: List<Algorithm2>
 )

@@ -7,7 +7,10 @@ import lib.main.common.notation.AlgorithmSequence
  * Read by ShowSelector and RemarkSelector; show is mutable, remark is not.
  */
 data class ItemCaseAlgorithmModel(
+    @JvmField
     val id: String,
+    @JvmField
     var show: AlgorithmSequence,
+    @JvmField
     val remark: String,
 ) : Model
