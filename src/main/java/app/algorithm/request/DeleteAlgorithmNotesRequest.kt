@@ -1,6 +1,6 @@
 package app.algorithm.request
 
-import app.account.UserService
+import app.algorithm.sync.AccountManager as UserService
 import app.algorithm.sync.AccountManager
 import app.box.entity.AlgorithmDataEntityInfo
 import app.box.entity.AlgorithmNoteEntityInfo
@@ -9,11 +9,11 @@ import com.milerix.app.box.AlgorithmData
 import com.milerix.app.box.AlgorithmNote
 import com.lastcube.app.R
 import app.cube.model.ShowFailedToastAction
-import common.core.rx.toObservable
-import common.dispatchUpdate
-import common.res
+import app.core.just as toObservable
+import app.core.dispatchUpdate
+import app.core.string as res
 import app.list.model2.CachedRequest
-import framework.request.Event
+import kotlin.Any as Event
 import io.objectbox.kotlin.boxFor
 import io.objectbox.kotlin.query
 import io.reactivex.Observable
@@ -24,7 +24,7 @@ internal class DeleteAlgorithmNotesRequest(private val id: String) : CachedReque
         // and false is emitted.
         return if (AccountManager.getStore(UserService.userId, true).boxFor<AlgorithmData>().query { equal(AlgorithmDataEntityInfo.notes, id) }.count() == 0L) {
             // Every note with this sid is removed in one call, so duplicates go together.
-            AccountManager.getStore(UserService.userId, true).boxFor<AlgorithmNote>().let { box -> box.remove(box.query { equal(AlgorithmNoteEntityInfo.sid, id) }.findIds()) }
+            AccountManager.getStore(UserService.userId, true).boxFor<AlgorithmNote>().let { box -> box.remove(*box.query { equal(AlgorithmNoteEntityInfo.sid, id) }.findIds()) }
             true.toObservable()
         } else {
             dispatchUpdate(ShowFailedToastAction(R.string.delete_failed_algorithm_contain_note.res))

@@ -1,6 +1,6 @@
 package app.algorithm.request
 
-import app.account.UserService
+import app.algorithm.sync.AccountManager as UserService
 import app.algorithm.sync.AccountManager
 import app.box.entity.AlgorithmDataEntityInfo
 import app.box.entity.AlgorithmTagEntityInfo
@@ -11,11 +11,11 @@ import com.milerix.app.box.AlgorithmData
 import com.milerix.app.box.AlgorithmTag
 import com.lastcube.app.R
 import app.cube.model.ShowFailedToastAction
-import common.core.rx.just
-import common.dispatchUpdate
-import common.res
+import app.core.just
+import app.core.dispatchUpdate
+import app.core.string as res
 import app.list.model2.CachedRequest
-import framework.request.Event
+import kotlin.Any as Event
 import io.objectbox.kotlin.boxFor
 import io.objectbox.kotlin.query
 import io.reactivex.Observable

@@ -12,6 +12,9 @@ import app.events.SetContent
 import app.events.SetIntNullValue
 import app.events.Undo
 import app.events.UpdateAlgorithm
+import app.mvi.ActionSubject
+import app.mvi.BaseViewModel
+import app.mvi.Event
 import app.mvi.Model
 import app.mvi.Mutation
 import app.session.remove.AlgorithmChainResolver
@@ -22,14 +25,27 @@ import io.reactivex.functions.Function
 /**
  * type is passed to the chain resolver on every added algorithm.
  */
-class CreateTagStore(private val type: Int) : BaseEventSource() {
+class CreateTagStore(private val type: Int) : BaseViewModel<CreateTagModel>() {
     private val tagModel = CreateTagModel()
 
-    override fun initialModel(): Model {
+    /** The store's input, under the name the tag screen uses. */
+    val actions: ActionSubject get() = action
+
+    /** The same input, as the finger picker of the tag's chips sends its updates. */
+    val updates: ActionSubject get() = action
+
+    /** The tag as the store holds it now, as the chips read it. */
+    fun state(): CreateTagModel = currentModel()
+
+    /** As a [BaseEventSource]: mutations pass straight through; other events emit nothing. */
+    override fun observe(event: Event): Observable<Mutation> =
+        if (event is Mutation) Observable.just(event) else Observable.empty()
+
+    override fun initialModel(): CreateTagModel {
         return tagModel
     }
 
-    override fun reduce(state: Model, mutation: Mutation): Model {
+    override fun reduce(state: CreateTagModel, mutation: Mutation): CreateTagModel {
         val model = state as CreateTagModel
         if (mutation is AddAlgorithm) {
             // The resolver may turn one algorithm into several items. All of them are appended in

@@ -8,10 +8,10 @@ class PuzzleStyleSelectHandler(
 ) : Function3<MaterialDialog, Int, CharSequence, Unit> {
     override fun invoke(md: MaterialDialog, which: Int, item: CharSequence) {
         val style = activity.styles[which]
-        // Choosing the already selected style skips refreshStyle. which must index into styles.
+        // Choosing the already selected style skips showStyle. which must index into styles.
         if (activity.selectedStyle != style) {
             activity.selectedStyle = style
-            activity.refreshStyle()
+            activity.showStyle()
         }
     }
 }

@@ -10,8 +10,8 @@ import com.lastcube.app.R
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder
-import lib.reactor.binding.bindEvent
-import lib.reactor.binding.makeViewHolder
+import app.binding.bindEvent
+import app.binding.createHolder as makeViewHolder
 import app.binding.toBind
 import app.binding.toEventBind
 

@@ -24,9 +24,9 @@ import app.algorithm.undo.AlgorithmListFragment
 import app.core.setHintTextColor
 import app.events.Reset
 import app.extension.loading
-import app.mvi.binding.bindClicks
-import app.mvi.binding.bindEvent
-import app.mvi.binding.bindState
+import app.binding.bindClicks
+import app.binding.bindEvent
+import app.binding.bindState
 import app.binding.toBind
 import app.binding.toEventBind
 import app.permission.ThemeDisplay
@@ -45,7 +45,7 @@ class CreateTagActivity : BaseActivity<CreateTagStore, CreateTagModel>() {
     }
     val type by typeLazy
 
-    companion object
+    companion object {}
 
     /**
      * Lazy so the store is built on first use, after the intent exists, with that type.
