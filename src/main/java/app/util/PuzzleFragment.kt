@@ -28,6 +28,7 @@ class PuzzleFragment : Fragment() {
     var renderer: app.animation.PuzzleView<*, *, *>? = null
     lateinit var puzzleView: SurfaceView
 
+    @JvmField
     var indexListener: ((Int) -> Unit)? = null
 
     /**

@@ -4,8 +4,8 @@ import app.extension.ExtensionsKt;
 import com.milerix.app.ui.person.setting.algorithm.CreateTagActivity;
 
 /**
- * Runnable that refreshes the given CreateTagActivity through ExtensionsKt.refresh, keeping the
- * activity referenced until the task is dropped.
+ * Runnable that shows the add-algorithm tips on the given CreateTagActivity (ExtensionsKt.showAddAlgorithmTips),
+ * keeping the activity referenced until the task is dropped.
  */
 public final class CreateTagRefreshTask implements Runnable {
     public final CreateTagActivity activity;
@@ -18,6 +18,6 @@ public final class CreateTagRefreshTask implements Runnable {
     public final void run() {
         CreateTagActivity createTagActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createTagActivity, "this$0");
-        ExtensionsKt.refresh(createTagActivity);
+        ExtensionsKt.showAddAlgorithmTips(createTagActivity);
     }
 }

@@ -23,8 +23,8 @@ public final class NoteOptionsDialogConsumer implements Consumer<ItemTitleDescri
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(algorithmNoteListActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemTitleDescriptionModel, "it");
         com.afollestad.materialdialogs.MaterialDialog materialDialog = new com.afollestad.materialdialogs.MaterialDialog(algorithmNoteListActivity, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
-        materialDialog.title(null, itemTitleDescriptionModel.title);
-        materialDialog.message(null, itemTitleDescriptionModel.description, null);
+        materialDialog.title(null, itemTitleDescriptionModel.getTitle());
+        materialDialog.message(null, itemTitleDescriptionModel.getDescription(), null);
         materialDialog.positiveButton(null, null, NoteDialogCallbacks.positiveAction);
         materialDialog.negativeButton(null, null, NoteDialogCallbacks.negativeAction);
         // Only the delete button carries per-note state: DeleteNoteDialogAction gets the activity

@@ -31,7 +31,7 @@ public final class PuzzleInterpolatorSetupTask implements Runnable {
             throw null;
         }
         // Mode comes from the Setting.algorithmSpeed preference, read with 1000 passed to get.
-        puzzleFragment.setMode(((Number) Setting.algorithmSpeed.pref.get(1000)).intValue());
+        puzzleFragment.setMode(((Number) Setting.AlgorithmSpeed.INSTANCE.get(1000)).intValue());
         PuzzleFragment puzzleFragment2 = puzzleInterpolatorActivity.fragment;
         if (puzzleFragment2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragment");
@@ -39,7 +39,7 @@ public final class PuzzleInterpolatorSetupTask implements Runnable {
         }
         // The listener is attached before setAlgorithms and built from the same list, so its
         // indices refer to the algorithms set here.
-        puzzleFragment2.indexListener = new PuzzleInterpolatorIndexListener(puzzleInterpolatorActivity, algorithms);
+        puzzleFragment2.indexListener = new PuzzleInterpolatorRefresher(puzzleInterpolatorActivity, algorithms);
         puzzleFragment2.setAlgorithms(algorithms);
     }
 }

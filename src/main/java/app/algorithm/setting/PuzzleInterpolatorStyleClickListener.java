@@ -24,7 +24,7 @@ public final class PuzzleInterpolatorStyleClickListener implements View.OnClickL
         materialDialog.title(R.string.style, null);
         // styles is read at click time, so changes to the activity's list appear in the next
         // dialog.
-        com.afollestad.materialdialogs.list.DialogListExtKt.listItems(materialDialog, null, puzzleInterpolatorActivity.styles, null, true, new PuzzleInterpolatorSelectHandler(puzzleInterpolatorActivity));
+        com.afollestad.materialdialogs.list.DialogListExtKt.listItems(materialDialog, null, puzzleInterpolatorActivity.getStyleNames(), null, true, new PuzzleInterpolatorSelectHandler(puzzleInterpolatorActivity));
         materialDialog.show();
     }
 }

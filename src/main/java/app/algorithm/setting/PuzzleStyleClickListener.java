@@ -22,7 +22,7 @@ public final class PuzzleStyleClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(puzzleStyleActivity, "this$0");
         com.afollestad.materialdialogs.MaterialDialog materialDialog = new com.afollestad.materialdialogs.MaterialDialog(puzzleStyleActivity, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
         materialDialog.title(R.string.style, null);
-        com.afollestad.materialdialogs.list.DialogListExtKt.listItems(materialDialog, null, puzzleStyleActivity.styles, null, true, new PuzzleStyleSelectHandler(puzzleStyleActivity));
+        com.afollestad.materialdialogs.list.DialogListExtKt.listItems(materialDialog, null, puzzleStyleActivity.getStyleNames(), null, true, new PuzzleStyleSelectHandler(puzzleStyleActivity));
         materialDialog.show();
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Loads a fixed sample algorithm on the default puzzle into the style preview and attaches a
- * PuzzleStyleIndexListener.
+ * PuzzleStyleRefresher.
  */
 public final class PuzzleStyleSetupTask implements Runnable {
     public final PuzzleStyleActivity activity;
@@ -28,7 +28,7 @@ public final class PuzzleStyleSetupTask implements Runnable {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragment");
             throw null;
         }
-        puzzleFragment.setMode(((Number) Setting.algorithmSpeed.pref.get(1000)).intValue());
+        puzzleFragment.setMode(((Number) Setting.AlgorithmSpeed.INSTANCE.get(1000)).intValue());
         PuzzleFragment puzzleFragment2 = puzzleStyleActivity.fragment;
         if (puzzleFragment2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragment");
@@ -36,7 +36,7 @@ public final class PuzzleStyleSetupTask implements Runnable {
         }
         // The listener is attached before setAlgorithms and shares the same list, so reported
         // indices match these algorithms.
-        puzzleFragment2.indexListener = new PuzzleStyleIndexListener(puzzleStyleActivity, algorithms);
+        puzzleFragment2.indexListener = new PuzzleStyleRefresher(puzzleStyleActivity, algorithms);
         puzzleFragment2.setAlgorithms(algorithms);
     }
 }

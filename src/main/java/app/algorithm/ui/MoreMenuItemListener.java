@@ -40,7 +40,7 @@ public final class MoreMenuItemListener implements androidx.appcompat.widget.Pop
         // returns true.
         switch(it.getItemId()) {
             case R.id.delete: {
-                SessionDeleter deleter = SessionDeleter.instance;
+                SessionDeleter deleter = SessionDeleter.INSTANCE;
                 Context context = this.view.getContext();
                 // Deletion receives the current model's id, user id, count, public flag and
                 // downloads, plus an empty completion action.
