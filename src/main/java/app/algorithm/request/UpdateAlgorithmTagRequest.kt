@@ -18,6 +18,9 @@ internal class UpdateAlgorithmTagRequest(
         // change event.
         return AlgorithmTagDao.findById(id)?.run {
             color = order
+            // Saved with a new update time, so the colour stays and the next sync sends it.
+            updated = System.currentTimeMillis()
+            AlgorithmTagDao.put(this)
             just()
         } ?: Observable.empty()
     }

@@ -10,7 +10,7 @@ import app.core.getResString
 import app.events.AddAlgorithm
 import app.events.SetContent
 import app.events.SetIntNullValue
-import app.events.Undo
+import app.events.Reset as Undo
 import app.events.UpdateAlgorithm
 import app.mvi.ActionSubject
 import app.mvi.BaseViewModel
