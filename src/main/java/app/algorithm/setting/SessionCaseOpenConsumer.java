@@ -22,8 +22,8 @@ public final class SessionCaseOpenConsumer implements Consumer<Boolean> {
     public final void accept(Boolean bool) {
         AlgorithmSessionListActivity algorithmSessionListActivity = this.activity;
         SharedAlgorithmModel sharedAlgorithmModel = this.session;
-        h3.o.c.i.e(algorithmSessionListActivity, "this$0");
-        h3.o.c.i.e(sharedAlgorithmModel, "$it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(algorithmSessionListActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedAlgorithmModel, "$it");
         // Id and puzzle come from the captured model, not from the emitted value.
         CaseListActivity.start(algorithmSessionListActivity, sharedAlgorithmModel.id, sharedAlgorithmModel.puzzle);
     }

@@ -1,13 +1,13 @@
 package app.algorithm.setting;
 
 import com.milerix.app.ui.person.setting.algorithm.AlgorithmSessionListActivity;
-import common.list.model.ItemHolder;
+import app.mvi.list.ItemHolder;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a list position to the id of the session item at that position in the activity's items.
+ * Maps a list position to the model of the session item at that position in the activity's items.
  */
-public final class SessionListItemIdMapper implements Function<Integer, String> {
+public final class SessionListItemIdMapper implements Function<Integer, Object> {
     public final AlgorithmSessionListActivity activity;
 
     public SessionListItemIdMapper(AlgorithmSessionListActivity algorithmSessionListActivity) {
@@ -15,12 +15,12 @@ public final class SessionListItemIdMapper implements Function<Integer, String> 
     }
 
     @Override
-    public final String apply(Integer num) {
+    public final Object apply(Integer num) {
         AlgorithmSessionListActivity algorithmSessionListActivity = this.activity;
-        h3.o.c.i.e(algorithmSessionListActivity, "this$0");
-        h3.o.c.i.e(num, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(algorithmSessionListActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "it");
         // The items are read live on each call, so the position must be valid in the list as it is
         // now.
-        return ((ItemHolder) algorithmSessionListActivity.getItems().get(num)).getId();
+        return ((ItemHolder) algorithmSessionListActivity.getItems().get(num)).currentModel();
     }
 }

@@ -24,22 +24,22 @@ public final class SessionOpenOrUpgradeConsumer implements Consumer<SharedAlgori
     @Override
     public final void accept(SharedAlgorithmModel sharedAlgorithmModel) {
         AlgorithmSessionListActivity algorithmSessionListActivity = this.activity;
-        h3.o.c.i.e(algorithmSessionListActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(algorithmSessionListActivity, "this$0");
         // A session already stored locally opens at once, without the upgrade request.
         if (AlgorithmSessionDao.instance.findById(sharedAlgorithmModel.id) != null) {
             CaseListActivity.start(algorithmSessionListActivity, sharedAlgorithmModel.id, sharedAlgorithmModel.puzzle);
             return;
         }
-        h3.o.c.i.d(sharedAlgorithmModel, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedAlgorithmModel, "it");
         // Otherwise the upgrade runs through withLoading and handleErrors; the case list opens
         // only when the request emits a value.
-        Disposable subscribe = RxExtensions.handleErrors$default(ExtensionsKt.withLoading$default(new SessionUpgradeAction(algorithmSessionListActivity, sharedAlgorithmModel.id, 2).request(), 0, 1), true, 0, null, 6).subscribe(new SessionCaseOpenConsumer(algorithmSessionListActivity, sharedAlgorithmModel));
-        h3.o.c.i.d(subscribe, "UpgradeSessionRequest(this, it.id).request().loading().catchError(true)\n            .subscribe { _ ->\n                CaseListActivity.start(this, it.id, it.type, it.isPublic)\n            }");
-        e3.c.z.a disposables = algorithmSessionListActivity.getDisposables();
-        h3.o.c.i.f(subscribe, "receiver$0");
-        h3.o.c.i.f(disposables, "disposables");
+        Disposable subscribe = RxExtensions.handleErrors(ExtensionsKt.withLoading(new SessionUpgradeAction(algorithmSessionListActivity, sharedAlgorithmModel.id, 2).request(), 0), true, 0, null).subscribe(new SessionCaseOpenConsumer(algorithmSessionListActivity, sharedAlgorithmModel));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribe, "UpgradeSessionRequest(this, it.id).request().loading().catchError(true)\n            .subscribe { _ ->\n                CaseListActivity.start(this, it.id, it.type, it.isPublic)\n            }");
+        io.reactivex.disposables.CompositeDisposable disposables = algorithmSessionListActivity.getDisposables();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscribe, "receiver$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposables, "disposables");
         // The subscription goes into the activity's getDisposables() container instead of being
         // dropped.
-        disposables.c(subscribe);
+        disposables.add(subscribe);
     }
 }

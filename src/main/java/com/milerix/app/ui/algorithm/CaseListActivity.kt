@@ -204,6 +204,7 @@ class CaseListActivity : EmptyBaseActivity() {
   companion object {
     const val NO_FLAG = 0
 
+    @JvmStatic
     fun start(
       context: Context,
       sessionId: String,

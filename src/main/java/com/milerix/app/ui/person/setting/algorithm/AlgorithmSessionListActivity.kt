@@ -10,7 +10,7 @@ import app.algorithm.setting.SessionOpenOrUpgradeConsumer
 import app.algorithm.sync.AccountManager
 import app.algorithm.ui.AlgorithmSessionDelegate
 import app.algorithm.ui.AlgorithmSessionViewModel
-import app.algorithm.ui.ItemAlgorithmsModel
+import app.algorithm.ui.SharedAlgorithmModel as ItemAlgorithmsModel
 import app.binding.itemClicks
 import app.core.getResString
 import app.core.toObservable
@@ -18,25 +18,25 @@ import app.data.model.AlgorithmSessionModel
 import app.events.AlgorithmSessionAdded
 import app.events.RemoteAlgorithmSessionDeleted
 import app.list.model2.BaseRequest
-import app.mvi.IModel
-import app.mvi.list.ItemViewModel
-import app.mvi.list.RecyclerAdapter
+import app.mvi.Model as IModel
+import app.mvi.list.ItemHolder as ItemViewModel
+import app.mvi.list.ItemAdapter as RecyclerAdapter
 import app.permission.catchError
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.list.listItems
-import com.milerix.app.ui.base.BaseRequestListActivity
+import com.milerix.middleware.ui.BaseRequestListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
 
-class AlgorithmSessionListActivity : BaseRequestListActivity() {
+class AlgorithmSessionListActivity : BaseRequestListActivity<AlgorithmSessionModel>() {
     override fun createDelegate(viewModel: ItemViewModel<out IModel>) = AlgorithmSessionDelegate(true)
 
     override fun onAdapterCreated(adapter: RecyclerAdapter) {
         // ofType keeps only ItemAlgorithmsModel results for the open-or-upgrade consumer.
         val disposable = adapter.itemClicks().map(SessionListItemIdMapper(this)).ofType(ItemAlgorithmsModel::class.java)
             .catchError(true).subscribe(SessionOpenOrUpgradeConsumer(this))
-        disposables().add(disposable)
+        disposables.add(disposable)
     }
 
     override fun createSource(): BaseRequest<AlgorithmSessionModel> {
@@ -45,7 +45,7 @@ class AlgorithmSessionListActivity : BaseRequestListActivity() {
         return PublishedSessionsAction(AccountManager.userId!!)
     }
 
-    override fun fetchPage(pageIndex: Int, model: Any) = Observable.just(AlgorithmSessionViewModel(model as AlgorithmSessionModel))
+    override fun fetchPage(pageIndex: Int, model: AlgorithmSessionModel) = Observable.just(AlgorithmSessionViewModel(model as AlgorithmSessionModel))
 
     /**
      * Adding a session and deleting one remotely both go through SessionListUnitMapper, so either
@@ -53,11 +53,11 @@ class AlgorithmSessionListActivity : BaseRequestListActivity() {
      */
     override fun emptyHeaderState() = Observable.merge(AlgorithmSessionAdded::class.java.toObservable(),
         RemoteAlgorithmSessionDeleted::class.java.toObservable())
-        .map(SessionListUnitMapper)
+        .map(SessionListUnitMapper.INSTANCE)
     private var title: String = getResString(R.string.algorithm)
-    override fun getCurrentTitle(): String = title
+    override val currentTitle: String get() = title
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.add, menu)
         return super.onCreateOptionsMenu(menu)
     }
