@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 class ServerDrivenErrorsTest {
     @Test
     fun unknownTokenPostsUserKickOuted() {
-        TestHosts.backend
+        TestHosts.api()
         BaseRegister.token = ""
         val kicked = UserKickOuted::class.java.toObservable().test()
 

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class UploaderTest {
-    private val backend = TestHosts.backend
+    private val backend = TestHosts.api()
     private val cloud = TestHosts.cloud
 
     private fun <T> Observable<T>.await(): T {

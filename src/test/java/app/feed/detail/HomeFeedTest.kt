@@ -28,7 +28,7 @@ class HomeFeedTest {
 
     @Test
     fun feedPageShowsPinnedPostsThenTheNewest() {
-        val backend = TestHosts.backend
+        val backend = TestHosts.api()
         val api = ApiProvider.apiService
         api.sendRegisterCode(EmailModel("feed@b.cd")).blockingFirst()
         BaseRegister.token = api.register(RegisterModel("feed@b.cd", "secret1", backend.getEmailCode("feed@b.cd"))).blockingFirst().token
