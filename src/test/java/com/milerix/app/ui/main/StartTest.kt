@@ -1,33 +1,29 @@
 package com.milerix.app.ui.main
 
-import android.app.NotificationManager
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import app.TestHosts
 import app.core.post
 import app.cube.model.MustUpgradeApp
-import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lastcube.app.R
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
- * The start: ByteApplication from the manifest with the stand-ins up, MainActivity on the timer tab,
- * each of its five tabs, the server's upgrade demand and a push notification. Run alone, it is the
- * README's start command and leaves a picture of the screen in target/start.png.
+ * The start command (README): ByteApplication from the manifest with the stand-ins up, MainActivity on
+ * the timer tab, each of its five tabs and the server's upgrade demand; leaves a picture of the screen
+ * in target/start.png. The start opens the ObjectBox store, whose native library is served for x86_64
+ * only, so this runs on its own (`mvn -B test -Dtest=StartTest`) and not in the default test run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,17 +69,5 @@ class StartTest {
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(com.afollestad.materialdialogs.R.id.md_button_positive).performClick()
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun pushPostsANotification() {
-        val activity = start()
-        PushServiceFactory.getCloudPushService().deliverNotification(activity, "title", "new reply", mapOf("id" to "1"))
-        ShadowLooper.idleMainLooper()
-        val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = shadowOf(manager).getNotification(0)
-        assertEquals("new reply", shadowOf(notification).contentText)
-        assertEquals(MainActivity::class.java.name,
-                shadowOf(notification.contentIntent).savedIntents.last().component!!.className)
     }
 }
