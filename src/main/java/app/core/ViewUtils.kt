@@ -292,3 +292,7 @@ fun com.google.android.material.checkbox.MaterialCheckBox.tintCheckBox(color: In
     val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
     buttonTintList = ColorStateList(states, intArrayOf(color, 0x8A000000.toInt()))
 }
+
+/** The view drawn into a new [width] x [height] bitmap, as it stands on screen (to share a page as an image). */
+fun android.view.View.captureBitmap(width: Int, height: Int): Bitmap =
+    Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(android.graphics.Canvas(it)) }

@@ -10,4 +10,7 @@ internal open class KeyedValue<T>(key: String, id: String, clazz: Class<T>) : Di
      * The stored value, or null when nothing is stored or it cannot be read.
      */
     fun load(): T? = read()
+
+    /** The stored list, or null when nothing is stored or it cannot be read. */
+    fun fetch(): List<T>? = readList()
 }

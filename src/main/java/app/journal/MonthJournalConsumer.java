@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Binds a loaded month list to the activity using the calendar captured at construction.
  */
-public final class MonthJournalConsumer implements e3.c.a0.e {
+public final class MonthJournalConsumer implements io.reactivex.functions.Consumer {
     public final MonthJournalActivity activity;
     public final Calendar calendar;
 
@@ -18,7 +18,7 @@ public final class MonthJournalConsumer implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         MonthJournalActivity monthJournalActivity = this.activity;
         Calendar calendar = this.calendar;
         List list = (List) o;

@@ -36,6 +36,9 @@ import java.util.UUID
  */
 object ImagePicker {
 
+    /** The authority of the app's FileProvider (shared and captured files). */
+    const val authority = "com.lastcube.app.FileProvider"
+
     @JvmField var application: Application? = null
     val widgetColor: Int get() = ThemeManager.instance.theme.accentColor
     val titleColor: Int get() = ThemeManager.instance.theme.primaryTextColor

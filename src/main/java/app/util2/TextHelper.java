@@ -410,4 +410,9 @@ public class TextHelper {
     public static String concatFragment(String prefix, Fragment fragment, String suffix) {
         return prefix + fragment + suffix;
     }
+
+    /** A journal cell's colour at activity [level] (0 to 4), as the year calendar draws it; level 0 is [defColor]. */
+    public static int colorForLevel(int level, int defColor) {
+        return app.feed.mapper.CalendarView.Companion.colorForLevel(level, defColor);
+    }
 }

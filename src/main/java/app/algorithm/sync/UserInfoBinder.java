@@ -47,4 +47,9 @@ public final class UserInfoBinder implements Consumer {
             vipIcon.setVisibility(!it.isComplete() ? 8 : visible);
         }
     }
+
+    /** Shows the avatar at [path] in [view] (a small thumbnail, as the user rows show it). */
+    public static void avatarThumb(ImageView view, String path) {
+        ImageUtilsKt.setImagePath(view, path);
+    }
 }

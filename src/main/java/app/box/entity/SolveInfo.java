@@ -32,6 +32,8 @@ public final class SolveInfo implements EntityInfo<Solve> {
     public static final io.objectbox.Property<Solve> scramble = new io.objectbox.Property<>(__INSTANCE, 3, 4, String.class, "scramble");
     public static final io.objectbox.Property<Solve> time = new io.objectbox.Property<>(__INSTANCE, 4, 5, long.class, "time");
     public static final io.objectbox.Property<Solve> created = new io.objectbox.Property<>(__INSTANCE, 5, 6, long.class, "created");
+    /** The solve's date: when it was made (the same property as {@link #created}). */
+    public static final io.objectbox.Property<Solve> date = created;
     public static final io.objectbox.Property<Solve> remark = new io.objectbox.Property<>(__INSTANCE, 6, 7, String.class, "remark");
     public static final io.objectbox.Property<Solve> penalty = new io.objectbox.Property<>(__INSTANCE, 7, 8, int.class, "penalty");
     /**

@@ -3,8 +3,9 @@ package app.competition.fetch
 import app.algorithm.sync.AccountManager
 import app.api.ApiProvider
 import app.api.competition.GetUserCompetitionListByStartEndModel
-import app.competition.model.UserCompetitionItem
+import app.core.data.model.competition.UserCompetitionItem
 import app.core.toListData
+import app.competition.fetch.ErrorToastConsumer.INSTANCE as ErrorToastConsumer
 import app.events.KeyedValue
 import app.list.ListWrapper
 import app.list.model2.BaseRequest
@@ -45,7 +46,7 @@ class UserCompetitionsCache(time: Long) : BaseRequest<UserCompetitionItem>(Keyed
      * Errors are shown through ErrorToastConsumer and then replaced by an empty list, so
      * subscribers never receive an error here.
      */
-    override fun list() = super.list()
+    override fun request() = super.request()
             .doOnError(ErrorToastConsumer)
             .onErrorResumeNext(Observable.just(emptyList()))
 

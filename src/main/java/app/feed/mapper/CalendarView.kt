@@ -37,7 +37,7 @@ class CalendarView(context: Context) : View(context) {
         private val cornerRadius = dpToPx(2).toFloat()
 
         private val monthNames = getResStringArray(R.array.months)
-        private fun colorForLevel(level: Int, defLevel: Int) = when (level) {
+        fun colorForLevel(level: Int, defLevel: Int) = when (level) {
             0 -> defLevel
             1 -> getThemeColor(R.color.md_green_300)
             2 -> getThemeColor(R.color.md_green_500)

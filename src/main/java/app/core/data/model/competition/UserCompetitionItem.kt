@@ -22,6 +22,15 @@ data class UserCompetitionItem(
 ) {
     fun getName(): String = title
 
+    /** When the competition starts, as the month journal reads it. */
+    val startTime: Long? get() = start
+
+    /** When the competition ends. */
+    val endTime: Long? get() = end
+
+    /** The same as [getTimes]: the (penalty, millis) pairs submitted for [item]. */
+    fun getValues(item: String): List<Long>? = getTimes(item)
+
     /** The (penalty, millis) pairs submitted for [item], or null when it was not joined. */
     fun getTimes(item: String): List<Long>? = results?.get(item)?.times
 

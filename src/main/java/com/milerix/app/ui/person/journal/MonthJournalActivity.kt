@@ -12,33 +12,34 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
-import app.cube.core.base.rx.httpScheduler
-import app.theme.model.ThemeDefaults
-import app.cube.core.createDrawable
-import app.cube.core.dpToPx
-import app.cube.core.getResString
-import app.cube.core.getResStringArray
-import app.cube.core.remote.api.competition.CompetitionNames
-import app.cube.core.remote.api.competition.UserCompetitionItem
+import app.core.httpScheduler
+import app.theme.model.lightTheme
+import app.core.createDrawable
+import app.core.dpToPx
+import app.core.getResString
+import app.core.getResStringArray
+import app.competition.fetch.puzzleName
+import app.core.data.model.competition.UserCompetitionItem
 import app.algorithm.sync.AccountManager
 import app.algorithm.sync.UserCache
 import app.algorithm.sync.UserInfoBinder
 import app.competition.fetch.UserCompetitionsCache
 import app.box.entity.JournalEntityInfo
-import app.cube.main.entity.SessionInfo
+import app.box.entity.SessionInfo
 import app.box.entity.SolveInfo
-import app.cube.main.extension.bitmap
-import app.cube.main.extension.dateToInt
-import app.cube.main.extension.parseDate
-import app.cube.main.extension.setupLineChart
-import app.cube.main.extension.withLoading
+import app.core.captureBitmap as bitmap
+import app.extension.dateToInt
+import app.extension.parseDate
+import app.extension.setupLineChart
+import app.extension.withLoading
 import app.model.result.SolveSummary
 import app.model.result.SolveTime
 import app.events.KeyedValue
 import app.sync.store.SessionRepository
 import app.journal.MonthJournalSelectAction
-import app.cube.main.util.FileManager
-import app.cube.main.util.ImagePicker
+import app.cube.model.CacheDirs as FileManager
+import app.picker.ImagePicker
+import app.cube.model.shareDir
 import app.util2.TextHelper
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
@@ -68,7 +69,7 @@ class MonthJournalActivity : EmptyBaseActivity() {
 
     private var monthCalendar = Calendar.getInstance()
     private val monthNames = getResStringArray(R.array.months)
-    private val theme = ThemeDefaults.lightTheme()
+    private val theme = lightTheme()
 
     private fun createDataSet(
         competitions: List<UserCompetitionItem>,
@@ -196,7 +197,7 @@ class MonthJournalActivity : EmptyBaseActivity() {
                 val chart = view!!.findViewById<LineChart>(chartId)
                 view!!.findViewById<TextView>(titleId).run {
                     setTextColor(theme.primaryTextColor)
-                    text = CompetitionNames.puzzleName(code)
+                    text = puzzleName(code)
                 }
                 chart.setupLineChart(disposables())
                 chart.xAxis.setDrawLabels(false)
@@ -457,7 +458,7 @@ class MonthJournalActivity : EmptyBaseActivity() {
         disposables().add(disposable)
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.month_journal, menu)
         return super.onCreateOptionsMenu(menu)
     }
@@ -597,6 +598,14 @@ class MonthJournalActivity : EmptyBaseActivity() {
         }
         refreshMonth(calendar)
     }
+
+    private fun disposables() = disposables
+
+    /** Shows the month that [calendar] starts (a month picked from the month list). */
+    fun selectDate(calendar: Calendar) = refreshMonth(calendar)
+
+    /** Draws the competition charts of the month that [calendar] starts from a loaded [list]. */
+    fun bindMonth(calendar: Calendar, list: List<UserCompetitionItem>) = initChartByData2(calendar, list)
 
     companion object {
         const val defaultIndex = 0
