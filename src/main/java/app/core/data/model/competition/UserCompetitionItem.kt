@@ -17,7 +17,7 @@ data class UserCompetitionItem(
     @SerializedName("end") val end: Long,
     @SerializedName("created") val created: Long,
     @SerializedName("updated") val updated: Long,
-    @SerializedName("items") val items: String?,
+    @SerializedName("items") val items: List<String>?,
     @SerializedName("results") val results: Map<String, CompetitionRankingModel>?
 ) {
     fun getName(): String = title

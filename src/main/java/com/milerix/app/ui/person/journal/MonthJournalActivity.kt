@@ -380,7 +380,7 @@ class MonthJournalActivity : EmptyBaseActivity() {
                 sessions.fold(0L) { acc, session ->
                     val list = AccountManager.boxStore.boxFor<Solve>().query {
                         equal(
-                            SolveInfo.sid,
+                            SolveInfo.sessionId,
                             session.sid
                         )
                         greaterOrEqual(SolveInfo.date, start)
