@@ -17,10 +17,19 @@ data class UserCompetitionItem(
     @SerializedName("end") val end: Long,
     @SerializedName("created") val created: Long,
     @SerializedName("updated") val updated: Long,
-    @SerializedName("items") val items: String?,
+    @SerializedName("items") val items: List<String>?,
     @SerializedName("results") val results: Map<String, CompetitionRankingModel>?
 ) {
     fun getName(): String = title
+
+    /** When the competition starts, as the month journal reads it. */
+    val startTime: Long? get() = start
+
+    /** When the competition ends. */
+    val endTime: Long? get() = end
+
+    /** The same as [getTimes]: the (penalty, millis) pairs submitted for [item]. */
+    fun getValues(item: String): List<Long>? = getTimes(item)
 
     /** The (penalty, millis) pairs submitted for [item], or null when it was not joined. */
     fun getTimes(item: String): List<Long>? = results?.get(item)?.times
