@@ -4,31 +4,34 @@ import app.base.list.BaseRecyclerViewModel
 import app.core.eventsOf
 import app.events.SessionAdded
 import app.events.SessionDeleted
+import app.mvi.Event
+import app.mvi.Mutation
 import app.sync.store.SessionRepository
-import app.ui.feed.session.SessionViewModel
+import app.solve.item.SessionViewModel
 import com.milerix.app.box.Session
 import io.reactivex.Observable
 
-class SessionListStore : BaseRecyclerViewModel(false) {
+class SessionListStore : BaseRecyclerViewModel<Session>(false) {
     /**
      * SessionAdded events are mapped by EmptyResultMapper and merged into the add stream.
      */
-    override fun mergeAddEvents(event: Observable<Any>): Observable<Any> {
-        return Observable.merge<Any>(
+    override fun onEvents(event: Observable<Event>): Observable<Event> {
+        return Observable.merge<Event>(
             event,
             eventsOf(SessionAdded::class.java)
-                .map(EmptyResultMapper)
+                .map { EmptyResultMapper.INSTANCE.apply(it) as Event }
         )
     }
 
     /**
      * SessionDeleted events pass through SessionMapper and join the mutation stream.
      */
-    override fun transformMutation(mutation: Observable<Any>): Observable<Any> {
-        return Observable.merge<Any>(
+    @Suppress("UNCHECKED_CAST")
+    override fun onMutations(mutation: Observable<Mutation>): Observable<Mutation> {
+        return Observable.merge<Mutation>(
             mutation,
             eventsOf(SessionDeleted::class.java)
-                .flatMap(SessionMapper(this))
+                .flatMap { SessionMapper(this).apply(it) as Observable<Mutation> }
         )
     }
 

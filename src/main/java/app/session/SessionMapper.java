@@ -1,24 +1,20 @@
 package app.session;
 
 import app.events.SessionDeleted;
-import app.ui.feed.session.ItemSessionModel;
+import app.solve.item.ItemSessionModel;
 
-import e3.c.a0.Function;
-import e3.c.b0.e.e.ObservableEmpty;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.Observable;
 
-import h3.Pair;
-import h3.j.CollectionsKt;
-import h3.o.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import iterables.IterableSizes;
-
-import listkit.Model;
-import listkit.ViewModel;
-import listkit.model.ItemHolder;
-import listkit.model.ItemList;
-import listkit.model.Scheduler;
-
-import outlined.Outlines;
+import app.mvi.Model;
+import app.mvi.list.ItemHolder;
+import app.mvi.list.ItemList;
+import app.mvi.list.RemoveData;
 
 import java.util.ArrayList;
 
@@ -32,23 +28,23 @@ public final class SessionMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ViewModel store = this.store;
+        SessionListStore store = this.store;
         SessionDeleted session = (SessionDeleted) obj;
-        Intrinsics.e(store, "this$0");
-        Intrinsics.e(session, "session");
-        Iterable holders = ((ItemList) store.state()).items;
-        ArrayList models = new ArrayList<>(IterableSizes.sizeOrDefault(holders, 10));
+        Intrinsics.checkNotNullParameter(store, "this$0");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Iterable holders = ((ItemList) store.getState()).items;
+        ArrayList models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(holders, 10));
         for (ItemHolder holder : (Iterable<ItemHolder>) holders) {
-            models.add(holder.model());
+            models.add(holder.currentModel());
         }
-        ArrayList indexedMatches = new ArrayList<>(IterableSizes.sizeOrDefault(models, 10));
+        ArrayList indexedMatches = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
         int index = 0;
         for (Object item : models) {
             int next = index + 1;
             // The index starts at 0 and rises by one per item, so it can go negative only after
             // int overflow; that branch ends in throw null.
             if (index < 0) {
-                CollectionsKt.I();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Model model = (Model) item;
@@ -58,26 +54,26 @@ public final class SessionMapper implements Function {
             // index stays equal to its list position.
             if (model instanceof ItemSessionModel) {
                 ItemSessionModel sessionModel = (ItemSessionModel) model;
-                matches = Intrinsics.areEqual(session.sessionId, sessionModel.id);
+                matches = Intrinsics.areEqual(session.getSessionId(), sessionModel.id);
             } else {
                 matches = false;
             }
-            Outlines.addIndexedFlag(position, matches, indexedMatches);
+            indexedMatches.add(new Pair(position, Boolean.valueOf(matches)));
             index = next;
         }
         ArrayList matched = new ArrayList<>();
         // Filtering keeps list order, so the positions come out ascending.
         for (Object pair : indexedMatches) {
-            if ((Boolean) ((Pair) pair).second) {
+            if ((Boolean) ((Pair) pair).getSecond()) {
                 matched.add(pair);
             }
         }
-        ArrayList<Integer> positions = new ArrayList<>(IterableSizes.sizeOrDefault(matched, 10));
+        ArrayList<Integer> positions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matched, 10));
         for (Pair pair : (ArrayList<Pair>) matched) {
-            Outlines.addInt((Number) pair.first, positions);
+            positions.add(Integer.valueOf(((Number) pair.getFirst()).intValue()));
         }
         // When nothing matches, the empty observable emits nothing, and downstream never receives
-        // an empty Scheduler.
-        return !positions.isEmpty() ? Outlines.justChecked(new Scheduler(positions), "just(this)") : ObservableEmpty.INSTANCE;
+        // an empty RemoveData.
+        return !positions.isEmpty() ? Observable.just(new RemoveData(positions)) : ObservableEmpty.INSTANCE;
     }
 }

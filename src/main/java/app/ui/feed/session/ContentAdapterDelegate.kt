@@ -8,23 +8,25 @@ import app.core.getResString
 import app.core.tintImage
 import app.permission.ThemeDisplay
 import com.lastcube.app.R
-import ext.binding.add
-import ext.binding.createHolder
-import ext.binding.toBind
+import app.binding.add
+import app.binding.createHolder
+import app.binding.toBind
 import kotlinx.android.synthetic.main.item_content_text.view.*
-import lib.mvvm.adapter.ItemDelegate
-import lib.mvvm.adapter.ItemHolder
-import lib.mvvm.adapter.ViewHolder
+import app.mvi.Model
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.ViewHolder
+import app.ui.feed.session.ItemMenuClickListener as ItemDialogHandler
 
 /**
  * 会话项，有标题，有所属会话的成绩总数。
  */
-class ContentAdapterDelegate : ItemDelegate {
+class ContentAdapterDelegate : ItemDelegate<ItemHolder<out Model>> {
   override fun layoutId(): Int = R.layout.item_content_text
 
   override fun bindViewHolder(
     holder: ViewHolder,
-    model: ItemHolder,
+    model: ItemHolder<out Model>,
     position: Int
   ) {
     // Only SessionViewModel items may reach this delegate; any other holder throws

@@ -49,6 +49,12 @@ abstract class BaseListActivity : BaseActivity<ActivityListViewModel, Model>() {
     lateinit var recyclerView: RecyclerView
     var swipeRefreshLayout: SwipeRefreshLayout? = null
 
+    /** The screen takes the dialog theme, as [usesDialogTheme]. */
+    open val useDialogTheme: Boolean = false
+
+    override val usesDialogTheme: Boolean
+        get() = useDialogTheme
+
     open fun getDecorations(): Map<Int, Int> = emptyMap()
 
     open fun createLayoutManager(): RecyclerView.LayoutManager =

@@ -2,14 +2,14 @@ package com.milerix.app.ui.person.sessions
 
 import com.milerix.base.ui.BaseListActivity
 import com.lastcube.app.R
-import shared.list.Model
-import shared.list.adapter.ItemAdapter
-import shared.list.adapter.ItemDelegate
-import shared.list.adapter.ItemHolder
-import shared.list.adapter.ListModel
+import app.mvi.Model
+import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ItemHolder
+import app.mvi.list.RecyclerViewModel as ListModel
 import app.ui.feed.session.ContentAdapterDelegate
 import app.session.SessionListStore
-import shared.main.common.getResString
+import app.core.getResString
 
 class SessionListActivity : BaseListActivity() {
 
@@ -18,7 +18,7 @@ class SessionListActivity : BaseListActivity() {
   /**
    * Every row gets the same delegate, whatever the holder type.
    */
-  override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*, *> {
+  override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> {
     return ContentAdapterDelegate()
   }
 
