@@ -26,6 +26,6 @@ public final class CaseFilterConsumer implements Consumer {
         SetCaseProficiency setCaseProficiency = (SetCaseProficiency) obj;
         int i = CaseListActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(caseListActivity, "this$0");
-        caseListActivity.getItems();
+        caseListActivity.updateTitle();
     }
 }

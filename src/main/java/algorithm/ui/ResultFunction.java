@@ -1,6 +1,6 @@
 package algorithm.ui;
 
-import app.store.item.UnitResult;
+import app.mvi.list.UnitResult;
 
 import io.reactivex.functions.Function;
 

@@ -13,7 +13,7 @@ public final class EmptyResultMapper implements Function<Placeholder, Object> {
     @Override
     public final Object apply(Placeholder placeholder) {
         int type = RoomListFragment.TYPE;
-        Intrinsics.e(placeholder, "it");
+        Intrinsics.checkNotNullParameter(placeholder, "it");
         return UnitResult.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class ResetFlagTask implements Runnable {
     public final void run() {
         int index = RoomPlayerScreenFragment.ZERO;
         BaseTimerFragment fragment = this.owner;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.isEnable = false;
     }
 }

@@ -6,20 +6,21 @@ import app.events.AlgorithmCaseSelectedChanged
 import com.milerix.app.box.AlgorithmCase
 import com.milerix.app.box.AlgorithmCaseStatus
 import io.objectbox.kotlin.query
+import app.algorithm.request.UpdateCaseStatusRequest as StatisticsViewModel
 
 class CaseStatusSelectAction(
     caseId: String,
     private val selectedValue: String
 ) : StatisticsViewModel(caseId) {
 
-    override fun applyStatus(status: AlgorithmCaseStatus) = status.setSelected(selectedValue)
+    override fun updateStatus(status: AlgorithmCaseStatus) { status.selected = selectedValue }
 
     override fun events2(data: Unit): List<Any> {
         val id = caseId
 
         // The case is looked up again by id. If it is not stored, no selection event is posted.
         val ac = StoreManager.open(AlgorithmCase::class.java)
-            .query { equal(AlgorithmCaseEntityInfo.id, id) }.findFirst()
+            .query { equal(AlgorithmCaseEntityInfo.sid, id) }.findFirst()
 
         return if (ac != null) listOf(AlgorithmCaseSelectedChanged(ac)) else emptyList()
     }
