@@ -67,4 +67,9 @@ class CreateRoomController : BaseEventSource() {
             is SetBooleanValue -> finish = mutation.value
         }
     }
+
+    companion object {
+        /** Read by the create screen's Java listeners; not used otherwise. */
+        const val INDEX = 0
+    }
 }

@@ -1,7 +1,7 @@
 package app.algorithm.actions;
 
 import app.events.SetBooleanValue;
-import app.cube.core.remote.bean.room.RoomModel;
+import app.room.model.RoomModel;
 
 import io.reactivex.functions.Function;
 
@@ -13,7 +13,7 @@ public final class CreateSettingsMapper implements Function<RoomModel, SetBoolea
     @Override
     public final SetBooleanValue apply(RoomModel roomModel) {
         int index = CreateRoomController.INDEX;
-        Intrinsics.e(roomModel, "it");
+        Intrinsics.checkNotNullParameter(roomModel, "it");
         return new SetBooleanValue(true);
     }
 }

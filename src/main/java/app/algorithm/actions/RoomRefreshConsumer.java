@@ -2,7 +2,7 @@ package app.algorithm.actions;
 
 import android.content.Context;
 
-import app.cube.core.remote.bean.room.RoomModel;
+import app.room.model.RoomModel;
 
 import com.milerix.app.ui.room.RoomActivity;
 
@@ -20,9 +20,9 @@ public final class RoomRefreshConsumer implements Consumer<RoomModel> {
     @Override
     public final void accept(RoomModel roomModel) {
         RoomListFragment roomListFragment = this.fragment;
-        Intrinsics.e(roomListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(roomListFragment, "this$0");
         Context requireContext = roomListFragment.requireContext();
-        Intrinsics.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         RoomActivity.start(requireContext, false);
     }
 }

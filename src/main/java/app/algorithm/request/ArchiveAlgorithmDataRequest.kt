@@ -2,9 +2,9 @@ package app.algorithm.request
 
 import app.extension.sync
 import app.sync.store.AlgorithmDataSyncer
-import common.core.rx.toObservable
+import app.core.just as toObservable
 import app.list.model2.CachedRequest
-import framework.request.Event
+import app.mvi.Event
 import io.reactivex.Observable
 
 internal class ArchiveAlgorithmDataRequest(

@@ -1,7 +1,7 @@
 package app.algorithm.request;
 
 import app.api.model.SuccessModel;
-import app.list.model2.SessionJson;
+import app.core.model.SessionInput;
 import io.reactivex.functions.Function;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +23,6 @@ public final class JsonPairFirstSecondMapper implements Function {
         SuccessModel successModel = (SuccessModel) obj;
         Intrinsics.checkNotNullParameter($it, "$it");
         Intrinsics.checkNotNullParameter(successModel, "$noName_0");
-        return (SessionJson) $it.getFirst();
+        return (SessionInput) $it.getFirst();
     }
 }

@@ -2,7 +2,7 @@ package app.algorithm.request;
 
 import app.api.model.SuccessModel;
 
-public final class ResultMapper implements e3.c.a0.f {
+public final class ResultMapper implements io.reactivex.functions.Function {
     public final UpdateCaseStatusRequest owner;
 
     public ResultMapper(UpdateCaseStatusRequest updateCaseStatusRequest) {
@@ -13,8 +13,8 @@ public final class ResultMapper implements e3.c.a0.f {
     public final Object apply(Object obj) {
         UpdateCaseStatusRequest this_with = this.owner;
         SuccessModel it = (SuccessModel) obj;
-        h3.o.c.i.e(this_with, "this$0");
-        h3.o.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The success body is not read; its arrival only triggers the owner's request, whose
         // result replaces it downstream.
         return this_with.request();

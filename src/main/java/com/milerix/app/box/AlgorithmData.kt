@@ -32,4 +32,9 @@ data class AlgorithmData(
     /** Whether the algorithm editor has the algorithm selected; not stored. */
     @Transient
     var selected: Boolean = false
+
+    /** The same flag as [deleted], as the archiving request sets it; not stored twice. */
+    var isDeleted: Boolean
+        get() = deleted
+        @JvmName("setIsDeleted") set(value) { deleted = value }
 }
