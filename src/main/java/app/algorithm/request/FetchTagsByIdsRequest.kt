@@ -2,22 +2,22 @@ package app.algorithm.request
 
 import app.api.ApiProvider
 import app.api.model.IdListModel
-import app.box.AlgorithmTag_
+import app.box.entity.AlgorithmTagEntityInfo as AlgorithmTag_
 import app.data.model.AlgorithmTagModel
 import app.events.TagAlgorithmAdded
-import app.extension.update
+import app.extension.findOrPut as update
 import app.list.model2.CachedRequest
-import app.sync.store.AlgorithmTagStore
+import app.sync.store.AlgorithmTagDao as AlgorithmTagStore
 import com.milerix.app.box.AlgorithmTag
 import io.reactivex.Observable
 
 class FetchTagsByIdsRequest(val ids: List<String>) : CachedRequest<List<AlgorithmTagModel>>() {
     override fun action(): Observable<List<AlgorithmTagModel>> {
         // All ids go to the server together in a single request body.
-        return ApiProvider.apiService.getAlgorithmTag(IdListModel(ids))
+        return ApiProvider.apiService.listAlgorithmTags(IdListModel(ids))
     }
 
-    override fun events(data: List<AlgorithmTagModel>): List<TagAlgorithmAdded> {
+    override fun events(data: List<AlgorithmTagModel>): List<Any> {
         // Store each fetched tag locally, keyed by its server id
         val tags = data.map { model ->
             AlgorithmTagStore.box.update(AlgorithmTag(), AlgorithmTag_.sid, model.id) {
