@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public final class JournalShareMapper implements e3.c.a0.f {
+public final class JournalShareMapper implements io.reactivex.functions.Function {
     public final MonthJournalActivity activity;
 
     public JournalShareMapper(MonthJournalActivity monthJournalActivity) {
@@ -43,6 +43,6 @@ public final class JournalShareMapper implements e3.c.a0.f {
         try (FileOutputStream stream = new FileOutputStream(shareFile)) {
             captureBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
-        return FileProvider.a(monthJournalActivity, "com.lastcube.app.FileProvider").b(shareFile);
+        return FileProvider.getUriForFile(monthJournalActivity, "com.lastcube.app.FileProvider", shareFile);
     }
 }

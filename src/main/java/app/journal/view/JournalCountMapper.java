@@ -3,6 +3,7 @@ package app.journal.view;
 import app.algorithm.sync.AccountManager;
 import app.box.entity.JournalEntityInfo;
 import app.box.entity.StoreManager;
+import app.util2.TextHelper;
 
 import com.milerix.app.box.Journal;
 
@@ -20,10 +21,10 @@ public final class JournalCountMapper implements Function {
     public final Object apply(Object o) {
         Integer value = (Integer) o;
         int date = value;
-        QueryBuilder builder = b.f.b.a.a.e(StoreManager.INSTANCE, AccountManager.store, true, Journal.class, "boxFor(T::class.java)", "builder");
-        builder.q(JournalEntityInfo.date, date);
+        QueryBuilder builder = TextHelper.queryClass(StoreManager.INSTANCE, AccountManager.userId, true, Journal.class, "boxFor(T::class.java)", "builder");
+        builder.equal(JournalEntityInfo.date, date);
         Query query = builder.build();
-        Journal journal = (Journal) query.E();
+        Journal journal = (Journal) query.findFirst();
         // A missing journal maps to 0L rather than an empty result, so every date emits a value.
         return journal == null ? 0L : journal.getTime();
     }

@@ -3,6 +3,7 @@ package app.ui.calendar;
 import app.algorithm.sync.AccountManager;
 import app.box.entity.JournalEntityInfo;
 import app.box.entity.StoreManager;
+import app.util2.TextHelper;
 
 import com.milerix.app.box.Journal;
 
@@ -20,10 +21,10 @@ public final class JournalCountIntMapper implements Function {
     public final Object apply(Object o) {
         Integer value = (Integer) o;
         int date = value;
-        QueryBuilder builder = b.f.b.a.a.e(StoreManager.INSTANCE, AccountManager.store, true, Journal.class, "boxFor(T::class.java)", "builder");
-        builder.q(JournalEntityInfo.date, date);
+        QueryBuilder builder = TextHelper.queryClass(StoreManager.INSTANCE, AccountManager.userId, true, Journal.class, "boxFor(T::class.java)", "builder");
+        builder.equal(JournalEntityInfo.date, date);
         Query query = builder.build();
-        Journal journal = (Journal) query.E();
+        Journal journal = (Journal) query.findFirst();
         // Narrowing to int keeps only the low 32 bits, so times above Integer.MAX_VALUE (about
         // 24.8 days in milliseconds) wrap.
         return (int) (journal == null ? 0L : journal.getTime());

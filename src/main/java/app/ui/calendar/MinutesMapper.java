@@ -3,6 +3,7 @@ package app.ui.calendar;
 import app.algorithm.sync.AccountManager;
 import app.box.entity.JournalEntityInfo;
 import app.box.entity.StoreManager;
+import app.util2.TextHelper;
 import app.events.JournalUpdated;
 import app.events.SetIntValue;
 import app.extension.ExtensionsKt;
@@ -26,10 +27,10 @@ public final class MinutesMapper implements Function {
         JournalUpdated update = (JournalUpdated) o;
         // Today is read on every call, so updates after midnight query the new day.
         int today = ExtensionsKt.dateToInt(new Date());
-        QueryBuilder builder = b.f.b.a.a.e(StoreManager.INSTANCE, AccountManager.store, true, Journal.class, "boxFor(T::class.java)", "builder");
-        builder.q(JournalEntityInfo.date, today);
+        QueryBuilder builder = TextHelper.queryClass(StoreManager.INSTANCE, AccountManager.userId, true, Journal.class, "boxFor(T::class.java)", "builder");
+        builder.equal(JournalEntityInfo.date, today);
         Query query = builder.build();
-        Journal journal = (Journal) query.E();
+        Journal journal = (Journal) query.findFirst();
         // Stored time is in milliseconds
         int minutes = (int) ((journal == null ? 0L : journal.getTime()) / 1000 / 60);
         return new SetIntValue(minutes);
