@@ -5,6 +5,7 @@ import app.box.entity.StoreManager
 import app.events.EmptyAction
 import app.events.SetLongValue
 import app.permission.just
+import app.core.just
 import lib.mvi.Event
 import lib.mvi.Model
 import lib.mvi.Mutation
@@ -14,7 +15,7 @@ import io.reactivex.Observable
 import kotlin.math.max
 
 class JournalDayModel(val day: Int) : ItemHolder() {
-    override val state: DayJournalModel = DayJournalModel()
+    override val itemData: DayJournalModel = DayJournalModel()
 
     /**
      * EmptyAction loads the stored journal for this day. A null result is emitted as 0. Other
@@ -24,8 +25,8 @@ class JournalDayModel(val day: Int) : ItemHolder() {
         if (event == EmptyAction) {
             val date = day
             val builder = StoreManager.boxStore.boxFor(Journal::class.java).query()
-            builder.q(JournalEntityInfo.date, date.toLong())
-            val journal = builder.build().E()
+            builder.equal(JournalEntityInfo.date, date.toLong())
+            val journal = builder.build().findFirst()
             return (journal?.time ?: 0L).just()
                     .map { SetLongValue(it) }
         }
@@ -33,7 +34,7 @@ class JournalDayModel(val day: Int) : ItemHolder() {
         return Observable.empty()
     }
 
-    override fun applyMutation(model: Model, mutation: Mutation): Model {
+    override fun reduce(model: Model, mutation: Mutation): Model {
         model as DayJournalModel
         if (mutation is SetLongValue) {
             // Milliseconds become whole minutes with a floor of 1. Both 0 and 59999 give 1, and

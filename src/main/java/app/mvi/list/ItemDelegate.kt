@@ -17,7 +17,11 @@ interface ItemDelegate<T> {
 
     fun layoutId(): Int = layoutRes()
 
-    fun layoutRes(): Int = layoutId
+    fun layoutRes(): Int = layoutResource
+
+    /** The same layout, under the name some item delegates override; it reads [layoutId] in turn. */
+    val layoutResource: Int
+        get() = layoutId
 
     fun createViewHolder(view: View, parent: ViewGroup): ViewHolder = ViewHolder(view)
 

@@ -1,8 +1,10 @@
 package app.mvi.list
 
 import app.mvi.BaseViewModel
+import app.mvi.Event
 import app.mvi.Model
 import app.mvi.Mutation
+import io.reactivex.Observable
 
 /**
  * The store of one list item: the adapter shows it with the ItemDelegate that the screen picks
@@ -20,6 +22,19 @@ abstract class ItemHolder<M : Model> : BaseViewModel<M>() {
 
     /** A holder whose model no event changes keeps it. */
     override fun reduce(model: M, mutation: Mutation): M = model
+
+    /** The same hook as [observe], under the name some holders override. */
+    override fun handleEvent(event: Event): Observable<Mutation> = onEvent(event)
+
+    open fun onEvent(event: Event): Observable<Mutation> = Observable.empty()
+
+    /** The model the holder holds now, under the name the item delegates read. */
+    val currentState: M
+        get() = currentModel()
+
+    /** The store behind the item: the holder itself. */
+    val viewModel: ItemHolder<M>
+        get() = this
 }
 
 /** Marks the holder of the list's trailing load-more item. */
