@@ -23,9 +23,9 @@ abstract class ItemHolder<M : Model> : BaseViewModel<M>() {
     /** A holder whose model no event changes keeps it. */
     override fun reduce(model: M, mutation: Mutation): M = model
 
-    /** The same hook as [observe], under the name some holders override. */
     override fun handleEvent(event: Event): Observable<Mutation> = onEvent(event)
 
+    /** The same hook as [observe], under the name some holders override. */
     open fun onEvent(event: Event): Observable<Mutation> = Observable.empty()
 
     /** The model the holder holds now, under the name the item delegates read. */
