@@ -3,7 +3,7 @@ package app.algorithm.session
 import cube.alg.ShapeIndex
 import app.dialog.SerialTextContent
 import app.events.SetShape
-import b.a.a.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.milerix.app.ui.algorithm.create.SetSQ1ColorActivity
 
 class SQ1PieceSelectedHandler(
