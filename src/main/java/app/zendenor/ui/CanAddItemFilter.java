@@ -17,6 +17,6 @@ public final class CanAddItemFilter implements Predicate {
         AddAlgorithmsSuccess it = (AddAlgorithmsSuccess) obj;
         // Only this case's events pass, and only while it holds fewer than 4 spans. At 4, further
         // additions are dropped.
-        return Objects.equals(((CaseModel) this.owner.getModel()).caseId, it.caseId) && ((CaseModel) this.owner.getModel()).spans.size() < 4;
+        return Objects.equals(((CaseModel) this.owner.currentModel()).getCaseId(), it.getCaseId()) && ((CaseModel) this.owner.currentModel()).getSpans().size() < 4;
     }
 }

@@ -19,11 +19,11 @@ public final class ContainsItemFilter implements Predicate {
         AlgorithmTagViewModel viewModel = this.owner;
         AlgorithmDeleted it = (AlgorithmDeleted) obj;
         // Events for another case are rejected before any spans are scanned.
-        if (!Objects.equals(((CaseModel) viewModel.getModel()).caseId, it.caseId)) {
+        if (!Objects.equals(((CaseModel) viewModel.currentModel()).getCaseId(), it.caseId)) {
             return false;
         }
         // Index of the first span whose id is the deleted algorithm's id, -1 if none
-        Iterator iterator = ((CaseModel) viewModel.getModel()).spans.iterator();
+        Iterator iterator = ((CaseModel) viewModel.currentModel()).getSpans().iterator();
         int index = 0;
         while (true) {
             if (!iterator.hasNext()) {

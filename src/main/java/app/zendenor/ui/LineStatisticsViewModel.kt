@@ -40,7 +40,7 @@ class LineStatisticsViewModel(val sessionId: String, val case: AlgorithmCase) : 
 
     override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> =
         Observable.merge(mutation, StatisticsRepository.solveSubject
-            .filter { it.key == statisticsKey }
+            .filter(PlanKeyFilter(this))
             .map<Mutation> { SetStatistics(it) })
 
     override fun reduce(model: StatisticsModel, mutation: Mutation): StatisticsModel =

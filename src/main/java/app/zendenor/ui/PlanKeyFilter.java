@@ -16,6 +16,6 @@ public final class PlanKeyFilter implements Predicate {
     public final boolean test(Object obj) {
         StatisticsData it = (StatisticsData) obj;
         // Only statistics with the model's key pass. Objects.equals also lets two null keys match.
-        return Objects.equals(it.key, ((StatisticsModel) this.owner.getModel()).statisticsKey);
+        return Objects.equals(it.getKey(), ((StatisticsModel) this.owner.currentModel()).getStatisticsKey());
     }
 }

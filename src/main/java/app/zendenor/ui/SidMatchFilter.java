@@ -16,13 +16,13 @@ public final class SidMatchFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         AlgorithmDataChanged it = (AlgorithmDataChanged) obj;
-        Iterable iterable = ((CaseModel) this.owner.getModel()).spans;
+        Iterable iterable = ((CaseModel) this.owner.currentModel()).getSpans();
         // Collects the first element of each span pair and treats it as a string id.
-        ArrayList arrayList = new ArrayList(b.o.a.e.a.p(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object span : iterable) {
             arrayList.add((String) ((Pair) span).getFirst());
         }
         // Passes when the changed id belongs to any span. With no spans, nothing matches.
-        return arrayList.contains(it.id);
+        return arrayList.contains(it.getId());
     }
 }
