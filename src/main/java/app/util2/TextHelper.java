@@ -280,12 +280,14 @@ public class TextHelper {
     }
 
     /** queryClass and queryFirst as Kotlin callers call them, without the labels of the null checks. */
-    public static QueryBuilder queryClass(StoreManager storeManager, String name, boolean flag, Class entityClass) {
+    @SuppressWarnings("unchecked")
+    public static <T> QueryBuilder<T> queryClass(StoreManager storeManager, String name, boolean flag, Class<T> entityClass) {
         return queryClass(storeManager, name, flag, entityClass, "box", "builder");
     }
 
-    public static Object queryFirst(QueryBuilder builder, Property property, String value) {
-        return queryFirst(builder, property, value, "query");
+    @SuppressWarnings("unchecked")
+    public static <T> T queryFirst(QueryBuilder<T> builder, Property<T> property, String value) {
+        return (T) queryFirst(builder, property, value, "query");
     }
 
     public static Object queryFirst(QueryBuilder builder, Property property, String value, String expression) {

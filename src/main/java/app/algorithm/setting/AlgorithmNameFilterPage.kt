@@ -1,14 +1,13 @@
 package app.algorithm.setting
 
 import app.algorithm.sync.AccountManager
-import app.algorithm.sync.AlgorithmSync
 import app.box.entity.AlgorithmCaseEntityInfo
 import app.box.entity.AlgorithmDataEntityInfo
 import app.box.entity.StoreManager
 import app.zendenor.ui.AlgorithmTagItemModel
-import app.model.Model
+import app.mvi.Model
 import app.model.list.BaseModel
-import app.model.list.ItemList
+import app.mvi.list.ItemList
 import app.util2.TextHelper
 import com.milerix.app.box.AlgorithmCase
 import com.milerix.app.box.AlgorithmData
@@ -64,6 +63,6 @@ class AlgorithmNameFilterPage(puzzle: Int, algorithm: String) : BaseModel() {
 
         val list = dataCaseList.map { AlgorithmTagItemModel(it.first, it.second) }
         // The list is computed once, at construction, from the store as it was then.
-        page = ItemList(list, startRefreshing = false, cache = false)
+        page = ItemList(list)
     }
 }

@@ -89,6 +89,11 @@ public final class AlgorithmDataEntityInfo implements EntityInfo<AlgorithmData> 
     // Callers name the sid property sidProperty.
     public static final Property<AlgorithmData> sidProperty;
 
+    // Callers name the algorithm and tags properties algorithmProperty and tagsProperty.
+    public static final Property<AlgorithmData> algorithmProperty;
+
+    public static final Property<AlgorithmData> tagsProperty;
+
     // Callers name the caseId property caseIdProperty.
     public static final Property<AlgorithmData> caseIdProperty;
 
@@ -126,6 +131,8 @@ public final class AlgorithmDataEntityInfo implements EntityInfo<AlgorithmData> 
         sort = new Property<AlgorithmData>(__INSTANCE, 16, 36, integerAlias, "sort");
         // Lists every field once, in second-argument order.
         sidProperty = sid;
+        algorithmProperty = algorithm;
+        tagsProperty = tags;
         caseIdProperty = caseId;
         allowDeleteProperty = allowDelete;
         allProperties = new Property[]{

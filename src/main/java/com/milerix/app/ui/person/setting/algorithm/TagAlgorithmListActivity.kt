@@ -2,7 +2,7 @@ package com.milerix.app.ui.person.setting.algorithm
 
 import app.algorithm.setting.AlgorithmNameFilterPage
 import app.zendenor.ui.AlgorithmTagAdapter
-import app.mvi.list.AbstractListPageModel
+import app.model.list.BaseModel as AbstractListPageModel
 import app.mvi.list.ItemHolder
 import com.milerix.base.ui.BaseListActivity
 import com.lastcube.app.R
@@ -28,7 +28,7 @@ class TagAlgorithmListActivity : BaseListActivity() {
     }
     private val tag by tagLazy
 
-    override fun createDelegate(viewModel: ItemHolder) = AlgorithmTagAdapter()
+    override fun createDelegate(viewModel: ItemHolder<*>) = AlgorithmTagAdapter()
 
     /**
      * Lists entries filtered by type and algorithm.
