@@ -2,7 +2,6 @@ package app.cube.arrows
 
 import android.content.Context
 import android.graphics.Canvas
-import app.cube.arrows.geometry.ArrowEdge
 import app.cube.arrows.geometry.Point2
 import app.hex.model.HexBoardModel
 

@@ -28,7 +28,7 @@ open class DigitView(
     /**
      * One flag per wire, numbered as in drawGrid.
      */
-    private val segmentLit = Array(12) { false }
+    val segmentLit = Array(12) { false }
     private val wirePaint = Paint().apply {
         isAntiAlias = true
         color = ThemeColor.Yellow600.currentColor()

@@ -13,4 +13,16 @@ class ArrowCurve(val topLeft: Point2, val topRight: Point2, val bottomLeft: Poin
     override fun rotate(center: Point2, degrees: Int): ArrowCurve =
         ArrowCurve(topLeft.rotate(center, degrees), topRight.rotate(center, degrees),
             bottomLeft.rotate(center, degrees), bottomRight.rotate(center, degrees))
+
+    /** The first corner given: top left. */
+    val first: Point2 get() = topLeft
+
+    /** The third corner given: bottom left. */
+    val third: Point2 get() = bottomLeft
+
+    /** The x of the right end of the top edge. */
+    fun edgeX(): Float = topRight.x
+
+    /** This outline moved down by [dy] (see Point2.shifted). */
+    fun shifted(dy: Float): ArrowCurve = offset(0f, dy)
 }

@@ -33,12 +33,12 @@ open class CubeNet(
      * Null until assigned from outside. Each grid is indexed [row][column], from 0 to model.size -
      * 1.
      */
-    var topRect: List<List<ArrowCurve>>? = null
-    var frontRect: List<List<ArrowCurve>>? = null
-    var rightRect: List<List<ArrowCurve>>? = null
-    var leftRect: List<List<ArrowCurve>>? = null
-    var backRect: List<List<ArrowCurve>>? = null
-    var downRect: List<List<ArrowCurve>>? = null
+    var topRect: List<List<ArrowCurve?>>? = null
+    var frontRect: List<List<ArrowCurve?>>? = null
+    var rightRect: List<List<ArrowCurve?>>? = null
+    var leftRect: List<List<ArrowCurve?>>? = null
+    var backRect: List<List<ArrowCurve?>>? = null
+    var downRect: List<List<ArrowCurve?>>? = null
 
     init {
         if (algorithms.isNotEmpty()) {

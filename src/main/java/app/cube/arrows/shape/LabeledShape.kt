@@ -2,7 +2,7 @@ package app.cube.arrows.shape
 
 import android.content.Context
 import android.graphics.Canvas
-import app.color.Surface
+import app.hex.model.Surface
 import app.cube.arrows.geometry.ArrowCurve
 import app.cube.arrows.geometry.ArrowEdge
 import app.cube.arrows.geometry.Point2
