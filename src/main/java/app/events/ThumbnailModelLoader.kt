@@ -1,6 +1,7 @@
 package app.events
 
 import android.graphics.Bitmap
+import app.image.app
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Options

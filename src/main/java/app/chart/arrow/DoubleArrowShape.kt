@@ -6,7 +6,7 @@ import app.cube.core.addPolyline
 import app.cube.core.closePolyline
 import app.cube.arrows.ArrowFaceView
 import app.cube.core.puzzle.coords.Point2
-import app.color.Surface
+import app.cube.arrows.geometry.Coordinates as Surface
 import app.cube.core.puzzle.coords.SurfaceModel
 import app.cube.core.puzzle.piece.Piece
 import app.geometry.turn.Layer

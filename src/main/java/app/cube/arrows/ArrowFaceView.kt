@@ -27,6 +27,12 @@ abstract class ArrowFaceView<T : DialModel<*, *>>(
     val models: HashMap<Cell<*>, ArrowFactory> = HashMap()
     val paths: MutableList<Path> = ArrayList()
 
+    /** How far the inner outline stands in from the view's edge, as a fraction of its size. */
+    open val innerInset: Float get() = 0f
+
+    /** How far the outer outline stands in from the view's edge, as a fraction of its size. */
+    open val outerInset: Float get() = 0f
+
     /** The drawn stickers by piece (the same map as [models]). */
     @JvmName("modelsMap")
     fun getModels(): HashMap<Cell<*>, ArrowFactory> = models

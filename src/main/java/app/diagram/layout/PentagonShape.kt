@@ -27,10 +27,10 @@ class PentagonShape(
             p -> cvs.drawPath(p, rimPaint)
         }
     }
-    override fun getOuterInset(): Float {
+    override val outerInset: Float get() {
         return 0.1f
     }
-    override fun getInnerInset(): Float {
+    override val innerInset: Float get() {
         return 0.25f
     }
     private val paths2: List<Path>

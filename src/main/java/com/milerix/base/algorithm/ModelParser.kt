@@ -99,6 +99,7 @@ object ModelParser {
         }
         2 -> indices.getOrNull(1)?.let { Degree(it) }
         3 -> indices.getOrNull(1)?.let { CountExtra(it) }
+        4 -> indices.getOrNull(1)?.let { cube.alg.FlagExtra(it) }
         5 -> AlgorithmsExtra(splitOn(indices.drop(1), -999).mapNotNull { code -> directions.find { it.toMoveList() == code } })
         else -> null
     }
