@@ -9,7 +9,7 @@ class SubmitPostAction(val local: Boolean, val title: String, val postId: String
 	override fun invoke(text: String) {
 		// When local is true, CommentLikeAction is sent with the title; otherwise
 		// DislikeCommentRequest is sent without it.
-		if (local) CommentLikeAction(title, postId, userId).request().Q()
-		else DislikeCommentRequest(postId, userId).request().Q()
+		if (local) CommentLikeAction(title, postId, userId).request().subscribe()
+		else DislikeCommentRequest(postId, userId).request().subscribe()
 	}
 }
