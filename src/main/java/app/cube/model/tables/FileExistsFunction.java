@@ -32,7 +32,7 @@ public final class FileExistsFunction implements Function {
             if (bytes == null) {
                 result = null;
             } else {
-                result = bytes.map(new WriteBytesFunction(path)).I(RxExtensions.just(Boolean.FALSE));
+                result = bytes.map(new WriteBytesFunction(path)).onErrorResumeNext(RxExtensions.just(Boolean.FALSE));
             }
             if (result == null) {
                 result = RxExtensions.just(Boolean.FALSE);
