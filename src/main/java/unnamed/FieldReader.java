@@ -19,11 +19,11 @@ public final class FieldReader extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 ScrambleModel receiver = (ScrambleModel) obj;
-                Intrinsics.e(receiver, "$this$add");
+                Intrinsics.checkNotNullParameter(receiver, "$this$add");
                 return receiver.scramble;
             case 1:
                 ScrambleModel receiver2 = (ScrambleModel) obj;
-                Intrinsics.e(receiver2, "$this$add");
+                Intrinsics.checkNotNullParameter(receiver2, "$this$add");
                 return receiver2.scramble;
             default:
                 // Other modes throw a NullPointerException.

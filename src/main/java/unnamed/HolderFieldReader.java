@@ -19,11 +19,11 @@ public final class HolderFieldReader extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 PostState receiver = (PostState) obj;
-                Intrinsics.e(receiver, "$this$add");
+                Intrinsics.checkNotNullParameter(receiver, "$this$add");
                 return receiver.hasMore;
             case 1:
                 PostState receiver2 = (PostState) obj;
-                Intrinsics.e(receiver2, "$this$add");
+                Intrinsics.checkNotNullParameter(receiver2, "$this$add");
                 return receiver2.liked;
             default:
                 // Other modes throw a NullPointerException.

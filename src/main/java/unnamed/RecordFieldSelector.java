@@ -12,6 +12,10 @@ import kotlin.jvm.internal.Lambda;
 public final class RecordFieldSelector extends Lambda implements Function1 {
     public static final RecordFieldSelector TOTAL = new RecordFieldSelector(0);
     public static final RecordFieldSelector BUSIEST_SECONDS = new RecordFieldSelector(1);
+    /** The total time, as the summary row's total binder reads it (the same as TOTAL). */
+    public static final RecordFieldSelector NOTATION_VALUE = TOTAL;
+    /** The busiest day's time, as the summary row's busiest line reads it (the same as BUSIEST_SECONDS). */
+    public static final RecordFieldSelector BUSIEST_TIME = BUSIEST_SECONDS;
     public final int kind;
 
     @Override
@@ -21,14 +25,14 @@ public final class RecordFieldSelector extends Lambda implements Function1 {
         if (i != 0) {
             if (i == 1) {
                 ItemSummaryModel itemSummaryModel = (ItemSummaryModel) obj;
-                Intrinsics.e(itemSummaryModel, "$this$add");
+                Intrinsics.checkNotNullParameter(itemSummaryModel, "$this$add");
                 return itemSummaryModel.busiestSeconds;
             }
             // Any other kind throws a NullPointerException.
             throw null;
         }
         ItemSummaryModel itemSummaryModel2 = (ItemSummaryModel) obj;
-        Intrinsics.e(itemSummaryModel2, "$this$add");
+        Intrinsics.checkNotNullParameter(itemSummaryModel2, "$this$add");
         return itemSummaryModel2.total;
     }
 

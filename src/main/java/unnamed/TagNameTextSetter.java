@@ -21,12 +21,12 @@ public final class TagNameTextSetter extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 String text = (String) obj;
-                Intrinsics.e(text, "$this$add");
+                Intrinsics.checkNotNullParameter(text, "$this$add");
                 ((TextInputEditText) ((CreateSolveTagActivity) this.target).findViewById(R.id.name)).setText(text);
                 return Unit.INSTANCE;
             case 1:
                 String text2 = (String) obj;
-                Intrinsics.e(text2, "$this$add");
+                Intrinsics.checkNotNullParameter(text2, "$this$add");
                 ((TextInputEditText) ((CreateSolveTagActivity) this.target).findViewById(R.id.note)).setText(text2);
                 return Unit.INSTANCE;
             default:

@@ -33,6 +33,7 @@ open class PostState(post: PostModel, val isLocal: Boolean, reply: Boolean) : Mo
     /**
      * Read from local LikeSync when the state is created, not from the post data.
      */
+    @JvmField
     var liked: Boolean = LikeSync.isLiked(post.id)
 
     var likeCount: Int = post.likeCount
@@ -44,6 +45,7 @@ open class PostState(post: PostModel, val isLocal: Boolean, reply: Boolean) : Mo
     /**
      * True only for reply states whose post has a positive top value.
      */
+    @JvmField
     val hasMore: Boolean = post.top > 0 && reply
 
 }

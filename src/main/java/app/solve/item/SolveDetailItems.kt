@@ -78,7 +78,7 @@ class SolveTagsItemModel(solve: Solve) : ItemHolder<ItemSolveTagsModel>() {
 }
 
 /** A scramble with the puzzle [type] it is for, as the scramble row shows it. */
-data class ScrambleModel(val type: Int, val scramble: String) : Model
+data class ScrambleModel(val type: Int, @JvmField val scramble: String) : Model
 
 /** The parts of a scramble row that its bindings read. */
 object ScrambleReader {

@@ -30,6 +30,9 @@ import app.picker.SelectToggleClickListener
 import app.picker.SetIndex
 import com.lastcube.app.R
 import app.binding.toBind
+import app.mvi.section
+import app.picker.PreviewSectionBlock
+import app.picker.PreviewSectionBuilder
 import io.reactivex.disposables.CompositeDisposable
 import it.sephiroth.android.library.imagezoom.ImageViewTouch
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
@@ -132,6 +135,8 @@ class ImagePreviewActivity : AppCompatActivity() {
         viewModel.toBind(disposables) {
             add({ checked }, { checkBoxLayout.isSelected = this })
             add({ this }, { viewPager.adapter?.notifyDataSetChanged() })
+            section(PreviewSectionBuilder(this@ImagePreviewActivity))
+            section(PreviewSectionBlock(this@ImagePreviewActivity))
         }
 
         // Any ImageSelected event closes this screen, including the one posted by the apply
