@@ -21,6 +21,11 @@ fun getIconDrawable(resId: Int): Drawable = ContextCompat.getDrawable(BaseApplic
 fun setCompoundDrawables(view: TextView, left: Drawable?, top: Drawable?, right: Drawable?, bottom: Drawable?) =
     view.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom)
 
+/** The same on a TextView receiver, for callers that import it under another name. */
+@JvmName("setCompoundDrawablesOf")
+fun TextView.setCompoundDrawables(left: Drawable?, top: Drawable?, right: Drawable?, bottom: Drawable?) =
+    setCompoundDrawables(this, left, top, right, bottom)
+
 fun TextView.setCompoundIcons(left: Drawable?, top: Drawable?, right: Drawable?, bottom: Drawable?) =
     setCompoundDrawables(this, left, top, right, bottom)
 

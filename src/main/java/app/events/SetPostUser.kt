@@ -7,5 +7,6 @@ import app.mvi.Mutation
  * Mutation wrapping a user; equality follows SimpleUserModel's own equals implementation.
  */
 data class SetPostUser(
+        @JvmField
         val user: SimpleUserModel
 ) : Mutation

@@ -32,4 +32,11 @@ object ThemeDisplay {
     @JvmStatic
     fun observeTheme(disposables: CompositeDisposable?, observer: Theme.() -> Unit, defaults: Int) =
         theme(if (defaults and 1 != 0) null else disposables, observer)
+
+    /** A theme action that a Java binder gives as a plain function object (unnamed.TextColorApplier). */
+    @JvmStatic
+    @JvmName("observeThemeLambda")
+    @Suppress("UNCHECKED_CAST")
+    fun observeTheme(disposables: CompositeDisposable? = null, observer: kotlin.jvm.internal.Lambda<*>) =
+        theme(disposables, observer as Theme.() -> Unit)
 }

@@ -87,6 +87,15 @@ object UserCache {
         sigFont?.apply { signature?.textSize = this }
     }
 
+    /**
+     * Colours a user info view from the theme: the name in the primary text colour, or in the
+     * secondary one when [isPrimary] is false (the other user a row names beside its author).
+     */
+    fun applyTheme(container: View, isPrimary: Boolean = true) {
+        val username = container.findViewById<View>(R.id.username) as? TextView
+        ThemeDisplay.theme { username?.setTextColor(if (isPrimary) primaryTextColor else secondaryTextColor) }
+    }
+
     fun getCachedUser(userId: String): SimpleUserModel? {
         val cached = cachedUsers[userId]
                 ?: KeyedValue<SimpleUserModel>("users", userId, SimpleUserModel::class.java).read()

@@ -1,8 +1,9 @@
 package app.competition.actions
 
 import app.list.model2.MergeRequest
+import java.util.Date
 
-class UserPostsRequest2(userId: String) : MergeRequest(
+class UserPostsRequest2(userId: String) : MergeRequest<DatedItem, Date>(
     ReviewsByUserPager(userId),
     CommentsByUserPager(userId)
 ) {
@@ -10,5 +11,5 @@ class UserPostsRequest2(userId: String) : MergeRequest(
     /**
      * Both pagers must yield DatedItem values, or this cast throws.
      */
-    override fun sortKey(item: Any) = (item as DatedItem).date
+    override fun sortKey(item: DatedItem) = (item as DatedItem).date
 }

@@ -34,6 +34,9 @@ data class SimpleUserModel(
         return isVip && vipExpireTime > System.currentTimeMillis()
     }
 
+    /** The text a mention of this user inserts after its @ (the post editor keys mentions by username). */
+    fun mentionName(): String = username
+
     // Labels follow the JSON field names
     override fun toString(): String {
         return "SimpleUserModel(id=$id, username=$username, avatar=$avatar, verify_type=$verifyType, is_vip=$isVip, vip_expire_time=$vipExpireTime, wca_id=$wcaId, signature=$signature, canPublishAlgorithm=$canPublishAlgorithm)"

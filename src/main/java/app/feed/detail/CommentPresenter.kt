@@ -36,7 +36,8 @@ import io.reactivex.Observable
  * 评论编辑的presenter
  */
 class CommentPresenter : BaseEventSource {
-    private val postId: String
+    @JvmField
+    val postId: String
     private val postUserId: String?
     private val replyUserId: String?
     private val replyCommentId: String?

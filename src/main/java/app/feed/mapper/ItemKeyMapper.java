@@ -19,8 +19,8 @@ public final class ItemKeyMapper implements Function {
     public final Object apply(Object obj) {
         SelectAtUser selectAtUser = (SelectAtUser) obj;
         boolean suppressSelection = SocialEditText.suppressSelection;
-        Intrinsics.e(selectAtUser, "it");
+        Intrinsics.checkNotNullParameter(selectAtUser, "it");
         // The event's user must be non-null, or this throws NullPointerException.
-        return selectAtUser.user.mentionName();
+        return selectAtUser.getUser().mentionName();
     }
 }

@@ -2,7 +2,7 @@ package app.feed.mapper
 
 import android.view.GestureDetector
 import android.view.MotionEvent
-import com.milerix.app.widget.ScrollViewPager
+import com.milerix.app.widget.TimerLayout as ScrollViewPager
 import kotlin.math.abs
 
 class PagerGestureListener(

@@ -7,7 +7,7 @@ import app.post.PostModel;
 /**
  * Pairs the fixed like model with each post that reaches apply.
  */
-public final class HeaderModelMapper implements e3.c.a0.f {
+public final class HeaderModelMapper implements io.reactivex.functions.Function {
     public final UserLikeModel model;
 
     public HeaderModelMapper(UserLikeModel userLikeModel) {

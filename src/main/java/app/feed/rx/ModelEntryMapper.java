@@ -7,7 +7,7 @@ import app.post.PostModel;
 /**
  * The stored item must be a CommentDatedItem.
  */
-public final class ModelEntryMapper implements e3.c.a0.f {
+public final class ModelEntryMapper implements io.reactivex.functions.Function {
     public final DatedItem model;
 
     public ModelEntryMapper(DatedItem datedItem) {
@@ -21,6 +21,6 @@ public final class ModelEntryMapper implements e3.c.a0.f {
     public final Object apply(Object o) {
         DatedItem datedItem = this.model;
         PostModel postModel = (PostModel) o;
-        return new NotificationViewModel(((DatedItem.CommentDatedItem) datedItem).comment, postModel);
+        return new NotificationViewModel(((DatedItem.CommentDatedItem) datedItem).getComment(), postModel);
     }
 }

@@ -7,7 +7,7 @@ import app.post.CommentModel;
 /**
  * Pairs the fixed like model given at construction with each comment that reaches apply.
  */
-public final class ModelItemMapper implements e3.c.a0.f {
+public final class ModelItemMapper implements io.reactivex.functions.Function {
     public final UserLikeModel model;
 
     public ModelItemMapper(UserLikeModel userLikeModel) {

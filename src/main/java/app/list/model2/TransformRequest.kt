@@ -8,7 +8,10 @@ abstract class TransformRequest<T, R>(val request: BaseListRequest<T>) :
 
     override fun action() = Observable.empty<ListWrapper<R>>()
 
-    abstract fun transform(item: T): R?
+    open fun transform(item: T): R? = transform3(item)
+
+    /** The name some pagers give [transform]; a pager overrides one of the two. */
+    open fun transform3(data: T): R? = throw NotImplementedError("${javaClass.name} overrides neither transform nor transform3")
 
     override fun getCachedData(): List<R> {
         return request.getCachedData().mapNotNull(::transform)

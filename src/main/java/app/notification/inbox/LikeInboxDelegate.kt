@@ -27,7 +27,7 @@ import mvvm.adapter.ViewHolder
  * bindViewHolder throw.
  */
 class LikeInboxDelegate : ItemDelegate {
-    override fun getLayoutId(): Int = R.layout.item_like_inbox
+    override fun layoutId(): Int = R.layout.item_like_inbox
 
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
         UserCache.applyTheme(view.findViewById<LinearLayout>(R.id.userInfoView))

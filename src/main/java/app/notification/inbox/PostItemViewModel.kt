@@ -91,5 +91,5 @@ class PostItemViewModel : ItemHolder {
         }
     }
 
-    override fun getModel(): Model = state
+    override fun getItem(): Model = state
 }

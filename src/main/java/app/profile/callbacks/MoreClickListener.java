@@ -16,7 +16,7 @@ public final class MoreClickListener implements View.OnClickListener {
     public void onClick(View view) {
         UserProfileActivity userProfileActivity = this.activity;
         int flags = UserProfileActivity.DEFAULT_FLAGS;
-        h3.o.c.i.e(userProfileActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
         // The more menu is reached only through AppUtilsKt.startIfLoggedIn, which receives
         // MoreMenuCallback.
         AppUtilsKt.startIfLoggedIn(userProfileActivity, new MoreMenuCallback(userProfileActivity));

@@ -1,7 +1,7 @@
 package app.chat.view.message;
 
-import e3.c.a0.Predicate;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only strings with at least one character, so text made only of whitespace still passes.
@@ -13,7 +13,7 @@ public final class NonEmptyPredicate implements Predicate {
     public final boolean test(Object obj) {
         String text = (String) obj;
         int i = MessageListFragment.messageType;
-        Intrinsics.e(text, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         return text.length() > 0;
     }
 }

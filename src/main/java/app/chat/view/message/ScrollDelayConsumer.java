@@ -1,7 +1,7 @@
 package app.chat.view.message;
 
-import e3.c.a0.Consumer;
-import h3.o.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the message list to the bottom with a delay argument of 250 whenever a string arrives.
@@ -19,7 +19,7 @@ public final class ScrollDelayConsumer implements Consumer {
         MessageListFragment fragment = this.fragment;
         String text = (String) obj;
         int i = MessageListFragment.messageType;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.scrollToBottom2(250L);
     }
 }

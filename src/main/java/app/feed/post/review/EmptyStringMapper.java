@@ -1,12 +1,12 @@
 package app.feed.post.review;
 
-public final class EmptyStringMapper implements e3.c.a0.f {
+public final class EmptyStringMapper implements io.reactivex.functions.Function {
     public static final EmptyStringMapper INSTANCE = new EmptyStringMapper();
 
     @Override // e3.c.a0.f
     public final Object apply(Object obj) {
         String str = (String) obj;
         int i = PostSubmitHelper.DEFAULT_TYPE;
-        return e3.c.b0.e.e.p.a;
+        return io.reactivex.Observable.empty();
     }
 }
