@@ -9,7 +9,7 @@ import adapter.item.ItemDelegate
 import adapter.item.ViewHolder
 import com.lastcube.app.R
 
-open class GridListBinder<T: GridSectionBase<*, M>, M: Model>: ItemDelegate<T> {
+abstract class GridListBinder<T: GridSectionBase<*, M>, M: Model>: ItemDelegate<T> {
 
 	/**
 	 * Assigned in createViewHolder; reading it before then throws.
