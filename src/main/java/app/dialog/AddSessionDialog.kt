@@ -31,6 +31,7 @@ import android.widget.EditText
 class AddSessionDialog(context: Context, val item: String = "", integer: Int? = null) {
     // Without a fixed type every puzzle type from 0 to 10 is offered; a given type is the only
     // choice and the picker is never wired.
+    @JvmField
     val types: List<Int> = if (integer == null) (0..10).toList() else listOf(integer)
 
     val view: View = LayoutInflater.from(context).inflate(R.layout.dialog_add_session, null)
@@ -49,6 +50,7 @@ class AddSessionDialog(context: Context, val item: String = "", integer: Int? = 
     }
 
     // The dialog stays open on positive click; it is dismissed once the session was created.
+    @JvmField
     val dialog: MaterialDialog = MaterialDialog(context, ModalDialog).apply {
         title(R.string.add)
         noAutoDismiss()

@@ -6,6 +6,12 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
+
+import kotlin.collections.CollectionsKt;
+
 /**
  * Opens a list dialog naming each of the owner's puzzle type codes. TypeSelectListener handles the
  * pick.
@@ -20,9 +26,9 @@ public final class CubeTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AddSessionDialog addSessionDialog = this.owner;
         Context context = view.getContext();
-        b.a.a.e materialDialog = new b.a.a.e(context, b.a.a.a.a);
+        MaterialDialog materialDialog = new MaterialDialog(context, ModalDialog.INSTANCE);
         Iterable types = addSessionDialog.types;
-        ArrayList names = new ArrayList(b.o.a.e.a.p(types, 10));
+        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
         Iterator iterator = types.iterator();
         while (iterator.hasNext()) {
             String puzzleName = "";
@@ -66,7 +72,7 @@ public final class CubeTypeClickListener implements View.OnClickListener {
             names.add(puzzleName);
         }
         // The clicked view is passed on to TypeSelectListener.
-        b.a.a.m.g.s(materialDialog, null, names, null, false, new TypeSelectListener(addSessionDialog, view), 12);
+        DialogListExtKt.listItems(materialDialog, null, names, null, true, new TypeSelectListener(addSessionDialog, view));
         materialDialog.show();
     }
 }

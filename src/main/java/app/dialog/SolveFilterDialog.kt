@@ -26,6 +26,7 @@ class SolveFilterDialog(
     private val onFilterChange: (SolveFilter) -> Unit
 ) : BaseSheet(context, R.layout.dialog_solve_filter) {
     // Working copy, handed to onFilterChange on submit
+    @JvmField
     val filter = SolveFilter(filter.sort, filter.tag, filter.remark, filter.reconstruction)
 
     override fun bindView(view: View) {

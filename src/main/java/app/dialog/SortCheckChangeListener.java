@@ -13,6 +13,6 @@ public final class SortCheckChangeListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Writes the switch state straight into the owner's filter and refreshes nothing here.
-        this.owner.filter.checked = isChecked;
+        this.owner.filter.setReconstruction(isChecked);
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.dialog_text_size.view.*
 
 class TextSizeDialog(context: Context, title: String, val textSize: Int, val minSize: Int, val maxSize: Int, val placeholder: (Int) -> CharSequence, val selected: (Int) -> Unit, dismiss: () -> Unit)
     : BaseSheet(context, R.layout.dialog_text_size, title, dismiss) {
-    override fun View.bindView() {
+    override fun bindView(view: View) = with(view) {
         ThemeDisplay.theme { textView.setTextColor(primaryTextColor) }
         textView.textSize = textSize.toFloat()
         textView.text = placeholder(textSize)

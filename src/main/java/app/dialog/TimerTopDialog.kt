@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.dialog_timer_top.view.*
 
 class TimerTopDialog(context: Context, title: String, val height: Int, val bias: Int, val minProgress: Int, val maxProgress: Int, val selected: (Int) -> Unit, dismiss: () -> Unit):
         BaseSheet(context, R.layout.dialog_timer_top, title, dismiss) {
-    override fun View.bindView() {
+    override fun bindView(view: View) = with(view) {
         heightView.layoutParams = (heightView.layoutParams as ViewGroup.LayoutParams).apply { this.height = this@TimerTopDialog.height }
         ThemeDisplay.theme { timer.setTextColor(primaryTextColor) }
         // Sample reading of zero in the user's current timer format.

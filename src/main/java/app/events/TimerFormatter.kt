@@ -36,7 +36,9 @@ class TimerFormatter {
 	 */
 	private var visibleTypes = Setting.Hint.read().split(", ").mapNotNull { it.toIntOrNull() }
 
+	@JvmField
 	var timeUnit = Setting.TimeFormatter.read()
+	@JvmField
 	var precision = Setting.TimeDecimals.read()
 	var gapSize = Setting.GapSize.read()
 	var padding = Setting.Padding.read()

@@ -33,3 +33,7 @@ fun showColorPicker(context: Context, action: (Int) -> Unit): MaterialDialog = M
     negativeButton(click = ConsumeClick.negative)
     show()
 }
+
+/** [showColorPicker] written as a call on the context. */
+@JvmName("showColorPickerOn")
+fun Context.showColorPicker(action: (Int) -> Unit): MaterialDialog = showColorPicker(this, action)

@@ -7,7 +7,7 @@ import app.events.Setting;
 import app.events.TimerFormatter;
 import app.core.ViewUtilsKt;
 
-public final class ColorIndexFunction implements e3.c.a0.f {
+public final class ColorIndexFunction implements io.reactivex.functions.Function {
     public static final ColorIndexFunction instance = new ColorIndexFunction();
 
     @Override
@@ -22,7 +22,7 @@ public final class ColorIndexFunction implements e3.c.a0.f {
             Setting.TimeDecimals timeDecimals = Setting.TimeDecimals.INSTANCE;
             timeDecimals.save(intValue);
             // Sent after the shared field is updated, so listeners read the new precision.
-            ViewUtilsKt.dispatchUpdate(ClearAction.instance);
+            ViewUtilsKt.dispatchUpdate(ClearAction.INSTANCE);
         }
         return new SetValue<>(num);
     }

@@ -5,7 +5,7 @@ import app.events.SetValue;
 import app.events.Setting;
 import app.events.TimerFormatter;
 
-public final class IndexFunction implements e3.c.a0.f {
+public final class IndexFunction implements io.reactivex.functions.Function {
     public static final IndexFunction instance = new IndexFunction();
 
     @Override

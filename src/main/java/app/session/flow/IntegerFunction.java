@@ -2,8 +2,9 @@ package app.session.flow;
 
 import app.events.SetValue;
 import app.events.Setting;
+import app.util2.TextHelper;
 
-public final class IntegerFunction implements e3.c.a0.f {
+public final class IntegerFunction implements io.reactivex.functions.Function {
     public static final IntegerFunction instance = new IntegerFunction();
 
     @Override
@@ -12,6 +13,6 @@ public final class IntegerFunction implements e3.c.a0.f {
         Setting.Count setting = Setting.Count.INSTANCE;
         // Stores one more than the incoming value, so an input of 0 is saved as 1.
         setting.save(num.intValue() + 1);
-        return new SetValue<>(b.f.b.a.a.j(num, 1));
+        return new SetValue<>(TextHelper.addInt(num, 1));
     }
 }

@@ -1,14 +1,15 @@
 package app.session.flow;
 
 import app.dialog.rx.ColorNullModel;
+import app.util2.TextHelper;
 
-public final class TimerItemFunction implements e3.c.a0.f {
+public final class TimerItemFunction implements io.reactivex.functions.Function {
     public static final TimerItemFunction instance = new TimerItemFunction();
 
     @Override
     public final Object apply(Object obj) {
         // Input must be a ColorNullModel, otherwise this cast throws ClassCastException.
         ColorNullModel model = (ColorNullModel) obj;
-        return b.f.b.a.a.q0(model, "it", model);
+        return TextHelper.createWrapper(model, "it", model);
     }
 }
