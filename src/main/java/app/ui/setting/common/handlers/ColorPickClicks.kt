@@ -3,6 +3,7 @@ package app.ui.setting.common.handlers
 import android.widget.TextView
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.Observable
+import app.ui.setting.common.handlers.TextViewObservableMapper as ColorDialogFlatMapper
 
 object ColorPickClicks : (TextView) -> Observable<Int> {
     override fun invoke(view: TextView): Observable<Int> {

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import app.extension.ExtensionsKt;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TextViewDialogOnSubscribe implements e3.c.o {
+public final class TextViewDialogOnSubscribe implements io.reactivex.ObservableOnSubscribe {
    public final TextView textView;
 
    public TextViewDialogOnSubscribe(TextView textView) {
@@ -15,13 +15,13 @@ public final class TextViewDialogOnSubscribe implements e3.c.o {
    }
 
    @Override
-   public final void a(e3.c.n emitter) {
+   public final void subscribe(io.reactivex.ObservableEmitter emitter) {
       TextView textView = this.textView;
-      Intrinsics.e(emitter, "emitter");
+      Intrinsics.checkNotNullParameter(emitter, "emitter");
       // The picker is built from the view's own context, the picked color goes through IntEmitter,
       // and dismissal ends the stream.
       Context context = textView.getContext();
-      Intrinsics.d(context, "context");
+      Intrinsics.checkNotNullExpressionValue(context, "context");
       ExtensionsKt.showColorPicker(context, new IntEmitter(emitter)).setOnDismissListener(new DismissEmitterListener(emitter));
    }
 }

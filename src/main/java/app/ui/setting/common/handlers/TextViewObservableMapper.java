@@ -2,10 +2,10 @@ package app.ui.setting.common.handlers;
 
 import android.widget.TextView;
 
-import h3.Unit;
-import h3.o.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TextViewObservableMapper implements e3.c.a0.f {
+public final class TextViewObservableMapper implements io.reactivex.functions.Function<Unit, io.reactivex.ObservableSource<Integer>> {
    public final TextView textView;
 
    public TextViewObservableMapper(TextView textView) {
@@ -13,11 +13,11 @@ public final class TextViewObservableMapper implements e3.c.a0.f {
    }
 
    @Override
-   public final Object apply(Object o) {
+   public final io.reactivex.ObservableSource<Integer> apply(Unit o) {
       TextView textView = this.textView;
-      Intrinsics.e((Unit) o, "it");
+      Intrinsics.checkNotNullParameter((Unit) o, "it");
       TextViewDialogOnSubscribe onSubscribe = new TextViewDialogOnSubscribe(textView);
       // Each incoming unit gets a new wrapper, so every trigger opens its own color picker.
-      return new e3.c.b0.e.e.f<>(onSubscribe);
+      return new io.reactivex.internal.operators.observable.ObservableCreate<>(onSubscribe);
    }
 }
