@@ -8,7 +8,7 @@ import app.extension.ExtensionsKt;
  * Opens the themed color picker. The choice goes to MoveCountSettingHandler, and dismissal goes to
  * EmitterDismissListener2.
  */
-public final class ContextDialogSubscriber2 implements e3.c.o {
+public final class ContextDialogSubscriber2 implements io.reactivex.ObservableOnSubscribe {
     public final Context context;
 
     public ContextDialogSubscriber2(Context context) {
@@ -16,10 +16,10 @@ public final class ContextDialogSubscriber2 implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
-        h3.o.c.Intrinsics.e(context, "$context");
-        h3.o.c.Intrinsics.e(emitter, "emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         ExtensionsKt.showColorPickerWithTheme(context, new MoveCountSettingHandler(emitter)).setOnDismissListener(new EmitterDismissListener2(emitter));
     }
 }
