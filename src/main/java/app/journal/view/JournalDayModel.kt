@@ -5,7 +5,6 @@ import app.box.entity.StoreManager
 import app.events.EmptyAction
 import app.events.SetLongValue
 import app.permission.just
-import app.core.just
 import lib.mvi.Event
 import lib.mvi.Model
 import lib.mvi.Mutation
