@@ -12,10 +12,12 @@ import app.box.entity.AlgorithmNoteEntityInfo
 import app.box.entity.AlgorithmSessionEntityInfo
 import app.box.entity.AlgorithmTagEntityInfo
 import app.box.entity.StoreManager
-import app.core.model.AlgorithmSequence
+import lib.main.common.notation.AlgorithmSequence
 import app.core.model.SessionInput
 import app.extension.*
 import app.session.algorithm.findAlgorithm
+import app.session.algorithm.getSerialization
+import app.sync.store.getBox
 import app.sync.store.AlgorithmCaseStatusDao
 import app.sync.store.AlgorithmCaseSyncer
 import app.sync.store.AlgorithmDataSyncer

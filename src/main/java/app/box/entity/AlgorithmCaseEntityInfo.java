@@ -95,6 +95,9 @@ public final class AlgorithmCaseEntityInfo implements EntityInfo<AlgorithmCase> 
     // Callers name the groupId property groupIdProperty.
     public static final Property<AlgorithmCase> groupIdProperty;
 
+    // Callers name the sort property sortProperty.
+    public static final Property<AlgorithmCase> sortProperty;
+
     public static final Property<AlgorithmCase>[] allProperties;
 
     static {
@@ -127,6 +130,7 @@ public final class AlgorithmCaseEntityInfo implements EntityInfo<AlgorithmCase> 
         sidProperty = sid;
         sessionIdProperty = sessionId;
         groupIdProperty = groupId;
+        sortProperty = sort;
         allProperties = new Property[]{
                 id,
                 sid,

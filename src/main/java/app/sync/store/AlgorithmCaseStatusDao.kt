@@ -32,6 +32,10 @@ import io.reactivex.Observable
  */
 object AlgorithmCaseStatusDao :
         SyncOperations<AlgorithmCaseStatus, CaseStatusModel> {
+    /** The DAO itself, as callers reach it. */
+    @JvmField
+    val instance = this
+
     override val box: Box<AlgorithmCaseStatus>
         get() = AccountManager.store.boxFor<AlgorithmCaseStatus>()
 

@@ -9,6 +9,10 @@ import io.objectbox.Property
 import io.objectbox.kotlin.boxFor
 
 object AlgorithmGroupDao : EntityDao<AlgorithmGroup> {
+    /** The DAO itself, as callers reach it. */
+    @JvmField
+    val instance = this
+
     override val sid: Property<AlgorithmGroup>
         get() = AlgorithmGroupEntityInfo.sidProperty
 

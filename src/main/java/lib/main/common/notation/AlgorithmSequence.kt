@@ -84,6 +84,15 @@ class AlgorithmSequence(steps: List<Algorithm> = emptyList()) {
     /** The notes the sequence uses, in order, repeats kept. */
     fun caseRefs(): List<CaseRef> = steps.filterIsInstance<CaseRef>()
 
+    /** The title a stored algorithm gets when it has no text of its own (AlgorithmSync). */
+    fun getTitle(): String = title()
+
+    /** The tags that the steps refer to. */
+    val entries: List<DataRef> get() = dataRefs()
+
+    /** The notes that the steps refer to. */
+    val cases: List<CaseRef> get() = caseRefs()
+
     /**
      * The puzzle after this sequence's typed moves, from the state stored as [serialization]; null
      * when no model is read from it (see [modelReader]) or a move can't be made on it.
@@ -153,6 +162,9 @@ class AlgorithmSequence(steps: List<Algorithm> = emptyList()) {
          */
         /** Reads a stored form that may be missing (an empty sequence then). */
         fun decode(text: String?): AlgorithmSequence = parse(text ?: "")
+
+        /** Reads the stored form, as AlgorithmSync names [parse]. */
+        fun of(text: String): AlgorithmSequence = parse(text)
 
         @JvmStatic
         fun parse(text: String): AlgorithmSequence = AlgorithmSequence(
