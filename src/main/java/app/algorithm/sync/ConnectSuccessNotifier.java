@@ -5,9 +5,9 @@ import app.cube.model.SuccessMessage;
 
 import com.lastcube.app.R;
 
-import e3.c.a0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a success message for true values only; false values post nothing.
@@ -18,8 +18,8 @@ public final class ConnectSuccessNotifier implements Consumer {
     @Override // e3.c.a0.Consumer
     public final void accept(Object obj) {
         Boolean it = (Boolean) obj;
-        TimerHostFragment timerHostFragment = TimerHostFragment.INSTANCE;
-        Intrinsics.d(it, "it");
+        AccountManager accountManager = AccountManager.INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             // The text is read from string resources at the moment the message is posted.
             ViewUtilsKt.post(new SuccessMessage(ViewUtilsKt.getString(R.string.connect_success)));

@@ -1,10 +1,10 @@
 package app.algorithm.sync;
 
-import app.core.sync.SyncResult;
+import app.core.model.SessionInput;
 
-import e3.c.a0.Function;
+import io.reactivex.functions.Function;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each SyncResult to AlgorithmSync.syncSession along with the values captured at
@@ -29,9 +29,9 @@ public final class ProfileUpdateMapper implements Function {
         String userId = this.userId;
         long startTime = this.startTime;
         long endTime = this.endTime;
-        SyncResult it = (SyncResult) obj;
-        Intrinsics.e(userId, "$userId");
-        Intrinsics.e(it, "it");
+        SessionInput it = (SessionInput) obj;
+        Intrinsics.checkNotNullParameter(userId, "$userId");
+        Intrinsics.checkNotNullParameter(it, "it");
         // startTime and endTime are passed on unchanged; their order is not checked here.
         return AlgorithmSync.syncSession(it, enabled, userId, startTime, endTime);
     }

@@ -1,19 +1,19 @@
 package app.algorithm.sync;
 
-import app.core.Events;
+import app.core.ViewUtilsKt;
 import app.events.TouchDown;
 import app.events.EmptyState;
 
-public final class ResultHandler implements e3.c.a0.e {
+public final class ResultHandler implements io.reactivex.functions.Consumer {
     public static final ResultHandler INSTANCE = new ResultHandler();
 
     /**
      * Every TouchDown, whatever its time, posts the single shared EmptyState event.
      */
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         TouchDown it = (TouchDown) obj;
         AccountManager accountManager = AccountManager.INSTANCE;
-        Events.post(EmptyState.INSTANCE);
+        ViewUtilsKt.post(EmptyState.INSTANCE);
     }
 }

@@ -2,9 +2,9 @@ package app.algorithm.sync;
 
 import app.events.TouchDown;
 
-import e3.c.a0.Function;
+import io.reactivex.functions.Function;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a raw timer reading into a TouchDown.
@@ -15,10 +15,10 @@ public final class TouchDownMapper implements Function {
     @Override // e3.c.a0.Function
     public final Object apply(Object obj) {
         Long time = (Long) obj;
-        TimerHostFragment timerHostFragment = TimerHostFragment.INSTANCE;
-        Intrinsics.e(time, "time");
+        AccountManager accountManager = AccountManager.INSTANCE;
+        Intrinsics.checkNotNullParameter(time, "time");
         // A reading of zero or less gives a null time. For example, 0 or -5 give null, and 1200
         // stays 1200.
-        return new TouchDown(time.longValue() <= 0L ? null : time, false, 2);
+        return new TouchDown(time.longValue() <= 0L ? null : time, false);
     }
 }
