@@ -1,10 +1,17 @@
 package app
 
+import app.account.data.LoginRequest
+import app.algorithm.sync.AccountManager
 import app.api.ApiProvider
+import app.api.model.RegisterModel
+import app.data.api.BaseRegister
+import app.request.model.CompleteInfoModel
+import app.request.model.EmailModel
 import app.core.AppConfig
 import app.extension.ErrorMapper
 import app.page.action.SocketManager
 import app.upload.Uploader
+import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 import stubs.hosts.FileCloud
 import stubs.hosts.SocketServer
@@ -32,5 +39,30 @@ object TestHosts {
 
     val socket: SocketServer by lazy {
         SocketServer(backend, 0).start().also { System.setProperty(SocketManager.URL_PROPERTY, it.baseUrl) }
+    }
+
+    /** Registers [email] with a finished profile and leaves its token set; returns the user id. */
+    fun register(email: String, name: String): String {
+        val api = ApiProvider.apiService
+        api.sendRegisterCode(EmailModel(email)).blockingFirst()
+        BaseRegister.token = api.register(RegisterModel(email, "secret1", backend.getEmailCode(email))).blockingFirst().token
+        api.completeInfo(CompleteInfoModel("", name, "en")).blockingFirst()
+        return backend.getUserIdByEmail(email)
+    }
+
+    /** Registers and signs in as the login screen does (the store must be open: ByteApplication). */
+    fun signIn(email: String, name: String): String = register(email, name).also {
+        LoginRequest(email, "secret1").observeList().blockingFirst()
+        AccountManager.bindUser()
+    }
+
+    /** Runs the main looper until [condition] holds or ten seconds pass; returns the condition. */
+    fun idleUntil(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        return condition()
     }
 }
