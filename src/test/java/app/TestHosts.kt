@@ -52,7 +52,9 @@ object TestHosts {
 
     /** Registers and signs in as the login screen does (the store must be open: ByteApplication). */
     fun signIn(email: String, name: String): String = register(email, name).also {
-        LoginRequest(email, "secret1").observeList().blockingFirst()
+        var done = false
+        LoginRequest(email, "secret1").observeList().subscribe { done = true }
+        check(idleUntil { done }) { "no sign-in" }
         AccountManager.bindUser()
     }
 
