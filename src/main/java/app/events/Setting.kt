@@ -458,6 +458,10 @@ sealed class Setting<T>(key: String, defaultValue: T) :
     object general {
         @JvmField val preference = Model3d
     }
+    /** The reconstruction screen plays its moves at the algorithm player's speed (ms a move). */
+    object reconstructionMode {
+        @JvmField val preference = AlgorithmSpeed
+    }
     /**
      * Index into the notation lists of the algorithm settings page.
      */

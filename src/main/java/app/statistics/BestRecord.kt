@@ -5,4 +5,4 @@ package app.statistics
  * @param current Current best
  * @param last Last best
  */
-data class BestRecord(val current: Long, val last: Long?, val removeHeader: Boolean)
+data class BestRecord(@JvmField val current: Long, @JvmField val last: Long?, val removeHeader: Boolean)

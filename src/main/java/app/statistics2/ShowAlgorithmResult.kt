@@ -1,6 +1,6 @@
 package app.statistics2
 
-import app.core.algorithm.Algorithm
+import app.session.algorithm.Algorithm
 
 /**
  * As a data class, equality compares both the list and the enable flag.

@@ -1,7 +1,8 @@
 package app.session.listeners
 
 import app.algorithm.request.SessionUpgradeAction
-import app.cube.model.rx.handleErrors
+import app.permission.handleErrors
+import app.session.listeners.DownloadResultMapper.INSTANCE as DownloadResultMapper
 import app.data.model.AlgorithmSessionModel
 import app.extension.withLoading
 import com.milerix.app.ui.algorithm.session.SessionDetailActivity

@@ -1,6 +1,6 @@
 package app.session.listeners;
 
-import app.list.model.ItemHolder;
+import app.mvi.list.ItemHolder;
 
 import com.milerix.app.ui.algorithm.session.ImportSessionListActivity;
 

@@ -17,6 +17,6 @@ public final class ActiveSidPredicate implements Predicate<SolveChanged> {
     @Override
     public final boolean test(SolveChanged solveChanged) {
         SolveViewModel owner = this.owner;
-        return Objects.equals(solveChanged.solve.getSid(), ((SolveState) owner.getState()).sid);
+        return Objects.equals(solveChanged.solve.getSid(), ((ItemSolveModel) owner.getState()).id);
     }
 }

@@ -16,6 +16,6 @@ public final class ItemIdMatchPredicate implements Predicate<SolveChanged> {
     @Override
     public final boolean test(SolveChanged solveChanged) {
         SolveItemViewModel owner = this.owner;
-        return solveChanged.solve.getId() == ((SolveItemState) owner.getState()).id;
+        return solveChanged.solve.getId() == ((SolveDetailSecondsModel) owner.getState()).id;
     }
 }

@@ -18,6 +18,6 @@ public final class ItemSidPredicate implements Predicate<SessionChanged> {
     @Override
     public final boolean test(SessionChanged sessionChanged) {
         SessionViewModel owner = this.owner;
-        return Objects.equals(sessionChanged.session.getSid(), ((SessionState) owner.getState()).sid);
+        return Objects.equals(sessionChanged.session.getSid(), ((ItemSessionModel) owner.getState()).id);
     }
 }

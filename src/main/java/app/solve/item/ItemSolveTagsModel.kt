@@ -6,6 +6,7 @@ import app.sync.store.SolveTagSync
 import com.milerix.app.box.SolveTag
 
 data class ItemSolveTagsModel(
+    @JvmField
     val solveId: String,
     var tags: List<SolveTag>
 ) : Model {

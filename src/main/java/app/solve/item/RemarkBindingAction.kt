@@ -3,8 +3,10 @@ package app.solve.item
 import android.view.View
 import android.widget.EditText
 import com.lastcube.app.R
-import mvi.BindingScope
-import mvi.ktx.add
+import app.binding.BindingScope as ModelBindingScope
+
+/** The scope of the remark row's bindings. */
+private typealias BindingScope = ModelBindingScope<ItemSolveDetailRemarkModel>
 
 class RemarkBindingAction(private val itemView: View) : (BindingScope) -> Unit {
     override fun invoke(bindingScope: BindingScope) {

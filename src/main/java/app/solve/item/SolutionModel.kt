@@ -10,13 +10,19 @@ import app.mvi.Model
  * time and level are only constructor parameters, not properties. appId defaults to AppInfo.appId.
  */
 class SolutionModel(
+    @JvmField
     val id: Long,
+    @JvmField
     val puzzle: Int,
+    @JvmField
     val solution: String,
+    @JvmField
     val scramble: String,
     val origin: AlgorithmSequence,
+    @JvmField
     val content: SpannedString,
     val count: ElapsedTime,
+    @JvmField
     var remark: String,
     time: Long,
     level: Int,

@@ -18,6 +18,6 @@ public final class SolveSidPredicate implements Predicate<SolveChanged> {
     @Override
     public final boolean test(SolveChanged solveChanged) {
         SolveTagsItemModel owner = this.owner;
-        return Objects.equals(solveChanged.solve.getSid(), ((ItemSolveTagsModel) owner.getState()).sid);
+        return Objects.equals(solveChanged.solve.getSid(), ((ItemSolveTagsModel) owner.getState()).solveId);
     }
 }

@@ -8,7 +8,7 @@ import app.util.PuzzleFragment;
 
 import com.milerix.app.ui.timer.ReconstructionActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,11 +26,11 @@ public final class FragmentRefresher implements Runnable {
     public final void run() {
         ReconstructionActivity reconstructionActivity = this.activity;
         int REQUEST_CODE = ReconstructionActivity.REQUEST_CODE;
-        Intrinsics.e(reconstructionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(reconstructionActivity, "this$0");
         PuzzleFragment puzzleFragment = reconstructionActivity.fragment;
         // An unset fragment ends the run with an exception before anything is applied.
         if (puzzleFragment == null) {
-            Intrinsics.k("fragment");
+            Intrinsics.throwUninitializedPropertyAccessException("fragment");
             throw null;
         }
         AccountManager.INSTANCE.getTimerSetting();
@@ -40,14 +40,14 @@ public final class FragmentRefresher implements Runnable {
         PuzzleFragment puzzleFragment2 = reconstructionActivity.fragment;
         if (puzzleFragment2 != null) {
             // Notations are collected in step order; an empty step list gives an empty list.
-            Iterable<Algorithm> iterable = ((ReconstructionModel) reconstructionActivity.getPresenter().f()).algorithm.steps;
-            ArrayList arrayList = new ArrayList(b.o.a.e.a.p(iterable, 10));
+            Iterable<Algorithm> iterable = ((ReconstructionModel) reconstructionActivity.getPresenter().currentModel()).algorithm.steps;
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Algorithm algorithm : iterable) {
                 arrayList.add(algorithm.getNotation());
             }
             puzzleFragment2.setAlgorithms(arrayList);
         } else {
-            Intrinsics.k("fragment");
+            Intrinsics.throwUninitializedPropertyAccessException("fragment");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import app.util.PuzzleFragment;
 import com.milerix.app.ui.timer.ReconstructionActivity;
 import com.lastcube.app.R;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the play button icon for a playback state level. It touches views, so it must run on the
@@ -29,13 +29,13 @@ public final class PlayIconUpdater implements Runnable {
     public final void run() {
         int i = this.level;
         ReconstructionActivity reconstructionActivity = this.activity;
-        Intrinsics.e(reconstructionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(reconstructionActivity, "this$0");
         int DEFAULT_MODE = PuzzleFragment.DEFAULT_MODE;
         // Level 2 shows pause.
         if (i == 2) {
             ((ImageView) reconstructionActivity.findViewById(R.id.playImage)).setImageResource(R.mipmap.round_pause_white_24);
             ImageView imageView = (ImageView) reconstructionActivity.findViewById(R.id.playImage);
-            Intrinsics.d(imageView, "playImage");
+            Intrinsics.checkNotNullExpressionValue(imageView, "playImage");
             // Tinted after every change so the icon follows the current theme's icon color.
             ViewUtilsKt.tintImage(imageView, ThemeManager.instance.getTheme().iconColor);
             return;
@@ -45,12 +45,12 @@ public final class PlayIconUpdater implements Runnable {
         if ((i == 3 || i == 6 || i == 5 || i == 4 || i == 1)) {
             ((ImageView) reconstructionActivity.findViewById(R.id.playImage)).setImageResource(R.mipmap.round_play_arrow_white_24);
             ImageView imageView2 = (ImageView) reconstructionActivity.findViewById(R.id.playImage);
-            Intrinsics.d(imageView2, "playImage");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "playImage");
             ViewUtilsKt.tintImage(imageView2, ThemeManager.instance.getTheme().iconColor);
         } else if (i == 8) {
             ((ImageView) reconstructionActivity.findViewById(R.id.playImage)).setImageResource(R.mipmap.round_replay_white_24);
             ImageView imageView3 = (ImageView) reconstructionActivity.findViewById(R.id.playImage);
-            Intrinsics.d(imageView3, "playImage");
+            Intrinsics.checkNotNullExpressionValue(imageView3, "playImage");
             ViewUtilsKt.tintImage(imageView3, ThemeManager.instance.getTheme().iconColor);
         }
     }

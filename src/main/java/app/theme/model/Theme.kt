@@ -41,10 +41,15 @@ data class Theme(
     val textColor: Int get() = primaryTextColor
 
     /** The colour of toolbar and menu icons, as the list screens tint them. */
-    val iconColor: Int get() = primaryTextColor
+    @JvmField
+    val iconColor: Int = primaryTextColor
 
     /** Values and arrows beside a row's title, as in the setting rows. */
     val valueColor: Int get() = secondaryTextColor
+
+    /** Notification bars (the timer's best-record notice) in the toolbar's colour. */
+    @JvmField
+    val barColor: Int = toolbarColor
 
     val switchColor: Int get() = accentColor
 

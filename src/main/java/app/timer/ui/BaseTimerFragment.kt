@@ -16,6 +16,7 @@ import app.core.dispatchUpdate
 import app.core.getResString
 import app.core.toObservable
 import app.events.BLETimerTouchDown
+import app.events.BestRecordsGenerated
 import app.events.DeleteSolveEvent
 import app.events.EmptyEvent
 import app.events.HintRequest
@@ -209,7 +210,11 @@ abstract class BaseTimerFragment<VM : TimerPresenter> : BaseFragment<VM, TimerMo
             ScrambleImageSizeChanged::class.java.toObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ScrambleImageLayoutBinder(this, layout)),
             BLETimerTouchDown::class.java.toObservable().filter(BleTouchDownFilter(this))
-                .subscribe(ResultPublisherConsumer(this))
+                .subscribe(ResultPublisherConsumer(this)),
+            // New bests (single, Ao5, Ao12) of a saved solve are announced in a bar at the top.
+            BestRecordsGenerated::class.java.toObservable().map(SolveToLabelsMapper.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(BestResultsNotifier(this))
         )
         // Statistics of the shown session come with SignOutAction (see TimerPresenter.observe);
         // the presenter keeps that stream, so it is asked for once per fragment.

@@ -25,10 +25,12 @@ data class TimerModel(
 
     var isApp:Boolean = false,
 
+    @JvmField
     var timer: Timer = Timer(),
 
     var timerValue: SpannedString = AccountManager.instance.getTimerSetting().formatTime(0, 0),
 
+    @JvmField
     var solveId:String = "",
 
     var lastSolveId:String = "",
@@ -50,6 +52,7 @@ data class TimerModel(
     @JvmField
     var showScrambleImage:Boolean = true,
 
+    @JvmField
     var showStatistics:Boolean = true,
 
     @JvmField
@@ -69,7 +72,7 @@ data class TimerModel(
      * Each Timer reads the clock for startTime when created; copy() on the model shares the same
      * Timer unless one is passed in.
      */
-    data class Timer(var status:Int = 0, var startTime:Long = System.currentTimeMillis(), var watch:Int = 0)
+    data class Timer(@JvmField var status:Int = 0, var startTime:Long = System.currentTimeMillis(), var watch:Int = 0)
 
     /**
      * Replaces the generated text but lists every constructor property by hand, so a new property

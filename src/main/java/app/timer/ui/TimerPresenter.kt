@@ -70,7 +70,9 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
         const val NONE = 0
     }
 
+    @JvmField
     var touchDown: Boolean = false
+    @JvmField
     var downTime: Long = 0
     var touchPending: Boolean = false
     var lastTouchDownIsForce: Boolean = false

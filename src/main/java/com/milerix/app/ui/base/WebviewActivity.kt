@@ -58,6 +58,9 @@ class WebviewActivity : EmptyBaseActivity() {
     }
 
     companion object {
+        /** Read by the refresh listener's lambda class; not used otherwise. */
+        const val DEFAULT_VALUE = 0
+
         @JvmStatic
         fun start(context: Context, title: String, url: String) {
             context.startActivity<WebviewActivity>("Data" to title, "Data1" to url)

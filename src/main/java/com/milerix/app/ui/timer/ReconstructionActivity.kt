@@ -9,13 +9,13 @@ import app.animation.TileStyle
 import app.core.getResString
 import app.core.tintImage
 import app.cube.model.LinkMovement
-import app.cube.model.style.theme
+import app.permission.ThemeDisplay.theme
 import app.events.SetPuzzleStatus
 import app.events.Setting
-import app.mvi.binding.bind
-import app.mvi.binding.bindEvent
-import app.mvi.binding.toBind
-import app.mvi.binding.toEventBind
+import app.binding.bind
+import app.binding.bindEvent
+import app.binding.toBind
+import app.binding.toEventBind
 import app.solve.ui.CardClicks
 import app.solve.ui.FragmentRefresher
 import app.solve.ui.PlayIconUpdater
@@ -43,9 +43,20 @@ class ReconstructionActivity :
       intent.getStringExtra("Data2")!!,
     )
   }
-  override fun getViewModel() = viewModelLazy
+  override val viewModel: ReconstructionReducer get() = viewModelLazy
+
+  /** The store, as the Java helpers (FragmentRefresher) reach it. */
+  fun getPresenter(): ReconstructionReducer = viewModelLazy
+
+  @JvmName("reducer")
+  fun getViewModel() = viewModelLazy
 
   lateinit var fragment: PuzzleFragment
+
+  companion object {
+    /** Not used to start this screen for a result; FragmentRefresher reads it. */
+    const val REQUEST_CODE = 0
+  }
 
   override fun setupData() {
     getViewModel().toBind(disposables) {
@@ -87,9 +98,9 @@ class ReconstructionActivity :
       findViewById<TextView>(R.id.reconstruction).setTextColor(primaryTextColor)
     }
     val solve = getViewModel().getState().solve
-    d3.m.b.a(supportFragmentManager).apply {
-      j(R.id.frameLayout, fragment, null)
-      d()
+    supportFragmentManager.beginTransaction().apply {
+      replace(R.id.frameLayout, fragment, null)
+      commit()
     }
     // The listener is set after the fragment transaction is issued. Every index change goes to the
     // reducer, and the play icon update is posted to the UI thread whatever thread calls it.

@@ -94,6 +94,11 @@ class SessionDetailActivity : BaseNormalListActivity() {
      */
     private val id: String by lazy { intent.getStringExtra("Data") }
 
+    /** Shows [value] as the screen's session (the same as setting [session]). */
+    fun bindSession(value: AlgorithmSessionModel) {
+        session = value
+    }
+
     private val fetchRemote by lazy { intent.getBooleanExtra("Data1", false) }
 
     /**
@@ -101,7 +106,7 @@ class SessionDetailActivity : BaseNormalListActivity() {
      * "download", while others get the separate download button. Unknown states leave visibility
      * unchanged.
      */
-    private fun updateButtons(buttonState: Int) {
+    fun updateButtons(buttonState: Int) {
         this.buttonState = buttonState
         when (buttonState) {
             DEFAULT_MODE -> {
