@@ -28,6 +28,10 @@ object ArrayUtils {
     fun <T> collectionSizeOrDefault(iterable: Iterable<T>, default: Int): Int =
         if (iterable is Collection<*>) iterable.size else default
 
+    /** The same as [collectionSizeOrDefault]. */
+    @JvmStatic
+    fun <T> collectionSize(iterable: Iterable<T>, default: Int): Int = collectionSizeOrDefault(iterable, default)
+
     @JvmStatic
     fun <T> sizeOrDefault(iterable: Iterable<T>, default: Int): Int = collectionSizeOrDefault(iterable, default)
 

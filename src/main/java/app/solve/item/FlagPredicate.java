@@ -17,6 +17,6 @@ public final class FlagPredicate implements Predicate<Unit> {
     @Override
     public final boolean test(Unit unit) {
         SolveViewModel viewModel = this.viewModel;
-        return ((SolveState) viewModel.getState()).enabled;
+        return ((ItemSolveModel) viewModel.getState()).allowLongClick;
     }
 }

@@ -18,6 +18,7 @@ data class ItemSolveModel (
         val comment: Boolean,
         @JvmField
         val created:Date,
+        @JvmField
         val allowLongClick : Boolean,
         var tags:List<Pair<String,Int>>,
         @JvmField

@@ -8,6 +8,7 @@ import com.milerix.app.box.SolveTag
 data class ItemSolveTagsModel(
     @JvmField
     val solveId: String,
+    @JvmField
     var tags: List<SolveTag>
 ) : Model {
 

@@ -3,7 +3,7 @@ package app.solve.item;
 import android.content.Context;
 import android.view.View;
 import app.extension.ExtensionsKt;
-import base.utils.kotlin.collections.ArrayUtils;
+import app.util.ArrayUtils;
 import com.milerix.app.box.SolveTag;
 import java.util.ArrayList;
 
