@@ -6,7 +6,9 @@ import app.sync.store.SolveTagSync
 import com.milerix.app.box.SolveTag
 
 data class ItemSolveTagsModel(
+    @JvmField
     val solveId: String,
+    @JvmField
     var tags: List<SolveTag>
 ) : Model {
 
