@@ -1,19 +1,17 @@
 package app.algorithm.setting
 
-import app.sync.store.AlgorithmCaseSyncer
-import app.sync.store.AlgorithmSessionDao
 import com.milerix.app.box.AlgorithmCase
 import com.milerix.app.box.AlgorithmSession
 
 /**
- * The set and case lookups by sid that the filter pages call on AlgorithmSync (the top-level
- * getSession and getCase of app.algorithm.sync, which Kotlin can't reach through the Java name):
- * the same queries, through the stores' DAOs.
+ * The set and case lookups by sid that the filter pages call on AlgorithmSync: the top-level
+ * getSession and getCase of app.algorithm.sync (file facade AlgorithmSync), which Kotlin can't
+ * reach through the facade's name.
  */
 object AlgorithmSync {
     /** The set with this sid; null when none is stored. */
-    fun getSession(id: String): AlgorithmSession? = AlgorithmSessionDao.findById(id)
+    fun getSession(id: String): AlgorithmSession? = app.algorithm.sync.getSession(id)
 
     /** The first case with this sid; null when none is stored. */
-    fun getCase(id: String): AlgorithmCase? = AlgorithmCaseSyncer[id]
+    fun getCase(id: String): AlgorithmCase? = app.algorithm.sync.getCase(id)
 }
