@@ -13,14 +13,14 @@ import app.piece.DodecahedronModel
  * solved puzzle to the case, "<type>:<moves>" (for example "1:R U R' U'", moves as the notation
  * parser reads them). Text without a type is a 3x3 case. The first commit holds neither the writer
  * nor the reader of this text, so this is the form chosen for both. A case coloured by hand is
- * saved as a diagram instead (ModelParser's JSON: the sticker colours), read back the same way.
+ * saved as a diagram instead (ModelParser's JSON array: the sticker colours), read back the same way.
  */
 object AlgorithmParser {
 
     /** The puzzle in the case's state, or null for an unknown puzzle type. */
     fun parse(data: String): AlgorithmFactory<*, *>? {
         // A diagram saved by the colour screens (ModelParser's JSON) gives its puzzle with its colours.
-        if (data.trimStart().startsWith("{")) return com.milerix.base.algorithm.ModelParser.parse(data)
+        if (data.trimStart().startsWith("[[[")) return com.milerix.base.algorithm.ModelParser.parse(data)
         val colon = data.indexOf(':')
         val type = if (colon > 0) data.substring(0, colon).trim().toIntOrNull() ?: return null else 1
         val model = createModel(type) ?: return null

@@ -9,6 +9,7 @@ import app.render.RendererFactoryImpl;
 
 import com.bumptech.glide.integration.okhttp3.OkHttpLibraryGlideModule;
 import com.bumptech.glide.module.AppGlideModule;
+import com.milerix.app.app.ByteModule;
 
 import java.util.Collections;
 import java.util.Set;
@@ -18,9 +19,6 @@ import java.util.Set;
  * (ByteModule) and the @GlideModule libraries on the classpath (okhttp3-integration); the build runs
  * no annotation processor. Glide finds this class by name, builds it with the application context,
  * and takes its RequestManagerFactory, so Glide.with(...) hands back GlideRequestManager.
- * ByteModule is reached by name while it is left out of the build (its String loader,
- * app.events.ThumbnailModelLoader, needs the puzzle diagram views); once it compiles, the lookup
- * becomes a plain `new ByteModule()`, as the processor writes it.
  */
 @SuppressWarnings("deprecation")
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
@@ -35,13 +33,7 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     }
 
     private static AppGlideModule appModule() {
-        try {
-            return (AppGlideModule) Class.forName("com.milerix.app.app.ByteModule").getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            // Without ByteModule only the library modules register; Glide's defaults apply.
-            return new AppGlideModule() {
-            };
-        }
+        return new ByteModule();
     }
 
     @Override

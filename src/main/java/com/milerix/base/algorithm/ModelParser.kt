@@ -14,7 +14,7 @@ import app.hex.model.XPattern
 import app.hex.model.YPattern
 import app.hex.model.ZPattern
 import app.piece.DodecahedronModel
-import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 import cube.alg.AlgorithmParser
 import cube.alg.AlgorithmsExtra
 import cube.alg.ArrowExtra
@@ -30,37 +30,33 @@ import cube.alg.ShapeSpec
 class ShapeBundle(val model: AlgorithmFactory<*, *>, val header: ShapeSpec, val extras: List<NotationBase>)
 
 /**
- * The saved form of a diagram (the serialization of cases and colour templates): JSON holding the
- * header as ShapeSpec's list form, the puzzle type, each piece's sticker colours (colour ids, in
- * the puzzle's piece and sticker order) and each extra's index list.
+ * The saved form of a diagram (the serialization of cases and colour templates): a JSON array of
+ * three lists of integer lists, each piece's sticker colours (colour ids, in the puzzle's piece and
+ * sticker order), then the header (ShapeSpec's list form) and the puzzle type, then each extra's
+ * index list. It opens with "[[[", the mark by which the thumbnail loader claims it.
  */
 object ModelParser {
 
-    private class SavedShape(
-        @SerializedName("header") val header: List<Int>,
-        @SerializedName("puzzle") val puzzle: Int,
-        @SerializedName("colors") val colors: List<List<Int>>,
-        @SerializedName("extras") val extras: List<List<Int>>
-    )
+    private val savedType = object : TypeToken<List<List<List<Int>>>>() {}.type
 
     fun serialize(model: AlgorithmFactory<*, *>, header: ShapeSpec, extras: List<NotationBase> = listOf()): String =
-        JsonUtils.gson.toJson(SavedShape(
-            listOf(1, header.shapeType, header.size),
-            puzzleType(model),
+        JsonUtils.gson.toJson(listOf(
             model.cells.values.map { cell -> cell.colorMap.values.map { it.colorId } },
+            listOf(listOf(1, header.shapeType, header.size), listOf(puzzleType(model))),
             extras.map { it.toIndices() }))
 
     /** The puzzle of a saved diagram, or null when the text is not one. */
     fun parse(text: String): AlgorithmFactory<*, *>? = deserializeToThumbnail(text)?.model
 
     fun deserializeToThumbnail(text: String): ShapeBundle? {
-        val saved = runCatching { JsonUtils.gson.fromJson(text, SavedShape::class.java) }.getOrNull() ?: return null
-        val header = ShapeSpec.fromList(saved.header) ?: return null
-        val model = AlgorithmParser.modelOf(saved.puzzle) ?: return null
-        model.cells.values.zip(saved.colors).forEach { (cell, ids) ->
+        val saved: List<List<List<Int>>> = runCatching { JsonUtils.gson.fromJson<List<List<List<Int>>>>(text, savedType) }.getOrNull() ?: return null
+        val (colors, form, extras) = saved.takeIf { it.size == 3 } ?: return null
+        val header = ShapeSpec.fromList(form.getOrNull(0) ?: return null) ?: return null
+        val model = AlgorithmParser.modelOf(form.getOrNull(1)?.firstOrNull() ?: return null) ?: return null
+        model.cells.values.zip(colors).forEach { (cell, ids) ->
             cell.colorMap.keys.toList().zip(ids).forEach { (surface, id) -> themeColor(id)?.let { cell.setFaceColor(it, surface) } }
         }
-        return ShapeBundle(model, header, saved.extras.mapNotNull { extraOf(model, it) })
+        return ShapeBundle(model, header, extras.mapNotNull { extraOf(model, it) })
     }
 
     /** The puzzle type of [model], as cases and templates number puzzles (0 to 5 the cubes 2x2 to 7x7). */
