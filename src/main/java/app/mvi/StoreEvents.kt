@@ -6,3 +6,10 @@ val BaseViewModel<*>.events: ActionSubject
 
 /** Sends [event] to the store, as accept does. */
 fun ActionSubject.send(event: Event) = accept(event)
+
+/** The event input of a store, under the name the premium screen uses (store.store.add(event)). */
+val BaseViewModel<*>.store: ActionSubject
+    get() = action
+
+/** Sends [event] to the store, as accept does. */
+fun ActionSubject.add(event: Event) = accept(event)

@@ -32,4 +32,8 @@ object ThemeDisplay {
     @JvmStatic
     fun observeTheme(disposables: CompositeDisposable?, observer: Theme.() -> Unit, defaults: Int) =
         theme(if (defaults and 1 != 0) null else disposables, observer)
+
+    /** The call that names its block [action] (a (Theme) -> Unit value), disposables after it. */
+    fun observeTheme(action: (Theme) -> Unit, disposables: CompositeDisposable? = null) =
+        theme(disposables) { action(this) }
 }

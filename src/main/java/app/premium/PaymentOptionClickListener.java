@@ -3,6 +3,12 @@ package app.premium;
 import android.view.View;
 
 import com.milerix.app.ui.person.other.PremiumActivity;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one clicked PremiumChildModel to the activity, so the later choice handler knows which
@@ -22,12 +28,12 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
         PremiumActivity premiumActivity = this.activity;
         PremiumChildModel premiumChildModel = this.model;
         int unused = PremiumActivity.defaultId;
-        h3.o.c.i.e(premiumActivity, "this$0");
-        h3.o.c.i.e(premiumChildModel, "$model");
+        Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
+        Intrinsics.checkNotNullParameter(premiumChildModel, "$model");
         // A new dialog is built on every click. The choice, the model and the activity are all
         // handed to ShareOptionHandler.
-        b.a.a.e dialog = new b.a.a.e(premiumActivity, b.a.a.a.a);
-        b.a.a.m.g.s(dialog, null, h3.j.e.s(new String[]{"微信", "支付宝(请备注注册邮箱)"}), null, false, new ShareOptionHandler(premiumChildModel, premiumActivity), 12);
+        MaterialDialog dialog = new MaterialDialog(premiumActivity, ModalDialog.INSTANCE);
+        DialogListExtKt.listItems(dialog, null, CollectionsKt.listOf(new String[]{"微信", "支付宝(请备注注册邮箱)"}), null, true, new ShareOptionHandler(premiumChildModel, premiumActivity));
         dialog.show();
     }
 }

@@ -5,6 +5,8 @@ import app.core.BaseEventSource
 import app.data.model2.PriceModel
 import app.events.SetPremiumData
 import app.events.SignOutAction
+import app.events.instance
+import app.events.premiums
 import app.mvi.Event
 import app.mvi.Model
 import app.mvi.Mutation
@@ -15,20 +17,20 @@ import io.reactivex.Observable
  */
 class PremiumStore : BaseEventSource() {
     private val store = PriceRequest()
-    private val model: PremiumModel
+    private val state: PremiumModel
 
     init {
         val prices = store.prices
-        model = PremiumModel(listOf())
+        state = PremiumModel(listOf())
         // Cached prices fill the list at construction. An empty cache leaves the list empty until
         // SetPremiumData arrives.
         if (prices.isNotEmpty()) {
-            fillItems(model, prices)
+            fillItems(state, prices)
         }
     }
 
-    override fun getModel(): Model {
-        return model
+    override fun initialModel(): Model {
+        return state
     }
 
     override fun observe(event: Event): Observable<Mutation> {

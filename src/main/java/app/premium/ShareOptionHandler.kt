@@ -9,6 +9,7 @@ import app.core.dispatchUpdate
 import app.core.getResString
 import app.cube.model.ShowFailedToastAction
 import app.cube.model.SuccessMessage
+import com.afollestad.materialdialogs.MaterialDialog
 import com.milerix.app.ui.person.other.PremiumActivity
 import com.lastcube.app.R
 import java.net.URISyntaxException
@@ -17,11 +18,11 @@ internal class ShareOptionHandler(
     private val item: PremiumChildModel,
     private val activity: PremiumActivity
 ) : (
-    b.a.a.e,
+    MaterialDialog,
     Int,
     CharSequence
 ) -> Unit {
-    override fun invoke(dialog: b.a.a.e, index: Int, text: CharSequence) {
+    override fun invoke(dialog: MaterialDialog, index: Int, text: CharSequence) {
         // Index 0 copies the wechat value; any other index takes the Alipay path.
         if (index == 0) {
             copyToClipboard(item.wechat)

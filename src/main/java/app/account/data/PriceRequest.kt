@@ -17,6 +17,10 @@ class PriceRequest : BaseRequest<PriceModel>(
 ) {
     override var order: Int = 2
 
+    /** The prices kept in the cache from the last request; empty before any. */
+    val prices: List<PriceModel>
+        get() = getCachedData()
+
     override fun action2(): Observable<ListWrapper<PriceModel>> {
         return apiService.getPrices().let { it.toListWrapper() }
     }

@@ -72,6 +72,10 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity
     val resourceDisposables: CompositeDisposable
         get() = disposables
 
+    /** The same disposables, under the name the competition list screen uses. */
+    val compositeDisposable: CompositeDisposable
+        get() = disposables
+
     open var toolbarTitle: String? = null
         set(value) {
             field = value

@@ -6,16 +6,16 @@ import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import app.api.ApiProvider
 import app.api.competition.CreateCompetitionModel
-import app.cube.core.common.rx.httpScheduler
-import app.cube.core.getResString
-import app.cube.core.list.view.model.ViewModelErrors
+import app.core.httpScheduler
+import app.core.getResString
+import app.errors.ViewModelErrors
 import app.beltadex.scramble.AxisPairScramble
 import app.beltadex.scramble.BigCubeGenerator
 import app.beltadex.scramble.PatternScramble
 import app.beltadex.scramble.BeltadexScrambler
 import app.beltadex.scramble.WideLayerGenerator
 import app.beltadex.scramble.WideRule
-import app.cube.ui.extension.loading
+import app.extension.loading
 import app.competition.CompetitionFragment
 import app.cube.util.get
 import com.milerix.app.ui.base.BaseContainerActivity
@@ -113,7 +113,7 @@ class CompetitionListActivity : BaseContainerActivity() {
                     )
                 }
                 "fm3" -> {
-                    listOf(*(0 until 1).map { AxisPairScramble(0, 1).get() }.toTypedArray())
+                    listOf(*(0 until 1).map { AxisPairScramble().get() }.toTypedArray())
                 }
                 "oh3" -> {
                     listOf(

@@ -14,9 +14,16 @@ import app.events.InputRange
 import app.events.SignOutAction
 import app.events.VipStatusChanged
 import app.extension.addTo
+import app.permission.addTo
 import app.extension.inputText
 import app.extension.withLoading
 import app.premium.ConsumeCodeRequest
+import app.premium.PremiumListSelector
+import app.premium.PremiumStore
+import app.premium.PriceListRenderer
+import app.mvi.Model
+import app.mvi.add
+import app.mvi.store
 import app.theme.model.ThemeManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
@@ -25,16 +32,16 @@ import com.milerix.app.ui.base.BaseActivity
 import com.lastcube.app.R
 import kotlinx.android.synthetic.main.activity_premium.*
 
-class PremiumActivity : BaseActivity() {
+class PremiumActivity : BaseActivity<ViewModelBase, Model>() {
     private val premiumStore = PremiumStore()
 
-    override fun getLayoutId(): Int = R.layout.activity_premium
+    override val layoutId: Int = R.layout.activity_premium
 
-    override fun getViewModel(): ViewModelBase = premiumStore
+    override val viewModel: ViewModelBase = premiumStore
 
     override var currentTitle: String = getResString(R.string.premium)
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.more, menu)
         return super.onCreateOptionsMenu(menu)
     }
@@ -77,5 +84,11 @@ class PremiumActivity : BaseActivity() {
             it.setTextColor(theme.primaryTextColor)
             it.tintCompoundDrawables(theme.accentColor)
         }
+    }
+
+    companion object {
+        /** The constant that the screen's Java listeners read before they run. */
+        @JvmField
+        val defaultId = 0
     }
 }
