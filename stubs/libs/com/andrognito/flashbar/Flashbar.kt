@@ -4,9 +4,13 @@
 // enableSwipeToDismiss and build(); Flashbar.show() and dismiss(). The bar is drawn plainly: a
 // coloured text panel added to the activity's content view at the top or bottom, removed when its
 // duration ends (or on tap when swipe-to-dismiss is enabled).
+// The library's own listeners and tasks that the app holds in app.ui.flashbar (the timeout and removal
+// tasks, the tap and button click listeners) run on the types below: DismissEvent, ClickCallback,
+// ButtonCallback, FlashbarView (the bar in its parent) and FlashbarContainer (the panel within it).
 package com.andrognito.flashbar
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -16,11 +20,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.ui.flashbar.CallbackClickListener
+import app.ui.flashbar.FlashbarRemovalTask
+import app.ui.flashbar.FlashbarTimeoutTask
 
 class Flashbar private constructor(private val builder: Builder) {
 
-    private var view: View? = null
-    private val handler = Handler(Looper.getMainLooper())
+    internal var view: FlashbarView? = null
+    internal val handler = Handler(Looper.getMainLooper())
 
     fun show() {
         val activity = builder.activity
@@ -44,22 +51,41 @@ class Flashbar private constructor(private val builder: Builder) {
                 setTextColor(builder.messageColor)
             })
         }
-        if (builder.swipeToDismiss) panel.setOnClickListener { dismiss() }
+        val bar = FlashbarView(activity, this)
+        val container = FlashbarContainer(activity, bar)
+        container.addView(panel)
+        bar.addView(container)
+        if (builder.swipeToDismiss) {
+            container.setOnClickListener(CallbackClickListener(object : ClickCallback {
+                override fun onClick(bar: Flashbar) = bar.dismiss()
+            }, container))
+        }
         val params = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
             if (builder.gravity == Gravity.TOP) ViewGravity.TOP else ViewGravity.BOTTOM
         )
-        content.addView(panel, params)
-        view = panel
-        if (builder.duration > 0) handler.postDelayed({ dismiss() }, builder.duration)
+        content.addView(bar, params)
+        view = bar
+        if (builder.duration > 0) handler.postDelayed(FlashbarTimeoutTask(bar), builder.duration)
     }
 
     fun dismiss() {
-        handler.removeCallbacksAndMessages(null)
-        val v = view ?: return
-        (v.parent as? ViewGroup)?.removeView(v)
-        view = null
+        view?.dismiss(DismissEvent.MANUAL)
     }
+
+    /** Why a bar went away. */
+    enum class DismissEvent { TIMEOUT, MANUAL }
+
+    /** Told of a tap on the bar. */
+    interface ClickCallback {
+        fun onClick(bar: Flashbar)
+    }
+
+    /** Told of a tap on one of the bar's buttons. */
+    interface ButtonCallback {
+        fun onClick(bar: Flashbar)
+    }
+
 
     enum class Gravity { TOP, BOTTOM }
 
@@ -98,3 +124,22 @@ class Flashbar private constructor(private val builder: Builder) {
         private const val DEFAULT_SHADOW_STRENGTH = 4
     }
 }
+
+/** The bar as added to the activity's content view; [dismiss] takes it out again. */
+class FlashbarView internal constructor(context: Context, bar: Flashbar) : FrameLayout(context) {
+    @get:JvmName("getParentFlashbar\$base_release")
+    val parentFlashbar: Flashbar = bar
+
+    fun dismiss(event: Flashbar.DismissEvent) {
+        val owner = parentFlashbar
+        owner.handler.removeCallbacksAndMessages(null)
+        if (owner.view === this) owner.view = null
+        FlashbarRemovalTask(this).run()
+    }
+}
+
+/** The panel within a [FlashbarView]: texts and taps. */
+class FlashbarContainer internal constructor(
+    context: Context,
+    @JvmField val parentFlashbarContainer: FlashbarView
+) : LinearLayout(context)

@@ -2,6 +2,9 @@ package app.ui.flashbar;
 
 import android.view.View;
 
+import com.andrognito.flashbar.Flashbar;
+import com.andrognito.flashbar.FlashbarContainer;
+
 /**
  * Passes the parent Flashbar, resolved at click time, and ignores the clicked view.
  */

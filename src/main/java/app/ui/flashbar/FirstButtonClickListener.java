@@ -2,6 +2,9 @@ package app.ui.flashbar;
 
 import android.view.View;
 
+import com.andrognito.flashbar.Flashbar;
+import com.andrognito.flashbar.FlashbarContainer;
+
 /**
  * Passes the parent Flashbar, not the clicked view, looked up at click time.
  */

@@ -3,6 +3,8 @@ package app.ui.flashbar;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import com.andrognito.flashbar.FlashbarView;
+
 /**
  * Skips a missing or non-ViewGroup parent, so a run after removal does nothing.
  */

@@ -1,5 +1,8 @@
 package app.ui.flashbar;
 
+import com.andrognito.flashbar.Flashbar;
+import com.andrognito.flashbar.FlashbarView;
+
 /**
  * Dismisses with TIMEOUT so handlers can tell it apart from other dismiss events.
  */

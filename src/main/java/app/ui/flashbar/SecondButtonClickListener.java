@@ -2,6 +2,9 @@ package app.ui.flashbar;
 
 import android.view.View;
 
+import com.andrognito.flashbar.Flashbar;
+import com.andrognito.flashbar.FlashbarContainer;
+
 /**
  * The callback gets the owning Flashbar, resolved on click; the view argument is unused.
  */

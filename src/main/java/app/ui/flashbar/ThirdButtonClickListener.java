@@ -2,6 +2,9 @@ package app.ui.flashbar;
 
 import android.view.View;
 
+import com.andrognito.flashbar.Flashbar;
+import com.andrognito.flashbar.FlashbarContainer;
+
 /**
  * Hands the callback the parent Flashbar as found when clicked; the clicked view is ignored.
  */
