@@ -8,6 +8,8 @@ import com.milerix.app.ui.person.other.PremiumActivity;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityFinishConsumer implements Consumer {
     public final PremiumActivity activity;
 
@@ -20,7 +22,7 @@ public final class ActivityFinishConsumer implements Consumer {
         Activity activity2 = this.activity;
         VipStatusChanged it = (VipStatusChanged) obj;
         int unused = PremiumActivity.defaultId;
-        h3.o.c.i.e(activity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
         // Any VipStatusChanged event closes this screen, whatever status it carries.
         activity2.finish();
     }
