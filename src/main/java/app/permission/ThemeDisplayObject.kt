@@ -39,4 +39,8 @@ object ThemeDisplay {
     @Suppress("UNCHECKED_CAST")
     fun observeTheme(disposables: CompositeDisposable? = null, observer: kotlin.jvm.internal.Lambda<*>) =
         theme(disposables, observer as Theme.() -> Unit)
+
+    /** The call that names its block [action] (a (Theme) -> Unit value), disposables after it. */
+    fun observeTheme(action: (Theme) -> Unit, disposables: CompositeDisposable? = null) =
+        theme(disposables) { action(this) }
 }
