@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.milerix.app.ui.base.user.UserProfileActivity2;
 import com.milerix.app.ui.person.journal.MonthJournalActivity;
-import app.common.ext.MembershipHelpersKt;
+import com.milerix.app.ui.person.other.PremiumActivity;
 import com.milerix.app.ui.person.other.WCAVerificationActivity;
 import com.milerix.app.ui.person.setting.algorithm.AlgorithmSessionListActivity;
 import app.algorithm.sync.AccountManager;
@@ -51,7 +51,7 @@ public final class NavigationHandler extends Lambda implements Function1 {
                         // A View with a null context silently skips navigation. Kinds 0 and 4 use
                         // requireContext() instead.
                         if (context2 != null) {
-                            MembershipHelpersKt.requestMembership(context2, userId -> Unit.INSTANCE);
+                            AnkoInternals.internalStartActivity(context2, PremiumActivity.class, new Pair[0]);
                         }
                     }
                     return Unit.INSTANCE;
