@@ -12,6 +12,7 @@ import app.events.RemoveSolutionEvent
 import app.events.SolveChanged
 import com.lastcube.app.R
 import io.reactivex.functions.Predicate
+import com.milerix.app.ui.timer.ReconstructionActivity
 
 /** Passes the changes of the solve whose solution the row shows. */
 class SolveChangedFilter(private val holder: SolveItemModel2) : Predicate<SolveChanged> {
@@ -43,20 +44,15 @@ class CopySolutionClickListener(private val holder: SolveItemModel2) : View.OnCl
 
 /**
  * Plays the solve's scramble and this solution back in the reconstruction screen ("Data" puzzle,
- * "Data1" scramble, "Data2" solution). The screen is named by its class name, as it is not built
- * with the timer yet.
+ * "Data1" scramble, "Data2" solution).
  */
 class SolutionClickListener(private val view: View, private val holder: SolveItemModel2) : View.OnClickListener {
     override fun onClick(clicked: View) {
         val model = holder.currentModel()
-        val intent = Intent().setClassName(view.context, RECONSTRUCTION_SCREEN)
+        val intent = Intent(view.context, ReconstructionActivity::class.java)
             .putExtra("Data", model.puzzle)
             .putExtra("Data1", model.scramble)
             .putExtra("Data2", model.solution)
         view.context.startActivity(intent)
-    }
-
-    private companion object {
-        const val RECONSTRUCTION_SCREEN = "com.milerix.app.ui.timer.ReconstructionActivity"
     }
 }
