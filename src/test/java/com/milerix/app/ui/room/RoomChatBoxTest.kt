@@ -10,7 +10,10 @@ import app.box.solves.AddSessionRequest
 import app.box.sync.JoinRoomRequest
 import app.events.SessionCache
 import app.events.SessionUserConsumer
+import app.page.action.SocketManager
+import app.data.api.BaseRegister
 import app.room.model.CreateRoomModel
+import app.room.model.SendRoomMessageModel
 import app.sync.store.SessionRepository
 import com.lastcube.app.R
 import org.junit.Assert.assertTrue
@@ -22,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The battle room (J42): a player who joined a room opens it, and a chat message typed on its message
- * page reaches the room on the server and shows in the page. Opens the ObjectBox store (x86_64 only):
+ * page reaches the room on the server and shows in the page, and
+ * the owner's answer arrives through the socket. Opens the ObjectBox store (x86_64 only):
  * `mvn -B test -Dtest='*BoxTest'`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +42,11 @@ class RoomChatBoxTest {
 
     @Test
     fun sendsAChatMessageInTheRoom() {
+        // The socket of an earlier test's user is closed, as MainActivity closes it when it ends.
+        SocketManager.socket?.disconnect()
+        SocketManager.socket = null
         TestHosts.register("owner@b.cd", "owner")
+        val ownerToken = BaseRegister.token
         val room = ApiProvider.apiService.createRoom(CreateRoomModel("Chat", 1, 120000, 3600000, "", "R U")).blockingFirst()
         TestHosts.signIn("chatter@b.cd", "chatter")
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -52,6 +60,14 @@ class RoomChatBoxTest {
         page.findViewById<EditText>(R.id.editText).setText("good luck")
         page.findViewById<ImageView>(R.id.send).performClick()
         assertTrue(TestHosts.idleUntil { TestHosts.backend.getRoomMessages(room.id).any { "good luck" in it } })
-        assertTrue((page.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 0)
+        val rows = page.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(TestHosts.idleUntil { rows.adapter?.itemCount == 2 })
+
+        // The owner's answer reaches the open room through the socket.
+        val mine = BaseRegister.token
+        BaseRegister.token = ownerToken
+        ApiProvider.apiService.sendRoomMessage(SendRoomMessageModel("m-owner", room.id, 0, "thanks", "")).blockingFirst()
+        BaseRegister.token = mine
+        assertTrue(TestHosts.idleUntil { rows.adapter?.itemCount == 3 })
     }
 }
