@@ -20,6 +20,9 @@ class UserLikeModel : VersionedModel {
     @SerializedName("content_id")
     lateinit var contentId: String
         private set
+    /** The same as [contentId], as the inbox reads it. */
+    val content_id: String get() = contentId
+
     @SerializedName("type")
     var type: Int = 0
         private set

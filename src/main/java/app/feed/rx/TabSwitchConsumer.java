@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lastcube.app.R;
 import app.core.ViewUtilsKt;
 
-public final class TabSwitchConsumer implements e3.c.a0.e {
+public final class TabSwitchConsumer implements io.reactivex.functions.Consumer {
     public final NotificationActivity activity;
 
     public TabSwitchConsumer(NotificationActivity notificationActivity) {
@@ -17,24 +17,24 @@ public final class TabSwitchConsumer implements e3.c.a0.e {
      * at index 1.
      */
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         NotificationActivity notificationActivity = this.activity;
         Integer num = (Integer) o;
         // Opening a tab clears its count and resets the tab title.
         if (num != null && num.intValue() == 0) {
-            notificationActivity.mentionCount = 0;
+            notificationActivity.setMentionUnread(0);
             // The tab may be absent, so the title reset is skipped when h returns null.
-            TabLayout.g mentionsTab = ((TabLayout) notificationActivity.findViewById(R.id.tabLayout)).h(0);
+            TabLayout.Tab mentionsTab = ((TabLayout) notificationActivity.findViewById(R.id.tabLayout)).getTabAt(0);
             if (mentionsTab != null) {
-                mentionsTab.a(ViewUtilsKt.getResString(R.string.mentions));
+                mentionsTab.setText(ViewUtilsKt.getResString(R.string.mentions));
                 return;
             }
             return;
         }
-        notificationActivity.likeCount = 0;
-        TabLayout.g likesTab = ((TabLayout) notificationActivity.findViewById(R.id.tabLayout)).h(1);
+        notificationActivity.setLikeUnread(0);
+        TabLayout.Tab likesTab = ((TabLayout) notificationActivity.findViewById(R.id.tabLayout)).getTabAt(1);
         if (likesTab != null) {
-            likesTab.a(ViewUtilsKt.getResString(R.string.likes));
+            likesTab.setText(ViewUtilsKt.getResString(R.string.likes));
         }
     }
 }

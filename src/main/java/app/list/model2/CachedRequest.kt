@@ -54,6 +54,9 @@ abstract class CachedRequest<T>(val cache: DiskCache<T>? = null) {
     /** The cached value, as the list requests that merge it into their cached page name it. */
     fun getCachedData(): T? = getCachedValue()
 
+    /** The cached value, as the inbox pages read it before asking the network. */
+    fun readFromCache(): T? = getCachedValue()
+
     /** The cached value, as the screens that prefill from it name it. */
     val valueOpt: T? get() = getCachedValue()
 

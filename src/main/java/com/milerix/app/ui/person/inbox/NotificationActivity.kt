@@ -7,13 +7,13 @@ import com.milerix.app.ui.base.EmptyBaseActivity
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding2.support.v4.view.pageSelections
 import com.lastcube.app.R
-import d3.m.b.r
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.algorithm.sync.AccountManager
 import app.account.data.ClearUnreadTask
 import app.feed.rx.NotificationDelegate
 import app.feed.rx.NotificationLikeDelegate
 import app.feed.rx.TabSwitchConsumer
-import shared.main.common.getResString
+import app.core.getResString
 import app.permission.ThemeDisplay
 
 class NotificationActivity : EmptyBaseActivity() {
@@ -21,7 +21,7 @@ class NotificationActivity : EmptyBaseActivity() {
     override val layoutId: Int
         get() = R.layout.activity_notification
 
-    override fun getUsesDialogTheme(): Boolean {
+    override val usesDialogTheme: Boolean get() {
         return true
     }
 
@@ -30,7 +30,7 @@ class NotificationActivity : EmptyBaseActivity() {
             NotificationLikeDelegate()
     )
 
-    inner class TabPagerAdapter : r(
+    inner class TabPagerAdapter : FragmentStatePagerAdapter(
             supportFragmentManager,
             // behavior: only the current fragment is resumed
             1) {
@@ -78,7 +78,7 @@ class NotificationActivity : EmptyBaseActivity() {
         likeUnread = AccountManager.userSettings?.likeUnread ?: 0
         val title = getResString(R.string.notifications)
         setToolbarTitle(title)
-        ThemeDisplay.observeTheme {
+        app.permission.observeTheme {
             findViewById<TabLayout>(R.id.tabLayout).setBackgroundColor(it.toolbarColor)
             findViewById<TabLayout>(R.id.tabLayout).setTabTextColors(it.secondaryTextColor, it.primaryTextColor)
             findViewById<TabLayout>(R.id.tabLayout).setSelectedTabIndicatorColor(it.primaryTextColor)

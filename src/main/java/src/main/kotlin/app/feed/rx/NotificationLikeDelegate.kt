@@ -15,6 +15,8 @@ import app.recycler.list.ItemDelegate
 import app.recycler.list.ItemHolder
 import app.rx.itemClicks
 import io.reactivex.Observable
+import app.feed.rx.HeaderModelMapper as UserLikeMapper
+import app.feed.rx.TabTitleMapper as LikeItemMapper
 
 /**
  * Lists the current user's likes, turning each one into a row for the liked post or the liked
@@ -42,7 +44,7 @@ class NotificationLikeDelegate : BaseListFragment() {
                 (request.readFromCache()?.let { Observable.just(it) } ?: request.request())
                     .map(ModelItemMapper(userLike))
             }
-            else -> Observable.empty()
+            else -> Observable.empty<Any>()
         }
     }
 
