@@ -265,6 +265,12 @@ sealed class Setting<T>(key: String, defaultValue: T) :
 
         object FallbackBarRanges: StatisticsBarRanges("1624260575")
 
+        companion object {
+            /** The timer's own list (the statistics kept for its sessions), under the name its settings screen uses. */
+            val CustomBarRanges: StatisticsBarRanges
+                get() = FallbackBarRanges
+        }
+
         /**
          * Only setRanges changes this, which keeps it in step with the stored JSON.
          */

@@ -23,3 +23,6 @@ fun CustomStatisticsInfoActivity.CustomStatsFilterTask(position: Int?): () -> Un
     }
     updateItems(result)
 }
+
+/** Whether the screen was opened from the timer ([CustomStatisticsInfoActivity.isFromTimer]), as a call. */
+private fun CustomStatisticsInfoActivity.isFromTimer(): Boolean = isFromTimer

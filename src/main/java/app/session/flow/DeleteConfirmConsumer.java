@@ -8,7 +8,7 @@ import com.lastcube.app.R;
 /**
  * Asks for confirmation before deleting a custom statistic.
  */
-public final class DeleteConfirmConsumer implements e3.c.a0.e {
+public final class DeleteConfirmConsumer implements io.reactivex.functions.Consumer {
     public final CustomStatisticsInfoActivity host;
 
     public DeleteConfirmConsumer(CustomStatisticsInfoActivity host) {
@@ -16,14 +16,14 @@ public final class DeleteConfirmConsumer implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void accept(Object value) {
         CustomStatisticsInfoActivity host = this.host;
         Integer integer = (Integer) value;
 
         int initialValue = CustomStatisticsInfoActivity.INITIAL_VALUE;
-        h3.o.c.Intrinsics.e(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
         // The prompt uses sure_to_delete. CustomStatsFilterTask receives the host and the clicked
         // index, which may be null.
-        ExtensionsKt.confirmDelete(host, ViewUtilsKt.getResString(R.string.sure_to_delete), new CustomStatsFilterTask(host, integer));
+        ExtensionsKt.confirmDelete(host, ViewUtilsKt.getResString(R.string.sure_to_delete), CustomStatsFilterTaskKt.CustomStatsFilterTask(host, integer));
     }
 }

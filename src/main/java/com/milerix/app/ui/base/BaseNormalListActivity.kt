@@ -11,6 +11,7 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.mvi.Event
 import app.mvi.list.ItemAdapter
+import app.mvi.list.ItemDelegate
 import app.permission.ThemeDisplay
 
 abstract class BaseNormalListActivity : BaseRequestListActivity<ItemHolder<*>>() {
@@ -94,4 +95,22 @@ abstract class BaseNormalListActivity : BaseRequestListActivity<ItemHolder<*>>()
     open fun setupAdapter(adapter: ItemAdapter) {}
 
     override fun onAdapterCreated(adapter: ItemAdapter) = setupAdapter(adapter)
+
+    /** The rows of a screen that builds them under this name (its [createItems] returns them); none by default. */
+    open fun createViewModels(): List<ItemHolder<out Model>> = emptyList()
+
+    /** The delegate of a screen that gives it under this name (its [createDelegate] returns it). */
+    open fun createAdapter(viewModel: ItemHolder<out Model>): ItemDelegate<*> = createDelegate(viewModel)
+
+    /** The clicks of a screen that follows them under this name (its [setupAdapter] calls it). */
+    open fun setupItemClicks(adapter: ItemAdapter) {}
+
+    /** Puts back the rows' stored values, dropping the changes not yet saved (a screen that keeps such changes). */
+    open fun resetItems() {}
+
+    /** Whether the toolbar shows the back arrow, as a call ([isBackNavigationEnabled] reads it). */
+    open fun isNavigable(): Boolean = true
+
+    override val isBackNavigationEnabled: Boolean
+        get() = isNavigable()
 }

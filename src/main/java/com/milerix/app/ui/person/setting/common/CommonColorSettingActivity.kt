@@ -83,7 +83,7 @@ class CommonColorSettingActivity : BaseNormalListActivity() {
    * Each puzzle delegate gets !isScrambleMode, the inverse of the mode flag. Any item that matches
    * none of these types is drawn with TitleDelegate.
    */
-  fun createAdapter(viewModel: ItemHolder<out Model>): ItemDelegate<*> {
+  override fun createAdapter(viewModel: ItemHolder<out Model>): ItemDelegate<*> {
     return when (viewModel) {
       is ColorSettingItem -> ContentColorItemDelegate()
       is MegaminxColorSettingBase -> MegaminxColorSetting(!isScrambleMode)

@@ -57,6 +57,7 @@ class CustomStatisticsInfoActivity : BaseNormalListActivity() {
 
     private val enabled = true
 
+    @JvmField
     var statisticItems: List<StatisticsType> = emptyList()
 
     override fun isNavigable(): Boolean {
@@ -66,11 +67,20 @@ class CustomStatisticsInfoActivity : BaseNormalListActivity() {
     override fun createAdapter(viewModel: ItemHolder<out Model>): ViewDelegate<*, *>
             = ContentTextItem()
 
+    override fun createDelegate(viewModel: ItemHolder<out Model>) = createAdapter(viewModel)
+
+    override fun setupAdapter(adapter: ItemAdapter) = setupItemClicks(adapter)
+
     override fun setupItemClicks(adapter: ItemAdapter) {
         val disposable = adapter.itemClicks()
             .subscribe(DeleteConfirmConsumer(this))
         disposables.add(disposable)
     }
+
+    override fun createItems() = createViewModels()
+
+    /** The stored list of the screen's mode is shown when it opens. */
+    override fun loadCaseData() = resetItems()
 
     override fun createViewModels(): List<ItemHolder<out Model>> {
         return statisticItems
@@ -89,7 +99,7 @@ class CustomStatisticsInfoActivity : BaseNormalListActivity() {
 
     fun updateItems(items: List<StatisticsType>) {
         statisticItems = items
-        requestAdapter().request.event2(UnitResult)
+        listController.adapter.requestSubject.onNext(UnitResult)
     }
 
     override fun onBackPressed() {
@@ -108,7 +118,7 @@ class CustomStatisticsInfoActivity : BaseNormalListActivity() {
         super.onBackPressed()
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.add, menu)
         return super.onCreateOptionsMenu(menu)
     }
