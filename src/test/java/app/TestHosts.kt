@@ -67,4 +67,11 @@ object TestHosts {
         }
         return condition()
     }
+
+    /** Lays [view] out at 800 by [height] pixels, so that a list makes its rows (nothing is drawn). */
+    fun layOut(view: android.view.View, height: Int = 1600) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 800, height)
+    }
 }

@@ -35,8 +35,7 @@ class AlgorithmSetBoxTest {
     }
 
     private fun RecyclerView.clickRow(position: Int) {
-        measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 800, 1600)
+        TestHosts.layOut(this)
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 

@@ -49,8 +49,7 @@ class CompetitionBoxTest {
         assertTrue(TestHosts.idleUntil { list.adapter?.itemCount == 2 })
         assertEquals(activity.getString(R.string.competition) + "(Week 1)", fragment.title)
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 800, 1600)
+        TestHosts.layOut(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(CompetitionRankingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }

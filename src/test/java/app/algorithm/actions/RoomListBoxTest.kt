@@ -50,8 +50,7 @@ class RoomListBoxTest {
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val sessions = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content)
-        sessions.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        sessions.layout(0, 0, 800, 800)
+        TestHosts.layOut(sessions, 800)
         sessions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         assertTrue(TestHosts.idleUntil { SessionCache.room?.players?.contains(me) == true })

@@ -43,8 +43,7 @@ class TimerBoxTest {
     }
 
     private fun RecyclerView.laidOut() = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 800, 1600)
+        TestHosts.layOut(this)
     }
 
     @Test

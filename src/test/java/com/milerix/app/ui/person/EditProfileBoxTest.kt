@@ -38,8 +38,7 @@ class EditProfileBoxTest {
         val activity = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(TestHosts.idleUntil { list.adapter?.itemCount == 3 })
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 800, 1600)
+        TestHosts.layOut(list)
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val dialog = ShadowDialog.getLatestDialog()

@@ -50,8 +50,7 @@ class ProfileBoxTest {
 
         profile.findViewById<View>(R.id.more).performClick()
         val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content)
-        menu.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        menu.layout(0, 0, 800, 800)
+        TestHosts.layOut(menu, 800)
         menu.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = shadowOf(profile).nextStartedActivity
         assertEquals(ReportActivity::class.java.name, next.component!!.className)

@@ -36,8 +36,7 @@ class LogoutBoxTest {
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(TestHosts.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 800, 4000)
+        TestHosts.layOut(list, 4000)
         val last = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView
         val logout = activity.getString(R.string.logout)
         assertTrue(TestHosts.idleUntil { last.findViewById<TextView>(R.id.content).text.toString() == logout })
