@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.timer.ui.BaseModelListFragment
-import app.box.entity.AlgorithmSessionEntityInfo as AlgorithmSession_
+import app.box.AlgorithmSession_
 import app.cube.model.UserChangedEvent
 import app.permission.handleErrors
 import app.permission.theme
@@ -35,12 +35,12 @@ import io.objectbox.kotlin.query
 import io.objectbox.query.Query
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.mvi.Event as Action
-import app.mvi.Model as ItemState
-import app.mvi.list.Refresh
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder as ItemViewModel
+import recycler.Action
+import recycler.ItemState
+import recycler.Refresh
+import recycler.adapter.ItemAdapter
+import recycler.adapter.ItemDelegate
+import recycler.adapter.ItemViewModel
 
 class AlgorithmListFragment : BaseModelListFragment() {
 

@@ -6,7 +6,7 @@ import android.graphics.CornerPathEffect
 import android.graphics.Paint
 import android.graphics.Path
 import app.core.buildClosedPath
-import app.cube.arrows.geometry.Point2
+import app.core.cube.alg.geometry.Point2
 import timber.log.Timber
 import top.defaults.drawabletoolbox.DrawableBuilder
 

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothManager
 import androidx.core.content.ContextCompat
 import app.algorithm.sync.AccountManager
 import app.core.dispatchUpdate
-import app.events.Setting as PrefsKey
+import app.events.PrefsKey
 import app.events.ResetEvent
 import app.events.ShutdownEvent
 import app.image.app

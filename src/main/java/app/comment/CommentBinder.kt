@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import io.reactivex.Observable
-import app.mvi.list.ItemDelegate
+import app.base.item.ItemDelegate
 import app.binding.toBind
 import app.binding.add
 import app.binding.toEventBind

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString
 import app.account.data.UserFetcher
-import lib.main.common.notation.AlgorithmSequence
+import app.algorithm.AlgorithmSequence
 import app.algorithm.sync.UserCache
 import app.algorithm.sync.UserCacheStore
 import app.algorithm.sync.observable
@@ -21,7 +21,7 @@ import app.events.SetLike
 import app.events.SimpleUserInfoUpdated
 import app.events.UserLinkFormatter
 import app.feed.item.reply.CommentReplyModel
-import app.post.CommentModel as CommentDataModel
+import app.post.CommentDataModel
 import app.post.NormalPostDataModel
 import app.post.SimpleReplyModel
 import app.session.remove.AlgorithmCaches
@@ -30,9 +30,9 @@ import app.theme.model.ThemeManager
 import com.google.gson.Gson
 import com.lastcube.app.R
 import io.reactivex.Observable
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import mvi.Model
+import mvi.Mutation
+import mvi.item.ItemHolder
 import java.util.Date
 
 /**

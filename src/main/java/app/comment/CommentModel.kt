@@ -1,7 +1,7 @@
 package app.comment
 
 import android.text.SpannedString
-import app.mvi.Model
+import app.binding.Model
 import app.download.ImageModel
 import app.feed.item.reply.CommentReplyModel
 import java.util.Date

@@ -1,8 +1,8 @@
 package app.comment
 
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import app.base.Model
+import app.base.Mutation
+import app.base.item.ItemHolder
 import app.core.toObservable as eventsOf
 import app.events.CommentAdded
 import app.events.CommentDeleted

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.permission.disposeWith as addTo
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ViewHolder
+import app.binding.adapter.ItemDelegate
+import app.binding.adapter.ViewHolder
 import app.post.PostTagModel
 import app.core.formatPrettyTime
 import app.core.getIconDrawable

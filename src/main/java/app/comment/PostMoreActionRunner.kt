@@ -1,7 +1,7 @@
 package app.comment
 
 import android.view.View
-import app.mvi.list.ViewHolder
+import app.base.item.ViewHolder
 import app.competition.actions.PostOptionsAction
 
 class PostMoreActionRunner(

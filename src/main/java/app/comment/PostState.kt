@@ -4,7 +4,7 @@ import android.text.SpannedString
 import app.post.PostModel
 import app.post.PostTagModel
 import app.sync.store.LikeSync
-import app.mvi.Model
+import mvi.Model
 import java.util.Date
 
 open class PostState(post: PostModel, val isLocal: Boolean, reply: Boolean) : Model {

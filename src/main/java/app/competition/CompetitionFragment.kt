@@ -20,15 +20,15 @@ import app.events.CompetitionModelChanged
 import app.events.ConfigHolder
 import app.events.ItemRef
 import app.base.list.BaseListFragment
-import app.core.data.model.competition.CompetitionItem
+import app.list.model.CompetitionItem
 import app.list.model2.BaseRequest
 import app.permission.observeTheme
 import app.permission.isTablet
 import app.theme.model.Theme
-import app.mvi.Event
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemDelegate as ItemAdapterDelegate
-import app.mvi.list.ItemHolder
+import mvi.core.Event
+import mvi.core.adapter.ItemAdapter
+import mvi.core.adapter.ItemAdapterDelegate
+import mvi.core.adapter.ItemHolder
 import com.lastcube.app.R
 import io.reactivex.Observable
 import app.list.base.BaseRequestListFragment

@@ -9,10 +9,10 @@ import app.core.string
 import app.core.tintImage
 import app.cube.type.CubeTypeNames
 import app.dialog.list.DialogObservableSource
-import app.cube.model.ShowFailedToastAction as ShowFailedToast
+import app.event.ShowFailedToast
 import app.image.startIfLoggedIn
 import app.permission.ThemeDisplay
-import app.box.solves.AddSessionRequest
+import app.sync.request.AddSessionRequest
 import app.core.post
 import app.dialog.list.Result
 import app.sync.store.SessionRepository

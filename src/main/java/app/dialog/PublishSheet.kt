@@ -2,7 +2,7 @@ package app.dialog
 
 import android.content.Context
 import android.view.View
-import app.AppDisposables as GlobalDisposables
+import app.box.GlobalDisposables
 import app.core.dispatchUpdate
 import app.core.getResString
 import app.cube.model.ShowFailedToastAction

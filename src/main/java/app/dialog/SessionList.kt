@@ -6,11 +6,11 @@ import app.core.observeEvent
 import app.dialog.rx.StringContentModel
 import app.events.SessionAdded
 import app.events.SessionDeleted
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemHolder
-import app.mvi.list.RemoveData
+import app.list.Event
+import app.list.Model
+import app.list.Mutation
+import app.list.adapter.ItemHolder
+import app.list.adapter.RemoveData
 import app.list.base.BaseRequestAdapter
 import app.solve.item.ItemSessionModel
 import app.solve.item.SessionViewModel

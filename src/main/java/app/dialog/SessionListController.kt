@@ -3,10 +3,10 @@ package app.dialog
 import android.view.View
 import app.base.list.BaseBottomSheetFragment
 import app.dialog.rx.ContentTextItem
-import app.mvi.Model
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
+import app.list.Model
+import app.list.adapter.ItemAdapter
+import app.list.adapter.ItemDelegate
+import app.list.adapter.ItemHolder
 import app.permission.addTo
 import app.solve.item.SessionItemDelegate
 import app.solve.item.SessionViewModel

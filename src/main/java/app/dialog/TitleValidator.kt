@@ -3,7 +3,7 @@ package app.dialog
 import app.core.countCjkWidth
 import app.core.post
 import app.core.text.InputLengthError
-import app.cube.model.ShowFailedToastAction as ShowFailedToast
+import app.cube.model.ShowFailedToast
 import app.events.InputRange
 import com.afollestad.materialdialogs.MaterialDialog
 import io.reactivex.ObservableEmitter

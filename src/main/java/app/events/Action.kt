@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import app.bus.Mutation
 
 /**
  * A singleton Mutation without data, so receivers can only tell that it happened.

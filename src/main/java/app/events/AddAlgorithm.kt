@@ -1,8 +1,8 @@
 package app.events
 
-import app.color.algorithm.Algorithm
-import app.mvi.Event
-import app.mvi.Mutation
+import app.core.algorithm.Algorithm
+import app.store.Event
+import app.store.Mutation
 
 /**
  * Serves as both a store Mutation and an Event; undo defaults to false.

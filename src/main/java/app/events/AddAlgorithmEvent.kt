@@ -1,6 +1,6 @@
 package app.events
 
-import lib.main.common.notation.AlgorithmSequence
+import app.cube.alg.AlgorithmSequence
 import app.mvi.Event
 import app.mvi.Mutation
 

@@ -1,7 +1,7 @@
 package app.events
 
-import lib.main.common.notation.AlgorithmSequence
-import app.mvi.Mutation
+import app.algorithm.AlgorithmSequence
+import app.bus.Mutation
 
 /**
  * A Mutation linking an algorithm to its id and caseId, with all fields compared for equality.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import app.store.Mutation
 
 /**
  * Mutation only; two instances with the same id compare equal.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import mvi.Mutation
 import com.milerix.app.box.AlgorithmTag
 
 /**

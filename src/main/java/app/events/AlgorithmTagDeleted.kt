@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import mvi.Mutation
 
 /**
  * Only a Mutation; instances with the same tag id compare equal.

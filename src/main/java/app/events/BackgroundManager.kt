@@ -4,12 +4,12 @@ import kotlin.Unit
 
 import android.app.Activity
 import android.view.View
-import app.algorithm.sync.AccountManager as UserService
+import app.algorithm.sync.UserService
 import app.core.compress
 import app.events.Setting as PrefsKey
 import app.core.post
 import app.core.toObservable
-import app.cube.model.ScreenChangedAction as ScreenChanged
+import app.cube.model.ScreenChanged
 import app.permission.ScreenMetrics
 import app.theme.model.ThemeManager
 import com.gyf.immersionbar.ImmersionBar

@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import app.bus.Mutation
 
 /**
  * A singleton Mutation with no payload, so every post is one shared instance.

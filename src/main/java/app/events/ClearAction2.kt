@@ -1,7 +1,7 @@
 package app.events
 
-import app.mvi.Event
-import app.mvi.Mutation
+import app.store.Event
+import app.store.Mutation
 
 /**
  * Payload-free singleton that serves as both an Event and a Mutation.

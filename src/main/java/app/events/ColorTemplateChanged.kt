@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import mvi.Mutation
 
 /**
  * Only a Mutation; equal only when both the id and the name match.

@@ -1,7 +1,7 @@
 package app.events
 
-import lib.main.common.data.algorithm.AlgorithmConfig
-import app.mvi.Event
+import app.algorithm.config.AlgorithmConfig
+import app.store.Event
 
 /**
  * Event only; equality covers both lists and the whole map.

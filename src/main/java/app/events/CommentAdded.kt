@@ -1,7 +1,7 @@
 package app.events
 
 import app.post.CommentModel
-import app.mvi.Mutation
+import app.store.Mutation
 
 /**
  * Same fields as ReplyAdded; only the class tells the two apart.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import app.store.Mutation
 
 /**
  * Both ids are part of equality, so the same commentId under different posts differs.

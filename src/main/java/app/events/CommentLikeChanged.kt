@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import store.Mutation
 
 /**
  * Mutation only, not an Event; holds a comment id and like flag.

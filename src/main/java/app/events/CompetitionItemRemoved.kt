@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import store.Mutation
 
 /**
  * Mutation only; the item string is paired with its competition id.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.core.data.model.competition.CompetitionItem
+import app.list.model.competition.CompetitionItem
 
 /**
  * Equality of this event follows the equals of the carried CompetitionItem.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.list.model.CompetitionItem2
+import app.list.model.competition.CompetitionItem2
 import app.mvi.Mutation
 
 /**

@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import mvi.Mutation
 
 /**
  * A single shared instance that is only a Mutation, not an Event.

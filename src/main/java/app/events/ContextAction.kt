@@ -1,7 +1,7 @@
 package app.events
 
 import android.content.Context
-import app.mvi.Event
+import app.store.Event
 
 /**
  * Not a data class, so two instances are equal only when identical.

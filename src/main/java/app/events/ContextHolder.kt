@@ -1,7 +1,7 @@
 package app.events
 
 import android.content.Context
-import app.mvi.Event
+import app.store.Event
 
 /**
  * An Event that carries a Context to its subscribers.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Event
+import app.bus.Event
 
 /**
  * A singleton Event without payload, so every post is the same instance.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import app.store.Mutation
 
 /**
  * Payload-free singleton Mutation; it does not implement Event.

@@ -1,7 +1,7 @@
 package app.events
 
-import app.mvi.Event
-import app.mvi.Mutation
+import mvi.Event
+import mvi.Mutation
 
 /**
  * A single shared instance usable both as an Event and as a Mutation.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Event
+import app.store.Event
 
 /**
  * An Event with no data; unlike the other markers here, not a Mutation.

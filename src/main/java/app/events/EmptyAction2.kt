@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Event
+import app.store.Event
 
 /**
  * Payload-free singleton Event; only its identity carries meaning.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Event
+import app.store.Event
 
 /**
  * Same shape as EmptyAction: an Event carrying no data, not a Mutation.

@@ -6,8 +6,8 @@ import android.util.Log
 import android.view.View
 import app.download.ImageModel
 import app.util.ext.ViewerImageLoader as ProgressImageLoaderAlt
-import app.core.imageviewer.builder.ImageViewerData as ViewerOptions
-import app.core.imageviewer.dialog.ImageViewerDialog as ViewerDialog
+import app.imageviewer.builder.ViewerOptions
+import app.imageviewer.dialog.ViewerDialog
 
 /**
  * A span that opens its one ImageModel in a viewer dialog when tapped.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import app.store.Mutation
 
 /**
  * Mutation carrying an integer status; equal statuses make equal instances.

@@ -1,7 +1,7 @@
 package app.events
 
 import android.content.Context
-import app.mvi.Event
+import app.bus.Event
 
 /**
  * Neither constructor argument is stored, so this Event carries no data.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import app.store.Mutation
 
 /**
  * Mutation only; events with the same date value compare equal.

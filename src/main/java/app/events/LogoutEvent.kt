@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Event
+import app.store.Event
 
 /**
  * Event only; a singleton, so all logouts are the same instance.

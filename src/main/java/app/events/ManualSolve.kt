@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Event
+import store.Event
 import com.milerix.app.box.Solve
 
 /**

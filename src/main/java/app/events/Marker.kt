@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Event
+import app.store.Event
 
 /**
  * A stateless singleton Event; every post delivers the same instance.

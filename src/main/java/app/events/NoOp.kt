@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Event
+import app.bus.Event
 
 /**
  * A single shared Event with no payload, so every use is the same instance.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import app.bus.Mutation
 
 /**
  * A Mutation for a post's like flag, keyed by postId.

@@ -1,7 +1,7 @@
 package app.events
 
 import app.feed.post.review.PostContent
-import app.mvi.Event
+import app.store.Event
 
 /**
  * Event only, so it cannot be passed where a Mutation is expected.

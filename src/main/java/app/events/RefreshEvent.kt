@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Event
+import store.Event
 
 /**
  * Singleton Event with no data; every use shares one instance.

@@ -1,7 +1,7 @@
 package app.events
 
-import app.mvi.Event
-import app.mvi.Mutation
+import app.store.Event
+import app.store.Mutation
 
 /**
  * Payload-free singleton usable both as a Mutation and as an Event.

@@ -1,7 +1,7 @@
 package app.events
 
 import app.post.CommentModel
-import app.mvi.Mutation
+import app.store.Mutation
 
 /**
  * Same shape as CommentAdded; handlers tell them apart by class.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import app.bus.Mutation
 
 /**
  * A Mutation carrying a topic's id and title, with equality comparing both.

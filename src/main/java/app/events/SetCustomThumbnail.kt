@@ -1,8 +1,8 @@
 package app.events
 
 import app.puzzle.algorithm.ReverseAlgorithm
-import app.mvi.Event
-import app.mvi.Mutation
+import app.store.Event
+import app.store.Mutation
 import cube.alg.ShapeSpec
 
 /**

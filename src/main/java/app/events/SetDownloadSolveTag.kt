@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import app.bus.Mutation
 
 /**
  * A Mutation only, with a single flag and no other payload.

@@ -1,7 +1,7 @@
 package app.events
 
-import app.mvi.Event
-import app.mvi.Mutation
+import store.Event
+import store.Mutation
 
 /**
  * It is both a Mutation and an Event, carrying only the name.

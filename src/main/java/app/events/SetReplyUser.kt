@@ -1,7 +1,7 @@
 package app.events
 
 import app.data.model2.SimpleUserModel
-import app.mvi.Mutation
+import app.store.Mutation
 
 /**
  * Set user to reply for next comment creation.

@@ -1,8 +1,8 @@
 package app.events
 
 import app.sync.store.ScrambleModel
-import app.mvi.Event
-import app.mvi.Mutation
+import app.bus.Event
+import app.bus.Mutation
 
 /**
  * This is both a Mutation and an Event, so it fits either role on the bus.

@@ -1,7 +1,7 @@
 package app.events
 
-import app.mvi.Event
-import app.mvi.Mutation
+import app.bus.Event
+import app.bus.Mutation
 
 /**
  * The count is an unconstrained Int, and no range check happens here.

@@ -1,7 +1,7 @@
 package app.events
 
-import app.mvi.Event
-import app.mvi.Mutation
+import mvi.Event
+import mvi.Mutation
 
 /**
  * Both a Mutation and an Event, so one instance can serve either role.

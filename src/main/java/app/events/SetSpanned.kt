@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import mvi.Mutation
 
 /**
  * Holds any CharSequence, so styled text keeps its spans.

@@ -1,7 +1,7 @@
 package app.events
 
 import app.statistics.StatisticsData
-import app.mvi.Mutation
+import mvi.Mutation
 
 /**
  * Only a Mutation; equality follows the statistics data it carries.

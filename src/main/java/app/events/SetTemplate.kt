@@ -1,8 +1,8 @@
 package app.events
 
 import app.color.DialModel
-import app.mvi.Event
-import app.mvi.Mutation
+import app.store.Event
+import app.store.Mutation
 
 /**
  * Star projections accept a DialModel of any type arguments here.

@@ -1,7 +1,7 @@
 package app.events
 
-import app.mvi.Event
-import app.mvi.Mutation
+import app.event.Event
+import app.event.Mutation
 import cube.alg.ShapeSpec
 
 /**

@@ -1,7 +1,7 @@
 package app.events
 
-import app.mvi.Event
-import app.mvi.Mutation
+import store.Event
+import store.Mutation
 import cube.alg.NotationBase
 
 /**

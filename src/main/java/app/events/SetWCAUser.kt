@@ -1,8 +1,8 @@
 package app.events
 
 import app.model.WcaUser
-import app.mvi.Event
-import app.mvi.Mutation
+import app.store.Event
+import app.store.Mutation
 
 /**
  * Set current WCA user info.

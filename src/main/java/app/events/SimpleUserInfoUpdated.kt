@@ -1,7 +1,7 @@
 package app.events
 
 import app.data.model2.SimpleUserModel
-import app.mvi.Mutation
+import mvi.Mutation
 
 /**
  * Only a Mutation; equality follows the user model it carries.

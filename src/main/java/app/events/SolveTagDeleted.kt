@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import app.event.Mutation
 
 /**
  * Carries only the tag id, so data-class equality compares by that id alone.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import store.Mutation
 import com.milerix.app.box.SolveTag
 
 /**

@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Event
+import mvi.Event
 
 /**
  * A single shared instance that is only an Event, not a Mutation.

@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Mutation
+import app.event.Mutation
 import app.post.TopicModel
 
 /**

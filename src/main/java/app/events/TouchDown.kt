@@ -1,6 +1,6 @@
 package app.events
 
-import app.mvi.Event
+import store.Event
 
 /**
  * Both fields have defaults, so TouchDown() is valid and time stays null.

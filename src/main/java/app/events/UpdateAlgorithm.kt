@@ -1,7 +1,7 @@
 package app.events
 
-import lib.main.common.notation.CubeValue
-import lib.main.common.notation.Finger
+import app.cube.alg.CubeValue
+import app.cube.alg.Finger
 import app.mvi.Event
 import app.mvi.Mutation
 

@@ -1,7 +1,7 @@
 package app.events
 
-import app.core.data.model.competition.UserCompetitionItem
-import app.mvi.Mutation
+import app.api.competition.UserCompetitionItem
+import app.bus.Mutation
 
 /**
  * A Mutation pairing an id with its item, and data-class equality compares both fields.

@@ -4,7 +4,7 @@ import app.algorithm.request.NoteSyncAction
 import app.algorithm.request.SessionSetRegistry
 import app.algorithm.sync.AccountManager
 import app.core.AppConfig
-import lib.main.common.notation.CaseRef
+import app.core.model.CaseRef
 import app.events.Setting
 import app.sync.store.AlgorithmNoteDao
 

@@ -1,6 +1,6 @@
 package app.extension
 
-import app.upload.Uploader as QiniuUploader
+import app.upload.QiniuUploader
 import io.reactivex.Observable
 
 object SolutionLoader : (String) -> Observable<ByteArray> {

@@ -4,8 +4,8 @@ import app.algorithm.request.FetchAlgorithmRequest
 import app.algorithm.request.NoteSetRegistry
 import app.algorithm.sync.AccountManager
 import app.core.AppConfig
-import lib.main.common.notation.AlgorithmSequence
-import lib.main.common.notation.DataRef
+import app.core.model.AlgorithmSequence
+import app.core.model.DataRef
 import app.session.remove.AlgorithmCaches
 import app.sync.store.AlgorithmTagDao
 

@@ -1,7 +1,7 @@
 package app.follow
 
 import app.post.ReviewModel
-import app.algorithm.sync.AccountManager as UserService
+import app.timer.main.account.UserService
 import app.events.KeyedValue
 import app.api.apiService
 import app.api.model.IdModel

@@ -1,8 +1,8 @@
 package app.image
 
-import app.color.algorithm.Algorithm
-import lib.main.common.notation.CubeValue
-import lib.main.common.notation.Finger
+import app.core.algorithm.Algorithm
+import app.core.algorithm.CubeValue
+import app.core.algorithm.Finger
 import com.afollestad.materialdialogs.MaterialDialog
 
 class OptionChangeListener(

@@ -1,6 +1,6 @@
 package app.login
 
-import app.mvi.Model
+import app.reactor.Model
 
 /**
  * The fields are mutable. EditInfoViewModel.reduce changes this single instance in place.

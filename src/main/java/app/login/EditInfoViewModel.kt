@@ -8,9 +8,9 @@ import app.events.SetUsername
 import app.events.ContextHolder
 import app.extension.loading
 import app.permission.catchError
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
+import app.reactor.Event
+import app.reactor.Model
+import app.reactor.Mutation
 import app.data.model2.SimpleUserModel
 import io.reactivex.Observable
 

@@ -11,9 +11,9 @@ import app.events.ClearHistory
 import app.events.SetEmail
 import app.events.SetPassword
 import app.login.PageSelectMapper
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
+import mvi.core.Event
+import mvi.core.Model
+import mvi.core.Mutation
 import io.reactivex.Observable
 
 class LoginFeature : BaseEventSource() {

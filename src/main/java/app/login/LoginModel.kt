@@ -1,6 +1,6 @@
 package app.login
 
-import app.mvi.Model
+import mvi.core.Model
 
 /**
  * The fields are mutable and set in place by LoginFeature.reduce. Nothing there clears the go-to

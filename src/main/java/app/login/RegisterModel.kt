@@ -1,6 +1,6 @@
 package app.login
 
-import app.mvi.Model
+import app.reactor.Model
 
 /**
  * A time of -1 means idle. canSend controls whether ReloadAction sends a code.

@@ -13,9 +13,9 @@ import app.events.SetEmail
 import app.events.SetPassword
 import app.extension.loading
 import app.permission.catchError
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
+import app.reactor.Event
+import app.reactor.Model
+import app.reactor.Mutation
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 

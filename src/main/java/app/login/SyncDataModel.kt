@@ -1,6 +1,6 @@
 package app.login
 
-import app.mvi.Model
+import mvi.Model
 
 /**
  * Fields are mutable; a fresh instance starts with every flag false and every count zero.

@@ -16,9 +16,9 @@ import app.events.SetSessionCount
 import app.events.SetSolveCount
 import app.events.SetSolveTagCount
 import app.events.SetSync
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
+import mvi.core.Event
+import mvi.core.Model
+import mvi.core.Mutation
 import io.reactivex.Observable
 
 class SyncFeature : BaseEventSource() {

@@ -1,7 +1,7 @@
 package app.picker
 
 import android.net.Uri
-import app.mvi.Model as IModel
+import mvvm.IModel
 
 /**
  * count is the selected total. checked says whether the current path is selected.

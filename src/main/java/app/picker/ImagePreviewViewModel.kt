@@ -2,9 +2,9 @@ package app.picker
 
 import android.net.Uri
 import io.reactivex.Observable
-import app.mvi.BaseViewModel
-import app.mvi.Event
-import app.mvi.Mutation as IMutation
+import mvvm.BaseViewModel
+import mvvm.Event
+import mvvm.IMutation
 
 // 构造方法需要参数 第一个是list<Uri>，第二个是index
 class ImagePreviewViewModel(paths: List<Uri>, startIndex: Int) : BaseViewModel<ImagePreviewModel>() {

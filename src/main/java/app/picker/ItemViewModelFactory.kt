@@ -1,7 +1,7 @@
 package app.picker
 
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
+import app.mvi.item.ItemDelegate
+import app.mvi.item.ItemHolder
 import app.mvi.Model
 import app.picker.model.CameraItemDelegate
 import app.picker.model.ImageItemBinder

@@ -1,6 +1,6 @@
 package app.piece
 
-import app.color.algorithm.Algorithm2
+import app.color.Algorithm2
 
 /**
  * Front-axis turn with one ring of five corners and five edges on the BUSY face.

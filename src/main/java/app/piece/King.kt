@@ -1,6 +1,6 @@
 package app.piece
 
-import app.color.algorithm.Algorithm2
+import app.color.Algorithm2
 
 /**
  * Whole up-axis turn listing two center rings, four corner rings and six edge rings; its first

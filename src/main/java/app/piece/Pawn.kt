@@ -1,6 +1,6 @@
 package app.piece
 
-import app.color.algorithm.Algorithm2
+import app.color.Algorithm2
 
 /**
  * Up-axis slice turn whose rings come from collectLines, so each ring is five one-step rotations

@@ -1,6 +1,6 @@
 package app.piece
 
-import app.color.algorithm.Algorithm2
+import app.color.Algorithm2
 
 /**
  * Up-axis turn whose ring is the same as the first corner and edge rings of King.

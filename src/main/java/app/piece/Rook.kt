@@ -1,6 +1,6 @@
 package app.piece
 
-import app.color.algorithm.Algorithm2
+import app.color.Algorithm2
 
 /**
  * Right-axis cap turn with one ring of five corners and five edges, all on the FAILED face.

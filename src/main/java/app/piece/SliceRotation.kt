@@ -3,7 +3,7 @@ package app.piece
 import app.color.AlgorithmFactory
 import app.color.Cell
 import app.color.ringFaceMap
-import app.color.algorithm.Algorithm2
+import app.color.move.Algorithm2
 
 /**
  * Pieces move along cycles. Subclasses list each cycle in the order a single step moves them.

@@ -2,7 +2,7 @@ package app.profile
 
 import android.view.View
 import app.mvi.list.ItemDelegate
-import app.mvi.list.LoadingItemViewModel
+import adapter.item.LoadingItemViewModel
 import app.mvi.list.ViewHolder
 import com.lastcube.app.R
 

@@ -7,7 +7,7 @@ import app.events.SessionDeleted
 import app.mvi.Event
 import app.mvi.Mutation
 import app.sync.store.SessionRepository
-import app.solve.item.SessionViewModel
+import app.ui.feed.session.SessionViewModel
 import com.milerix.app.box.Session
 import io.reactivex.Observable
 

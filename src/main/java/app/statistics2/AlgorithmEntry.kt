@@ -1,6 +1,6 @@
 package app.statistics2
 
-import lib.main.common.notation.AlgorithmSequence
+import app.core.algorithm.AlgorithmSequence
 
 /**
  * Not a data class, so equality is by identity, not by field values.

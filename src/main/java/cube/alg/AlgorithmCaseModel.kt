@@ -2,7 +2,7 @@ package cube.alg
 
 import app.core.JsonUtils
 import app.puzzle.algorithm.ReverseAlgorithm
-import app.color.algorithm.Algorithm2 as Algorithm
+import cube.alg.color.AlgorithmHolder.Algorithm
 
 data class AlgorithmCaseModel(
     // 反向算法

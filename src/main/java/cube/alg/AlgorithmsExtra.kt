@@ -1,6 +1,6 @@
 package cube.alg
 
-import app.color.algorithm.Algorithm2 as Algorithm
+import cube.alg.color.AlgorithmHolder.Algorithm
 
 class AlgorithmsExtra(
     val algorithms: List<Algorithm>,

@@ -7,7 +7,7 @@ import app.core.getResString
 import app.core.post
 import app.data.model2.ActivationCodeType
 import app.data.model2.User
-import app.cube.model.SuccessMessage as ShowSuccessToast
+import app.events.ShowSuccessToast
 import app.events.VipStatusChanged
 import app.list.model2.CachedRequest
 import app.request.model.CodeModel

@@ -6,7 +6,7 @@ import app.api.ApiProvider
 import app.cube.model.DiskCache
 import app.list.model2.CachedRequest
 import app.request.model.ModifyAvatarModel
-import app.upload.Uploader as QiniuUploader
+import app.upload.QiniuUploader
 import io.reactivex.Observable
 
 class AvatarUploadTask(

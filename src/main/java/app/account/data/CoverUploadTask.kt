@@ -8,7 +8,7 @@ import app.events.CacheEntry
 import app.events.CoverChanged
 import app.list.model2.CachedRequest
 import app.request.model.ModifyCoverModel
-import app.upload.Uploader as QiniuUploader
+import app.upload.QiniuUploader
 import io.reactivex.Observable
 
 class CoverUploadTask(

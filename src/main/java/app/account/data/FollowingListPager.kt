@@ -3,10 +3,10 @@ package app.account.data
 import app.list.ListWrapper
 import app.core.nanoNow
 import app.core.toListData
-import app.algorithm.sync.AccountManager as UserService
+import app.timer.main.account.UserService
 import app.box.entity.FollowingEntityInfo
 import app.events.KeyedValue
-import app.sync.store.FollowingSync as FollowingStore
+import app.timer.main.events.store.FollowingStore
 import app.api.apiService
 import app.api.model.IdUpdatedModel
 import app.list.model2.BaseRequest

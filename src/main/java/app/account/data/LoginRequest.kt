@@ -1,6 +1,6 @@
 package app.account.data
 
-import app.algorithm.sync.AccountManager as UserService
+import app.account.UserService
 import app.api.apiService
 import app.api.model.SignInModel
 import app.core.isValidEmail

@@ -1,7 +1,7 @@
 package app.account.data
 
 import app.data.model2.ProfileModel
-import app.data.model2.SimpleUserModel as UserModel
+import app.data.model2.UserModel
 
 /**
  * One half of UserInfo; UserInfoRequest sets exactly one field.

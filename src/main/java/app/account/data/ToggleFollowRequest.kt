@@ -1,9 +1,9 @@
 package app.account.data
 
-import app.algorithm.sync.AccountManager as UserService
+import app.timer.main.account.UserService
 import app.follow.FollowRequest
 import app.follow.UnFollowRequest
-import app.sync.store.FollowingSync as FollowingStore
+import app.timer.main.events.store.FollowingStore
 import app.list.model2.CachedRequest
 import io.reactivex.Observable
 

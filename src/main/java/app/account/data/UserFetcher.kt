@@ -7,7 +7,7 @@ import app.data.model2.SimpleUserModel
 import app.events.KeyedValue
 import app.list.model2.CachedRequest
 import io.reactivex.Observable
-import app.mvi.Event
+import store.Event
 
 class UserFetcher(val id: String, singleAttempt: Boolean = true)
     : CachedRequest<SimpleUserModel>(KeyedValue("users", id, SimpleUserModel::class.java))

@@ -1,7 +1,7 @@
 package app.account.data
 
 import app.data.model2.ProfileModel
-import app.data.model2.SimpleUserModel as UserModel
+import app.data.model2.UserModel
 
 /**
  * Complete user record; both parts required, unlike UserInfo_.

@@ -4,7 +4,7 @@ import app.algorithm.sync.AccountManager
 import app.api.ApiProvider
 import app.core.getLanguage
 import app.data.model2.UpdateStatusModel
-import app.data.model2.StatusModel as UserStatus
+import app.data.model2.UserStatus
 import app.events.CacheEntry
 import app.events.UnreadChanged
 import app.list.model2.CachedRequest

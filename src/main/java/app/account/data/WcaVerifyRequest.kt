@@ -1,6 +1,6 @@
 package app.account.data
 
-import app.algorithm.sync.AccountManager as UserService
+import app.timer.main.account.UserService
 import app.events.ClearSignal
 import app.api.apiService
 import app.request.model.WCAVerifyModel

@@ -12,12 +12,12 @@ import app.ui.room.RoomAdapterDelegate
 import app.ui.room.RoomViewModel
 import app.binding.itemClicks
 import io.reactivex.Observable
-import app.mvi.Event as Action
-import app.mvi.Model as ItemState
-import app.mvi.list.Refresh
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder as ItemViewModel
+import recycler.Action
+import recycler.ItemState
+import recycler.Refresh
+import recycler.adapter.ItemAdapter
+import recycler.adapter.ItemDelegate
+import recycler.adapter.ItemViewModel
 import app.algorithm.actions.SelectedItemMapper as RoomItemFunction
 
 class RoomListFragment : BaseListFragment<RoomModel>() {

@@ -21,7 +21,7 @@ import app.events.SessionCache
 import app.events.SubscriptionCanceller
 import app.events.ValueExtractor
 import app.algorithm.sync.AccountManager
-import app.box.sync.SendMessageRequest as MessageRequest
+import app.service.request.room.MessageRequest
 import com.lastcube.app.R
 import io.reactivex.Observable
 

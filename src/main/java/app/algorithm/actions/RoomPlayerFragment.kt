@@ -15,15 +15,15 @@ import app.list.ListWrapper
 import app.list.base.BaseRequestListFragment as BaseListFragment
 import app.list.model2.BaseRequest
 import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemAdapter
+import app.recycler.Mutation
+import app.recycler.adapter.ItemAdapter
 import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.RemoveData as Scheduler
+import app.recycler.adapter.ItemHolder
+import app.recycler.adapter.Scheduler
 import app.binding.itemClicks
 import app.ui.room.PlayerListModel
 import app.ui.room.RoomPlayerDelegate
-import app.ui.room.ItemRoomPlayerModel as RoomPlayerModel
+import app.ui.room.RoomPlayerModel
 import com.lastcube.app.R
 import io.reactivex.Observable
 import app.algorithm.actions.JoinableRoomMapper as RoomPlayerJoinedMapper

@@ -2,7 +2,7 @@ package app.algorithm.request
 
 import app.events.SetCaseProficiency
 import com.milerix.app.box.AlgorithmCaseStatus
-import app.mvi.Event
+import framework.request.Event
 
 internal class AlgorithmCaseStatusRequest(
     caseId: String,

@@ -4,7 +4,7 @@ import app.extension.sync
 import app.sync.store.AlgorithmDataSyncer
 import app.core.just as toObservable
 import app.list.model2.CachedRequest
-import app.mvi.Event
+import framework.request.Event
 import io.reactivex.Observable
 
 internal class ArchiveAlgorithmDataRequest(

@@ -1,13 +1,13 @@
 package app.algorithm.request
 
-import app.algorithm.sync.AccountManager as UserService
+import app.account.UserService
 import app.algorithm.sync.AccountManager
 import app.events.AlgorithmSessionAdded
 import app.events.Setting
 import com.milerix.app.box.AlgorithmSession
 import common.core.id.IdHelper
 import app.list.model2.CachedRequest
-import app.mvi.Event
+import framework.request.Event
 import io.objectbox.kotlin.boxFor
 import io.reactivex.Observable
 import app.api.apiService

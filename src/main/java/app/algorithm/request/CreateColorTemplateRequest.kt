@@ -1,6 +1,6 @@
 package app.algorithm.request
 
-import app.algorithm.sync.AccountManager as UserService
+import app.account.UserService
 import app.algorithm.sync.AccountManager
 import app.box.entity.ColorTemplateEntityInfo
 import app.events.ColorTemplateAdded
@@ -11,7 +11,7 @@ import com.milerix.app.box.ColorTemplate
 import common.core.id.IdHelper
 import app.core.just
 import app.list.model2.CachedRequest
-import app.mvi.Event
+import framework.request.Event
 import io.objectbox.kotlin.boxFor
 import io.reactivex.Observable
 

@@ -1,6 +1,6 @@
 package app.algorithm.request
 
-import app.algorithm.sync.AccountManager as UserService
+import app.account.UserService
 import app.algorithm.sync.AccountManager
 import app.box.entity.AlgorithmDataEntityInfo
 import app.box.entity.AlgorithmTagEntityInfo

@@ -2,12 +2,12 @@ package app.algorithm.request
 
 import app.api.ApiProvider
 import app.api.model.IdListModel
-import app.box.entity.AlgorithmTagEntityInfo as AlgorithmTag_
+import app.box.AlgorithmTag_
 import app.data.model.AlgorithmTagModel
 import app.events.TagAlgorithmAdded
 import app.extension.findOrPut as update
 import app.list.model2.CachedRequest
-import app.sync.store.AlgorithmTagDao as AlgorithmTagStore
+import app.sync.store.AlgorithmTagStore
 import com.milerix.app.box.AlgorithmTag
 import io.reactivex.Observable
 

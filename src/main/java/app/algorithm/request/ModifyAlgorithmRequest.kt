@@ -1,6 +1,6 @@
 package app.algorithm.request
 
-import app.algorithm.sync.AccountManager as UserService
+import app.account.UserService
 import app.algorithm.sync.AccountManager
 import app.box.entity.AlgorithmDataEntityInfo
 import app.events.AlgorithmDataChanged
@@ -11,12 +11,12 @@ import app.extension.findOrPut as update
 import app.sync.store.AlgorithmDataSyncer
 import com.milerix.app.box.AlgorithmData
 import com.lastcube.app.R
-import lib.main.common.notation.AlgorithmSequence
+import common.algorithm.AlgorithmSequence
 import app.cube.model.Clock
 import app.core.just
 import app.core.getResString
 import app.list.model2.CachedRequest
-import app.mvi.Event
+import framework.request.Event
 import io.objectbox.kotlin.boxFor
 import io.reactivex.Observable
 

@@ -1,7 +1,7 @@
 package app.algorithm.request
 
-import app.algorithm.sync.AccountManager as UserService
-import app.algorithm.sync.AlgorithmService
+import app.account.UserService
+import app.algorithm.AlgorithmService
 import app.events.SessionPublished
 import com.milerix.app.box.AlgorithmCase
 import com.milerix.app.box.AlgorithmData
@@ -13,19 +13,19 @@ import common.core.id.IdHelper
 import app.core.just
 import app.core.Gson
 import app.core.model.SessionInput
-import app.upload.Uploader
+import common.network.Uploader
 import app.list.model2.CachedRequest
-import app.mvi.Event
+import framework.request.Event
 import io.reactivex.Observable
 import app.api.apiService
 import app.api.model.IdModel
-import app.sync.model.AddReleaseModel
-import app.sync.model.PublishAllSessionModel
-import app.sync.model.PublishSessionModel
-import app.sync.model.UpdateAllSessionModel
+import network.model.session.AddReleaseModel
+import network.model.session.PublishAllSessionModel
+import network.model.session.PublishSessionModel
+import network.model.session.UpdateAllSessionModel
 import app.sync.model.UpdateCaseModel
 import app.sync.model.UpdateGroupModel
-import app.sync.model.UpdateSessionModel
+import network.model.session.UpdateSessionModel
 
 internal class PublishAlgorithmSessionRequest(
     private val session: AlgorithmSession,

@@ -5,7 +5,7 @@ import app.sync.store.AlgorithmTagDao
 import com.milerix.app.box.AlgorithmTag
 import app.core.just
 import app.list.model2.CachedRequest
-import app.mvi.Event
+import framework.request.Event
 import io.reactivex.Observable
 
 internal class UpdateAlgorithmTagRequest(

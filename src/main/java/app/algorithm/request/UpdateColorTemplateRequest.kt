@@ -5,7 +5,7 @@ import app.extension.sync
 import app.sync.store.ColorTemplateSync
 import app.core.just
 import app.list.model2.CachedRequest
-import app.mvi.Event
+import framework.request.Event
 import io.reactivex.Observable
 
 internal class UpdateColorTemplateRequest(

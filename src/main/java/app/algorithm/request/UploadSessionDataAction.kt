@@ -6,7 +6,7 @@ import app.list.ListWrapper
 import app.list.model2.BaseRequest
 import app.api.apiService
 import app.api.model.IdUpdateModel
-import app.box.entity.AlgorithmDataEntityInfo as AlgorithmData_
+import app.box.entity.AlgorithmData_
 import app.core.toListData
 import app.data.model.AlgorithmModel
 import io.objectbox.kotlin.query

@@ -1,9 +1,9 @@
 package app.algorithm.session
 
-import app.algorithm.group.item.EmptyGroupViewModel as AddAlgorithmClick
-import app.algorithm.group.item.AlgorithmDataModel as CaseGroupEntry
-import app.algorithm.group.item.ItemCaseAlgorithmModel as CaseGroupItem
-import app.algorithm.group.item.AlgorithmHeaderModel as SetColorClick
+import app.ui.items.AddAlgorithmClick
+import app.ui.items.CaseGroupEntry
+import app.ui.items.CaseGroupItem
+import app.ui.items.SetColorClick
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.list.listItems
@@ -16,7 +16,7 @@ import com.milerix.app.ui.algorithm.create.SetSQ1ColorActivity
 import com.milerix.app.ui.algorithm.create.SetSkewbColorActivity
 import com.lastcube.app.R
 import app.core.getResString
-import app.algorithm.session.ViewEvent
+import mvi.event.ViewEvent
 import org.jetbrains.anko.startActivity
 
 /**

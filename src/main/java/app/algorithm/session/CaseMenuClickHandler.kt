@@ -2,10 +2,10 @@ package app.algorithm.session
 
 import android.content.Context
 import app.extension.confirmDelete as showConfirmDialog
-import app.session.remove.CaseReplaceAction as AlgorithmCaseMoveConsumer
-import app.session.remove.CaseMoveAction as AlgorithmCaseReplaceConsumer
+import app.mutation.store.AlgorithmCaseMoveConsumer
+import app.mutation.store.AlgorithmCaseReplaceConsumer
 import app.session.remove.AlgorithmGroupRepository
-import app.algorithm.group.item.AlgorithmCaseItem as CaseItem
+import app.ui.items.CaseItem
 import app.algorithm.group.item.id
 import app.algorithm.group.item.type
 import com.afollestad.materialdialogs.MaterialDialog

@@ -1,7 +1,7 @@
 package app.algorithm.session
 
 import app.session.remove.AlgorithmGroupRepository
-import app.algorithm.group.item.AlgorithmCaseItem as CaseItem
+import app.ui.items.CaseItem
 import app.algorithm.group.item.id
 
 class CaseUpdateAction(val caseItem: CaseItem) : () -> Unit {

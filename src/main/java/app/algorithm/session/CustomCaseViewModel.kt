@@ -8,13 +8,13 @@ import app.events.CustomGroupDeleted
 import app.events.DismissSignal
 import app.events.SaveCustomCase
 import app.events.SaveCustomGroup
-import app.mvi.Event as CustomCaseActions
-import app.mvi.Mutation as StateUpdate
+import app.mvi.CustomCaseActions
+import app.mvi.StateUpdate
 import app.mvi.list.RecyclerViewModel
-import app.mvi.list.ItemList
-import app.mvi.list.UnitResult
+import app.mvi.base.ItemList
+import app.mvi.base.UnitResult
 import app.session.remove.AlgorithmCacheLoader
-import app.session.remove.AlgorithmGroupRepository as CustomCaseManager
+import app.session.remove.CustomCaseManager
 import app.algorithm.session.GroupListMapper as InitDataMapper
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers

@@ -1,7 +1,7 @@
 package app.algorithm.session
 
-import app.algorithm.group.item.AlgorithmDataModel as CaseGroupEntry
-import app.algorithm.group.item.ItemCaseAlgorithmModel as CaseGroupItem
+import app.ui.items.CaseGroupEntry
+import app.ui.items.CaseGroupItem
 
 class GroupIdMatcher(val group: CaseGroupItem) : (CaseGroupEntry) -> Boolean {
     override fun invoke(entry: CaseGroupEntry): Boolean {

@@ -3,7 +3,7 @@ package app.algorithm.session
 import app.board.layout.TileModel
 import app.dialog.ListItemSelectHandler
 import app.dialog.SerialTextContent
-import app.geometry.turn.Board as TurnBoard
+import app.geometry.turn.TurnBoard
 import app.hex.model.HexBoardModel
 import app.piece.DodecahedronModel
 import com.afollestad.materialdialogs.LayoutMode

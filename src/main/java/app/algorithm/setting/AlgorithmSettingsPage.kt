@@ -7,7 +7,7 @@ import app.core.getResString
 import app.core.createChoiceDialog as listDialog
 import app.dialog.rx.BaseItemModel
 import app.dialog.rx.BooleanContentModel
-import app.dialog.rx.ColorSettingItem as ColorContentModel
+import app.dialog.rx.ColorContentModel
 import app.dialog.rx.IntegerSettingItem
 import app.dialog.rx.ListSettingItem
 import app.dialog.rx.StringContentModel
@@ -16,10 +16,10 @@ import app.events.Mode
 import app.events.Setting
 import app.events.SetValue
 import app.image.startIfLoggedIn
-import app.mvi.Model
-import app.mvi.Mutation
+import app.model.Model
+import app.model.Mutation
 import app.model.list.BaseModel
-import app.mvi.list.ItemList
+import app.model.list.ItemList
 import com.milerix.app.ui.person.setting.algorithm.AlgorithmColorActivity
 import com.milerix.app.ui.person.setting.algorithm.AlgorithmNoteListActivity
 import com.milerix.app.ui.person.setting.algorithm.AlgorithmSpeedActivity

@@ -6,9 +6,9 @@ import app.box.entity.AlgorithmDataEntityInfo
 import app.box.entity.AlgorithmTagEntityInfo
 import app.box.entity.StoreManager
 import app.zendenor.ui.AlgorithmTagItemModel
-import app.mvi.Model
+import app.model.Model
 import app.model.list.BaseModel
-import app.mvi.list.ItemList
+import app.model.list.ItemList
 import app.util2.TextHelper
 import com.milerix.app.box.AlgorithmCase
 import com.milerix.app.box.AlgorithmData

@@ -1,6 +1,6 @@
 package app.algorithm.setting
 
-import lib.main.common.notation.AlgorithmSequence
+import app.core.algorithm.AlgorithmSequence
 import app.mvi.Model
 
 /**

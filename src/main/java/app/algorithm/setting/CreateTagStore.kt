@@ -2,8 +2,8 @@ package app.algorithm.setting
 
 import app.cube.model.ShowFailedToastAction
 import app.core.BaseEventSource
-import lib.main.common.notation.AlgorithmSequence
-import lib.main.common.notation.CubeValue
+import app.core.algorithm.AlgorithmSequence
+import app.core.algorithm.CubeValue
 import app.core.dispatchUpdate
 import app.core.eventsOf
 import app.core.getResString

@@ -1,6 +1,6 @@
 package app.algorithm.setting
 
-import app.algorithm.request.DeleteAlgorithmNotesRequest as DeleteNoteRequest
+import app.algorithm.request.DeleteNoteRequest
 import app.ui.itemtitledescription.ItemTitleDescriptionModel
 import com.afollestad.materialdialogs.MaterialDialog
 import com.milerix.app.ui.person.setting.algorithm.AlgorithmNoteListActivity

@@ -1,7 +1,7 @@
 package app.algorithm.setting
 
-import lib.main.common.notation.CubeValue
-import lib.main.common.notation.Finger
+import app.cube.value.CubeValue
+import app.cube.value.Finger
 import app.events.UpdateAlgorithm
 import com.milerix.app.ui.person.setting.algorithm.CreateTagActivity
 

@@ -1,6 +1,6 @@
 package app.algorithm.setting
 
-import app.color.algorithm.Algorithm
+import app.color.Algorithm
 import com.milerix.app.ui.person.setting.algorithm.AlgorithmSpeedActivity
 
 /**

@@ -3,7 +3,7 @@ package app.algorithm.setting
 import app.events.Setting
 import app.algorithm.setting.AlgorithmSettingsPage.CubeNotationSettingItem
 import app.events.SetValue
-import app.mvi.Mutation
+import app.model.Mutation
 import com.afollestad.materialdialogs.MaterialDialog
 import io.reactivex.ObservableEmitter
 

@@ -12,7 +12,7 @@ import app.box.entity.AlgorithmNoteEntityInfo
 import app.box.entity.AlgorithmSessionEntityInfo
 import app.box.entity.AlgorithmTagEntityInfo
 import app.box.entity.StoreManager
-import lib.main.common.notation.AlgorithmSequence
+import app.core.model.AlgorithmSequence
 import app.core.model.SessionInput
 import app.extension.*
 import app.session.algorithm.findAlgorithm

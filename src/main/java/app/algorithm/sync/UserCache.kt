@@ -3,12 +3,12 @@ package app.algorithm.sync
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.cube.model.FileCache as CacheKeys
+import app.cube.base.common.CacheKeys
 import app.permission.ThemeDisplay
 import app.data.model2.SimpleUserModel
 import app.events.ConfigHolder
 import app.events.KeyedValue
-import app.AppDisposables
+import app.cube.main.common.util.AppDisposables
 import app.AppDisposables as UserDisposables
 import app.algorithm.sync.UserProfileClickListener as UserClickListener
 import app.image.setImagePath

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import app.binding.bindClickTo
 import app.binding.bindTo
 import app.binding.createViewHolderFor
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import app.mvi.item.ItemDelegate
+import app.mvi.item.ItemHolder
+import app.mvi.item.ViewHolder
 import app.permission.observeTheme
 import com.lastcube.app.R
 

@@ -2,7 +2,7 @@ package app.algorithm.ui
 
 import com.milerix.app.box.AlgorithmSession
 import app.data.model.AlgorithmSessionModel
-import app.mvi.list.ItemHolder
+import app.mvi.item.ItemHolder
 
 /**
  * Private primary constructor, so holders come only from an AlgorithmSession or an

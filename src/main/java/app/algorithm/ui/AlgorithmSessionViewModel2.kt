@@ -6,8 +6,8 @@ import app.core.observeEvent as observeAllOf
 import app.data.model.AlgorithmSessionModel
 import app.permission.handleErrors
 import app.algorithm.sync.AccountManager
-import app.algorithm.request.DownloadSessionAction as DownloadSessionRequest
-import app.algorithm.request.SessionUpgradeAction as UpgradeSessionRequest
+import app.data.api.request.DownloadSessionRequest
+import app.data.api.request.UpgradeSessionRequest
 import app.algorithm.ui.DownloadResultMapper as UpgradeRetryMapper
 import app.events.AlgorithmSessionAdded
 import app.events.AlgorithmSessionDeleted
@@ -18,10 +18,10 @@ import app.extension.withProgressDialog
 import com.milerix.app.box.AlgorithmSession
 import io.objectbox.kotlin.query
 import io.reactivex.Observable
-import app.mvi.Event
-import app.mvi.Mutation as IMutation
-import app.mvi.Model
-import app.mvi.list.ItemHolder
+import lib.reactor.Event
+import lib.reactor.IMutation
+import lib.reactor.Model
+import lib.reactor.adapter.ItemHolder
 import java.util.Date
 
 class AlgorithmSessionViewModel2(session: AlgorithmSessionModel) : ItemHolder<Model>() {

@@ -1,11 +1,11 @@
 package app.algorithm.ui
 
 import app.core.observeEvents as ofType
-import lib.main.common.notation.AlgorithmSequence
+import app.core.sequence.AlgorithmSequence
 import app.events.AlgorithmTagChanged
 import app.mvi.Model
 import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import app.mvi.item.ItemHolder
 import com.milerix.app.box.AlgorithmTag
 import io.reactivex.Observable
 

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import androidx.appcompat.widget.PopupMenu
 import app.algorithm.sync.AccountManager
 import com.lastcube.app.R
-import app.binding.EventBindScope as EventBuilder
-import app.mvi.list.ViewHolder
+import lib.reactor.EventBuilder
+import lib.reactor.adapter.ViewHolder
 
 class ArrowClickBinder(private val itemView: View, private val host: AlgorithmSessionDelegate, private val viewModel: AlgorithmSessionViewModel, private val viewHolder: ViewHolder) : Function1<EventBuilder, Unit> {
     override fun invoke(eventBuilder: EventBuilder) {

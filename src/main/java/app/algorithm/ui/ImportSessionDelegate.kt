@@ -12,9 +12,9 @@ import app.permission.theme
 import app.algorithm.sync.UserCache
 import app.extension.createColorDrawable
 import com.lastcube.app.R
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import lib.reactor.adapter.ItemDelegate
+import lib.reactor.adapter.ItemHolder
+import lib.reactor.adapter.ViewHolder
 import app.binding.createHolder as makeViewHolder
 import app.binding.toBind
 import app.binding.toEventBind

@@ -3,7 +3,7 @@ package app.algorithm.ui
 import android.content.Context
 import app.algorithm.sync.AccountManager
 import app.algorithm.request.DeleteAlgorithmTagRequest
-import app.algorithm.request.UpdateAlgorithmTagRequest as ModifyAlgorithmTagRequest
+import app.data.api.request.ModifyAlgorithmTagRequest
 import app.algorithm.ui.ItemTagModel as TagItemModel
 import app.extension.showColorPickerWithTheme
 import com.afollestad.materialdialogs.MaterialDialog

@@ -1,7 +1,7 @@
 package app.algorithm.ui
 
 import com.milerix.app.box.AlgorithmNote
-import app.mvi.Model
+import lib.reactor.Model
 
 /**
  * A data class, so two models with equal note lists compare equal.

@@ -1,7 +1,7 @@
 package app.algorithm.ui
 
 import android.view.View
-import app.binding.BindingScope
+import lib.reactor.BindingScope
 import app.binding.bind
 
 /**

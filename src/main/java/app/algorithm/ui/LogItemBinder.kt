@@ -1,7 +1,7 @@
 package app.algorithm.ui
 
 import android.view.View
-import app.binding.BindingScope
+import app.mvi.BindingScope
 
 class LogItemBinder(private val view: View) : (BindingScope<ItemSessionLogModel>) -> Unit
 {

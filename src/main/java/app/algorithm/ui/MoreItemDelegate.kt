@@ -7,9 +7,9 @@ import android.widget.TextView
 import app.core.tintImage
 import app.permission.theme
 import com.lastcube.app.R
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import lib.reactor.adapter.ItemDelegate
+import lib.reactor.adapter.ItemHolder
+import lib.reactor.adapter.ViewHolder
 import app.binding.bindEvent
 import app.binding.createHolder as makeViewHolder
 import app.binding.toBind

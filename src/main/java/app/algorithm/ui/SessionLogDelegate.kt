@@ -9,9 +9,9 @@ import app.core.tintImage
 import app.extension.createColorDrawable
 import app.binding.bindTo
 import app.binding.createViewHolderFor
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import app.mvi.item.ItemDelegate
+import app.mvi.item.ItemHolder
+import app.mvi.item.ViewHolder
 import app.permission.observeTheme
 import app.theme.model.Theme
 import com.lastcube.app.R

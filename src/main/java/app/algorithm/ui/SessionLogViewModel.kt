@@ -1,7 +1,7 @@
 package app.algorithm.ui
 
 import app.data.model.AlgorithmSessionModel
-import app.mvi.list.ItemHolder
+import app.mvi.item.ItemHolder
 
 class SessionLogViewModel(session: AlgorithmSessionModel) : ItemHolder<ItemSessionLogModel>()
 {

@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.bindTo
 import app.binding.createViewHolderFor
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import app.mvi.item.ItemDelegate
+import app.mvi.item.ItemHolder
+import app.mvi.item.ViewHolder
 import com.lastcube.app.R
 
 /**

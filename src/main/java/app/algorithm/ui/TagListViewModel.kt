@@ -1,7 +1,7 @@
 package app.algorithm.ui
 
 import com.milerix.app.box.AlgorithmNote
-import app.mvi.list.ItemHolder
+import app.mvi.item.ItemHolder
 import app.algorithm.ui.ItemNoteListModel as NoteListModel
 
 class TagListViewModel(list: List<AlgorithmNote>) : ItemHolder<NoteListModel>()

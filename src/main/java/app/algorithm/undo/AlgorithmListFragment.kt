@@ -16,8 +16,8 @@ import app.core.toObservable
 import app.dialog.rx.ContentTextItem
 import app.events.EmptyEvent3
 import app.events.ShowMoreAlgorithm
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
+import app.list.delegate.ItemDelegate
+import app.list.delegate.ItemHolder
 import app.permission.ThemeDisplay
 import app.search.rx.RemarkItemModel
 import app.ui.itemtitle.TitleDelegate

@@ -4,29 +4,29 @@ import app.extension.noteToRecord
 import app.events.AddAlgorithm
 import app.events.AddPrefixAlgorithm
 import app.events.AddSuffixAlgorithm
-import app.events.AlgorithmChanged
-import app.events.Undo
+import app.mutation.AlgorithmChanged
+import app.mutation.Undo
 import app.events.UpdateAlgorithm
 import app.session.remove.AlgorithmChainResolver
 import com.lastcube.app.R
-import app.core.BaseEventSource as Reducer
-import app.color.algorithm.Algorithm
-import lib.main.common.notation.AlgorithmSequence
-import lib.main.common.notation.Minus as CaseRef
-import lib.main.common.notation.CubeValue
-import lib.main.common.notation.Separator as Finger
+import core.Reducer
+import core.algorithm.Algorithm
+import core.algorithm.AlgorithmSequence
+import core.algorithm.CaseRef
+import core.algorithm.CubeValue
+import core.algorithm.Finger
 import app.core.dispatchUpdate as dispatch
 import app.cube.model.ShowFailedToastAction
 import app.core.getResString
 import app.core.toObservable as observe
-import app.geometry.turn.LayerTurn
+import core.puzzle.shape.layer.LayerTurn
 import app.geometry.turn.OrientationTurn
-import app.geometry.turn.PendingTurn
+import core.puzzle.turn.PendingTurn
 import lib.main.common.notation.getTurn
 import app.geometry.turn.Turn2
 import io.reactivex.Observable
-import app.mvi.Model
-import app.mvi.Mutation
+import mvi.Model
+import mvi.Mutation
 
 class AlgorithmUndoReducer(
     val algorithmType: Int,

@@ -1,6 +1,6 @@
 package app.api.competition
 
-import app.list.model.CompetitionItem2
+import app.list.model.competition.CompetitionItem2
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,6 +1,6 @@
 package app.base.list
 
-import app.mvi.list.RecyclerViewModel
+import app.mvi.item.RecyclerViewModel
 import com.milerix.base.ui.BaseListActivity
 
 class ActivityListViewModel(

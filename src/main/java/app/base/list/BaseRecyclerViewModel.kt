@@ -10,14 +10,14 @@ import app.mvi.list.toItemMutations
 import app.core.data.Skippable
 import app.mvi.Model
 import app.mvi.Mutation
-import app.mvi.list.AppendData
-import app.mvi.list.ItemDelegateMarker
-import app.mvi.list.ItemHolder
-import app.mvi.list.ItemList
-import app.mvi.list.LoadFailure
-import app.mvi.list.RecyclerViewModel
-import app.mvi.list.RemoveData
-import app.mvi.list.SetData
+import app.mvi.item.AppendData
+import app.mvi.item.ItemDelegateMarker
+import app.mvi.item.ItemHolder
+import app.mvi.item.ItemList
+import app.mvi.item.LoadFailure
+import app.mvi.item.RecyclerViewModel
+import app.mvi.item.RemoveData
+import app.mvi.item.SetData
 import io.reactivex.Observable
 
 

@@ -1,6 +1,6 @@
 package app.base.list
 
-import app.mvi.list.RecyclerViewModel as MviViewModel
+import app.mvi.viewmodel.MviViewModel
 
 /**
  * Reducer that takes its view model from the fragment passed in.

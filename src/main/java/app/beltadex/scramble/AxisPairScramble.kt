@@ -2,7 +2,7 @@ package app.beltadex.scramble
 
 import app.color.ThemeColor
 import app.cube.model.tables.AppHolder
-import app.beltadex.core.model.tables.MoveTables
+import app.cube.model.tables.MoveTables
 import app.hex.model.HexBoardModel
 import app.hex.model.Surface
 import app.puzzle.algorithm.AlgorithmParser

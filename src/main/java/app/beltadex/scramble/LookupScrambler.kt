@@ -1,6 +1,6 @@
 package app.beltadex.scramble
 
-import app.cube.tables.CubeTables
+import app.cube.model.tables.CubeTables
 import app.cube.slices.LayerSets
 import app.util.isValid
 import app.util.notation

@@ -3,7 +3,7 @@ package app.box.solves
 import app.download.DownloadScrambleModel
 import app.list.model2.CachedRequest
 import app.sync.store.ScrambleRepository
-import app.upload.Uploader as QiniuUploader
+import app.upload.QiniuUploader
 import com.google.gson.Gson
 import io.reactivex.Observable
 

@@ -7,7 +7,7 @@ import app.list.model2.BaseRequest
 import app.model.result.SolveSummary
 import app.model.result.SolveTime
 import app.statistics.SessionStatisticsKey
-import app.statistics.StatisticsData as SolveStatistics
+import app.statistics.SolveStatistics
 import app.statistics.StatisticsRepository
 import io.reactivex.Observable
 

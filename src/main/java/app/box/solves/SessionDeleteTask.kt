@@ -1,14 +1,14 @@
 package app.box.solves
 
-import app.cube.model.EmptyMove as Preferences
+import app.timer.common.core.Preferences
 import app.core.dispatchUpdate
-import app.algorithm.sync.AccountManager as UserService
+import app.timer.main.account.UserService
 import app.events.SelectedSessionChanged
 import app.events.SessionDeleted
 import app.events.Setting
 import app.events.SolvesDeleted
-import app.sync.store.SessionRepository as SessionStore
-import app.sync.store.SolveSync as SolveStore
+import app.timer.main.events.store.SessionStore
+import app.timer.main.events.store.SolveStore
 import app.extension.deleteSolve
 import app.extension.markDeleted
 import app.extension.solvesToItems

@@ -1,8 +1,8 @@
 package app.box.solves
 
 import app.events.SolvesDeleted
-import app.sync.store.SessionRepository as SessionStore
-import app.sync.store.SolveSync as SolveStore
+import app.timer.main.events.store.SessionStore
+import app.timer.main.events.store.SolveStore
 import app.extension.deleteSolve
 import app.extension.solvesToItems
 import app.extension.sync

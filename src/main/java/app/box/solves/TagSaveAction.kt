@@ -2,7 +2,7 @@ package app.box.solves
 
 import app.algorithm.sync.AccountManager
 import app.box.entity.SolveTagInfo
-import app.cube.model.Clock as IdGenerator
+import app.cube.model.IdGenerator
 import app.events.SaveEvent
 import app.extension.findOrPut
 import app.extension.syncItem

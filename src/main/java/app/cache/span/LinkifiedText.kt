@@ -13,11 +13,11 @@ import app.core.measureTextWidth
 import app.cube.model.AlgorithmLinkTag
 import app.cube.model.DefaultTag
 import app.cube.model.PlaceholderTag
-import app.cube.model.UnknownLink as PlainTag
-import app.cube.model.EmptyLink as SolveTag
+import app.cube.model.PlainTag
+import app.cube.model.SolveTag
 import app.cube.model.Tag
-import app.cube.model.MomentsLink as TopicTag
-import app.cube.model.UserLink as UserTag
+import app.cube.model.TopicTag
+import app.cube.model.UserTag
 import app.permission.ScreenMetrics
 import app.session.remove.AlgorithmCaches
 import app.theme.model.ThemeManager

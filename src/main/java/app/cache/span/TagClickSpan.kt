@@ -4,8 +4,8 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import app.cube.model.Tag
-import app.cube.model.MomentsLink as TopicTag
-import app.cube.model.UserLink as UserTag
+import app.cube.model.TopicTag
+import app.cube.model.UserTag
 import com.milerix.app.ui.base.user.UserProfileActivity
 import com.milerix.app.ui.feed.topic.TopicActivity
 import org.jetbrains.anko.startActivity

@@ -3,8 +3,8 @@ package app.chart.arrow
 import android.content.Context
 import app.cube.arrows.ArrowFaceView
 import app.cube.arrows.geometry.Arrow
-import app.cube.arrows.geometry.ArrowFactory
-import app.cube.arrows.geometry.Coordinates
+import app.cube.arrows.ArrowFactory
+import app.cube.arrows.Coordinates
 import app.cube.arrows.geometry.Point2
 import app.geometry.turn.Board
 import app.geometry.turn.Layer

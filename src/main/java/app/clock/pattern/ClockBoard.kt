@@ -1,8 +1,8 @@
 package app.clock.pattern
 
 import app.color.AlgorithmFactory
-import app.color.algorithm.Algorithm
-import app.color.algorithm.Algorithm2
+import app.color.Algorithms.Algorithm
+import app.color.Algorithms.Algorithm2
 import app.color.DegreeSource
 
 class ClockBoard : AlgorithmFactory<ClockCell, ClockColor>() {

@@ -1,6 +1,6 @@
 package app.clock.pattern
 
-import app.color.algorithm.Algorithm2
+import app.color.Algorithms.Algorithm2
 import app.color.Cell
 import app.color.DegreeSource
 import app.color.ThemeColor

@@ -1,6 +1,6 @@
 package app.clock.pattern
 
-import app.color.algorithm.Algorithm2
+import app.color.Algorithms.Algorithm2
 
 /**
  * The amount is always 0 and degrees() is empty, so no cells turn. ClockBoard only changes

@@ -1,6 +1,6 @@
 package app.clock.pattern
 
-import app.color.algorithm.Algorithm2
+import app.color.Algorithms.Algorithm2
 
 /**
  * Turns no cells. ClockBoard only toggles its flipped state.

@@ -1,7 +1,7 @@
 package app.competition.actions
 
-import lib.main.common.data.algorithm.AlgorithmConfig
-import app.data.api.ActiveItemFilterAlt as ImagesFilterMapper
+import app.cube.model.algorithm.AlgorithmConfig
+import app.data.api.ImagesFilterMapper
 import app.data.api.PostRequestMapper
 import app.events.CommentAdded
 import app.list.model2.CachedRequest

@@ -1,13 +1,13 @@
 package app.competition.actions
 
-import lib.main.common.data.algorithm.AlgorithmConfig
+import app.cube.model.algorithm.AlgorithmConfig
 import app.data.api.ActiveItemFilter
 import app.data.api.ReplyCommentFlow
 import app.events.ReplyAdded
 import app.download.ImageModel
 import app.list.model2.CachedRequest
 import app.post.CommentModel
-import app.upload.Uploader as QiniuUploader
+import app.upload.QiniuUploader
 
 class ReplyCommentRequest(
     val postId: String,

@@ -2,7 +2,7 @@ package app.competition.actions
 
 import app.AppDisposables
 import app.api.apiService
-import app.account.data.UserStatusSyncTask as StatusRequest
+import app.competition.status.StatusRequest
 import app.events.KeyedValue
 import app.events.PostUpdated
 import app.list.ListData

@@ -2,7 +2,7 @@ package app.competition.fetch
 
 import app.api.ApiProvider
 import app.competition.list.CaseItemModel
-import app.core.data.model.competition.CompetitionItem
+import app.competition.model.CompetitionItem
 import app.events.KeyedValue
 import app.list.model2.BaseRequest
 import app.permission.ioToMain

@@ -2,7 +2,7 @@ package app.competition.fetch
 
 import app.api.ApiProvider
 import app.api.model.IdModel
-import app.core.data.model.competition.UserCompetitionItem
+import app.competition.model.UserCompetitionItem
 import app.core.JsonUtils
 import app.events.UserCompetitionChanged
 import app.list.model2.CachedRequest

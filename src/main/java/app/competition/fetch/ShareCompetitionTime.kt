@@ -2,7 +2,7 @@ package app.competition.fetch
 
 import app.api.ApiProvider
 import app.api.competition.ShareCompetition
-import app.list.model.CompetitionItem2
+import app.competition.model.CompetitionItem2
 import app.events.CompetitionShareChanged
 import app.list.model2.CachedRequest
 import io.reactivex.Observable

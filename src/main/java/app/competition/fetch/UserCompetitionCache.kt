@@ -2,7 +2,7 @@ package app.competition.fetch
 
 import app.api.ApiProvider
 import app.api.competition.GetUserCompetitionListModel
-import app.core.data.model.competition.UserCompetitionItem
+import app.competition.model.UserCompetitionItem
 import app.core.toListData
 import app.events.KeyedValue
 import app.list.model2.BaseRequest

@@ -3,7 +3,7 @@ package app.competition.fetch
 import app.algorithm.sync.AccountManager
 import app.api.ApiProvider
 import app.api.competition.GetUserCompetitionListByStartEndModel
-import app.core.data.model.competition.UserCompetitionItem
+import app.competition.model.UserCompetitionItem
 import app.core.toListData
 import app.competition.fetch.ErrorToastConsumer.INSTANCE as ErrorToastConsumer
 import app.events.KeyedValue

@@ -2,7 +2,7 @@ package app.competition.list
 
 import app.model.result.SolveSummary
 import app.model.result.SolveTime
-import app.mvi.Model
+import app.mvvm.Model
 
 class CaseItemModel(val caseId: String, val eventName: String, index: Int, var rank: Int?, var timeList: List<Long>?) : Model {
 

@@ -2,9 +2,9 @@ package app.competition.list
 
 import app.events.PuzzleItem
 import app.events.SolveIds
-import app.mvi.list.ItemHolder
-import app.mvi.Mutation
-import app.mvi.Model
+import app.mvvm.adapter.ItemHolder
+import app.mvvm.Mutation
+import app.mvvm.Model
 import app.model.result.SolveSummary
 import app.model.result.SolveTime
 import app.events.UserCompetitionChanged

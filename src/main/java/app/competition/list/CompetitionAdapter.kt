@@ -6,9 +6,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.core.createDrawable
 import app.core.dpToPx
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder as ItemViewModel
-import app.mvi.list.ViewHolder
+import app.mvi.adapter.ItemDelegate
+import app.mvi.adapter.ItemViewModel
+import app.mvi.adapter.ViewHolder
 import app.binding.toBind
 import app.theme.model.ThemeManager
 import com.lastcube.app.R

@@ -12,9 +12,9 @@ import app.permission.observeTheme
 import app.permission.isTablet
 import app.binding.toBind
 import app.binding.toEventBind
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import base.mvi.list.ItemDelegate
+import base.mvi.list.ItemHolder
+import base.mvi.list.ViewHolder
 import com.lastcube.app.R
 import org.jetbrains.anko.textColor
 

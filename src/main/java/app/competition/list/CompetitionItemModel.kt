@@ -1,7 +1,7 @@
 package app.competition.list
 
-import app.list.model.CompetitionItem2
-import app.mvi.Model
+import app.list.model.share.CompetitionItem2
+import app.mvvm.Model
 
 /**
  * canShare already includes the config check. shareList is never null; it is empty when the

@@ -4,9 +4,9 @@ import app.api.competition.CompetitionRankingModel
 import app.events.ConfigHolder
 import app.model.result.SolveSummary
 import app.model.result.SolveTime
-import app.mvi.Model
+import app.mvvm.Model
 import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import app.mvvm.adapter.ItemHolder
 
 internal class CompetitionItemViewModel(competition: String, eventId: String, model: CompetitionRankingModel) : ItemHolder<Model>() {
 

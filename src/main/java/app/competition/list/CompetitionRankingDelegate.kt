@@ -10,10 +10,10 @@ import app.core.getResString
 import app.core.tintImage
 import app.cube.model.ShowFailedToastAction
 import app.events.ConfigHolder
-import app.list.model.CompetitionItem2
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import app.list.model.share.CompetitionItem2
+import app.mvvm.adapter.ItemDelegate
+import app.mvvm.adapter.ItemHolder
+import app.mvvm.adapter.ViewHolder
 import app.binding.toBind
 import app.permission.theme
 import app.permission.observeTheme

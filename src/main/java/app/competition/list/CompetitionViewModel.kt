@@ -1,13 +1,13 @@
 package app.competition.list
 
-import app.core.data.model.competition.UserCompetitionItem
+import app.competition.fetch.UserCompetitionItem
 import app.core.toObservable as observeEvents
 import app.events.CompetitionItemRemoved
 import app.events.CompetitionShareChanged
 import app.mvi.Mutation
-import app.competition.list.ItemUserCompetitionModel as State
+import app.mvi.State
 import app.competition.list.ItemUserCompetitionModel
-import app.mvi.list.ItemHolder as ItemViewModel
+import app.mvi.adapter.ItemViewModel
 import app.model.result.SolveSummary
 import app.model.result.SolveTime
 import io.reactivex.Observable

@@ -1,6 +1,6 @@
 package app.competition.list
 
-import app.mvi.Model
+import app.mvvm.Model
 
 /**
  * url is the only mutable field, and as a data class its equality includes url.

@@ -1,6 +1,6 @@
 package app.competition.list
 
-import app.list.model.CompetitionItem2
+import app.model.competition.CompetitionItem2
 
 /**
  * share can be replaced after construction; the other fields cannot.

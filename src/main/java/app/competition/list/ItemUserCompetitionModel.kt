@@ -1,6 +1,6 @@
 package app.competition.list
 
-import app.mvi.Model
+import base.mvi.Model
 
 /**
  * flag defaults to 0. list and flag are mutable and still count in equality.

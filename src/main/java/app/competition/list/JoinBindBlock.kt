@@ -2,8 +2,8 @@ package app.competition.list
 
 import android.view.View
 import android.widget.TextView
-import app.binding.EventBindScope as EventBuilder
-import app.mvi.list.ViewHolder
+import app.mvvm.EventBuilder
+import app.mvvm.adapter.ViewHolder
 import app.core.dispatchUpdate
 import app.events.DeleteIndex
 import com.lastcube.app.R

@@ -3,7 +3,7 @@ package app.competition.list
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.binding.BindingScope
+import app.mvvm.BindingScope
 import app.mvi.Model
 import com.lastcube.app.R
 

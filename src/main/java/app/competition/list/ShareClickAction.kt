@@ -2,7 +2,7 @@ package app.competition.list
 
 import android.view.View
 import app.image.startIfLoggedIn
-import app.mvi.list.ViewHolder
+import app.mvi.adapter.ViewHolder
 
 class ShareClickAction(
     private val view: View

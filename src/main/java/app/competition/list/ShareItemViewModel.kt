@@ -1,11 +1,11 @@
 package app.competition.list
 
 import app.events.SetStringValue
-import app.list.model.CompetitionItem2
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import app.model.competition.CompetitionItem2
+import base.mvi.Event
+import base.mvi.Model
+import base.mvi.Mutation
+import base.mvi.list.ItemHolder
 import io.reactivex.Observable
 
 class ShareItemViewModel(share: CompetitionItem2) : ItemHolder<Model>() {

@@ -2,7 +2,7 @@ package app.competition.list
 
 import android.view.View
 import android.widget.EditText
-import app.binding.EventBindScope as EventBuilder
+import app.mvvm.EventBuilder
 import com.lastcube.app.R
 
 internal class UrlInputBinding(private val itemView: View): (EventBuilder) -> Unit {

@@ -6,10 +6,10 @@ import android.graphics.Path
 import android.graphics.RectF
 import app.color.Cell
 import app.color.DialModel
-import app.cube.arrows.geometry.Arrow
-import app.cube.arrows.geometry.ArrowFactory
-import app.cube.arrows.geometry.Coordinates
-import app.cube.arrows.geometry.Point2
+import cube.alg.arrow.Arrow
+import cube.alg.arrow.ArrowFactory
+import cube.alg.arrow.Coordinates
+import cube.alg.arrow.Point2
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin

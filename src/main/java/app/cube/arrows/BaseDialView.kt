@@ -12,7 +12,7 @@ import app.color.DialModel
 import app.color.ThemeColor
 import app.core.buildClosedPath
 import app.core.dpToPx
-import app.cube.arrows.geometry.Point2
+import cube.alg.arrow.Point2
 import kotlin.math.abs
 import kotlin.math.min
 import kotlin.math.sqrt

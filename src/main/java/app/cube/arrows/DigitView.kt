@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import app.color.ThemeColor
 import app.hex.model.HexBoardModel
-import app.cube.arrows.geometry.Point2
+import cube.alg.arrow.Point2
 
 /**
  * Draws a 3×3 grid of cells with twelve wires around it. The digit picks which cells turn yellow

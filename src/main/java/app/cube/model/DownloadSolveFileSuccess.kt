@@ -1,5 +1,5 @@
 package app.cube.model
 
-import app.mvi.Mutation
+import app.state.Mutation
 
 data class DownloadSolveFileSuccess(private val created: Long = 0) : Mutation

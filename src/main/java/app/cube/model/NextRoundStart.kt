@@ -1,6 +1,6 @@
 package app.cube.model
 
-import app.mvi.Mutation
+import app.state.Mutation
 
 /**
  * Mutation carrying the round number and scramble for the next round.

@@ -1,8 +1,8 @@
 package app.data.api
 
-import lib.main.common.notation.CaseRef
-import lib.main.common.notation.DataRef
-import lib.main.common.data.algorithm.AlgorithmConfig
+import app.core.algorithm.CaseRef
+import app.core.algorithm.DataRef
+import app.core.cube.model.AlgorithmConfig
 import app.post.AlgorithmNormalPostData
 import app.post.PostAlgorithmNoteModel
 import app.post.PostAlgorithmTagModel

@@ -3,7 +3,7 @@ package app.diagram.layout
 import android.content.Context
 import android.graphics.RectF
 import app.cube.arrows.geometry.Arrow
-import app.cube.arrows.geometry.Point2
+import app.arrow.Point2
 import app.piece.DodecahedronModel
 
 open class ArrowedShape(

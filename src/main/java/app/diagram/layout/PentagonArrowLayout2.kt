@@ -2,15 +2,15 @@ package app.diagram.layout
 
 import android.content.Context
 import app.core.combineFlags as combine
-import app.cube.arrows.geometry.Arrow
-import app.cube.arrows.geometry.ArrowCurve
-import app.cube.arrows.geometry.ArrowFactory
-import app.cube.arrows.geometry.ArrowShape
-import app.cube.arrows.geometry.PentagonArrow
-import app.cube.arrows.geometry.Point2
+import app.cube.core.puzzle.arrows.Arrow
+import app.cube.core.puzzle.arrows.ArrowCurve
+import app.cube.core.puzzle.arrows.ArrowFactory
+import app.cube.core.puzzle.arrows.ArrowShape
+import app.cube.core.puzzle.arrows.PentagonArrow
+import app.cube.core.puzzle.arrows.Point2
 import app.cube.arrows.ArrowFaceView
 import app.piece.DodecahedronModel
-import app.piece.Mode
+import app.cube.core.puzzle.piece.Mode
 
 /**
  * Arrow layout for a dodecahedron: builds pentagon arrow sets and assigns them to the

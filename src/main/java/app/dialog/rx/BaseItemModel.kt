@@ -5,10 +5,10 @@ import app.events.ContextAction
 import app.events.SetIdAndValue
 import app.events.SetValue
 import io.reactivex.Observable
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemHolder as ItemViewModel
+import reactor.Event
+import reactor.Model
+import reactor.Mutation
+import reactor.list.ItemViewModel
 
 open class BaseItemModel<T>(id: String, text: String, value: T, viewType: Int) : ItemViewModel<ItemHolder<T>>() {
 

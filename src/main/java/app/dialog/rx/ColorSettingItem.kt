@@ -3,7 +3,7 @@ package app.dialog.rx
 import android.content.Context
 import app.theme.model.ThemeManager
 import io.reactivex.Observable
-import app.mvi.Mutation
+import reactor.Mutation
 
 /**
  * The default colour is read from the theme when the item is built, so later theme changes leave

@@ -2,7 +2,7 @@ package app.dialog.rx
 
 import android.view.View
 import app.binding.bindModel
-import app.binding.BindingScope
+import reactor.BindingScope
 
 /**
  * Binds only the content text.

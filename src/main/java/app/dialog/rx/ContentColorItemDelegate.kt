@@ -10,9 +10,9 @@ import app.binding.toBind
 import app.binding.toEventBind
 import com.jakewharton.rxbinding2.view.clicks
 import com.lastcube.app.R
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import mvi.adapter.ItemDelegate
+import mvi.adapter.ItemHolder
+import mvi.adapter.ViewHolder
 import android.widget.TextView
 import android.widget.ImageView
 

@@ -14,9 +14,9 @@ import app.binding.bindModelEvents
 import app.binding.bindScope
 import app.binding.createHolder
 import app.mvi.list.view
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder as ItemViewModel
-import app.mvi.list.ViewHolder
+import reactor.list.ItemDelegate
+import reactor.list.ItemViewModel
+import reactor.list.ViewHolder
 
 class ContentSwitchItem : ItemDelegate<ItemViewModel<*>> {
 

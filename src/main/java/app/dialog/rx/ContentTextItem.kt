@@ -13,8 +13,8 @@ import app.binding.bindModel
 import app.binding.bindModelEvents
 import app.binding.bindScope
 import app.binding.createHolder
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ViewHolder
+import reactor.list.ItemDelegate
+import reactor.list.ViewHolder
 import app.mvi.list.view
 
 /**

@@ -1,8 +1,8 @@
 package app.dialog.rx
 
-import app.mvi.Model
+import reactor.Model
 import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import reactor.adapter.ItemHolder
 
 /**
  * The model is created once; initialState always returns that instance.

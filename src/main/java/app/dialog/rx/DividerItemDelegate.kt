@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import app.permission.theme
 import app.binding.createHolder
 import com.lastcube.app.R
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import mvi.adapter.ItemDelegate
+import mvi.adapter.ItemHolder
+import mvi.adapter.ViewHolder
 
 /**
  * Without the flag the background is set once and never tracks theme changes. With it, each bind

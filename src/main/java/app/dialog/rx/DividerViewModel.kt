@@ -1,8 +1,8 @@
 package app.dialog.rx
 
-import app.mvi.Model
+import mvi.Model
 import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import mvi.adapter.ItemHolder
 
 /**
  * The model is built once here, so the height cannot change later. It is written to

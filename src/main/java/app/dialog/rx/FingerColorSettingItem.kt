@@ -1,11 +1,11 @@
 package app.dialog.rx
 
 import android.content.Context
-import app.algorithm.sync.AccountManager as ColorNullBinder
+import app.account.ColorNullBinder
 import app.common.ext.requestMembership
-import lib.main.common.notation.Finger
+import core.cube.Finger
 import io.reactivex.Observable
-import app.mvi.Mutation
+import reactor.Mutation
 
 open class FingerColorSettingItem(val finger: Finger) : ColorSettingItem("", finger.name, ColorNullModel(finger.innerColor)) {
     override fun emptyEvents(context: Context): Observable<Mutation> {

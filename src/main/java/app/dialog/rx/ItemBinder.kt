@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.core.createDrawable
 import app.core.dpToPx
 import com.lastcube.app.R
-import app.binding.BindingScope
+import reactor.BindingScope
 import app.dialog.rx.ItemHolder
 
 /**

@@ -1,6 +1,6 @@
 package app.dialog.rx
 
-import app.mvi.Model
+import reactor.Model
 
 /**
  * Divider model; height is stored exactly as given, with no unit conversion.

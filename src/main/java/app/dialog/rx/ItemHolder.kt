@@ -1,6 +1,6 @@
 package app.dialog.rx
 
-import app.mvi.Model
+import reactor.Model
 
 /**
  * id and itemValue change in mutate; text and viewType stay fixed.

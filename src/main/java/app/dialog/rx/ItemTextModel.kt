@@ -1,6 +1,6 @@
 package app.dialog.rx
 
-import app.mvi.Model
+import reactor.Model
 
 /**
  * A data class with mutable content, so equality follows the current text.

@@ -6,7 +6,7 @@ import app.events.EnumPreference
 import app.core.createChoiceDialog
 import app.core.getResString
 import io.reactivex.Observable
-import app.mvi.Mutation
+import reactor.Mutation
 
 /**
  * The initial value is read from preferences once, when the item is built.

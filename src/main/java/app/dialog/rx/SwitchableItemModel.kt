@@ -7,7 +7,7 @@ import app.core.string
 import app.events.SetValue
 import app.events.Setting
 import io.reactivex.Observable
-import app.mvi.Mutation
+import mvi.Mutation
 
 abstract class SwitchableItemModel(nameRes: Int, private val prefs: Setting<Boolean>) : BooleanContentModel(
 	nameRes.string, prefs.readSetting()) {

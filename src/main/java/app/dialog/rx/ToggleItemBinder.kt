@@ -2,7 +2,7 @@ package app.dialog.rx
 
 import android.view.View
 import app.dialog.rx.ItemHolder
-import app.binding.BindingScope
+import reactor.BindingScope
 
 /**
  * Binds only the toggle state.

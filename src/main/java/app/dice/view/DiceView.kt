@@ -15,7 +15,7 @@ import app.core.dpToPx
 import app.core.getThemeColor
 import app.core.lineToPoint
 import app.core.moveToPoint
-import app.cube.arrows.geometry.Point2
+import app.geometry.Point2
 import com.lastcube.app.R
 
 /**

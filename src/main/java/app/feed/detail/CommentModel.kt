@@ -2,7 +2,7 @@ package app.feed.detail
 
 import android.text.SpannedString
 import app.data.model2.SimpleUserModel
-import app.mvi.Model
+import app.reactor.Model
 
 /**
  * 评论表格的数据模型

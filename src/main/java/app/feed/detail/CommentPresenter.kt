@@ -11,10 +11,10 @@ import app.core.dispatchUpdate
 import app.core.getResString
 import app.core.toObservable
 import app.cube.model.ShowFailedToastAction
-import lib.main.common.data.algorithm.AlgorithmConfig
+import app.cube.model.algorithm.AlgorithmConfig
 import app.core.newUniqueId
 import app.events.CancelSignal
-import app.events.Comment as CommentSnapshot
+import app.events.CommentSnapshot
 import app.events.SelectAtUser
 import app.events.SelectTopic
 import app.events.SetBooleanValue
@@ -25,9 +25,9 @@ import app.events.UserItemEvent as SetReplyUser
 import app.extension.stripLineBreaks
 import app.extension.withLoading
 import app.post.TopicModel
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
+import app.reactor.Event
+import app.reactor.Model
+import app.reactor.Mutation
 import app.theme.model.ThemeManager
 import com.lastcube.app.R
 import io.reactivex.Observable

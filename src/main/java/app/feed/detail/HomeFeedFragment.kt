@@ -26,8 +26,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.lastcube.app.R
 import io.reactivex.Observable
-import app.mvi.Model as IModel
-import app.mvi.list.ItemHolder
+import reactor.IModel
+import reactor.list.ItemHolder
 
 class HomeFeedFragment : BaseTimerFragment2() {
 

@@ -1,6 +1,6 @@
 package app.feed.detail
 
-import app.AppDisposables as AppScope
+import app.algorithm.AppScope
 import app.competition.actions.DislikePostRequest
 import app.competition.actions.PostLikeAction
 import com.milerix.app.ui.feed.PostDetailActivity

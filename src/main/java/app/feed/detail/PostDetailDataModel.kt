@@ -1,6 +1,6 @@
 package app.feed.detail
 
-import app.mvi.Model as IModel
+import reactor.IModel
 
 /**
  * Fields are mutable because reduce updates this same instance in place.

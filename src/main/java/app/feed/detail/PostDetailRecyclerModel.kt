@@ -19,12 +19,12 @@ import app.list.base.BaseRequestAdapter
 import app.core.just
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import app.mvi.Event
-import app.mvi.Mutation as IMutation
-import app.mvi.list.ItemHolder
+import reactor.Event
+import reactor.IMutation
+import reactor.list.ItemHolder
 import app.mvi.list.ItemList
-import app.mvi.list.RemoveData
-import app.mvi.list.UnitResult
+import reactor.list.RemoveData
+import reactor.list.UnitResult
 
 class PostDetailRecyclerModel(
     val postId: String,

@@ -9,8 +9,8 @@ import app.events.PostUpdated
 import app.events.SetLike
 import app.sync.store.LikeSync
 import io.reactivex.Observable
-import app.mvi.Model as IModel
-import app.mvi.Mutation as IMutation
+import reactor.IModel
+import reactor.IMutation
 
 internal class PostDetailViewModel(val postId: String) : BaseEventSource() {
 

@@ -1,6 +1,6 @@
 package app.hex.model
 
-import app.color.algorithm.Algorithm2
+import app.color.Algorithm2
 
 /**
  * Represents a pattern that selects and rotates cells on the down surface using layered and ring cycles.

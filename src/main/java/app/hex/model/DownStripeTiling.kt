@@ -1,6 +1,6 @@
 package app.hex.model
 
-import app.color.algorithm.Algorithm2
+import app.color.Algorithm2
 
 /**
  * Moves that rotate the bottom stripe of cells around the middle axis.

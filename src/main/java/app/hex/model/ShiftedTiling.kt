@@ -1,6 +1,6 @@
 package app.hex.model
 
-import app.color.algorithm.Algorithm2
+import app.color.Algorithm2
 
 /**
  * Represents a diagonal slice move that shifts a tiling layer and rotates cells around it.

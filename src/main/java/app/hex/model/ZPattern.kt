@@ -1,6 +1,6 @@
 package app.hex.model
 
-import app.color.algorithm.Algorithm2
+import app.color.Algorithm2
 
 /**
  * Moves that rotate layers around the z axis.

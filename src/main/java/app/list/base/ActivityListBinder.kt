@@ -3,10 +3,10 @@ package app.list.base
 import app.list.model2.BaseRequest
 import com.milerix.middleware.ui.BaseRequestListActivity
 import io.reactivex.Observable
-import app.mvi.Event
-import app.mvi.Model as IModel
-import app.mvi.Mutation as IMutation
-import app.mvi.list.ItemHolder as RecyclerItemViewModel
+import mvvm.Event
+import mvvm.IModel
+import mvvm.IMutation
+import mvvm.list.RecyclerItemViewModel
 
 /**
  * Takes header, page size and items from the activity. Pull-to-refresh is always off.

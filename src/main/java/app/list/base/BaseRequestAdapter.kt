@@ -1,6 +1,6 @@
 package app.list.base
 
-import app.cube.model.ShowFailedToastAction as ShowFailedToast
+import app.base.event.ShowFailedToast
 import app.base.list.BaseRecyclerViewModel
 import app.base.request.ListData
 import app.core.just
@@ -8,13 +8,13 @@ import app.core.post
 import app.list.model2.BaseRequest
 import app.list.model2.RequestErrorCatch
 import io.reactivex.Observable
-import app.mvi.Model as IModel
-import app.mvi.Mutation as IMutation
-import app.mvi.list.ItemList as ListModel
-import app.mvi.list.ItemHolder as RecyclerItemViewModel
-import app.mvi.list.RemoveLoadingItem
-import app.mvi.list.SetData
-import app.mvi.list.SetRefresh
+import mvvm.IModel
+import mvvm.IMutation
+import mvvm.list.ListModel
+import mvvm.list.RecyclerItemViewModel
+import mvvm.list.RemoveLoadingItem
+import mvvm.list.SetData
+import mvvm.list.SetRefresh
 
 abstract class BaseRequestAdapter<M>(
   var request: BaseRequest<M>,

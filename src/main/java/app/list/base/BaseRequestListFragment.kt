@@ -3,11 +3,11 @@ package app.list.base
 import app.base.list.BaseListFragment
 import app.list.model2.BaseRequest
 import io.reactivex.Observable
-import app.mvi.Event
-import app.mvi.Model as IModel
-import app.mvi.Mutation as IMutation
+import mvvm.Event
+import mvvm.IModel
+import mvvm.IMutation
 import mvvm.list.ListViewModel
-import app.mvi.list.ItemHolder as RecyclerItemViewModel
+import mvvm.list.RecyclerItemViewModel
 
 abstract class BaseRequestListFragment<M : Any> : BaseListFragment() {
   open val autoRefresh = true

@@ -1,7 +1,7 @@
 package app.list.model2
 
-import app.mvi.Model
-import app.mvi.list.ItemHolder
+import app.item.Model
+import app.item.holder.ItemHolder
 import app.core.just
 import app.list.ListWrapper
 import io.reactivex.Observable

@@ -14,20 +14,20 @@ import app.journal.view.JournalItemDelegate
 import app.journal.view.JournalListViewModel
 import app.ui.calendar.PersonAvatarDelegate
 import app.ui.calendar.PersonAvatarItem
-import app.journal.view.DayDataDelegate as TodayItemDelegate
-import app.journal.view.DayJournalViewModel as TodayViewModel
+import app.ui.calendar.TodayItemDelegate
+import app.ui.calendar.TodayViewModel
 import app.events.ClearSignal
 import app.events.Defaults
-import app.events.BackgroundManager as ViewPadding
+import app.core.feature.model.ViewPadding
 import app.events.VipStatusChanged
 import app.timer.ui.BaseModelListFragment
 import app.algorithm.sync.AccountManager
-import app.mvi.Event
-import app.mvi.Model as State
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.UnitResult
+import app.mvvm.Event
+import app.mvvm.State
+import app.mvvm.list.ItemAdapter
+import app.mvvm.list.ItemDelegate
+import app.mvvm.list.ItemHolder
+import app.mvvm.list.UnitResult
 import app.binding.itemClicks
 import com.milerix.app.ui.person.setting.SettingActivity
 import com.lastcube.app.R

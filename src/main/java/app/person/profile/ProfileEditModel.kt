@@ -11,16 +11,16 @@ import app.profile.edit.item.ProfileEditPresenter
 import app.events.ActivityHolder
 import app.events.InputRange
 import app.events.KeyedValue
-import app.cube.model.SuccessMessage as ShowSuccessToast
+import app.core.feature.model.ShowSuccessToast
 import app.events.TextValidator
 import app.algorithm.sync.AccountManager
-import app.account.data.UserInfoModifyTask as ModifyInfoRequest
+import app.core.feature.user.api.request.ModifyInfoRequest
 import app.account.data.UserInfoRequest
-import app.mvi.Event
-import app.mvi.Mutation as Result
-import app.mvi.list.ActiveModel
-import app.mvi.list.ItemList
-import app.mvi.list.SetData
+import app.mvvm.Event
+import app.mvvm.Result
+import app.mvvm.list.ActiveModel
+import app.mvvm.list.ItemList
+import app.mvvm.list.SetData
 import com.lastcube.app.R
 import io.reactivex.Observable
 

@@ -7,7 +7,7 @@ import app.extension.inputText
 import app.dialog.rx.StringContentModel
 import app.events.InputRange
 import app.events.SetValue
-import app.mvi.Mutation as Result
+import app.mvvm.Result
 import com.lastcube.app.R
 import io.reactivex.Observable
 

@@ -1,7 +1,7 @@
 package app.person.profile
 
 import app.events.SetValue
-import app.mvi.Mutation as Result
+import app.mvvm.Result
 import com.afollestad.materialdialogs.MaterialDialog
 import io.reactivex.ObservableEmitter
 

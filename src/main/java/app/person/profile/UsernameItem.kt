@@ -4,7 +4,7 @@ import android.content.Context
 import app.core.getResString
 import app.dialog.rx.StringContentModel
 import app.algorithm.sync.AccountManager
-import app.mvi.Mutation as Result
+import app.mvvm.Result
 import app.events.SetValue
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog

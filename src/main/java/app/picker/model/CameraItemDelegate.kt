@@ -7,8 +7,8 @@ import android.widget.TextView
 import app.route.RouteHolder
 import app.theme.model.ThemeManager
 import com.lastcube.app.R
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ViewHolder
+import mvi.list.ItemDelegate
+import mvi.list.ViewHolder
 
 class CameraItemDelegate: ItemDelegate<RouteHolder> {
     override val layoutId: Int  = R.layout.item_picker_camera

@@ -1,6 +1,6 @@
 package app.picker.model
 
-import app.mvi.Model
+import mvi.Model
 
 /**
  * Stateless Model with no fields.

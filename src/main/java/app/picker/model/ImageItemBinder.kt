@@ -6,8 +6,8 @@ import app.picker.ImagePicker
 import com.milerix.picker.InterceptRelativeLayout
 import com.lastcube.app.R
 import app.binding.toBind
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ViewHolder
+import mvi.list.ItemDelegate
+import mvi.list.ViewHolder
 
 class ImageItemBinder : ItemDelegate<ImageItemState> {
 

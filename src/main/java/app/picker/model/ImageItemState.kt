@@ -5,9 +5,9 @@ import app.picker.ImagePicker
 import app.picker.PickerRxBus
 import app.picker.SetChecked
 import io.reactivex.Observable
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import mvi.Model
+import mvi.Mutation
+import mvi.list.ItemHolder
 
 class ImageItemState(path: Uri, type: MediaType): ItemHolder<ItemImageModel>() {
     /**

@@ -1,7 +1,7 @@
 package app.picker.model
 
 import android.view.View
-import app.binding.BindingScope
+import mvi.BindingScope
 
 /**
  * Links each selector to the binder that writes into this row view.

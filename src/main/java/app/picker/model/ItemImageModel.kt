@@ -1,7 +1,7 @@
 package app.picker.model
 
 import android.net.Uri
-import app.mvi.Model
+import mvi.Model
 
 /**
  * selected is a var because ImageItemState.reduce changes it in place instead of copying the

@@ -15,7 +15,7 @@ import app.binding.toBind
 import app.binding.add
 import com.milerix.app.widget.PostImageView
 import com.lastcube.app.R
-import app.mvi.list.ViewHolder
+import recycler.adapter.ViewHolder
 
 /**
  * Post row that shows one large image, an image grid, or a video thumbnail. The image and video

@@ -1,6 +1,6 @@
 package app.profile.callbacks
 
-import app.list.base.BaseRequestListFragment as BaseListFragment
+import app.main.base.list.BaseListFragment
 import app.list.model2.BaseRequest
 import app.algorithm.ui.AlgorithmSessionViewModel2
 import app.algorithm.ui.ImportSessionDelegate
@@ -8,7 +8,7 @@ import app.algorithm.request.AlgorithmSessionsRequest
 import app.data.model.AlgorithmSessionModel
 import app.mvi.Model
 import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
+import app.recycler.adapter.ItemHolder
 import io.reactivex.Observable
 
 /** List fragment showing the algorithm sessions of the user whose id is passed as the "Data" argument. */

@@ -1,7 +1,7 @@
 package app.profile.callbacks
 
 import app.extension.loading
-import app.account.data.ToggleFollowRequest as FollowUserRequest
+import app.main.client.net.request.account.FollowUserRequest
 import com.milerix.app.ui.base.user.UserProfileActivity
 
 class FollowClickHandler(private val activity: UserProfileActivity): (String) -> Unit {

@@ -1,15 +1,15 @@
 package app.profile.callbacks
 
 import android.view.View
-import app.list.base.BaseRequestListFragment as BaseListFragment
+import app.main.base.list.BaseListFragment
 import app.competition.list.CompetitionAdapter
 import app.competition.list.CompetitionViewModel
 import app.competition.fetch.UserCompetitionCache
-import app.core.data.model.competition.UserCompetitionItem
+import app.main.data.remote.model.competition.UserCompetitionItem
 import app.mvi.Model
 import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemHolder
+import app.recycler.adapter.ItemAdapter
+import app.recycler.adapter.ItemHolder
 import io.reactivex.Observable
 
 /** List fragment showing the competitions of the user whose id is passed as the "Data" argument. */

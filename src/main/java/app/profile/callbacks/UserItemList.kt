@@ -1,6 +1,6 @@
 package app.profile.callbacks
 
-import app.list.base.BaseRequestAdapter as RequestModel
+import app.main.base.list.RequestModel
 import app.events.RemoteAlgorithmSessionDeleted
 import app.image.PostEventLike
 import app.extension.createShowPostItem
@@ -10,9 +10,9 @@ import app.account.data.FeedItem
 import app.account.data.UserSortedSource
 import app.core.eventsOf as events
 import app.base.list.BaseRecyclerViewModel
-import app.mvi.Mutation as IMutation
-import app.mvi.list.ItemList
-import app.mvi.list.RemoveData
+import app.recycler.IMutation
+import app.recycler.adapter.ItemList
+import app.recycler.adapter.RemoveData
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 

@@ -1,6 +1,6 @@
 package app.profile.ui
 
-import app.mvi.list.ItemHolder
+import lib.adapter.delegate.ItemHolder
 
 /**
  * Covariant T, so a BaseUserItem<UserModel> is accepted where a BaseUserItem<BaseUserModel> is

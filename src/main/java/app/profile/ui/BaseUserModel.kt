@@ -1,6 +1,6 @@
 package app.profile.ui
 
-import app.mvi.Model
+import lib.adapter.Model
 
 /**
  * Common base holding only the user id, so an item can be bound by id alone.

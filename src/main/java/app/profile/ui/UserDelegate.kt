@@ -9,9 +9,9 @@ import com.lastcube.app.R
 import app.binding.createHolder
 import android.widget.ImageView
 import android.widget.TextView
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import lib.adapter.delegate.ItemDelegate
+import lib.adapter.delegate.ItemHolder
+import lib.adapter.delegate.ViewHolder
 
 class UserDelegate(private val clickable: Boolean = true) : ItemDelegate<ItemHolder<*>> {
 

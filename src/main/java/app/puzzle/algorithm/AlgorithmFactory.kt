@@ -37,7 +37,7 @@ import app.clock.pattern.UpperRule
 import app.clock.pattern.YAxisRule
 import app.clock.pattern.YRule
 import app.clock.pattern.YRulePositive
-import app.color.algorithm.Algorithm
+import app.core.algorithm.Algorithm
 import app.geometry.shape.AxisB
 import app.geometry.shape.AxisBF
 import app.geometry.shape.AxisFront

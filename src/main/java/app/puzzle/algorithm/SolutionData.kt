@@ -1,5 +1,5 @@
 package app.puzzle.algorithm
 
-import app.color.algorithm.Algorithm
+import app.core.algorithm.Algorithm
 
 data class SolutionData(val inspection:List<Algorithm?>,val solutions:List<Algorithm?>)

@@ -6,7 +6,7 @@ import app.animation.TileStyle
 import app.animation.Triangle
 import app.color.Surface
 import app.core.combineFlags
-import app.geometry.shape.Piece as Corner
+import app.geometry.shape.Corner
 import app.geometry.shape.Stance
 import app.geometry.shape.Stance.Climbing
 import app.geometry.shape.Stance.Falling

@@ -7,9 +7,9 @@ import app.animation.TileStyle
 import app.color.Cell
 import app.color.algorithm.Algorithm2
 import app.geometry.shape.Board
-import app.geometry.shape.Piece as Corner
-import app.geometry.shape.Piece as Shape
-import app.geometry.shape.Piece as Square
+import app.geometry.shape.Corner
+import app.geometry.shape.Shape
+import app.geometry.shape.Square
 import app.geometry.shape.Piece
 import app.geometry.shape.Stance
 import com.lastcube.app.R

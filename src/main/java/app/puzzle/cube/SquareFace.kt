@@ -5,7 +5,7 @@ import app.animation.Quad
 import app.animation.SplitShape
 import app.animation.TileStyle
 import app.color.Surface
-import app.geometry.shape.Piece as Square
+import app.geometry.shape.Square
 import app.geometry.shape.Stance
 import org.rajawali3d.math.vector.Vector3 as a
 

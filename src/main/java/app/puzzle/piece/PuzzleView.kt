@@ -3,15 +3,15 @@ package app.puzzle.piece
 import android.content.Context
 import app.color.AlgorithmFactory
 import app.color.Cell
-import app.color.algorithm.Algorithm as AlgorithmBuilder
-import app.hex.model.Center
-import app.hex.model.Corner
+import app.puzzle.core.engine.base.alg.AlgorithmBuilder
+import app.puzzle.core.engine.hex.Center
+import app.puzzle.core.engine.hex.Corner
 import app.hex.model.HexBoardModel
 import app.hex.model.MultiSliceMove
 import app.hex.model.Pattern2
 import app.hex.model.SurfacePair
 import app.hex.model.Surface
-import app.hex.model.Vertex
+import app.puzzle.core.engine.hex.Vertex
 import app.animation.BackedLayerGroup
 import app.animation.TileStyle
 import com.lastcube.app.R

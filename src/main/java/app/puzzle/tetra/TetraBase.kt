@@ -5,7 +5,7 @@ import app.animation.SplitShape
 import app.animation.TileStyle
 import app.animation.TriangleShape
 import app.board.layout.Surface
-import app.color.Cell as SurfaceBlock
+import app.board.layout.SurfaceBlock
 import org.rajawali3d.math.vector.Vector3 as a
 import kotlin.math.sqrt
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.animation.BackedLayerGroup
 import app.animation.PuzzleView
 import app.animation.TileStyle
-import app.color.Cell as SurfaceBlock
+import app.board.layout.SurfaceBlock
 import app.board.layout.TileModel
 import app.color.AlgorithmFactory
 import app.color.algorithm.Algorithm

@@ -8,10 +8,10 @@ import app.board.layout.block
 import app.board.layout.mask
 import app.core.combineFlags
 import app.cube.arrows.ArrowFaceView
-import app.cube.arrows.geometry.Arrow
-import app.cube.arrows.geometry.ArrowFactory
-import app.cube.arrows.geometry.Offsettable
-import app.cube.arrows.geometry.Point2
+import app.geometry.Arrow
+import app.geometry.ArrowFactory
+import app.geometry.Offsettable
+import app.geometry.Point2
 
 open class FaceRenderer(context: Context, model: TileModel, arrows: List<Arrow>) :
     ArrowFaceView<TileModel>(context, model, arrows) {

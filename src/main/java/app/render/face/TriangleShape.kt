@@ -2,7 +2,7 @@ package app.render.face
 
 import android.content.Context
 import app.cube.arrows.geometry.Arrow
-import app.cube.arrows.geometry.Point2
+import app.arrow.Point2
 import app.board.layout.TileModel
 import kotlin.math.sqrt
 

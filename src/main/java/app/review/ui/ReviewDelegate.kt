@@ -2,7 +2,7 @@ package app.review.ui
 
 import android.graphics.Color
 import android.view.View
-import app.mvi.list.ViewHolder
+import app.binding.ViewHolder
 import app.binding.toBind
 import app.binding.add
 import app.comment.PostItemDelegate

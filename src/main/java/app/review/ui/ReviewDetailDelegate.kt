@@ -1,7 +1,7 @@
 package app.review.ui
 
 import android.view.View
-import app.mvi.list.ViewHolder
+import app.binding.ViewHolder
 import app.binding.toBind
 import app.binding.add
 import app.comment.PostItemDelegate
@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import unnamed.EntityFieldSelector
 import unnamed.ImageLayoutBinder
-import unnamed.ReviewTextSelector as SpannedTextSelector
+import unnamed.SpannedTextSelector
 import unnamed.SpannedTextSetter
 
 private val View.ratingTitle: TextView get() = findViewById(R.id.ratingTitle)

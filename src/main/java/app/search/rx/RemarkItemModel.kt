@@ -9,7 +9,7 @@ import app.extension.showInputDialog
 import app.permission.catchError
 import com.lastcube.app.R
 import io.reactivex.Observable
-import app.mvi.Mutation
+import mvi.Mutation
 
 class RemarkItemModel(remark: String) : StringContentModel(R.string.remark.string, remark, 0) {
 	/**

@@ -1,7 +1,7 @@
 package app.session.flow
 
 import io.reactivex.ObservableEmitter
-import app.mvi.Mutation
+import app.mutation.Mutation
 
 /**
  * Action complete observable subject

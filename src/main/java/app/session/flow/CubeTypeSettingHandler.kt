@@ -6,7 +6,7 @@ import app.events.SetValue
 import app.events.Setting
 import app.core.dispatchUpdate
 import io.reactivex.ObservableEmitter
-import app.mvi.Mutation
+import state.Mutation
 
 class CubeTypeSettingHandler(
         private val emitter: ObservableEmitter<Mutation>

@@ -1,6 +1,6 @@
 package app.session.flow
 
-import app.mvi.Mutation
+import app.mutation.Mutation
 import io.reactivex.ObservableEmitter
 
 /**

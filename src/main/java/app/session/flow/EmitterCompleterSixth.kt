@@ -1,7 +1,7 @@
 package app.session.flow
 
 import io.reactivex.ObservableEmitter
-import app.mvi.Mutation
+import state.Mutation
 
 class EmitterCompleterSixth(
         private val emitter: ObservableEmitter<Mutation>

@@ -6,7 +6,7 @@ import app.events.Setting
 import app.events.TimerSizeChanged
 import app.core.dispatchUpdate
 import io.reactivex.ObservableEmitter
-import app.mvi.Mutation
+import state.Mutation
 
 class FloatScaleSettingHandler(
         private val emitter: ObservableEmitter<Mutation>

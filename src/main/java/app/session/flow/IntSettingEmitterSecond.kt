@@ -3,7 +3,7 @@ package app.session.flow
 import app.events.SetValue
 import app.events.Setting
 import io.reactivex.ObservableEmitter
-import app.mvi.Mutation
+import state.Mutation
 
 class IntSettingEmitterSecond(
         private val emitter: ObservableEmitter<Mutation>

@@ -4,7 +4,7 @@ import app.algorithm.sync.AccountManager
 import app.events.SetValue
 import app.events.Setting
 import io.reactivex.ObservableEmitter
-import app.mvi.Mutation
+import state.Mutation
 
 class ScrambleLengthSettingHandler(
         private val emitter: ObservableEmitter<Mutation>

@@ -5,7 +5,7 @@ import app.events.StatisticsTextSizeChanged
 import app.events.SetValue
 import app.core.dispatchUpdate
 import app.algorithm.sync.AccountManager
-import app.mvi.Mutation
+import app.mutation.Mutation
 import io.reactivex.ObservableEmitter
 
 /**

@@ -6,7 +6,7 @@ import app.data.model.AlgorithmSessionModel
 import app.events.KeyedValue
 import app.events.Setting
 import app.list.base.BaseRequestAdapter
-import app.mvi.list.UnitResult
+import app.reactor.result.UnitResult
 import com.milerix.app.ui.algorithm.session.ImportSessionListActivity
 import com.lastcube.app.R
 

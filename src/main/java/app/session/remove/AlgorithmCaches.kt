@@ -1,7 +1,7 @@
 package app.session.remove
 
-import lib.main.common.notation.DataRef
-import lib.main.common.notation.AlgorithmSequence
+import app.notation.DataRef
+import app.notation.AlgorithmSequence
 
 object AlgorithmCaches {
 

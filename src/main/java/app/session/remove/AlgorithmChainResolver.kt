@@ -6,11 +6,11 @@ import app.geometry.layer.move.CommaMove
 import app.geometry.layer.move.LayerMove
 import app.geometry.layer.move.OpenMove
 import app.geometry.turn.SlashTurn
-import app.color.algorithm.Algorithm
-import lib.main.common.notation.AlgorithmSequence
-import lib.main.common.notation.Minus
-import lib.main.common.notation.Plus
-import lib.main.common.notation.Separator
+import app.notation.Algorithm
+import app.notation.AlgorithmSequence
+import app.notation.Minus
+import app.notation.Plus
+import app.notation.Separator
 import lib.main.common.notation.alg
 import app.statistics2.AlgorithmDisplayResult
 

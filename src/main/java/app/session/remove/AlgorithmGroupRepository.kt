@@ -5,7 +5,7 @@ import app.algorithm.request.PublishAlgorithmSessionRequest
 import app.box.entity.AlgorithmSessionEntityInfo
 import app.box.entity.AlgorithmTagEntityInfo
 import app.core.dispatchUpdate
-import lib.main.common.notation.AlgorithmSequence
+import app.core.sequence.AlgorithmSequence
 import app.cube.model.Clock
 import app.permission.ioToMain
 import app.events.CustomCaseDeleted

@@ -14,7 +14,7 @@ import app.image.EmptyChartListener
 import app.image.IntegerAxisFormatter
 import app.permission.ThemeDisplay
 import app.statistics.RangeLabelFormatter
-import app.statistics.StatisticsData as SessionStatistics
+import app.statistics.SessionStatistics
 import app.statistics.StatisticsData
 import app.statistics.ValueComparator
 import app.theme.model.ThemeManager

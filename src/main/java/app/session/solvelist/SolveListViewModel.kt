@@ -1,11 +1,11 @@
 package app.session.solvelist
 
-import app.mvi.Event
-import app.mvi.Mutation as IMutation
-import app.mvi.list.ItemHolder as BaseItemModel
-import app.mvi.list.ItemList
-import app.mvi.list.RemoveData
-import app.mvi.list.UnitResult
+import app.arch.Event
+import app.arch.IMutation
+import app.arch.list.BaseItemModel
+import app.arch.list.ItemList
+import app.arch.list.RemoveData
+import app.arch.list.UnitResult
 import app.base.list.BaseRecyclerViewModel
 import app.box.solves.SessionBestSolvesQuery
 import app.box.solves.SessionSolveStatsQuery
@@ -19,7 +19,7 @@ import app.events.SolveFilterChanged
 import app.events.SolvesDeleted
 import app.events.SolvesTransferred
 import app.statistics2.SolveFilter
-import app.login.SolveStore
+import app.events.store.SolveStore
 import app.extension.sync
 import app.list.base.BaseRequestAdapter
 import app.permission.ioToMain

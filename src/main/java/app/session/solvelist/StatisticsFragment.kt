@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.TextView
 import app.core.toObservable
 import app.events.EmptyEvent
-import app.events.Unit as UnitEvent
+import app.events.UnitEvent
 import app.statistics.SessionStatisticsKey
 import app.statistics.StatisticsData
-import app.statistics.StatisticsData as StatisticsEntry
+import app.statistics.StatisticsEntry
 import app.statistics.StatisticsKey
 import app.statistics.StatisticsRepository
 import com.lastcube.app.R

@@ -1,7 +1,7 @@
 package app.session.solvelist
 
 import app.mvi.Model
-import app.mvi.list.RecyclerViewModel as BaseSection
+import app.mvi.list.BaseSection
 import app.mvi.list.ItemList
 import app.statistics2.SolveFilter
 import app.mvi.Mutation

@@ -3,11 +3,11 @@ package app.settings.color
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.feed.mapper.color.ColorSettingView
+import app.widget.color.ColorSettingView
 import app.binding.createHolder
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import mvvm.list.ItemDelegate
+import mvvm.list.ItemHolder
+import mvvm.list.ViewHolder
 
 /**
  * Subclasses supply the color view. It is added as a child of the row view, which must be a

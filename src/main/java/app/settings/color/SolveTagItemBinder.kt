@@ -3,7 +3,7 @@ package app.settings.color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.box.solves.SyncSolveTagRequest as DeleteTagRequest
+import app.box.api.tag.DeleteTagRequest
 import app.extension.loading
 import app.binding.bindModel
 import app.binding.createHolder
@@ -16,9 +16,9 @@ import com.milerix.app.ui.person.setting.common.CreateSolveTagActivity
 import com.lastcube.app.R
 import app.core.getResString
 import app.theme.model.ThemeManager
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import mvvm.list.ItemDelegate
+import mvvm.list.ItemHolder
+import mvvm.list.ViewHolder
 
 /**
  * Row for one solve tag. Clicking it opens a menu to edit or delete the tag.

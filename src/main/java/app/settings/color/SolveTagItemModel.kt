@@ -6,8 +6,8 @@ import app.core.observeEvent
 import app.settings.color.ItemSettingTagModel as ItemSettingTag
 import io.reactivex.Observable
 import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import mvvm.Mutation
+import mvvm.list.ItemHolder
 
 class SolveTagItemModel(tag: SolveTag) : ItemHolder<Model>() {
     private val itemModel = ItemSettingTag(

@@ -7,7 +7,7 @@ import app.core.getResString
 import app.color.ThemeColor
 import app.color.holder
 import io.reactivex.Observable
-import app.mvi.Mutation
+import mvvm.Mutation
 
 /**
  * Clicking runs the base color flow and also hands each emitted mutation to SolveIdConsumer.

@@ -9,9 +9,9 @@ import com.lastcube.app.R
 import app.core.getResString
 import app.permission.theme
 import unnamed.BulletIndenter
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import mvvm.list.ItemDelegate
+import mvvm.list.ItemHolder
+import mvvm.list.ViewHolder
 
 /**
  * Row for one version-log entry. Every section is shown or hidden on each bind, so a recycled row

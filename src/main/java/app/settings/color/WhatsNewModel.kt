@@ -1,7 +1,7 @@
 package app.settings.color
 
 import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import mvvm.list.ItemHolder
 
 /**
  * Wraps one VersionLogEntry. The entry passed in becomes the initial model.

@@ -1,8 +1,8 @@
 package app.shape.cube
 
 import android.content.Context
-import app.cube.arrows.geometry.Arrow
-import app.cube.arrows.geometry.Point2
+import app.cube.arrow.Arrow
+import app.cube.arrow.Point2
 import app.geometry.shape.Board
 import kotlin.math.sqrt
 

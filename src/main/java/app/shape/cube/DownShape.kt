@@ -1,7 +1,7 @@
 package app.shape.cube
 
 import android.content.Context
-import app.cube.arrows.geometry.Arrow
+import app.cube.arrow.Arrow
 import app.geometry.shape.Board
 
 open class DownShape(

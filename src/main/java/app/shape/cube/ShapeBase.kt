@@ -2,12 +2,12 @@ package app.shape.cube
 
 import android.content.Context
 import app.core.combineFlags
-import app.cube.arrows.geometry.ArrowCurve
-import app.cube.arrows.geometry.ArrowFactory as ArrowModel
-import app.cube.arrows.geometry.ArrowShape
-import app.cube.arrows.geometry.Arrow
-import app.cube.arrows.geometry.Offsettable
-import app.cube.arrows.geometry.Point2
+import app.cube.arrow.ArrowCurve
+import app.cube.arrow.ArrowModel
+import app.cube.arrow.ArrowShape
+import app.cube.arrow.Arrow
+import app.cube.arrow.Offsettable
+import app.cube.arrow.Point2
 import app.cube.arrows.ArrowFaceView
 import app.geometry.shape.Board
 import app.geometry.shape.Stance

@@ -8,9 +8,9 @@ import app.events.EmptyAction2
 import com.lastcube.app.R
 import app.binding.bindModel
 import app.binding.createHolder as defaultViewHolder
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import mvi.list.ItemDelegate
+import mvi.list.ItemHolder
+import mvi.list.ViewHolder
 
 /**
  * Binds SolutionViewModel items and asks the view model to build content when its model is still

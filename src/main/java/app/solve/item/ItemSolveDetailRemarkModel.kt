@@ -1,6 +1,6 @@
 package app.solve.item
 
-import app.mvi.Model
+import mvi.Model
 
 /**
  * remark is mutable, and RemarkTextMapper reads it for binding.

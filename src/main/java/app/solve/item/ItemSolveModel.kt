@@ -1,7 +1,7 @@
 package app.solve.item
 
 import android.text.SpannedString
-import app.mvi.Model
+import mvi.Model
 import java.util.Date
 
 /**

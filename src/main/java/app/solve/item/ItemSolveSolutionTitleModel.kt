@@ -1,6 +1,6 @@
 package app.solve.item
 
-import app.mvi.Model
+import mvi.Model
 
 /**
  * Immutable title data holding an id, a puzzle and a scramble.

@@ -1,9 +1,9 @@
 package app.solve.item
 
 import app.profile.EmptyProfileModel
-import app.mvi.Model
+import mvi.Model
 import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import mvi.list.ItemHolder
 
 class ScrambleViewModel(
     @JvmField val scramble: String

@@ -1,10 +1,10 @@
 package app.solve.item
 
 import android.text.SpannedString
-import lib.main.common.notation.AlgorithmSequence
-import app.net.header.AppInfo
+import app.core.algorithm.AlgorithmSequence
+import app.core.common.config.AppInfo
 import app.events.ElapsedTime
-import app.mvi.Model
+import mvi.Model
 
 /**
  * time and level are only constructor parameters, not properties. appId defaults to AppInfo.appId.

@@ -8,9 +8,9 @@ import app.permission.theme
 import app.core.tintImage
 import com.lastcube.app.R
 import app.binding.createHolder as defaultViewHolder
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import mvi.list.ItemDelegate
+import mvi.list.ItemHolder
+import mvi.list.ViewHolder
 
 class SolutionTitleItemDelegate: ItemDelegate<ItemHolder<*>> {
     override fun bindViewHolder(

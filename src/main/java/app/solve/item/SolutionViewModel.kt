@@ -5,10 +5,10 @@ import app.events.EmptyAction2
 import app.events.SetContent
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import mvi.Event
+import mvi.Model
+import mvi.Mutation
+import mvi.list.ItemHolder
 
 class SolutionViewModel(
     private val scramble: String

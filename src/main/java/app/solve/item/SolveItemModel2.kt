@@ -1,6 +1,6 @@
 package app.solve.item
 
-import lib.main.common.notation.AlgorithmSequence
+import app.core.notation.AlgorithmSequence
 import app.core.toObservable
 import app.events.ElapsedTime
 import app.events.PenaltyChanged

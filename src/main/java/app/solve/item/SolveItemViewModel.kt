@@ -8,10 +8,10 @@ import app.core.eventsOf
 import com.milerix.app.box.Solve
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import mvi.Event
+import mvi.Model
+import mvi.Mutation
+import mvi.list.ItemHolder
 import java.util.Date
 
 /**

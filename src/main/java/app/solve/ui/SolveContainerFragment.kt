@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.commit
 
 import app.timer.ui.BaseTimerFragment2
-import app.events.BackgroundManager as PaddingBinder
+import app.events.PaddingBinder
 import app.session.solvelist.SolveCaseChartFragment
 import app.session.solvelist.StatisticsFragment
 import app.sync.store.SessionRepository

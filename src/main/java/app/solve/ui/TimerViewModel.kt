@@ -21,8 +21,8 @@ import app.algorithm.sync.AccountManager
 import app.core.string
 import app.core.toObservable
 import app.cube.model.UserChangedEvent
-import app.mvi.Event
-import app.mvi.Mutation
+import app.reactor.Event
+import app.reactor.Mutation
 import com.milerix.app.box.Session
 import com.milerix.app.box.Solve
 import com.lastcube.app.R

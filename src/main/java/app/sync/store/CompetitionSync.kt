@@ -4,7 +4,7 @@ import app.algorithm.sync.AccountManager
 import app.box.entity.CompetitionEntityInfo
 import app.core.JsonUtils
 import app.extension.findById
-import app.core.data.model.competition.UserCompetitionItem
+import app.list.model.competition.UserCompetitionItem
 import com.milerix.app.box.Competition
 import io.objectbox.Box
 import io.objectbox.Property

@@ -8,7 +8,7 @@ import app.box.solves.TrainingClear
 import app.core.App
 import app.core.VersionManager
 import app.download.DownloadScrambleModel
-import app.errors.ViewModelErrors
+import app.list.viewmodel.ViewModelErrors
 import app.beltadex.scramble.FailedGenerator
 import app.beltadex.scramble.IntegerRangeMapper
 import app.session.algorithm.CllAlgorithm

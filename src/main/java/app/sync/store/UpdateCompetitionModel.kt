@@ -1,7 +1,7 @@
 package app.sync.store
 
 import app.core.JsonUtils
-import app.core.data.model.competition.UserCompetitionItem
+import app.list.model.competition.UserCompetitionItem
 import com.milerix.app.box.Competition
 
 /**

@@ -3,8 +3,8 @@ package app.timer.ui
 import android.os.Bundle
 import app.algorithm.sync.AccountManager
 import app.core.BaseFragment
-import app.mvi.BaseViewModel
-import app.mvi.Model
+import app.mvvm.BaseViewModel
+import app.mvvm.Model
 
 abstract class BaseChatFragment<V : BaseViewModel<M>, M : Model> : BaseFragment<V, M>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {

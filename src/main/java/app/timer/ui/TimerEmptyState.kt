@@ -1,6 +1,6 @@
 package app.timer.ui
 
-import app.mvi.Model
+import app.mvvm.Model
 
 /**
  * State with no fields, used as TimerViewModel's starting state.

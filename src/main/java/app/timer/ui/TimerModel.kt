@@ -2,7 +2,7 @@ package app.timer.ui
 
 import android.text.SpannedString
 import app.algorithm.sync.AccountManager
-import app.mvi.Model
+import app.mvvm.Model
 
 /**
  * 对象作用

@@ -44,8 +44,8 @@ import app.events.StopTimer
 import app.events.TimerTick
 import app.events.TimerViewPagerMoved
 import app.events.TouchDown
-import app.mvi.Event
-import app.mvi.Mutation
+import app.reactor.Event
+import app.reactor.Mutation
 import app.statistics.SessionStatisticsKey
 import app.statistics.StatisticsData
 import app.statistics.StatisticsKey

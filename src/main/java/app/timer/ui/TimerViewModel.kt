@@ -1,7 +1,7 @@
 package app.timer.ui
 
 import app.core.BaseEventSource
-import app.mvi.Model
+import app.mvvm.Model
 import app.mvi.Mutation
 
 class TimerViewModel: BaseEventSource(){

@@ -1,6 +1,6 @@
 package app.ui.itemtitle
 
-import app.mvi.Model
+import lib.adapter.Model
 
 /**
  * icon is a code read by TitleDelegate: 0 hides it, 1 shows the right arrow, 2 shows the more

@@ -6,9 +6,9 @@ import app.core.tintImage
 import app.permission.applyTheme
 import com.lastcube.app.R
 import app.binding.createHolder
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import lib.adapter.delegate.ItemDelegate
+import lib.adapter.delegate.ItemHolder
+import lib.adapter.delegate.ViewHolder
 import android.widget.ImageView
 import android.widget.TextView
 

@@ -1,7 +1,7 @@
 package app.ui.itemtitle
 
-import app.mvi.Model
-import app.mvi.list.ItemHolder
+import lib.adapter.Model
+import lib.adapter.delegate.ItemHolder
 
 /**
  * Open for subclassing; icon defaults to 0, which TitleDelegate renders with no icon.

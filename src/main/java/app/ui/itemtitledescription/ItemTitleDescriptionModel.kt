@@ -1,6 +1,6 @@
 package app.ui.itemtitledescription
 
-import app.mvi.Model
+import lib.adapter.Model
 
 /**
  * Row data for a title/description item; arrow controls whether the trailing arrow is shown.

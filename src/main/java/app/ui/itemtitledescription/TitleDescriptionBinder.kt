@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.lastcube.app.R
 import app.binding.bind
-import app.binding.BindingScope
+import lib.adapter.BindingScope
 import app.mvi.Model
 
 class TitleDescriptionBinder(

@@ -9,9 +9,9 @@ import app.binding.bindModel
 import app.binding.createHolder
 import android.widget.ImageView
 import android.widget.TextView
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import lib.adapter.delegate.ItemDelegate
+import lib.adapter.delegate.ItemHolder
+import lib.adapter.delegate.ViewHolder
 
 // Views of the layout, looked up by id.
 private val View.title: TextView get() = findViewById(R.id.title)

@@ -1,7 +1,7 @@
 package app.ui.itemtitledescription
 
-import app.mvi.Model
-import app.mvi.list.ItemHolder
+import lib.adapter.Model
+import lib.adapter.delegate.ItemHolder
 
 class TitleDescriptionItem(id: String, title: String, description: String, arrow: Boolean)
     : ItemHolder<Model>() {

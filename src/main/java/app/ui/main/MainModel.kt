@@ -1,6 +1,6 @@
 package app.ui.main
 
-import app.mvi.Model
+import mvi.Model
 
 /**
  * itemId starts at 1, which MainTabRouter routes to the home fragment.

@@ -1,7 +1,7 @@
 package app.ui.main
 
 import com.milerix.app.ui.main.MainActivity
-import app.binding.SectionBuilder
+import mvi.SectionBuilder
 
 class MainSection(private val activity: MainActivity) : (SectionBuilder) -> Unit {
 

@@ -10,9 +10,9 @@ import app.events.SignOutAction
 import app.permission.catchError
 import app.core.just
 import io.reactivex.Observable
-import app.mvi.Event
-import app.mvi.Mutation as IMutation
-import app.mvi.Model
+import mvi.Event
+import mvi.IMutation
+import mvi.Model
 import java.util.concurrent.TimeUnit
 
 class MainStore : BaseEventSource() {

@@ -3,7 +3,7 @@ package app.ui.main
 import com.milerix.app.ui.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lastcube.app.R
-import app.binding.ItemBuilder
+import mvi.ItemBuilder
 
 class MainTabItem(private val activity: MainActivity) : (ItemBuilder) -> Unit {
 

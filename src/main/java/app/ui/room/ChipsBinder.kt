@@ -3,7 +3,7 @@ package app.ui.room
 import android.view.View
 import android.widget.ImageView
 import app.algorithm.sync.UserCache
-import app.mvi.list.ViewHolder
+import app.mvi.adapter.ViewHolder
 import com.google.android.material.chip.ChipGroup
 import com.lastcube.app.R
 

@@ -7,7 +7,7 @@ import app.model.result.SolveSummary
 import app.model.result.SolveTime
 import app.mvi.Model
 import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import app.mvi.adapter.ItemHolder
 import app.core.eventsOf
 import io.reactivex.Observable
 

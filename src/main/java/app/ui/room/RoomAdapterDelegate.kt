@@ -10,9 +10,9 @@ import app.permission.ThemeDisplay
 import com.lastcube.app.R
 import app.binding.createHolder
 import app.binding.toBind
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import lib.mvvm.adapter.ItemDelegate
+import lib.mvvm.adapter.ItemHolder
+import lib.mvvm.adapter.ViewHolder
 
 class RoomAdapterDelegate : ItemDelegate<ItemHolder<*>> {
   override fun layoutId(): Int = R.layout.item_room

@@ -7,9 +7,9 @@ import app.algorithm.sync.UserCache
 import app.binding.add
 import app.events.ViewState
 import app.model.result.SolveTime
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import app.mvi.adapter.ItemDelegate
+import app.mvi.adapter.ItemHolder
+import app.mvi.adapter.ViewHolder
 import app.permission.ThemeDisplay
 import app.core.getResString
 import com.lastcube.app.R

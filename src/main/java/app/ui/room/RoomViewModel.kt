@@ -1,8 +1,8 @@
 package app.ui.room
 
-import app.room.model.RoomModel as RoomInfo
-import app.mvi.Model
-import app.mvi.list.ItemHolder
+import app.net.room.RoomInfo
+import lib.mvvm.Model
+import lib.mvvm.adapter.ItemHolder
 import java.util.Date
 
 class RoomViewModel(room: RoomInfo) : ItemHolder<Model>() {

@@ -1,7 +1,7 @@
 package app.ui.session
 
 import android.content.Context
-import app.box.entity.SessionInfo as Session_
+import app.box.entity.Session_
 import app.dialog.AddSessionDialog
 import app.dialog.rx.StringContentModel
 import app.core.data.model.puzzle.PuzzleItems as CompetitionItem

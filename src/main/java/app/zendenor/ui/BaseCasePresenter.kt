@@ -5,7 +5,7 @@ import app.events.SetSpanned
 import app.mvi.Event
 import app.mvi.Model
 import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import app.mvi.adapter.ItemHolder
 import io.reactivex.Observable
 
 /**

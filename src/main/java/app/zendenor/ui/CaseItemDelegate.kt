@@ -3,7 +3,7 @@ package app.zendenor.ui
 import android.view.View
 import android.view.ViewGroup
 import app.core.tintImage
-import app.mvi.list.ViewHolder
+import app.mvvm.adapter.ViewHolder
 import app.binding.bind
 import app.permission.ThemeDisplay
 import com.lastcube.app.R

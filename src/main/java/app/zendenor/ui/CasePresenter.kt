@@ -3,7 +3,7 @@ package app.zendenor.ui
 import android.text.TextUtils
 import app.box.entity.AlgorithmCaseEntityInfo
 import app.box.entity.StoreManager
-import lib.main.common.notation.AlgorithmSequence as ColorAlgorithm
+import app.core.algorithm.ColorAlgorithm
 import app.core.toObservable
 import app.events.AlgorithmCaseSelectedChanged
 import app.events.AlgorithmDataChanged

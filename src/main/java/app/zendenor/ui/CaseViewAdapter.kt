@@ -7,8 +7,8 @@ import algorithm.ui.CaseListFragment
 import app.core.dpToPx
 import app.events.ScrambleSingleton
 import app.image.loadSerialized
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ViewHolder
+import app.mvi.adapter.ItemDelegate
+import app.mvi.adapter.ViewHolder
 import app.binding.add
 import app.binding.createHolder
 import app.binding.toBind

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.core.tintImage
-import app.mvi.list.ViewHolder
+import app.mvi.adapter.ViewHolder
 import app.binding.add
 import app.binding.toBind
 import app.permission.theme

@@ -1,7 +1,7 @@
 package app.zendenor.ui
 
 import android.text.SpannedString
-import lib.main.common.notation.AlgorithmSequence as ColorAlgorithm
+import app.core.algorithm.ColorAlgorithm
 import com.milerix.app.box.AlgorithmCase
 import com.milerix.app.box.AlgorithmData
 

@@ -3,9 +3,9 @@ package app.algorithm.group.item
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import app.binding.adapter.ItemDelegate
+import app.binding.adapter.ItemHolder
+import app.binding.adapter.ViewHolder
 import app.core.dpToPx
 import app.extension.createBorderedDrawable
 import app.permission.ScreenMetrics

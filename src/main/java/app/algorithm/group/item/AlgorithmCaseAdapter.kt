@@ -6,8 +6,8 @@ import app.binding.bindItem
 import app.binding.createHolder as createDefaultViewHolder
 import com.lastcube.app.R
 import app.permission.ThemeDisplay
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ViewHolder
+import reactor.adapter.ItemDelegate
+import reactor.adapter.ViewHolder
 
 class AlgorithmCaseAdapter : ItemDelegate<AlgorithmHeaderModel> {
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {

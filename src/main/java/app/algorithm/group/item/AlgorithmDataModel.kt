@@ -1,9 +1,9 @@
 package app.algorithm.group.item
 
 import com.milerix.app.box.AlgorithmData
-import lib.main.common.notation.AlgorithmSequence
-import app.mvi.Model
-import app.mvi.list.ItemHolder
+import core.cube.AlgorithmSequence
+import reactor.Model
+import reactor.adapter.ItemHolder
 
 /**
  * The primary constructor is private so both public paths build the model the same way.

@@ -1,8 +1,8 @@
 package app.algorithm.group.item
 
 import cube.alg.ShapeSpec
-import app.mvi.Model
-import app.mvi.list.ItemHolder
+import reactor.Model
+import reactor.adapter.ItemHolder
 
 /**
  * The state is created once here; initialState always returns that instance.

@@ -2,10 +2,10 @@ package app.algorithm.group.item
 
 import app.events.SetTitle
 import io.reactivex.Observable
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import reactor.Event
+import reactor.Model
+import reactor.Mutation
+import reactor.adapter.ItemHolder
 
 class AlgorithmTitleModel(id: String, title: String, remark: String) : ItemHolder<Model>() {
     private val itemModel = ItemEditGroupModel(id, title, remark)

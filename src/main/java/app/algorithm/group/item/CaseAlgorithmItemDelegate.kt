@@ -6,9 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.binding.add
 import app.binding.toBind
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import app.binding.adapter.ItemDelegate
+import app.binding.adapter.ItemHolder
+import app.binding.adapter.ViewHolder
 import app.core.tintImage
 import app.permission.ThemeDisplay
 import com.lastcube.app.R

@@ -1,7 +1,7 @@
 package app.algorithm.group.item
 
-import app.mvi.Model
-import app.mvi.list.ItemHolder
+import app.binding.Model
+import app.binding.adapter.ItemHolder
 
 class CaseGroupViewModel(
   groupId: String,

@@ -7,7 +7,7 @@ import app.algorithm.group.item.AlgorithmCaseModel as CustomCaseModel
 import app.binding.bindItem
 import com.lastcube.app.R
 import app.permission.ThemeDisplay
-import app.mvi.list.ViewHolder
+import reactor.adapter.ViewHolder
 
 class CustomCaseAdapter : CaseViewAdapter<CustomCaseModel, AlgorithmCaseItem>() {
 

@@ -1,7 +1,7 @@
 package app.algorithm.group.item
 
 import android.view.View
-import app.binding.BindingScope
+import reactor.BindingScope
 
 /**
  * Binds only the item's text to the algorithm label.

@@ -7,9 +7,9 @@ import app.binding.add
 import app.binding.bindEventSource as addAction
 import app.binding.toBind
 import app.binding.toEventBind
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import app.binding.adapter.ItemDelegate
+import app.binding.adapter.ItemHolder
+import app.binding.adapter.ViewHolder
 import app.core.createDrawable
 import app.core.dispatchUpdate
 import app.core.dpToPx

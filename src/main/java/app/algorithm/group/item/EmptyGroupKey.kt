@@ -1,6 +1,6 @@
 package app.algorithm.group.item
 
-import app.mvi.Model
+import app.binding.Model
 
 /**
  * No fields or equals override, so instances compare by identity.

@@ -1,6 +1,6 @@
 package app.algorithm.group.item
 
-import app.mvi.Model
+import app.binding.Model
 
 /**
  * Model returned by CaseGroupViewModel; holds group id and position.

@@ -1,7 +1,7 @@
 package app.algorithm.group.item
 
 import cube.alg.ShapeSpec
-import app.mvi.Model
+import reactor.Model
 
 /**
  * Both fields are mutable and are read by SerializationProperty and ThumbnailProperty.

@@ -1,7 +1,7 @@
 package app.algorithm.group.item
 
-import app.mvi.Model
-import lib.main.common.notation.AlgorithmSequence
+import app.binding.Model
+import app.core.sequence.AlgorithmSequence
 
 /**
  * Read by ShowSelector and RemarkSelector; show is mutable, remark is not.

@@ -1,6 +1,6 @@
 package app.algorithm.group.item
 
-import app.mvi.Model
+import app.binding.Model
 
 /**
  * Read by TitleSelector; title is mutable, id and remark are not.

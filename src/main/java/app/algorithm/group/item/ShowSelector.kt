@@ -1,6 +1,6 @@
 package app.algorithm.group.item
 
-import lib.main.common.notation.AlgorithmSequence
+import app.core.sequence.AlgorithmSequence
 
 /**
  * Gives the sequence whose displayText() the row shows.

@@ -1,7 +1,7 @@
 package app.algorithm.group.item
 
 import android.view.View
-import app.binding.BindingScope
+import reactor.BindingScope
 
 /**
  * Binds two properties: serialization draws the image; the shape spec binding has no effect.

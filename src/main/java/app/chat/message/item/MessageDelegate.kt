@@ -15,8 +15,8 @@ import app.mvi.currentModel
 import com.lastcube.app.R
 import app.mvi.modelChanges
 import top.defaults.drawabletoolbox.DrawableBuilder
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ViewHolder
+import store.adapter.ItemDelegate
+import store.adapter.ViewHolder
 
 /**
  * Wraps each subclass layout in item_message_base, which supplies the avatars, user info and

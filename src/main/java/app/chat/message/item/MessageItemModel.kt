@@ -2,7 +2,7 @@ package app.chat.message.item
 
 import app.algorithm.sync.AccountManager
 import app.message.MessageModel
-import app.mvi.Model
+import store.Model
 
 /**
  * Only state and payload change later; isSender compares ids once, when the model is built.

@@ -3,8 +3,8 @@ package app.chat.message.item
 import app.core.observeEvent
 import app.events.MessageUpdated
 import io.reactivex.Observable
-import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import store.Mutation
+import store.adapter.ItemHolder
 
 abstract class MessageViewModel<T : MessageItemModel<M>, M> : ItemHolder<T>() {
 

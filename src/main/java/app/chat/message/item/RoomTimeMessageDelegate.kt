@@ -6,7 +6,7 @@ import app.algorithm.sync.AccountManager
 import app.permission.ThemeDisplay.observeTheme
 import com.lastcube.app.R
 import app.mvi.currentModel
-import app.mvi.list.ViewHolder
+import store.adapter.ViewHolder
 
 class RoomTimeMessageDelegate : MessageDelegate<RoomTimeMessageViewModel>() {
 

@@ -4,7 +4,7 @@ import app.core.JsonUtils
 import app.message.MessageModel
 import app.message.MessageRoomTimeModel
 import app.events.MessageUpdated
-import app.mvi.Mutation
+import store.Mutation
 
 class RoomTimeMessageViewModel(
         message: MessageModel,

@@ -1,7 +1,7 @@
 package app.chat.message.item
 
 import com.lastcube.app.R
-import app.mvi.list.ViewHolder
+import store.adapter.ViewHolder
 
 /**
  * There is no createViewHolder override, so rows use the MessageDelegate wrapper.

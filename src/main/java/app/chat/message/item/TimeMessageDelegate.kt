@@ -3,8 +3,8 @@ package app.chat.message.item
 import android.view.View
 import android.view.ViewGroup
 import com.lastcube.app.R
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ViewHolder
+import store.adapter.ItemDelegate
+import store.adapter.ViewHolder
 
 /**
  * Implements ItemDelegate directly instead of MessageDelegate, so time separators get no avatar,

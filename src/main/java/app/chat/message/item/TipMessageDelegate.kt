@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.permission.ThemeDisplay.observeTheme
 import com.lastcube.app.R
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ViewHolder
+import store.adapter.ItemDelegate
+import store.adapter.ViewHolder
 
 class TipMessageDelegate : ItemDelegate<TipMessageViewModel> {
 

@@ -1,6 +1,6 @@
 package app.chat.view.message
 
-import app.mvi.list.ItemList
+import app.mvvm.item.ItemList
 
 /**
  * Reduces an item list to its size; an empty list yields zero.

@@ -18,12 +18,12 @@ import app.core.dpToPx
 import app.core.tintImage
 import app.download.PageResult
 import app.message.MessageModel
-import app.mvi.BaseViewModel
-import app.mvi.Model
+import app.mvvm.BaseViewModel
+import app.mvvm.Model
 import app.mvi.list.RecyclerViewModel
 import app.binding.toBind
 import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
+import app.mvvm.item.ItemHolder
 import app.permission.ThemeDisplay
 import com.jakewharton.rxbinding2.view.clicks
 import com.lastcube.app.R

@@ -4,11 +4,11 @@ import app.chat.message.item.MessageModel
 import app.chat.message.item.MessageViewModel
 import app.chat.message.item.TimeMessageViewModel
 import app.download.PageResult
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemHolder
-import app.mvi.list.ItemList
-import app.mvi.list.RecyclerViewModel as Transformer
+import app.mvvm.Model
+import app.mvvm.Mutation
+import app.mvvm.item.ItemHolder
+import app.mvvm.item.ItemList
+import app.mvvm.item.Transformer
 import io.reactivex.Observable
 import app.list.model.data.ItemListMutation
 import app.list.model.data.ItemMutation

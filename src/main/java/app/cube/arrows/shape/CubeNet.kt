@@ -3,12 +3,12 @@ package app.cube.arrows.shape
 import android.content.Context
 import app.core.combineFlags
 import app.cube.arrows.ArrowFaceView
-import app.cube.arrows.geometry.Arrow
-import app.cube.arrows.geometry.ArrowCurve
+import app.cube.draw.Arrow
+import app.cube.draw.ArrowCurve
 import app.cube.draw.ArrowEndpoints
-import app.cube.arrows.geometry.ArrowFactory as ArrowModel
-import app.cube.arrows.geometry.Point2
-import app.color.Surface as Face
+import app.cube.draw.ArrowModel
+import app.cube.draw.Point2
+import app.hex.base.Face
 import app.hex.model.Algorithm
 import app.hex.model.Cycle
 import app.hex.model.DoubleSurfaceMove

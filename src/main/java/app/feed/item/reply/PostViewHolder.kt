@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.mvi.list.ViewHolder
+import app.mvi.adapter.ViewHolder
 import com.lastcube.app.R
 
 class PostViewHolder(view: View) : ViewHolder(view) {

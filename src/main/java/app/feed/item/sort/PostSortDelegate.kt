@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.binding.toBind
 import app.binding.toEventBind
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import app.arch.list.ItemDelegate
+import app.arch.list.ItemHolder
+import app.arch.list.ViewHolder
 import app.core.tintCompoundDrawables
 import app.theme.model.ThemeManager
 import com.lastcube.app.R

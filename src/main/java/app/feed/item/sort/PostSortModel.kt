@@ -1,6 +1,6 @@
 package app.feed.item.sort
 
-import app.mvi.Model
+import app.arch.Model
 
 /**
  * sort is mutable; PostSortViewModel.reduce changes it in place. The default is 0.

@@ -1,9 +1,9 @@
 package app.feed.item.sort
 
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import app.arch.Event
+import app.arch.Model
+import app.arch.Mutation
+import app.arch.list.ItemHolder
 import app.core.dispatchUpdate
 import app.events.PostSortChanged
 import io.reactivex.Observable

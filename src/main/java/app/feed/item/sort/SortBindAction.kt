@@ -1,7 +1,7 @@
 package app.feed.item.sort
 
 import android.view.View
-import app.binding.BindingScope
+import app.arch.BindingScope
 
 
 class SortBindAction(val view: View) : (BindingScope<ItemPostSortModel>) -> Unit {

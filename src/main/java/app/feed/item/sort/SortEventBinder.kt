@@ -2,7 +2,7 @@ package app.feed.item.sort
 
 import android.view.View
 import android.widget.TextView
-import app.binding.EventBindScope as EventBuilder
+import app.arch.EventBuilder
 import com.lastcube.app.R
 
 class SortEventBinder(val v: View, val holder: PostSortViewModel) : (EventBuilder) -> Unit {

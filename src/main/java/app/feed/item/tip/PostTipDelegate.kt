@@ -3,9 +3,9 @@ package app.feed.item.tip
 import android.view.View
 import android.view.ViewGroup
 import app.binding.toBind
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import app.arch.list.ItemDelegate
+import app.arch.list.ItemHolder
+import app.arch.list.ViewHolder
 import app.permission.observeTheme
 import com.lastcube.app.R
 

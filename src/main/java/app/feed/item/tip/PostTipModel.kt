@@ -1,6 +1,6 @@
 package app.feed.item.tip
 
-import app.mvi.Model
+import app.arch.Model
 
 /**
  * title and value may be null. A TextView given null shows empty text.

@@ -1,7 +1,7 @@
 package app.feed.item.tip
 
 import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import app.arch.list.ItemHolder
 
 class PostTipViewModel : ItemHolder<ItemPostTipModel>() {
     /**

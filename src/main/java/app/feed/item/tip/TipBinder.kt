@@ -2,7 +2,7 @@ package app.feed.item.tip
 
 import android.view.View
 import android.widget.TextView
-import app.binding.BindingScope
+import app.arch.BindingScope
 import com.lastcube.app.R
 
 class TipBinder(val view: View) : (BindingScope<ItemPostTipModel>) -> Unit {

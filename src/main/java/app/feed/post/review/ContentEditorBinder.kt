@@ -3,7 +3,7 @@ package app.feed.post.review
 import android.view.View
 import com.milerix.app.widget.SocialEditText
 import com.lastcube.app.R
-import app.binding.ItemBuilder
+import lib.reactor.ItemBuilder
 
 class ContentEditorBinder(val view:View): (ItemBuilder) -> Unit{
         override fun invoke(builder: ItemBuilder) {

@@ -1,7 +1,7 @@
 package app.feed.post.review
 
 import android.view.View
-import app.binding.SectionBuilder
+import lib.reactor.SectionBuilder
 
 class ContentSectionBuilder(val view:View):(SectionBuilder)->Unit {
         override fun invoke(builder: SectionBuilder) {

@@ -1,6 +1,6 @@
 package app.feed.post.review
 
-import lib.main.common.data.algorithm.AlgorithmConfig
+import app.algorithm.AlgorithmConfig
 import app.core.newUniqueId
 import app.competition.actions.TopicRequest
 import app.mvi.Model

@@ -15,9 +15,9 @@ import app.events.SetImages
 import app.events.UpdateVideo
 import app.post.VideoModel
 import io.reactivex.Observable
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
+import lib.reactor.Event
+import lib.reactor.Model
+import lib.reactor.Mutation
 
 internal class PostContentController : BaseEventSource() {
     /**

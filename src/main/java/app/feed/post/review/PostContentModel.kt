@@ -1,7 +1,7 @@
 package app.feed.post.review
 
 import app.post.VideoModel
-import app.mvi.Model
+import lib.reactor.Model
 
 /**
  * Fields are mutable because reduce changes this instance in place instead of copying it.

@@ -1,6 +1,6 @@
 package app.feed.post.review
 
-import app.mvi.Model
+import lib.reactor.Model
 
 /**
  * The coordinates default to 0.0 and isSecret to false. All fields are mutable vars.

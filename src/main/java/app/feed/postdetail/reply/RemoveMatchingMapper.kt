@@ -4,8 +4,8 @@ import app.base.list.BaseRecyclerViewModel
 import app.comment.CommentModel
 import app.events.CommentDeleted
 import app.mvi.Mutation
-import app.mvi.list.ItemList
-import app.mvi.list.RemoveData
+import app.mvi.recycler.ItemList
+import app.mvi.recycler.RemoveData
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 

@@ -8,8 +8,8 @@ import app.competition.actions.CommentRepliesRequest
 import app.competition.actions.CommentsRequest
 import app.core.toObservable
 import app.events.ShowThreadListFragment
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemHolder
+import app.mvi.recycler.ItemAdapter
+import app.mvi.recycler.ItemHolder
 import app.post.reply.EmptyItemDelegate
 import app.post.reply.ThreadReplyDelegate
 import app.binding.itemClicks

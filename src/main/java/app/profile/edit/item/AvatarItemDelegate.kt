@@ -11,9 +11,9 @@ import app.binding.toBind
 import app.binding.toEventBind
 import com.milerix.app.ui.base.user.UserProfileActivity
 import com.lastcube.app.R
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import mvi.core.adapter.ItemDelegate
+import mvi.core.adapter.ItemHolder
+import mvi.core.adapter.ViewHolder
 import app.mvi.list.containerView
 import com.milerix.app.ui.base.user.layoutHeaderViews
 import unnamed.ClickAction

@@ -4,10 +4,10 @@ import app.events.ContextAction
 import app.events.SetAvatar
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import mvi.core.Event
+import mvi.core.Model
+import mvi.core.Mutation
+import mvi.core.adapter.ItemHolder
 
 class AvatarPickerPresenter : ItemHolder<Model>() {
 

@@ -2,7 +2,7 @@ package app.profile.edit.item
 
 import app.events.SetAvatar
 import io.reactivex.ObservableEmitter
-import app.mvi.Mutation
+import mvi.core.Mutation
 
 class AvatarSelectionHandler(
         val emitter: ObservableEmitter<Mutation>

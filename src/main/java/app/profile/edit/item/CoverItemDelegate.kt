@@ -9,9 +9,9 @@ import app.binding.add
 import app.binding.createHolder
 import app.binding.toEventBind
 import com.lastcube.app.R
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import mvi.core.adapter.ItemDelegate
+import mvi.core.adapter.ItemHolder
+import mvi.core.adapter.ViewHolder
 import app.mvi.list.containerView
 
 class CoverItemDelegate : ItemDelegate<ItemHolder<*>> {

@@ -1,6 +1,6 @@
 package app.profile.edit.item
 
-import app.mvi.Model
+import mvi.core.Model
 
 /**
  * avatar and cover are var because ProfileEditPresenter.reduce updates this instance in place.

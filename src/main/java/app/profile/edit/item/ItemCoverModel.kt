@@ -1,6 +1,6 @@
 package app.profile.edit.item
 
-import app.mvi.Model
+import mvi.core.Model
 
 /**
  * cover is var because AvatarPickerPresenter.reduce writes the picked avatar into it.

@@ -1,7 +1,7 @@
 package app.profile.edit.item
 
 import io.reactivex.functions.Function
-import app.mvi.Mutation
+import mvi.core.Mutation
 
 object MutationCaster: Function<Any, Mutation> {
 

@@ -11,10 +11,10 @@ import app.permission.imagePermission
 import app.core.just
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import mvi.core.Event
+import mvi.core.Model
+import mvi.core.Mutation
+import mvi.core.adapter.ItemHolder
 
 class ProfileEditPresenter(user: SimpleUserModel, profile: ProfileModel): ItemHolder<Model>() {
 

@@ -9,9 +9,9 @@ import app.color.Cell
 import app.color.Surface
 import app.core.dpToPx
 import app.cube.arrows.shape.CubeNet
-import app.cube.arrows.geometry.ArrowCurve
-import app.cube.arrows.geometry.Coordinates
-import app.cube.arrows.geometry.Point2
+import app.geometry.ArrowCurve
+import app.geometry.Coordinates
+import app.geometry.Point2
 import app.hex.model.HexBoardModel
 import app.permission.ScreenMetrics
 import app.theme.model.ThemeManager

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.view.MotionEvent
 import app.core.dpToPx
 import app.diagram.layout.ArrowedShape
-import app.cube.arrows.geometry.Coordinates
+import app.geometry.Coordinates
 import app.permission.ScreenMetrics
 import app.piece.DodecahedronModel
 import app.theme.model.ThemeManager

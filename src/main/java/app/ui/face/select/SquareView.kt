@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.view.MotionEvent
 import app.board.layout.TileModel
 import app.core.dpToPx
-import app.cube.arrows.geometry.Coordinates
+import app.geometry.Coordinates
 import app.permission.ScreenMetrics
 import app.render.face.SubdividedTriangle
 import app.theme.model.ThemeManager

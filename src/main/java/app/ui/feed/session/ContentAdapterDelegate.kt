@@ -13,9 +13,9 @@ import app.binding.createHolder
 import app.binding.toBind
 import kotlinx.android.synthetic.main.item_content_text.view.*
 import app.mvi.Model
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import lib.mvvm.adapter.ItemDelegate
+import lib.mvvm.adapter.ItemHolder
+import lib.mvvm.adapter.ViewHolder
 import app.ui.feed.session.ItemMenuClickListener as ItemDialogHandler
 
 /**

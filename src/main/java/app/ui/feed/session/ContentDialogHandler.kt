@@ -6,14 +6,14 @@ import android.text.InputType
 import app.core.setDialogCancelable
 import app.extension.loading
 import app.box.solves.DeleteSessionRequest
-import app.box.solves.SessionRename as RenameSessionRequest
+import app.box.solves.RenameSessionRequest
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.input.input
 import com.lastcube.app.R
-import app.mvi.list.ViewHolder
+import lib.mvvm.adapter.ViewHolder
 
 /**
  * Handles the item menu choice: index 0 deletes, index 1 renames, and any other index does

@@ -9,9 +9,9 @@ import app.binding.toBind
 import app.binding.toEventBind
 import com.lastcube.app.R
 import android.widget.TextView
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ViewHolder
+import mvi.adapter.ItemDelegate
+import mvi.adapter.ItemHolder
+import mvi.adapter.ViewHolder
 
 private val View.content: TextView get() = findViewById(R.id.content)
 

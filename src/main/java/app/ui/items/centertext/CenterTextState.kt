@@ -1,6 +1,6 @@
 package app.ui.items.centertext
 
-import app.mvi.Model
+import mvi.Model
 
 class CenterTextState(val content: String) : Model {
     /**

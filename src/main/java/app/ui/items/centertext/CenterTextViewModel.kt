@@ -3,10 +3,10 @@ package app.ui.items.centertext
 import android.content.Context
 import app.events.ContextAction
 import io.reactivex.Observable
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemHolder
+import mvi.Event
+import mvi.Model
+import mvi.Mutation
+import mvi.adapter.ItemHolder
 
 open class CenterTextViewModel(content: String) : ItemHolder<CenterTextState>() {
     internal open val state = CenterTextState(content)

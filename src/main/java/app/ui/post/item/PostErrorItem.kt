@@ -3,7 +3,7 @@ package app.ui.post.item
 import android.view.View
 import android.view.ViewGroup
 import app.comment.PostItemDelegate
-import app.mvi.list.ViewHolder
+import app.mvi.adapter.ViewHolder
 import app.theme.model.ThemeManager
 import com.lastcube.app.R
 import android.widget.TextView

@@ -10,7 +10,7 @@ import app.core.dispatchUpdate
 import app.core.getResString
 import app.cube.model.ShowFailedToastAction
 import io.reactivex.ObservableEmitter
-import app.mvi.Mutation
+import state.Mutation
 
 class CubeSizeInputHandler(
         private val activity: StatisticsSettingActivity.LineChartAo1Item,

@@ -13,16 +13,16 @@ import app.permission.ThemeDisplay
 import com.jakewharton.rxbinding2.support.v4.widget.refreshes
 import com.jakewharton.rxbinding2.support.v4.widget.refreshing
 import com.lastcube.app.R
-import app.mvi.Model
+import com.recycler.Model
 import app.base.list.BaseListReducer
 import app.base.list.ActivityListViewModel
 import app.base.list.ReloadClickListener
-import app.mvi.list.ItemAdapter
+import com.recycler.adapter.ItemAdapter
 import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ItemList
+import com.recycler.adapter.ItemHolder
+import com.recycler.adapter.ItemList
 import app.profile.LoadMoreItem
-import app.mvi.list.Refresh
+import com.recycler.adapter.Refresh
 import app.mvi.list.RecyclerViewModel
 import top.defaults.drawabletoolbox.DrawableBuilder
 

@@ -13,8 +13,8 @@ import app.core.toObservable
 import app.cube.model.ShowFailedToastAction
 import app.permission.observeTheme
 import app.algorithm.sync.AccountManager
-import app.algorithm.request.UploadSessionDataAction as FetchAlgorithmsRequest
-import app.algorithm.request.CaseStatusSyncAction as FetchCaseStatusRequest
+import app.core.cube.data.remote.algorithm.FetchAlgorithmsRequest
+import app.core.cube.data.remote.algorithm.FetchCaseStatusRequest
 import app.box.entity.AlgorithmCaseStatusEntityInfo
 import app.box.entity.AlgorithmSessionEntityInfo
 import app.events.SetCaseProficiency
@@ -24,7 +24,7 @@ import app.sync.store.AlgorithmGroupDao
 import algorithm.ui.CaseListFragment
 import algorithm.ui.CaseListStore
 import algorithm.ui.GroupSelection
-import app.mvi.list.Refresh
+import app.list.adapter.Refresh
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.list.listItemsMultiChoice

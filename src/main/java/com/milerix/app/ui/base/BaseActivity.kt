@@ -8,8 +8,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import app.events.VipStatusChanged
 import app.core.toObservable
-import app.mvi.BaseViewModel
-import app.mvi.Model
+import com.mvvm.BaseViewModel
+import com.mvvm.Model
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : com.milerix.base.base.BaseActivity<V, M>() {

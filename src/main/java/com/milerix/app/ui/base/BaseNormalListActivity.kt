@@ -3,7 +3,7 @@ package com.milerix.app.ui.base
 import app.list.model2.ActionRequest
 import com.milerix.middleware.ui.BaseRequestListActivity
 import com.lastcube.app.R
-import app.mvi.list.ItemHolder
+import com.mvvm.list.ItemHolder
 import app.mvi.Model
 import io.reactivex.Observable
 import android.graphics.drawable.GradientDrawable

@@ -11,7 +11,7 @@ import com.milerix.core.concatMatches
 import app.core.tintImage
 import com.milerix.middleware.ui.BaseRequestListActivity
 import com.lastcube.app.R
-import app.mvi.list.UnitResult
+import com.mvvm.list.UnitResult
 import app.list.model2.BaseRequest
 import io.reactivex.Observable
 

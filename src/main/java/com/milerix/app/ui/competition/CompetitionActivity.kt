@@ -21,7 +21,7 @@ import app.events.BackgroundManager
 import app.events.ConfigHolder
 import app.events.Setting
 import app.events.TimerAnimStatusChanged
-import app.algorithm.sync.AccountManager as EventOptions
+import app.timer.main.settings.EventOptions
 import app.competition.CompetitionEnabledPredicate
 import app.competition.CompetitionModel
 import app.competition.CompetitionTipRunnable

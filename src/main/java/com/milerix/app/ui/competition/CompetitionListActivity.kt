@@ -8,7 +8,7 @@ import app.api.ApiProvider
 import app.api.competition.CreateCompetitionModel
 import app.core.httpScheduler
 import app.core.getResString
-import app.errors.ViewModelErrors
+import app.cube.core.list.view.model.ViewModelErrors
 import app.beltadex.scramble.AxisPairScramble
 import app.beltadex.scramble.BigCubeGenerator
 import app.beltadex.scramble.PatternScramble

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.mvi.Event
+import app.Event
 import app.algorithm.sync.AccountManager
 import app.algorithm.sync.UserCache
 import app.api.competition.CompetitionRankingModel
@@ -23,16 +23,16 @@ import app.competition.fetch.CompetitionTimesCache
 import app.competition.fetch.CompetitionItemRankingFetch
 import app.competition.list.CompetitionItemViewModel
 import app.competition.list.CompetitionRankingDelegate
-import app.competition.list.CompetitionItemModel as ItemCompetitionRankingModel
+import app.competition.list.ItemCompetitionRankingModel
 import app.core.dpToPx
 import app.core.getResString
 import app.core.toObservable
 import app.events.ConfirmCompetitionSuccess
 import app.image.setImagePath
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemDelegate as ItemFactory
-import app.mvi.list.ItemHolder
-import app.list.model.CompetitionItem2
+import app.item.ItemAdapter
+import app.item.ItemFactory
+import app.item.ItemHolder
+import app.list.model.item.CompetitionItem2
 import app.competition.fetch.puzzleName
 import app.list.model2.BaseRequest
 import app.permission.catchError

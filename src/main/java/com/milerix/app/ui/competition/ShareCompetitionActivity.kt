@@ -3,10 +3,10 @@ package com.milerix.app.ui.competition
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import app.mvi.Event
-import app.mvi.Model
+import app.Event
+import app.Model
 import app.algorithm.group.item.AddGroupItemDelegate
-import app.algorithm.group.item.EmptyGroupViewModel as ItemAddGroupViewModel
+import app.algorithm.group.item.ItemAddGroupViewModel
 import app.competition.ShareDialogConsumer
 import app.competition.ShareFinishConsumer
 import app.competition.ShareItemMapper
@@ -22,12 +22,12 @@ import app.core.toObservable
 import app.cube.model.ShowFailedToastAction
 import app.events.DeleteIndex
 import app.extension.loading
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemDelegate as ItemFactory
-import app.mvi.list.ItemHolder
-import app.mvi.list.SetData as ReplaceData
+import app.item.ItemAdapter
+import app.item.ItemFactory
+import app.item.ItemHolder
+import app.item.ReplaceData
 import app.list.base.BaseRequestAdapter
-import app.list.model.CompetitionItem2
+import app.list.model.item.CompetitionItem2
 import app.permission.theme
 import app.binding.itemClicks
 import com.milerix.app.ui.base.BaseNormalListActivity

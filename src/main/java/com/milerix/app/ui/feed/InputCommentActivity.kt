@@ -15,7 +15,7 @@ import app.core.tintImage
 import app.core.toObservable
 import app.events.AddAlgorithmEvent
 import app.events.InsertAlgorithmEvent
-import app.events.Comment as CommentSnapshot
+import app.events.CommentSnapshot
 import com.bumptech.glide.Glide as GlideApp
 import app.feed.detail.CommentAttachClickListener
 import app.feed.detail.CommentImagePickClickListener

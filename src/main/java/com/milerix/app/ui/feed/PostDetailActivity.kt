@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import app.comment.CommentItem as BaseItemCommentViewModel
+import app.comment.BaseItemCommentViewModel
 import app.competition.actions.PostOptionsAction
 import app.core.dpToPx
 import app.core.getResString
@@ -35,9 +35,9 @@ import app.feed.item.sort.PostSortDelegate
 import app.feed.item.sort.PostSortViewModel
 import app.feed.item.tip.PostTipDelegate
 import app.feed.item.tip.PostTipViewModel
-import app.feed.item.reply.ReplyItemDelegate
-import app.feed.item.reply.CommentItem as ReplyItemViewModel
-import app.errors.ViewModelErrors
+import app.comment.ReplyItemDelegate
+import app.feed.item.reply.ReplyItemViewModel
+import app.list.common.error.ViewModelErrors
 import app.post.multiimage.MultipleImagePostItem
 import app.post.multiimage.MultipleImagePostViewModel
 import app.post.reply.EmptyItemDelegate
@@ -47,11 +47,11 @@ import app.review.ui.ReviewItemModel
 import app.theme.model.ThemeManager
 import app.ui.post.item.PostErrorItem
 import app.ui.post.item.PostItemModel
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
+import binding.adapter.ItemAdapter
+import binding.adapter.ItemDelegate
+import binding.adapter.ItemHolder
 import app.mvi.list.RecyclerViewModel
-import app.mvi.list.RecyclerViewModel as RecyclerModel
+import binding.adapter.RecyclerModel
 import app.binding.bind
 import app.binding.bindClick
 import app.binding.itemClicks

@@ -16,7 +16,7 @@ import app.login.CompleteButtonBackground
 import app.login.EditInfoInputMapper
 import app.login.EditInfoModel
 import app.login.EditInfoNavigation
-import app.login.PostFinishLoginEvent as EditInfoResultFilter
+import app.login.EditInfoResultFilter
 import app.login.EditInfoViewModel
 import app.login.FinishEditInfoAction
 import app.login.LoadAvatarImage

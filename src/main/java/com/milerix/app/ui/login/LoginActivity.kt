@@ -13,9 +13,9 @@ import app.algorithm.sync.AccountManager
 import app.core.fixInputForOem
 import app.core.getResString
 import app.core.toObservable
-import app.events.Cancel as FinishLoginActivity
+import app.events.FinishLoginActivity
 import app.login.EmailInputMapper
-import app.login.FilterTruthy2 as FilterPresent
+import app.login.FilterPresent
 import app.login.FilterTruthy
 import app.login.LoginClickMapper
 import app.login.LoginFeature
@@ -27,7 +27,7 @@ import app.login.TermsOfServiceSpan
 import app.login.TruthyFilter
 import app.span.appendClickable
 import app.permission.theme
-import app.binding.MultiViewEvent
+import binding.MultiViewEvent
 import app.binding.add
 import app.binding.bindEventTo
 import app.binding.bindEventView

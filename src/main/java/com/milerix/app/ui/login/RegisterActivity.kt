@@ -17,7 +17,7 @@ import app.login.RegisterInputMapper
 import app.login.RegisterModel
 import app.login.RegisterTimeMapper
 import app.login.RegisterViewModel
-import app.login.FilterTruthy3 as ResetCountdownFilter
+import app.login.ResetCountdownFilter
 import app.login.SendButtonClicksFilter
 import app.login.SendButtonCountdown
 import app.login.ToSyncMutation

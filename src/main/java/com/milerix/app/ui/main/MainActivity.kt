@@ -14,7 +14,7 @@ import algorithm.ui.AlgorithmListFragment
 import app.binding.BindingProvider
 import app.competition.CompetitionFragment
 import app.competition.CompetitionHomeFragment
-import app.cube.model.MustUpgradeApp
+import app.core.common.MustUpgradeApp
 import app.core.common.UserKickOuted
 import app.permission.theme
 import app.theme.model.Theme

@@ -4,9 +4,9 @@ import android.view.Menu
 import android.view.MenuItem
 import com.milerix.base.ui.BaseListActivity
 import com.lastcube.app.R
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.RecyclerViewModel as ListModel
+import shared.list.adapter.ItemDelegate
+import shared.list.adapter.ItemHolder
+import shared.list.adapter.ListModel
 import app.mvi.Model
 import app.events.ActivityHolder
 import app.dialog.rx.ContentTextItem

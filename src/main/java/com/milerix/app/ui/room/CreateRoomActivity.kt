@@ -13,11 +13,11 @@ import app.algorithm.actions.DurationSelectionClickHandler
 import app.algorithm.actions.FinishFlagSelector
 import app.algorithm.actions.IndexToValueMapper
 import app.algorithm.actions.NonNullFilter
-import app.algorithm.actions.EditTextChanges as PasswordChangeEvent
+import com.app.client.ui.room.PasswordChangeEvent
 import app.algorithm.actions.PuzzleSelectionClickHandler
 import app.algorithm.actions.RoomCreatedHandler
 import app.algorithm.actions.RoundTimeSelectionClickHandler
-import app.algorithm.actions.EditTextChangesAlt as TitleChangeEvent
+import com.app.client.ui.room.TitleChangeEvent
 import app.permission.ThemeDisplay.theme
 import app.core.getResString
 import com.milerix.app.ui.base.BaseActivity

@@ -24,11 +24,11 @@ import app.algorithm.actions.IsPortraitMapper
 import app.algorithm.actions.RoomMessageFragment
 import app.algorithm.actions.RoomPlayerFragment
 import app.algorithm.actions.RoomStateReducer
-import app.algorithm.actions.RoomPlayerScreenFragment as RoomTimerFragment
+import com.app.client.ui.room.RoomTimerFragment
 import app.algorithm.actions.RoundActionClickListener
 import app.algorithm.actions.ToggleStateClickListener
 import app.algorithm.actions.ToolbarVisibilityConsumer
-import app.cube.model.Placeholder as RoomDeleted
+import com.app.common.base.RoomDeleted
 import app.theme.model.Theme
 import app.permission.ThemeDisplay.theme
 import app.core.dpToPx

@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.android.material.chip.ChipGroup
-import lib.main.common.notation.Minus as ExcludedAlgorithm
-import lib.main.common.notation.Plus as SpecialAlgorithm
+import app.cube.common.algorithm.ExcludedAlgorithm
+import app.cube.common.algorithm.SpecialAlgorithm
 import app.core.dispatchUpdate
 import app.core.getResString
 import app.core.toObservable
@@ -32,12 +32,12 @@ import app.image.startIfLoggedIn
 import app.extension.withLoading
 import app.algorithm.undo.AlgorithmListFragment
 import app.algorithm.undo.AlgorithmNoteConsumer
-import app.algorithm.undo.AlgorithmState
+import app.cube.main.ui.algorithm.create.AlgorithmState
 import app.algorithm.undo.observeModel
 import app.algorithm.undo.AlgorithmUndoReducer
 import app.algorithm.undo.FinishActivityConsumer
 import app.algorithm.undo.FinishOnResultConsumer
-import app.algorithm.undo.LoginScreen
+import app.cube.main.ui.algorithm.create.LoginScreen
 import app.algorithm.undo.MatchesCurrentPredicate
 import app.algorithm.undo.OpenAlgorithmRunnable
 import app.algorithm.undo.RefreshSolutionConsumer

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import app.ui.face.select.SquareView
 import com.milerix.base.algorithm.ModelParser
-import cube.alg.SizedShapeType1 as RoomViewModel
+import com.milerix.base.algorithm.RoomViewModel
 import app.color.ThemeColor
-import app.board.layout.TileModel as BeltadexModel
+import com.milerix.base.algorithm.beltadex.BeltadexModel
 import com.lastcube.app.R
 
 class AddBeltadexColorTemplateActivity : AddColorTemplateActivity() {

@@ -11,7 +11,7 @@ import app.algorithm.session.ColorClickListener
 import app.algorithm.session.TemplateSubmitFunction
 import com.milerix.app.ui.base.EmptyBaseActivity
 import app.events.InputRange
-import app.events.TextValidator as Validator
+import com.milerix.app.validation.Validator
 import app.color.ThemeColor
 import app.permission.catchError
 import app.theme.model.ThemeManager

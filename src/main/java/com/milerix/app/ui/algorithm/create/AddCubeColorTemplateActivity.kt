@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import app.ui.face.select.DiceBoardView
 import com.milerix.base.algorithm.ModelParser
-import cube.alg.SizedShapeType1 as RoomViewModel
+import com.milerix.base.algorithm.RoomViewModel
 import app.color.ThemeColor
-import app.hex.model.HexBoardModel as CubeModel
+import com.milerix.base.algorithm.cube.CubeModel
 import com.lastcube.app.R
 
 class AddCubeColorTemplateActivity : AddColorTemplateActivity() {

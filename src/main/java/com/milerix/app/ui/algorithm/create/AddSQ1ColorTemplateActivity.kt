@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import app.ui.face.select.RimFaceView
 import com.milerix.base.algorithm.ModelParser
-import cube.alg.SizedShapeType1 as RoomViewModel
+import com.milerix.base.algorithm.RoomViewModel
 import app.color.ThemeColor
-import app.geometry.turn.Board as SQ1Model
+import com.milerix.base.algorithm.sq1.SQ1Model
 import com.lastcube.app.R
 
 class AddSQ1ColorTemplateActivity : AddColorTemplateActivity() {

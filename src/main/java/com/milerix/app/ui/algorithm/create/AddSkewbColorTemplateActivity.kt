@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import app.ui.face.select.PlainRimFaceView
 import com.milerix.base.algorithm.ModelParser
-import cube.alg.SizedShapeType1 as RoomViewModel
+import com.milerix.base.algorithm.RoomViewModel
 import app.color.ThemeColor
-import app.geometry.shape.Board as SkewbModel
+import com.milerix.base.algorithm.skewb.SkewbModel
 import com.lastcube.app.R
 
 class AddSkewbColorTemplateActivity : AddColorTemplateActivity() {

@@ -8,17 +8,17 @@ import cube.alg.AlgorithmCaseModel
 import cube.alg.AlgorithmParser
 import cube.alg.ShapeIndex
 import cube.alg.ShapeSpec
-import cube.alg.SizedShapeType4 as ShapeSpecQ
-import cube.alg.ShapeType6 as ShapeSpecT
-import cube.alg.ShapeType8 as ShapeSpecV
+import app.cube.core.puzzle.ShapeSpecQ
+import app.cube.core.puzzle.ShapeSpecT
+import app.cube.core.puzzle.ShapeSpecV
 import cube.alg.ShapeType12
 import cube.alg.ShapeType5
 import app.puzzle.algorithm.ReverseAlgorithm
-import app.geometry.shape.Board
+import app.cube.core.puzzle.board.Board
 import app.piece.DodecahedronModel
 import app.hex.model.HexBoardModel
 import app.board.layout.TileModel
-import app.geometry.turn.Board as TurnBoard
+import app.cube.core.puzzle.turn.TurnBoard
 import app.core.eventsOf as watch
 import app.algorithm.group.item.AddGroupItemDelegate
 import app.algorithm.group.item.AlgorithmCaseAdapter
@@ -39,10 +39,10 @@ import app.algorithm.session.CaseItemFunction
 import app.algorithm.session.CaseLoadConsumer
 import app.algorithm.session.CaseSaveConsumer
 import app.algorithm.session.CreateCaseFinishConsumer
-import app.mvi.Model as ViewComponent
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemDelegate as ItemViewAdapter
-import app.mvi.list.ItemHolder as ItemViewModel
+import app.list.ViewComponent
+import app.list.adapter.ItemAdapter
+import app.list.adapter.ItemViewAdapter
+import app.list.adapter.ItemViewModel
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
 import app.binding.itemClicks as forItemViewAction

@@ -12,7 +12,7 @@ import app.mvi.Model
 import app.binding.itemClicks
 import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemHolder
-import com.milerix.base.ui.BaseListActivity
+import com.milerix.app.ui.base.BaseListActivity
 import com.milerix.base.ui.items
 import app.dialog.PublishSheet
 import app.dialog.BaseSheet

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.algorithm.session.ShapeChangeHandler as ArrowToggleHandler
+import app.algorithm.session.ArrowToggleHandler
 import app.algorithm.session.ColorPickListener
 import app.algorithm.session.ColorTemplateClickListener
 import app.algorithm.session.LayoutClickEvents

@@ -1,8 +1,8 @@
 package com.milerix.app.ui.algorithm.create
 
 import android.view.View
-import app.algorithm.session.ConstantResult as CenterToggleHandler
-import app.algorithm.session.IsCenterExtractor as CubeColorEventKeys
+import app.algorithm.session.CenterToggleHandler
+import app.algorithm.session.CubeColorEventKeys
 import app.algorithm.session.CubeColorStateHandler
 import app.algorithm.session.CubeColorStateKeys
 import app.algorithm.session.CubeColorViewReset

@@ -7,7 +7,7 @@ import app.core.getResString
 import app.color.Cell
 import app.color.DialModel
 import app.color.Surface
-import app.geometry.turn.Board
+import app.cube.core.puzzle.square.Board
 import app.algorithm.session.BooleanToYaConstant
 import app.cube.main.algorithm.create.session.DegreeItemGetter
 import app.cube.main.algorithm.create.session.DegreeSkipFirst

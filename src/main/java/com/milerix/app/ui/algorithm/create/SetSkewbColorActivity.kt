@@ -10,10 +10,10 @@ import app.core.getResString
 import app.color.Cell
 import app.color.DialModel
 import app.color.Surface
-import app.geometry.shape.Board as SkewbBoard
+import app.cube.core.puzzle.skewb.SkewbBoard
 import app.core.tintSwitch
 import app.algorithm.session.ConstantUnitLambda
-import app.algorithm.session.IsCenterReader as ItemGFieldReader
+import app.algorithm.session.ItemGFieldReader
 import app.algorithm.session.SkewbColorViewReset
 import app.algorithm.session.SwitchCheckedChangesSkipSeed
 import app.algorithm.session.ToggleClickListener

@@ -12,16 +12,16 @@ import app.events.RemoteAlgorithmSessionDeleted
 import app.events.Setting
 import app.algorithm.ui.ImportSessionDelegate
 import app.algorithm.ui.ImportSessionItemModel
-import app.algorithm.ui.AlgorithmSessionViewModel2 as ItemImportSessionViewModel
+import app.cube.main.item.algorithm.ItemImportSessionViewModel
 import app.ui.itemtitle.TitleDelegate
 import app.ui.itemtitle.TitleItem
 import app.session.listeners.ImportSessionClickListener
-import app.mvi.Model as IModel
-import app.mvi.Mutation as IMutation
+import app.list.IModel
+import app.list.IMutation
 import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemHolder
-import app.mvi.list.RemoveData
+import app.list.adapter.ItemAdapter
+import app.list.adapter.ItemHolder
+import app.list.adapter.RemoveData
 import com.milerix.middleware.ui.BaseRequestListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable

@@ -10,11 +10,11 @@ import app.extension.createColorDrawable as createDrawable
 import app.core.createRoundedDrawable
 import app.core.dpToPx
 import app.core.getResString
-import app.errors.UnexpectedViewModelException
+import app.cube.core.remote.error.view.UnexpectedViewModelException
 import app.data.model.AlgorithmSessionModel
 import app.core.toObservable
 import app.algorithm.sync.AccountManager
-import app.algorithm.request.AlgorithmSessionById as FetchSessionRequest
+import app.cube.main.api.request.algorithm.FetchSessionRequest
 import app.events.KeyedValue
 import app.events.RemoteAlgorithmSessionDeleted
 import app.sync.store.AlgorithmSessionDao
@@ -30,10 +30,10 @@ import app.ui.itemtitle.TitleItem
 import app.profile.ui.UserDelegate
 import app.profile.ui.UserItem
 import app.events.SessionEvent
-import app.mvi.Model as IModel
+import app.list.IModel
 import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.UnitResult
+import app.list.adapter.ItemHolder
+import app.list.adapter.UnitResult
 import com.milerix.app.box.AlgorithmSession
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R

@@ -37,7 +37,7 @@ import app.box.solves.SolveEditUpdate
 import app.session.solvelist.FinishActivityConsumer
 import app.session.solvelist.SessionContainsFilter
 import app.session.solvelist.SolveDetailMutation
-import app.mvi.list.ItemHolder
+import app.list.adapter.ItemHolder
 import app.mvi.Model
 import app.mvi.list.ItemDelegate
 import com.afollestad.materialdialogs.MaterialDialog

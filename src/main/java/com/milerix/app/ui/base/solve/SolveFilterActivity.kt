@@ -14,7 +14,7 @@ import app.dialog.rx.ContentTextItem
 import app.session.solvelist.RemarkOptionItem
 import app.session.solvelist.SortOptionItem
 import app.session.solvelist.StatisticsSection
-import app.mvi.list.ItemHolder
+import app.list.adapter.ItemHolder
 import app.mvi.Model
 import app.mvi.list.ItemDelegate
 import com.milerix.base.ui.BaseListActivity

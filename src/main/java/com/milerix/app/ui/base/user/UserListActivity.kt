@@ -3,7 +3,7 @@ package com.milerix.app.ui.base.user
 import app.account.data.FollowerListPager
 import app.account.data.FollowingListPager
 import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
+import app.adapter.ItemHolder
 import app.mvi.Model
 import app.competition.paging.EmptyPageFetch
 import app.core.getResString

@@ -23,7 +23,7 @@ import app.core.getThemeColor as themeColor
 import app.core.tintImage
 import app.core.tintToolbar
 import app.core.toObservable
-import app.errors.ViewModelErrors
+import app.cube.core.model.list.error.ViewModelErrors
 import app.data.model2.ProfileModel
 import app.data.model2.SimpleUserModel
 import app.profile.ProfileEmptyItem
@@ -32,19 +32,19 @@ import app.algorithm.sync.AccountManager
 import app.algorithm.sync.UserCache
 import app.account.data.ProfileRequest
 import app.events.CoverChanged
-import app.events.KeyedValue as LocalCache
+import app.cube.main.data.LocalCache
 import app.sync.store.FollowingSync
 import app.image.loadThumbnail
-import app.post.multiimage.MultipleImagePostViewModel as ItemNormalPostViewModel
-import app.post.multiimage.MultipleImagePostItem as NormalPostDelegate
+import app.cube.main.feed.post.item.ItemNormalPostViewModel
+import app.cube.main.feed.post.item.NormalPostDelegate
 import app.algorithm.ui.ImportSessionDelegate
-import app.algorithm.ui.AlgorithmSessionViewModel2 as ItemImportSessionViewModel
+import app.cube.main.feed.session.ItemImportSessionViewModel
 import app.profile.callbacks.AvatarClickListener
-import app.profile.callbacks.CoverImageConsumer as CoverChangedConsumer
+import app.cube.main.ui.user.profile.CoverChangedConsumer
 import app.profile.callbacks.CoverClickListener
 import app.profile.callbacks.EditProfileClickListener
 import app.profile.callbacks.FeedItemClickConsumer
-import app.profile.callbacks.FollowClickListener
+import app.cube.main.ui.user.profile.FollowClickListener
 import app.profile.callbacks.FollowerListClickListener
 import app.profile.callbacks.FollowingListClickListener
 import app.profile.callbacks.ItemAtPositionFunction
@@ -52,14 +52,14 @@ import app.profile.callbacks.ProfileLoadedConsumer
 import app.profile.callbacks.ProfileUpdateConsumer
 import app.profile.callbacks.RefreshConsumer
 import app.profile.callbacks.ReportMenuConsumer
-import app.profile.callbacks.ValueExtractor as ScrollDyFunction
-import app.profile.callbacks.ToolbarVisibilityConsumer as ScrollOffsetConsumer
+import app.cube.main.ui.user.profile.ScrollDyFunction
+import app.cube.main.ui.user.profile.ScrollOffsetConsumer
 import app.profile.callbacks.ScrollOffsetFunction
 import app.profile.callbacks.UserItemList
 import app.mvi.list.RecyclerViewModel as BaseRecyclerViewModel
 import app.mvi.list.ItemAdapter as BaseRequestAdapter
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
+import app.recycler.core.ItemDelegate
+import app.recycler.core.ItemHolder
 import app.binding.itemClicks
 
 import com.gyf.immersionbar.ImmersionBar

@@ -19,8 +19,8 @@ import app.core.countCjkWidth as textLength
 import app.list.base.BaseRequestAdapter
 import app.list.model2.BaseRequest
 import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
+import shared.mvi.list.ItemDelegate
+import shared.mvi.list.ItemHolder
 import app.mvi.Model
 
 /** A topic's name as the search rows show it. */

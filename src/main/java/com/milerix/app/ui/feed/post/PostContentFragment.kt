@@ -25,8 +25,8 @@ import app.feed.post.review.ContentPickClickListener
 import app.feed.post.review.ContentSectionBuilder
 import app.feed.post.review.ContentEmptyCheck
 import app.feed.post.review.ContentVisibilityUpdater
-import app.feed.post.review.AddToUnitMapper as DeleteVideoAction
-import app.feed.post.review.ImageClicksMapper as DeleteVideoClick
+import shared.main.app.ui.feed.post.DeleteVideoAction
+import shared.main.app.ui.feed.post.DeleteVideoClick
 import app.feed.post.review.EmptyContentPredicate
 import app.feed.post.review.ImageGalleryClickListener
 import app.feed.post.review.ImagePermissionFilter
@@ -34,13 +34,13 @@ import app.feed.post.review.ImagePickerLauncher
 import app.feed.post.review.OpenLinkClickListener
 import app.feed.post.review.PostContent
 import app.feed.post.review.PostContentController
-import app.feed.post.review.VideoSectionBinder as PostContentRenderer
+import shared.main.app.ui.feed.post.PostContentRenderer
 import app.feed.post.review.PostDelayedAction
 import app.feed.post.review.PostResultConsumer
 import app.feed.post.review.RemoveImageClickListener
 import app.feed.post.review.VideoSourceClickListener
 import app.core.BaseFragment
-import lib.main.common.notation.AlgorithmSequence
+import shared.main.core.algorithm.AlgorithmSequence
 import app.permission.ScreenMetrics
 import app.permission.theme
 import app.theme.model.ThemeManager

@@ -34,7 +34,7 @@ import app.feed.post.review.PostReviewStore
 import app.feed.post.review.PostReviewSubmitListener
 import app.feed.post.review.RatingChangesMapper
 import app.feed.post.review.RatingLabelUpdater
-import app.feed.post.review.RatingStateSelector
+import app.cube.main.ui.feed.post.RatingStateSelector
 import app.feed.post.review.ReviewModeClickListener
 import app.feed.post.review.ReviewRefreshConsumer
 import com.gyf.immersionbar.ImmersionBar

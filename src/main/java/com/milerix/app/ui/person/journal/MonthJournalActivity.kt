@@ -19,13 +19,13 @@ import app.core.dpToPx
 import app.core.getResString
 import app.core.getResStringArray
 import app.competition.fetch.puzzleName
-import app.core.data.model.competition.UserCompetitionItem
+import app.cube.core.remote.api.competition.UserCompetitionItem
 import app.algorithm.sync.AccountManager
 import app.algorithm.sync.UserCache
 import app.algorithm.sync.UserInfoBinder
 import app.competition.fetch.UserCompetitionsCache
 import app.box.entity.JournalEntityInfo
-import app.box.entity.SessionInfo
+import app.cube.main.entity.SessionInfo
 import app.box.entity.SolveInfo
 import app.core.captureBitmap as bitmap
 import app.extension.dateToInt
@@ -37,8 +37,8 @@ import app.model.result.SolveTime
 import app.events.KeyedValue
 import app.sync.store.SessionRepository
 import app.journal.MonthJournalSelectAction
-import app.cube.model.CacheDirs as FileManager
-import app.picker.ImagePicker
+import app.cube.main.util.FileManager
+import app.cube.main.util.ImagePicker
 import app.cube.model.shareDir
 import app.util2.TextHelper
 import com.afollestad.materialdialogs.MaterialDialog

@@ -17,19 +17,19 @@ import io.objectbox.kotlin.boxFor
 import io.objectbox.kotlin.query
 import io.reactivex.rxkotlin.addTo
 import org.jetbrains.anko.startActivity
-import app.mvi.Model
+import shared.list.Model
 import app.algorithm.sync.AccountManager
 import app.events.Action
 import app.solve.select.SelectionToolbar
 import app.statistics.SessionStatisticsKey
 import app.statistics.StatisticsRepository
-import app.box.entity.SessionInfo as Session_
+import shared.main.app.store.Session_
 import app.box.entity.StoreManager
 import app.session.solvelist.SolveListFragment
-import app.session.solvelist.SolveListViewModel
-import app.session.solvelist.StatisticsFragment
+import shared.main.app.ui.session.detail.SolveListViewModel
+import shared.main.app.ui.session.detail.StatisticsFragment
 import app.core.BaseFragment
-import app.mvi.BaseViewModel
+import shared.main.common.BaseViewModel
 import app.theme.model.ThemeManager
 import app.core.dispatchUpdate
 import app.core.getResString

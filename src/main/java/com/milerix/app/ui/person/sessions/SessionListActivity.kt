@@ -2,11 +2,11 @@ package com.milerix.app.ui.person.sessions
 
 import com.milerix.base.ui.BaseListActivity
 import com.lastcube.app.R
-import app.mvi.Model
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.RecyclerViewModel as ListModel
+import shared.list.Model
+import shared.list.adapter.ItemAdapter
+import shared.list.adapter.ItemDelegate
+import shared.list.adapter.ItemHolder
+import shared.list.adapter.ListModel
 import app.ui.feed.session.ContentAdapterDelegate
 import app.session.SessionListStore
 import app.core.getResString

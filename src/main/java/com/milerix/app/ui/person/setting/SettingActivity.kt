@@ -8,15 +8,15 @@ import com.lastcube.app.R
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import app.binding.itemClicks
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
+import shared.list.Event
+import shared.list.Model
+import shared.list.Mutation
+import shared.list.adapter.ItemAdapter
+import shared.list.adapter.ItemDelegate
+import shared.list.adapter.ItemHolder
 import app.algorithm.sync.AccountManager
 import app.events.Setting
-import app.events.ClearSignal as WCAVerified
+import shared.main.app.domain.WCAVerified
 import app.dialog.rx.ContentTextItem
 import app.dialog.rx.DividerItemDelegate
 import app.dialog.rx.DividerViewModel
@@ -30,8 +30,8 @@ import app.settings.VisibleItemFilter
 import app.settings.SettingItemMapper
 import app.settings.SettingItemSelectListener
 import app.settings.SettingLoadMapper
-import app.cube.model.ThemeTypeChanged as ThemeChangedEvent
-import app.cube.model.UserChangedEvent as UserLoginOrLogout
+import app.cube.model.ThemeChangedEvent
+import shared.main.common.config.UserLoginOrLogout
 import app.core.getResString
 import app.core.toObservable
 

@@ -2,9 +2,9 @@ package com.milerix.app.ui.person.setting
 
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
-import app.mvi.Model
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
+import shared.list.Model
+import shared.list.adapter.ItemDelegate
+import shared.list.adapter.ItemHolder
 import app.settings.color.VersionNew
 import app.settings.color.WhatsNewItemBinder
 import app.settings.color.WhatsNewModel

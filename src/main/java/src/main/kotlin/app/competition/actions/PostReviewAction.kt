@@ -11,7 +11,7 @@ import app.events.PostNewPostSuccess
 import app.comment2.ReviewServerContent
 import app.list.model2.CachedRequest
 import app.permission.ioToMain
-import app.upload.Uploader as QiniuUploader
+import app.upload.QiniuUploader
 import io.reactivex.Observable
 import app.feed.post.review.PostContent
 import app.post.PostIdModel

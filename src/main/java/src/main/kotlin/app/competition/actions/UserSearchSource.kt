@@ -8,7 +8,7 @@ import app.list.ListWrapper
 import app.list.model2.BaseRequest
 import app.permission.just2
 import app.sync.store.FollowingSync
-import app.box.entity.FollowingEntityInfo as Following_
+import com.milerix.app.box.Following_
 import app.competition.actions.UserRef as AtUserModel
 import app.cube.model.ShowFailedToastAction as ShowFailedToast
 import app.core.post

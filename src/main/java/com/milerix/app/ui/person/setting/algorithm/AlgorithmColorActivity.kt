@@ -3,8 +3,8 @@ package com.milerix.app.ui.person.setting.algorithm
 import app.core.AppConfig
 import app.dialog.rx.ContentColorItemDelegate
 import app.dialog.rx.FingerColorSettingItem
-import app.mvi.Model as IModel
-import app.mvi.list.ItemHolder as ItemViewModel
+import app.mvi.IModel
+import app.mvi.list.ItemViewModel
 import com.milerix.app.ui.base.BaseNormalListActivity
 
 class AlgorithmColorActivity : BaseNormalListActivity() {

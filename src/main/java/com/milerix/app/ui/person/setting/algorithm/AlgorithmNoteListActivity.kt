@@ -15,9 +15,9 @@ import app.dialog.AddAlgorithmDialog
 import app.events.NoteAlgorithmAdded
 import app.events.NoteAlgorithmDeleted
 import app.image.startIfLoggedIn
-import app.mvi.Model as IModel
-import app.mvi.list.ItemHolder as ItemViewModel
-import app.mvi.list.ItemAdapter as RecyclerAdapter
+import app.mvi.IModel
+import app.mvi.list.ItemViewModel
+import app.mvi.list.RecyclerAdapter
 import app.ui.itemtitledescription.ItemTitleDescriptionModel
 import app.ui.itemtitledescription.TitleDescriptionDelegate
 import app.ui.itemtitledescription.TitleDescriptionItem

@@ -10,7 +10,7 @@ import app.algorithm.setting.SessionOpenOrUpgradeConsumer
 import app.algorithm.sync.AccountManager
 import app.algorithm.ui.AlgorithmSessionDelegate
 import app.algorithm.ui.AlgorithmSessionViewModel
-import app.algorithm.ui.SharedAlgorithmModel as ItemAlgorithmsModel
+import app.algorithm.ui.ItemAlgorithmsModel
 import app.binding.itemClicks
 import app.core.getResString
 import app.core.toObservable
@@ -18,14 +18,14 @@ import app.data.model.AlgorithmSessionModel
 import app.events.AlgorithmSessionAdded
 import app.events.RemoteAlgorithmSessionDeleted
 import app.list.model2.BaseRequest
-import app.mvi.Model as IModel
-import app.mvi.list.ItemHolder as ItemViewModel
-import app.mvi.list.ItemAdapter as RecyclerAdapter
+import app.mvi.IModel
+import app.mvi.list.ItemViewModel
+import app.mvi.list.RecyclerAdapter
 import app.permission.catchError
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.list.listItems
-import com.milerix.middleware.ui.BaseRequestListActivity
+import com.milerix.app.ui.base.BaseRequestListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
 

@@ -1,16 +1,16 @@
 package com.milerix.app.ui.person.setting.algorithm
 
-import app.algorithm.setting.AlgorithmSettingsPage as AlgorithmSettingPage
+import app.algorithm.setting.AlgorithmSettingPage
 import app.core.getResString
 import app.dialog.rx.BooleanContentModel
 import app.dialog.rx.ColorSettingItem
 import app.dialog.rx.ContentColorItemDelegate
 import app.dialog.rx.ContentSwitchItem
 import app.dialog.rx.ContentTextItem
-import app.mvi.Model as IModel
+import app.mvi.IModel
 import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder as ItemViewModel
-import app.mvi.list.RecyclerViewModel as ListViewModel
+import app.mvi.list.ItemViewModel
+import app.mvi.list.ListViewModel
 import com.milerix.base.ui.BaseListActivity
 import com.lastcube.app.R
 

@@ -7,7 +7,7 @@ import app.algorithm.setting.OpenTagEditLambda
 import app.algorithm.setting.TagListUnitMapper
 import app.algorithm.ui.AlgorithmTagViewModel
 import app.algorithm.ui.MoreItemDelegate
-import app.algorithm.ui.ItemTagModel as TagItemModel
+import app.algorithm.ui.TagItemModel
 import app.base.list.BaseRecyclerViewModel
 import app.core.dpToPx
 import app.core.getResString
@@ -16,13 +16,13 @@ import app.core.toObservable
 import app.events.AlgorithmTagDeleted
 import app.events.TagAlgorithmAdded
 import app.image.startIfLoggedIn
-import app.mvi.Event
-import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.ItemList
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.RemoveData
+import app.list.core.Event
+import app.list.core.ItemDelegate
+import app.list.core.ItemHolder
+import app.list.core.ItemList
+import app.list.core.Model
+import app.list.core.Mutation
+import app.list.core.RemoveData
 import app.list.model2.BaseRequest
 import app.statistics2.AlgorithmTagResult
 import app.theme.model.ThemeManager

@@ -2,8 +2,8 @@ package com.milerix.app.ui.person.setting.algorithm
 
 import app.base.list.BaseRecyclerViewModel
 import app.events.NoteAlgorithmDeleted
-import app.mvi.Mutation as IMutation
-import app.mvi.list.ItemList as ItemListState
+import app.mvi.IMutation
+import app.mvi.list.ItemListState
 import app.mvi.list.currentState
 
 import app.mvi.list.RemoveData

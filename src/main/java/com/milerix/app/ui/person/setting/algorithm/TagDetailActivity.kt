@@ -2,7 +2,7 @@ package com.milerix.app.ui.person.setting.algorithm
 
 import app.algorithm.setting.AlgorithmTagFilterPage
 import app.zendenor.ui.AlgorithmTagAdapter
-import app.model.list.BaseModel as AbstractListPageModel
+import app.mvi.list.AbstractListPageModel
 import app.mvi.list.ItemHolder
 import com.milerix.base.ui.BaseListActivity
 

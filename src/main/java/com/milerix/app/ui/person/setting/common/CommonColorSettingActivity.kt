@@ -11,7 +11,7 @@ import app.core.toObservable
 import app.cube.type.CubeTypeDialog
 import app.dialog.rx.ColorSettingItem
 import app.dialog.rx.ContentColorItemDelegate
-import app.events.ClearEvent as DividingColorChanged
+import app.events.DividingColorChanged
 import app.events.Sentinel
 import app.image.defaultSize
 import app.list.base.BaseRequestAdapter
@@ -37,11 +37,11 @@ import com.afollestad.materialdialogs.list.listItems
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
-import app.mvi.Event
-import app.mvi.Model
+import mvi.core.Event
+import mvi.core.Model
 import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemHolder
-import app.mvi.list.UnitResult
+import mvi.core.list.ItemHolder
+import mvi.core.list.UnitResult
 import org.jetbrains.anko.startActivity
 import app.ui.setting.common.handlers.ResultToUnitMapper.INSTANCE as ResultToUnitMapper
 

@@ -15,11 +15,11 @@ import app.binding.itemClicks
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
-import app.mvi.Model
-import app.mvi.Mutation
+import mvi.core.Model
+import mvi.core.Mutation
 import app.mvi.list.ItemDelegate
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemHolder
+import mvi.core.list.ItemAdapter
+import mvi.core.list.ItemHolder
 
 class CommonSettingActivity : BaseNormalListActivity() {
 

@@ -7,8 +7,8 @@ import app.base.list.BaseListReducer
 import app.mvi.list.RecyclerViewModel
 import app.events.SolveTagDeleted
 import app.settings.color.SolveTagItemModel
-import app.mvi.Mutation
-import app.mvi.list.RemoveData
+import shared.mvi.Mutation
+import shared.mvi.list.RemoveData
 
 class RemoveTagMapper(private val recyclerViewModel: BaseRecyclerViewModel<*>) : Function<SolveTagDeleted, Observable<Mutation>> {
     /** Over the rows of a list screen, whose store is a request list. */

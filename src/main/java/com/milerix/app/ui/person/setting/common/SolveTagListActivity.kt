@@ -10,15 +10,15 @@ import app.core.toObservable
 import app.box.solves.TagListQuery
 import app.events.SaveEvent
 import app.events.SolveTagDeleted
-import app.settings.color.SolveTagItemModel as ItemSettingTag
+import app.settings.color.ItemSettingTag
 import app.mvi.list.ItemDelegate
 import app.settings.color.SolveTagItemBinder
-import app.mvi.Event
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.Refresh
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemHolder
+import shared.mvi.Event
+import shared.mvi.Model
+import shared.mvi.Mutation
+import shared.mvi.Refresh
+import shared.mvi.list.ItemAdapter
+import shared.mvi.list.ItemHolder
 
 class SolveTagListActivity : BaseNormalListActivity() {
 

@@ -7,9 +7,9 @@ import app.extension.withLoading
 import app.mvi.list.ItemDelegate
 import app.ui.session.SessionPickerItem
 import app.dialog.rx.ContentTextItem
-import app.mvi.Model
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemHolder
+import core.list.Model
+import core.list.adapter.ItemAdapter
+import core.list.adapter.ItemHolder
 
 class CompetitionSettingActivity : BaseNormalListActivity() {
     override fun createItems(): List<ItemHolder<out Model>> {

@@ -7,10 +7,10 @@ import app.ui.setting.solves.SolvesTagOpener
 import app.dialog.rx.ContentTextItem
 import app.dialog.rx.StringContentModel
 import app.core.getResString
-import app.mvi.Model
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemHolder
-import app.mvi.list.ItemAdapter as RecyclerAdapter
+import core.list.Model
+import core.list.adapter.ItemAdapter
+import core.list.adapter.ItemHolder
+import core.list.adapter.RecyclerAdapter
 import app.mvi.list.ItemDelegate
 import app.binding.itemClicks
 

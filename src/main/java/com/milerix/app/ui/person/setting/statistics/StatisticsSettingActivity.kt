@@ -15,10 +15,10 @@ import app.dialog.rx.IntegerSettingItem
 import app.core.createChoiceDialog
 import app.core.getResString
 import app.mvi.list.ItemDelegate
-import app.mvi.Model
-import app.mvi.Mutation
-import app.mvi.list.ItemAdapter
-import app.mvi.list.ItemHolder
+import core.list.Model
+import core.list.Mutation
+import core.list.adapter.ItemAdapter
+import core.list.adapter.ItemHolder
 import io.reactivex.Observable
 
 class StatisticsSettingActivity : BaseNormalListActivity() {

@@ -1,0 +1,4 @@
+package app.algorithm.config
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+typealias AlgorithmConfig = lib.main.common.data.algorithm.AlgorithmConfig

@@ -1,0 +1,4 @@
+package app.algorithm.sync
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+typealias UserService = app.algorithm.sync.AccountManager

@@ -1,0 +1,10 @@
+package app.arch.list
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+typealias BaseItemModel<T1> = app.mvi.list.ItemHolder<T1>
+internal typealias ItemDelegate<T1> = app.mvi.list.ItemDelegate<T1>
+typealias ItemHolder<T1> = app.mvi.list.ItemHolder<T1>
+typealias ItemList = app.mvi.list.ItemList
+typealias RemoveData = app.mvi.list.RemoveData
+typealias UnitResult = app.mvi.list.UnitResult
+typealias ViewHolder = app.mvi.list.ViewHolder

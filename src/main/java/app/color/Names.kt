@@ -1,0 +1,5 @@
+package app.color
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+internal typealias Algorithm = app.color.algorithm.Algorithm
+typealias Algorithm2 = app.color.algorithm.Algorithm2

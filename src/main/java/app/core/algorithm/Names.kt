@@ -1,0 +1,10 @@
+package app.core.algorithm
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+internal typealias Algorithm = app.color.algorithm.Algorithm
+typealias AlgorithmSequence = lib.main.common.notation.AlgorithmSequence
+typealias CaseRef = lib.main.common.notation.CaseRef
+typealias ColorAlgorithm = lib.main.common.notation.AlgorithmSequence
+typealias CubeValue = lib.main.common.notation.CubeValue
+typealias DataRef = lib.main.common.notation.DataRef
+typealias Finger = lib.main.common.notation.Finger

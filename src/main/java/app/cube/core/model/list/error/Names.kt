@@ -1,0 +1,4 @@
+package app.cube.core.model.list.error
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+typealias ViewModelErrors = app.errors.ViewModelErrors

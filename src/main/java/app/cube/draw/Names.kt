@@ -1,0 +1,7 @@
+package app.cube.draw
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+typealias Arrow = app.cube.arrows.geometry.Arrow
+typealias ArrowCurve = app.cube.arrows.geometry.ArrowCurve
+typealias ArrowModel = app.cube.arrows.geometry.ArrowFactory
+typealias Point2 = app.cube.arrows.geometry.Point2

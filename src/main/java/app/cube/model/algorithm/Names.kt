@@ -1,0 +1,4 @@
+package app.cube.model.algorithm
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+typealias AlgorithmConfig = lib.main.common.data.algorithm.AlgorithmConfig

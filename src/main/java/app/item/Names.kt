@@ -1,0 +1,8 @@
+package app.item
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+typealias ItemAdapter = app.mvi.list.ItemAdapter
+internal typealias ItemFactory<T1> = app.mvi.list.ItemDelegate<T1>
+typealias ItemHolder<T1> = app.mvi.list.ItemHolder<T1>
+internal typealias Model = app.mvi.Model
+typealias ReplaceData = app.mvi.list.SetData

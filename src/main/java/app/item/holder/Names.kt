@@ -1,0 +1,4 @@
+package app.item.holder
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+typealias ItemHolder<T1> = app.mvi.list.ItemHolder<T1>

@@ -1,0 +1,4 @@
+package app.list.model.share
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+typealias CompetitionItem2 = app.list.model.CompetitionItem2

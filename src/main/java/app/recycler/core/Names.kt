@@ -1,0 +1,5 @@
+package app.recycler.core
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+internal typealias ItemDelegate<T1> = app.mvi.list.ItemDelegate<T1>
+typealias ItemHolder<T1> = app.mvi.list.ItemHolder<T1>

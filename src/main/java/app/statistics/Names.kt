@@ -1,0 +1,6 @@
+package app.statistics
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+typealias SessionStatistics = app.statistics.StatisticsData
+typealias SolveStatistics = app.statistics.StatisticsData
+typealias StatisticsEntry = app.statistics.StatisticsData

@@ -1,0 +1,5 @@
+package app.store
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+internal typealias Event = app.mvi.Event
+internal typealias Mutation = app.mvi.Mutation

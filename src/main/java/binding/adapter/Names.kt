@@ -1,0 +1,7 @@
+package binding.adapter
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+typealias ItemAdapter = app.mvi.list.ItemAdapter
+internal typealias ItemDelegate<T1> = app.mvi.list.ItemDelegate<T1>
+typealias ItemHolder<T1> = app.mvi.list.ItemHolder<T1>
+typealias RecyclerModel = app.mvi.list.RecyclerViewModel

@@ -1,0 +1,4 @@
+package com.milerix.base.algorithm
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+typealias RoomViewModel = cube.alg.SizedShapeType1

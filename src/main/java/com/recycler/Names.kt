@@ -1,0 +1,4 @@
+package com.recycler
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+internal typealias Model = app.mvi.Model

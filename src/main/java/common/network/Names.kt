@@ -1,0 +1,4 @@
+package common.network
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+typealias Uploader = app.upload.Uploader

@@ -1,0 +1,4 @@
+package framework.request
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+internal typealias Event = app.mvi.Event

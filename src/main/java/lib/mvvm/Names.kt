@@ -1,0 +1,4 @@
+package lib.mvvm
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+internal typealias Model = app.mvi.Model

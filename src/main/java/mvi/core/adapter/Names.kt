@@ -1,0 +1,8 @@
+package mvi.core.adapter
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+typealias ItemAdapter = app.mvi.list.ItemAdapter
+internal typealias ItemAdapterDelegate<T1> = app.mvi.list.ItemDelegate<T1>
+internal typealias ItemDelegate<T1> = app.mvi.list.ItemDelegate<T1>
+typealias ItemHolder<T1> = app.mvi.list.ItemHolder<T1>
+typealias ViewHolder = app.mvi.list.ViewHolder

@@ -1,0 +1,6 @@
+package mvi.core.list
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+typealias ItemAdapter = app.mvi.list.ItemAdapter
+typealias ItemHolder<T1> = app.mvi.list.ItemHolder<T1>
+typealias UnitResult = app.mvi.list.UnitResult

@@ -1,0 +1,4 @@
+package shared.main.core.algorithm
+
+/** The app's kit and model names, under the package that some first-commit files import. */
+typealias AlgorithmSequence = lib.main.common.notation.AlgorithmSequence
