@@ -126,6 +126,20 @@ object AccountManager {
         disposables.add(d)
     }
 
+    /**
+     * The branch that the Bluetooth timer's state takes in BleStatusHandler: 1 a touch down (hands
+     * on the pads), 2 the stop (the device's time is read), 3 a reset, 4 a touch up (the start);
+     * 0 none.
+     */
+    @JvmStatic
+    fun bleBranchOf(state: app.ble.ConnectionState): Int = when (state) {
+        app.ble.ConnectionState.Down, app.ble.ConnectionState.Ready -> 1
+        app.ble.ConnectionState.Stop -> 2
+        app.ble.ConnectionState.Reset -> 3
+        app.ble.ConnectionState.Up -> 4
+        else -> 0
+    }
+
     fun setUserId(id: String?) {
         val u = this.userId
         // Setting the same id again returns here, so nothing is disposed, saved or reinitialized.

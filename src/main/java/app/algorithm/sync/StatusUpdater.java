@@ -1,15 +1,15 @@
 package app.algorithm.sync;
 
-import app.core.Events;
+import app.core.ViewUtilsKt;
 import app.events.TouchDown;
 import app.events.BLETimerTouchDown;
 import app.ble.ConnectionState;
 
-public final class StatusUpdater implements e3.c.a0.e {
-    public final h3.o.c.v lastStatus;
+public final class StatusUpdater implements io.reactivex.functions.Consumer {
+    public final kotlin.jvm.internal.Ref.ObjectRef lastStatus;
     public final ConnectionState status;
 
-    public StatusUpdater(h3.o.c.v lastStatus, ConnectionState connectionState) {
+    public StatusUpdater(kotlin.jvm.internal.Ref.ObjectRef lastStatus, ConnectionState connectionState) {
         this.lastStatus = lastStatus;
         this.status = connectionState;
     }
@@ -19,13 +19,13 @@ public final class StatusUpdater implements e3.c.a0.e {
      * connection state into the shared lastStatus holder.
      */
     @Override
-    public final void b(Object obj) {
-        h3.o.c.v this_with = this.lastStatus;
+    public final void accept(Object obj) {
+        kotlin.jvm.internal.Ref.ObjectRef this_with = this.lastStatus;
         ConnectionState status = this.status;
         TouchDown it = (TouchDown) obj;
-        h3.o.c.i.e(this_with, "$lastStatus");
-        Events.post(new BLETimerTouchDown(it.time));
-        h3.o.c.i.d(status, "it");
-        this_with.a = status;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "$lastStatus");
+        ViewUtilsKt.post(new BLETimerTouchDown(it.getTime()));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(status, "it");
+        this_with.element = status;
     }
 }
