@@ -20,13 +20,13 @@ public final class ImageClicksMapper extends Lambda implements Function1 {
         // Every call builds a new stream for the given ImageView; nothing is cached between calls.
         if (i == 0) {
             ImageView imageView = (ImageView) obj;
-            Intrinsics.d(imageView, "");
+            Intrinsics.checkNotNullExpressionValue(imageView, "");
             // Click observable of the view mapped to Unit
-            return new e3.c.b0.e.e.e0<>(new b.n.a.d.a(imageView), b.n.a.b.c.a);
+            return com.jakewharton.rxbinding2.view.RxViewKt.clicks(imageView);
         } else if (i == 1) {
             ImageView imageView2 = (ImageView) obj;
-            Intrinsics.d(imageView2, "");
-            return new e3.c.b0.e.e.e0<>(new b.n.a.d.a(imageView2), b.n.a.b.c.a);
+            Intrinsics.checkNotNullExpressionValue(imageView2, "");
+            return com.jakewharton.rxbinding2.view.RxViewKt.clicks(imageView2);
         } else {
             // Kinds other than 0 and 1 throw a NullPointerException.
             throw null;

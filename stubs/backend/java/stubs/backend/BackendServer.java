@@ -651,13 +651,13 @@ public final class BackendServer {
             case "post/like":
             case "post/dislike": {
                 JsonObject p = livePost(Json.str(b, "post_id"));
-                setLike(need(me).id, Json.str(p, "id"), Json.str(p, "user_id"), 0, path.equals("post/like"));
+                setLike(need(me).id, Json.str(p, "id"), Json.str(p, "user_id"), 1, path.equals("post/like"));
                 return success();
             }
             case "comment/like":
             case "comment/dislike": {
                 JsonObject c = liveComment(Json.str(b, "comment_id"));
-                setLike(need(me).id, Json.str(c, "id"), Json.str(c, "user_id"), 1, path.equals("comment/like"));
+                setLike(need(me).id, Json.str(c, "id"), Json.str(c, "user_id"), 2, path.equals("comment/like"));
                 return success();
             }
 
@@ -1180,6 +1180,7 @@ public final class BackendServer {
         f.addProperty("updated", tick());
     }
 
+    /** A like record; its type is 1 for a post, 2 for a comment (as the inbox reads it). */
     private void setLike(String me, String contentId, String toUser, int type, boolean like) {
         Records r = synced.get("like");
         JsonObject l = null;

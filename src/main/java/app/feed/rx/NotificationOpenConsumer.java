@@ -11,12 +11,11 @@ import app.core.ViewUtilsKt;
 import app.cube.model.ShowFailedToastAction;
 import app.feed.postdetail.reply.ReplyListFragment;
 import app.notification.inbox.ItemNotificationModel;
-import app.state.Model;
+import app.mvi.Model;
 import com.milerix.app.ui.feed.PostDetailActivity;
 import com.lastcube.app.R;
-import d3.m.b.n;
 
-public final class NotificationOpenConsumer implements e3.c.a0.e {
+public final class NotificationOpenConsumer implements io.reactivex.functions.Consumer {
     public final NotificationDelegate delegate;
 
     public NotificationOpenConsumer(NotificationDelegate notificationDelegate) {
@@ -28,15 +27,15 @@ public final class NotificationOpenConsumer implements e3.c.a0.e {
      * for the latest client. Other model types do nothing.
      */
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         int supported;
         Model model = (Model) o;
         Fragment fragment = this.delegate;
         if (model instanceof PostState) {
             Context context = fragment.requireContext();
             PostState postState = (PostState) model;
-            String postId = postState.postId;
-            int commentCount = postState.commentCount;
+            String postId = postState.id;
+            int commentCount = postState.getCommentCount();
             int clickAllowed = 0;
             if (commentCount != 0 && commentCount != 1 && commentCount != 2) {
                 supported = 0;
@@ -65,7 +64,7 @@ public final class NotificationOpenConsumer implements e3.c.a0.e {
             if (itemNotificationModel.rootCommentId.length() > 0) {
                 commentId = itemNotificationModel.rootCommentId;
             } else {
-                commentId = itemNotificationModel.itemId;
+                commentId = itemNotificationModel.id;
             }
             // Arguments are the post id under "Data", the user id under "Data1", the comment id
             // under "Data2" and 1 under "Data3".
@@ -76,10 +75,10 @@ public final class NotificationOpenConsumer implements e3.c.a0.e {
             bundle.putString("Data2", commentId);
             bundle.putInt("Data3", 1);
             replyListFragment.setArguments(bundle);
-            n childFragmentManager = fragment.getChildFragmentManager();
-            d3.m.b.a transaction = new d3.m.b.a(childFragmentManager);
-            transaction.h(0, replyListFragment, "test", 1);
-            transaction.d();
+            androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.add(replyListFragment, "test");
+            transaction.commit();
         }
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import app.notification.inbox.LikeNotificationModel;
+import app.notification.inbox.ItemNotificationLikeModel;
 import app.notification.inbox.LikeTarget;
 import com.milerix.app.ui.feed.PostDetailActivity;
 
-public final class PostOpenConsumer implements e3.c.a0.e {
+public final class PostOpenConsumer implements io.reactivex.functions.Consumer {
     public final NotificationLikeDelegate delegate;
 
     public PostOpenConsumer(NotificationLikeDelegate notificationLikeDelegate) {
@@ -20,11 +20,11 @@ public final class PostOpenConsumer implements e3.c.a0.e {
      * id under "Data1" and false under "Data2". Other target kinds do nothing.
      */
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         // requireContext throws IllegalStateException if this fragment is not attached when a
         // click arrives.
         Fragment fragment = this.delegate;
-        LikeNotificationModel likeNotificationModel = (LikeNotificationModel) o;
+        ItemNotificationLikeModel likeNotificationModel = (ItemNotificationLikeModel) o;
         LikeTarget likeTarget = likeNotificationModel.id;
         if (likeTarget instanceof LikeTarget.PostLike) {
             PostDetailActivity.Companion.start(fragment.requireContext(), likeNotificationModel.id.id, true);
@@ -35,7 +35,7 @@ public final class PostOpenConsumer implements e3.c.a0.e {
             String commentId = replyTarget.id;
             if (context != null) {
                 Class<PostDetailActivity> cls = PostDetailActivity.class;
-                l3.c.a.a.a.a(context, cls, new h3.e[]{new h3.e<>("Data", postId), new h3.e<>("Data1", commentId), new h3.e<>("Data2", Boolean.FALSE)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, cls, new kotlin.Pair[]{new kotlin.Pair<>("Data", postId), new kotlin.Pair<>("Data1", commentId), new kotlin.Pair<>("Data2", Boolean.FALSE)});
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.feed.rx;
 
-import app.base.list.BaseListFragment;
+import app.list.base.BaseListFragment;
 import app.list.base.BaseRequestAdapter;
-import app.state.list.ItemList;
+import app.mvi.list.ItemList;
 
 /**
  * Maps a clicked list position to the data of the item at that position.
  */
-public final class TabTitleMapper implements e3.c.a0.f {
+public final class TabTitleMapper implements io.reactivex.functions.Function {
     public final NotificationLikeDelegate delegate;
 
     public TabTitleMapper(NotificationLikeDelegate notificationLikeDelegate) {
@@ -22,6 +22,6 @@ public final class TabTitleMapper implements e3.c.a0.f {
     public final Object apply(Object o) {
         BaseListFragment baseListFragment = this.delegate;
         Integer position = (Integer) o;
-        return ((ItemList) ((BaseRequestAdapter) baseListFragment.getModel()).getState()).items.get(position).getData();
+        return ((ItemList) ((BaseRequestAdapter) baseListFragment.getModel()).getState()).items.get(position).currentModel();
     }
 }

@@ -45,3 +45,6 @@ typealias LikeNotificationModel = ItemNotificationLikeModel
 
 fun LikeNotificationModel(userId: String, target: LikeTarget, time: Date, content: SpannedString, image: ImageModel) =
     ItemNotificationLikeModel(target, userId, time, content, image)
+
+/** The comment's like count, as the row shows it. */
+val ItemNotificationModel.liked: Int get() = likeCount

@@ -9,6 +9,7 @@ import java.util.Date
  * Row state for one like notification; id picks the post or reply wording.
  */
 data class ItemNotificationLikeModel(
+    @JvmField
     val id: LikeTarget,
     var userId: String,
     val created: Date,

@@ -11,12 +11,15 @@ import java.util.Date
  */
 data class ItemNotificationModel(
 
+        @JvmField
         val id: String,
+        @JvmField
         val postId: String,
         val postUserId: String,
         val postContent: SpannedString,
         val postType: Int,
         val postImage: String,
+        @JvmField
         var userId: String,
         val originContent: String,
         val content: SpannedString,
@@ -25,6 +28,7 @@ data class ItemNotificationModel(
         var likeCount: Int,
         var replyCount: Int,
         val created: Date,
+        @JvmField
         val rootCommentId: String,
         val replyRootCommentId: String,
         val replyUsers: List<String>

@@ -23,13 +23,14 @@ import io.reactivex.rxkotlin.plusAssign
 import mvvm.adapter.ItemDelegate
 import mvvm.adapter.ItemHolder
 import mvvm.adapter.ViewHolder
+import unnamed.ImageClicksMapper
 
 /**
  * Only binds NotificationViewModel items, because bindViewHolder casts to that type and throws
  * otherwise.
  */
 class NotificationDelegate : ItemDelegate {
-    override fun getLayoutId(): Int = R.layout.item_notification
+    override fun layoutId(): Int = R.layout.item_notification
 
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
         // Theme colors are applied once, when the holder is created, not on every bind.

@@ -14,6 +14,9 @@ import mvvm.adapter.ItemHolder
 import com.google.gson.Gson
 import com.lastcube.app.R
 import java.util.Date
+import app.binding.BindingScope
+import app.mvi.BaseViewModel
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The row model is built once, when the holder is constructed, from this comment and its post.
@@ -74,4 +77,9 @@ class NotificationViewModel(comment: CommentModel, post: PostModel) : ItemHolder
     }
 
     override fun getItem(): Model = item
+
+    /** Binds the row's fields, each read from its [ItemNotificationModel]. */
+    @Suppress("UNCHECKED_CAST")
+    fun toBind(disposables: CompositeDisposable, block: BindingScope<ItemNotificationModel>.() -> Unit) =
+        app.binding.toBind(this as BaseViewModel<ItemNotificationModel>, disposables, block)
 }

@@ -46,7 +46,7 @@ class NotificationDelegate : BaseListFragment() {
                     request.request().map(CommentPostMapper(item))
                 }
             }
-            else -> Observable.empty()
+            else -> Observable.empty<Any>()
         }
     }
 
