@@ -39,16 +39,16 @@ class InboxBoxTest {
     @Test
     fun listsACommentAndALikeAndOpensThePost() {
         val api = ApiProvider.apiService
-        val owner = TestHosts.register("owner@b.cd", "owner")
+        val owner = TestHosts.register("inbox.owner@b.cd", "inboxowner")
         val postId = api.getNormalPost(PostNormalPostModel(0, "my solve", emptyList(), emptyList(), emptyMap(), emptyMap(),
-            emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), "", "owner"))
+            emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), "", "inboxowner"))
             .blockingFirst().getPostId()
-        TestHosts.register("fan@b.cd", "fan")
+        TestHosts.register("inbox.fan@b.cd", "inboxfan")
         api.postComment(CommentPostModel(postId, owner, "nice", emptyList(), emptyMap(), emptyList(), emptyMap(),
-            emptyList(), emptyList(), emptyList(), emptyList(), "fan")).blockingFirst()
-        api.likePost(LikePostModel(owner, postId, "fan")).blockingFirst()
+            emptyList(), emptyList(), emptyList(), emptyList(), "inboxfan")).blockingFirst()
+        api.likePost(LikePostModel(owner, postId, "inboxfan")).blockingFirst()
         var signedIn = false
-        LoginRequest("owner@b.cd", "secret1").observeList().subscribe { signedIn = true }
+        LoginRequest("inbox.owner@b.cd", "secret1").observeList().subscribe { signedIn = true }
         // The sign-in also fetches the unread counts, which the inbox clears.
         assertTrue(TestHosts.idleUntil { signedIn })
 
