@@ -15,9 +15,10 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 import stubs.hosts.FileCloud
 import stubs.hosts.SocketServer
+import stubs.hosts.WebApis
 
 /**
- * The backend, file-cloud and socket stand-ins, started once for all tests: the app's API service and
+ * The backend, file-cloud, socket and web-API stand-ins, started once for all tests: the app's API service and
  * upload client read their addresses once, when first used.
  */
 object TestHosts {
@@ -39,6 +40,10 @@ object TestHosts {
 
     val socket: SocketServer by lazy {
         SocketServer(backend, 0).start().also { System.setProperty(SocketManager.URL_PROPERTY, it.baseUrl) }
+    }
+
+    val web: WebApis by lazy {
+        WebApis(0).start().also { System.setProperty(ApiProvider.WEB_BASE_URL_PROPERTY, it.baseUrl) }
     }
 
     /** Registers [email] with a finished profile and leaves its token set; returns the user id. */

@@ -26,6 +26,17 @@ object ApiProvider {
     val baseUrl: String
         get() = System.getProperty(BASE_URL_PROPERTY) ?: "https://api.app.example/"
 
+    /**
+     * The system property that points the outside web APIs (the video-link lookups, the WCA sign-in)
+     * at another host (their stand-in on this machine); without it their own hosts stand.
+     */
+    const val WEB_BASE_URL_PROPERTY = "app.web.baseUrl"
+
+    /** [url] with its scheme and host swapped for the [WEB_BASE_URL_PROPERTY] address when that is set. */
+    @JvmStatic
+    fun webUrl(url: String): String =
+        System.getProperty(WEB_BASE_URL_PROPERTY)?.let { it.trimEnd('/') + url.replace(Regex("^https?://[^/]+"), "") } ?: url
+
     private class ServiceFactory : () -> ApiService {
         override fun invoke(): ApiService {
             // Each phase is capped at 5 s and a failed connection is not retried, so network

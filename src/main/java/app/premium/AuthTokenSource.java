@@ -37,7 +37,7 @@ public final class AuthTokenSource implements ObservableOnSubscribe {
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         // empty request body, encoded with the media type's charset
         builder.post(RequestBody.create(mediaType, ""));
-        builder.url(url);
+        builder.url(app.api.ApiProvider.webUrl(url));
         Call newCall = client.newCall(builder.build());
         // InfoResponseCallback is the only holder of the emitter, so results and errors reach the
         // subscriber only through it.

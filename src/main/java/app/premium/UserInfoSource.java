@@ -26,7 +26,7 @@ public final class UserInfoSource implements ObservableOnSubscribe {
         OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
         builder.get();
-        builder.url("https://www.worldcubeassociation.org/api/v0/me");
+        builder.url(app.api.ApiProvider.webUrl("https://www.worldcubeassociation.org/api/v0/me"));
         // The token is sent prefixed with "Bearer " under the Authorization name.
         builder.addHeader("Authorization", Intrinsics.stringPlus("Bearer ", token));
         Call newCall = client.newCall(builder.build());

@@ -27,7 +27,7 @@ public final class YoutubeJsonSource implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         OkHttpClient okHttpClient = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        builder.url(str);
+        builder.url(app.api.ApiProvider.webUrl(str));
         Request request = builder.build();
         Response response = null;
         try {

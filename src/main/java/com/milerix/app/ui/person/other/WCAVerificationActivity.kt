@@ -1,5 +1,6 @@
 package com.milerix.app.ui.person.other
 
+import app.api.ApiProvider
 import android.os.Bundle
 import android.view.View
 import android.webkit.CookieManager
@@ -87,7 +88,7 @@ class WCAVerificationActivity : BaseActivity<BaseEventSource, Model>(){
         }
         // The redirect_uri points at localhost, which the check above relies on.
         // response_type=code makes the code arrive as a query parameter.
-        webView.loadUrl("https://www.worldcubeassociation.org/oauth/authorize?client_id=YOUR_WCA_CLIENT_ID&redirect_uri=http://localhost:1080&response_type=code&scope=")
+        webView.loadUrl(ApiProvider.webUrl("https://www.worldcubeassociation.org/oauth/authorize?client_id=YOUR_WCA_CLIENT_ID&redirect_uri=http://localhost:1080&response_type=code&scope="))
         observeTheme {
             verify.setBackgroundColor(accentColor)
             verify.setTextColor(getThemeColor(R.color.md_grey_200))
