@@ -179,6 +179,13 @@ abstract class BaseTimerFragment<VM : TimerPresenter> : BaseFragment<VM, TimerMo
         else horizontalParams
     }
 
+    /** The keypad follows the entry mode, which the timer settings may have changed meanwhile. */
+    override fun onResume() {
+        super.onResume()
+        view?.findViewById<View>(R.id.keypad)?.visibility =
+            if (AccountManager.timerSetting.mode == 0) View.GONE else View.VISIBLE
+    }
+
     override fun setupObservers(layout: View) {
         val models = store.model.observeOn(AndroidSchedulers.mainThread())
         disposables.addAll(

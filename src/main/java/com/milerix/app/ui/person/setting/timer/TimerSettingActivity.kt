@@ -1,6 +1,12 @@
 package com.milerix.app.ui.person.setting.timer
 
+import android.content.Context
 import app.core.getResString
+import app.core.string
+import app.dialog.rx.BooleanContentModel
+import app.events.SetValue
+import app.mvi.Mutation
+import io.reactivex.Observable
 import app.dialog.rx.ContentSwitchItem
 import app.dialog.rx.SwitchableItemModel
 import app.events.Setting
@@ -25,9 +31,22 @@ class TimerSettingActivity : BaseNormalListActivity() {
         TimerSwitchItem(R.string.generate_scramble, Setting.GenerateScramble),
         TimerSwitchItem(R.string.show_scramble_image, Setting.ShowScrambleImage),
         TimerSwitchItem(R.string.show_session_statistics, Setting.ShowSessionStatistics),
-        TimerSwitchItem(R.string.show_quick_action_buttons, Setting.ShowQuickActionButtons))
+        TimerSwitchItem(R.string.show_quick_action_buttons, Setting.ShowQuickActionButtons),
+        TimerModeItem())
 
     override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> = ContentSwitchItem()
 
     class TimerSwitchItem(nameRes: Int, setting: Setting<Boolean>) : SwitchableItemModel(nameRes, setting)
+
+    /**
+     * How times are taken (TimerFormatter.mode): on, they are typed on the timer page's keypad
+     * (mode 1); off, they are timed by touch (mode 0).
+     */
+    class TimerModeItem : BooleanContentModel(R.string.type_in_times.string, Setting.ModeIndex.read() != 0) {
+        override fun emptyEvents(context: Context): Observable<Mutation> {
+            val typed = !(currentModel().value as Boolean)
+            Setting.ModeIndex.putValue(if (typed) 1 else 0)
+            return Observable.just(SetValue(typed))
+        }
+    }
 }
