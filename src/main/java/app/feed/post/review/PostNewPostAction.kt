@@ -11,6 +11,7 @@ import app.extension.loading
 import app.mvi.Event
 import app.mvi.Model
 import app.mvi.Mutation
+import app.permission.ioToMain
 import app.upload.Uploader as QiniuUploader
 import io.reactivex.Observable
 
@@ -55,6 +56,7 @@ class PostNewPostAction(
                         )
                     )
                 }
+                .ioToMain()
                 .loading()
                 .doOnNext(PostEventConsumer.INSTANCE)
                 .flatMap { EmptyResultFunction.INSTANCE.apply(it) as Observable<*> }
