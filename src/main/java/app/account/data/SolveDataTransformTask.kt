@@ -65,7 +65,7 @@ class SolveDataTransformTask(
                             solveTag.id = 0
                             dataStore.boxFor(SolveTag::class.java).put(solveTag)
                         }
-                        store.boxFor(Solve::class.java).removeAll()
+                        store.boxFor(SolveTag::class.java).removeAll()
 
                         val remoteJournal = store.boxFor(Journal::class.java).query {
                         }.find()
