@@ -51,11 +51,11 @@ class CreateRoomActivity : BaseActivity<CreateRoomController, Model>() {
     // 입력 관련 UI 바인딩
     override fun setupData() {
         l(viewModel, disposables) {
-            // The integers 0, 1 and 2 go with PUZZLE, DURATION and INTERVAL; keep each index
+            // The integers 0, 1 and 2 go with PUZZLE, INTERVAL and DURATION; keep each index
             // paired with its selector when reordering.
             b(StateFieldSelector.PUZZLE, RoomSettingBinder(0, this@CreateRoomActivity), null)
-            b(StateFieldSelector.DURATION, RoomSettingBinder(1, this@CreateRoomActivity), null)
-            b(StateFieldSelector.INTERVAL, RoomSettingBinder(2, this@CreateRoomActivity), null)
+            b(StateFieldSelector.INTERVAL, RoomSettingBinder(1, this@CreateRoomActivity), null)
+            b(StateFieldSelector.DURATION, RoomSettingBinder(2, this@CreateRoomActivity), null)
             // Only this entry passes a filter (NonNullFilter) in the third slot; the three above
             // pass null.
             b(
