@@ -197,8 +197,18 @@ object AccountManager {
         }
     }
 
-    /** Fetches the signed-in user again and syncs the account's data, as on sign-in. */
-    fun refresh() = bindUser()
+    /**
+     * Fetches the signed-in user and its status again (the screens call it as they open). The
+     * account's data stays as bound: a new bindUser would clear the statistics that the opening
+     * screen has just registered.
+     */
+    fun refresh() {
+        val id = user?.id
+        if (!id.isNullOrEmpty()) {
+            disposables.add(UserFetcher(id, true).observeList().subscribe())
+            userSettings = UserStatusSyncTask().getCachedValue()
+        }
+    }
 
     fun syncData() {
         val toLoad = disposables
