@@ -60,7 +60,7 @@ class CreateRoomBoxTest {
         pick(0)
 
         assertTrue(TestHosts.idleUntil { SessionCache.room != null })
-        assertEquals(listOf("Evening", 7_200_000, me), SessionCache.room!!.run { listOf(title, duration, userId) })
+        assertEquals(listOf("Evening", 7_200_000, me), SessionCache.room!!.let { listOf(it.title, it.duration, it.userId) })
         assertEquals(RoomActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
