@@ -31,10 +31,11 @@ internal class PostContentController : BaseEventSource() {
             is DeleteItem -> return Observable.just(event)
             is AddImages -> {
                 // Images are capped at 9. A batch that would pass the cap is rejected whole and
-                // falls through to super.observe, so 7 images plus 3 is rejected.
+                // dropped (the base store would apply it as a mutation), so 7 images plus 3 is rejected.
                 if ((currentModel() as PostContentModel).images.size + event.images.size <= 9) {
                     return Observable.just(event as Mutation)
                 }
+                return Observable.empty()
             }
             is DragItem -> {
                 // Equal positions or an index past the end fall through to super.observe.
