@@ -27,7 +27,7 @@ fun Context.showImageViewer(images: List<Any>, views: List<ImageView>, defaultPo
     showImageViewer(this, images, views, defaultPosition)
 
 /**
- * The content (product) id a topic is about, which its reviews are filed under; empty for a
- * topic about no content.
+ * The content (product) id a topic is about, which its reviews are filed under: its first content id
+ * other than its own id, else its own id (as ExtensionsKt.findAlternateName picks a tag).
  */
-fun TopicModel.findAlternateName(): String = getContentIds().firstOrNull() ?: ""
+fun TopicModel.findAlternateName(): String = getContentIds().firstOrNull { it != id } ?: id
