@@ -267,6 +267,28 @@ object AccountManager {
         dispatchUpdate(Initial)
         // The registry is cleared only after Initial has been dispatched.
         InstanceRegistry.instances.clear()
+        listenBleTimer()
+    }
+
+    /**
+     * The Bluetooth timer, from the account's start: each client that the connection takes
+     * (ResetEvent: the device list's connect or the reconnect below) has its notifications listened
+     * to, whose states drive the timer (NotificationStarter, BleStatusHandler). The timer connected
+     * last (its saved address) is looked for and connected again, its success shown (ConnectSuccessNotifier).
+     */
+    fun listenBleTimer() {
+        val ble = app.ble.DefaultBleConnection
+        disposables.add(observeEvent(app.events.ResetEvent::class.java).map { false }
+            .switchMap { (NotificationStarter.INSTANCE.apply(it) as io.reactivex.Observable<*>)
+                .doOnError { ConnectErrorHandler(it) }.onErrorResumeNext(io.reactivex.Observable.empty()) }
+            .subscribe())
+        val address = Setting.BLEKey.get()
+        if (address.isNotEmpty() && app.events.ConfigHolder.isEnabledTertiary() && ble.gatt == null
+            && ble.bluetoothManager?.adapter?.isEnabled == true) {
+            disposables.add(io.reactivex.Observable.just(address).flatMap(app.ble.ScanAndConnect(ble, address))
+                .doOnError(app.ble.ConnectErrorResetter(ble)).doOnComplete(app.ble.ConnectingFlagClearAction(ble))
+                .subscribe({ ConnectSuccessNotifier.instance.accept(it) }, { ConnectErrorHandler(it) }))
+        }
     }
 
 }

@@ -211,6 +211,9 @@ abstract class BaseTimerFragment<VM : TimerPresenter> : BaseFragment<VM, TimerMo
                 .subscribe(ScrambleImageLayoutBinder(this, layout)),
             BLETimerTouchDown::class.java.toObservable().filter(BleTouchDownFilter(this))
                 .subscribe(ResultPublisherConsumer(this)),
+            // The Bluetooth timer's touch up (BleStatusHandler posts EmptyState) works as the screen's.
+            app.events.EmptyState::class.java.toObservable().filter { isEnable && isCurrentView }
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(ResetSolvesConsumer(this)),
             // New bests (single, Ao5, Ao12) of a saved solve are announced in a bar at the top.
             BestRecordsGenerated::class.java.toObservable().map(SolveToLabelsMapper.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
