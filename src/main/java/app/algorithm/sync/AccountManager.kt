@@ -277,14 +277,15 @@ object AccountManager {
      * last (its saved address) is looked for and connected again, its success shown (ConnectSuccessNotifier).
      */
     fun listenBleTimer() {
-        val ble = app.ble.DefaultBleConnection
         disposables.add(observeEvent(app.events.ResetEvent::class.java).map { false }
             .switchMap { (NotificationStarter.INSTANCE.apply(it) as io.reactivex.Observable<*>)
                 .doOnError { ConnectErrorHandler(it) }.onErrorResumeNext(io.reactivex.Observable.empty()) }
             .subscribe())
         val address = Setting.BLEKey.get()
-        if (address.isNotEmpty() && app.events.ConfigHolder.isEnabledTertiary() && ble.gatt == null
-            && ble.bluetoothManager?.adapter?.isEnabled == true) {
+        // Nothing Bluetooth is touched without a saved address.
+        if (address.isEmpty() || !app.events.ConfigHolder.isEnabledTertiary()) return
+        val ble = app.ble.DefaultBleConnection
+        if (ble.gatt == null && ble.bluetoothManager?.adapter?.isEnabled == true) {
             disposables.add(io.reactivex.Observable.just(address).flatMap(app.ble.ScanAndConnect(ble, address))
                 .doOnError(app.ble.ConnectErrorResetter(ble)).doOnComplete(app.ble.ConnectingFlagClearAction(ble))
                 .subscribe({ ConnectSuccessNotifier.instance.accept(it) }, { ConnectErrorHandler(it) }))
