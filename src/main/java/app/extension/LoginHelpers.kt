@@ -12,6 +12,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 fun <T> Observable<T>.withLoading(delay: Int = 0): Observable<T> = compose(LoadingTransformer(delay))
 
+/** [withLoading] as Java callers call it with Kotlin's default mask (bit 1 set: [delay] takes its default). */
+fun <T> Observable<T>.withLoading(delay: Int, mask: Int): Observable<T> = withLoading(if (mask and 1 != 0) 0 else delay)
+
 /** The loading dialog of the current screen while this stream runs (see [withLoading]). */
 fun <T> Observable<T>.loading(): Observable<T> = withLoading()
 

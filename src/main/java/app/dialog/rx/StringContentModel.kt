@@ -10,4 +10,7 @@ open class StringContentModel : BaseItemModel<String> {
 
     constructor(id: String, content: String, value: String, type: Int) :
         super(id, content, value, type)
+
+    /** A row of [mainText] (none for null) over [subText], under the names the device list passes. */
+    constructor(mainText: String?, subText: String) : super("", mainText ?: "", subText, 0)
 }

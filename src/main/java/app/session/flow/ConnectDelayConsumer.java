@@ -8,11 +8,11 @@ import com.milerix.app.ui.person.setting.timer.BlueDeviceListActivity;
 /**
  * Runs when a GattClient arrives and schedules the connect-success message after a short pause.
  */
-public final class ConnectDelayConsumer implements e3.c.a0.e {
+public final class ConnectDelayConsumer implements io.reactivex.functions.Consumer<Object> {
     public static final ConnectDelayConsumer INSTANCE = new ConnectDelayConsumer();
 
     @Override
-    public final void b(Object value) {
+    public final void accept(Object value) {
         GattClient gattClient = (GattClient) value;
 
         int initialValue = BlueDeviceListActivity.INITIAL_VALUE;

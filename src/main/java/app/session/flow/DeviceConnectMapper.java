@@ -10,7 +10,7 @@ import com.milerix.app.ui.person.setting.timer.BlueDeviceListActivity;
 /**
  * Maps a list index to a connection attempt for the device stored under that index.
  */
-public final class DeviceConnectMapper implements e3.c.a0.f {
+public final class DeviceConnectMapper implements io.reactivex.functions.Function<Integer, io.reactivex.Observable<GattClient>> {
     public final BlueDeviceListActivity host;
 
     public DeviceConnectMapper(BlueDeviceListActivity host) {
@@ -18,25 +18,25 @@ public final class DeviceConnectMapper implements e3.c.a0.f {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final io.reactivex.Observable<GattClient> apply(Integer value) {
         BlueDeviceListActivity host = this.host;
 
         Integer integer = (Integer) value;
 
         int initialValue = BlueDeviceListActivity.INITIAL_VALUE;
-        h3.o.c.Intrinsics.e(host, "this$0");
-        h3.o.c.Intrinsics.e(integer, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(integer, "it");
         // An index with no entry in deviceMap skips connecting and returns p.a instead.
         BluetoothDevice device = host.deviceMap.get(integer);
-        e3.c.m result;
+        io.reactivex.Observable result;
         if (device != null) {
             // The connect stream goes through G with the main-thread scheduler, then
             // withLoading(…, 0, 1) wraps it.
-            e3.c.m<GattClient> connected = DefaultBleConnection.INSTANCE.connect(device).G(e3.c.y.b.a.a());
-            h3.o.c.Intrinsics.d(connected, "GANTimerBLEManager.connect(device).observeOn(AndroidSchedulers.mainThread())");
+            io.reactivex.Observable<GattClient> connected = DefaultBleConnection.INSTANCE.connect(device).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(connected, "GANTimerBLEManager.connect(device).observeOn(AndroidSchedulers.mainThread())");
             result = ExtensionsKt.withLoading(connected, 0, 1);
         } else {
-            result = e3.c.b0.e.e.p.a;
+            result = io.reactivex.Observable.empty();
         }
         return result;
     }

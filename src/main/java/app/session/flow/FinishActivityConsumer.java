@@ -9,7 +9,7 @@ import com.milerix.app.ui.person.setting.timer.BlueDeviceListActivity;
  * Closes the host activity as soon as a GattClient arrives. The client is only cast and never
  * used.
  */
-public final class FinishActivityConsumer implements e3.c.a0.e {
+public final class FinishActivityConsumer implements io.reactivex.functions.Consumer<Object> {
     public final BlueDeviceListActivity host;
 
     public FinishActivityConsumer(BlueDeviceListActivity host) {
@@ -18,13 +18,13 @@ public final class FinishActivityConsumer implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void accept(Object value) {
         Activity host = (Activity) this.host;
 
         GattClient gattClient = (GattClient) value;
 
         int initialValue = BlueDeviceListActivity.INITIAL_VALUE;
-        h3.o.c.Intrinsics.e(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
         host.finish();
     }
 }

@@ -66,22 +66,33 @@ abstract class BaseRequestListActivity<T> : BaseActivity<BaseListReducer<Recycle
     val items: List<ItemHolder<out Model>>
         get() = (listViewModel.list().currentModel() as ItemList).items
 
-    abstract fun createSource(): BaseRequest<T>
+    /** The request of the list; a screen gives it here or as [createDataSource]. */
+    open fun createSource(): BaseRequest<T> = createDataSource()
+
+    open fun createDataSource(): BaseRequest<T> = throw NotImplementedError("createSource")
 
     /** The holder of the item at [page] (its index in the list); override this or [createItem]. */
     open fun fetchPage(page: Int, item: T): Observable<out ItemHolder<out Model>> = createItem(page, item)
 
+    open fun createItem(index: Int, model: T): Observable<out ItemHolder<out Model>> = buildItem(index, model as Any)
+
     @Suppress("UNCHECKED_CAST")
-    open fun createItem(index: Int, model: T): Observable<out ItemHolder<out Model>> =
-        toObservable(index, model as Any) as Observable<out ItemHolder<out Model>>
+    open fun buildItem(i: Int, data: Any): Observable<out ItemHolder<out Model>> =
+        toObservable(i, data) as Observable<out ItemHolder<out Model>>
 
     /** The same for screens that take the item untyped; a screen overrides one of the three. */
     @Suppress("UNCHECKED_CAST")
     open fun toObservable(position: Int, item: Any): Observable<*> = fetchPage(position, item as T)
 
-    abstract fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*>
+    /** The delegate of an item; a screen gives it here or as [createAdapter]. */
+    open fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> = createAdapter(viewModel)
 
-    open fun onAdapterCreated(adapter: ItemAdapter) {}
+    open fun createAdapter(viewModel: ItemHolder<out Model>): ItemDelegate<*> = createDelegate(viewModel)
+
+    /** Once the list has its adapter: by default the item clicks are followed ([setupItemClicks]). */
+    open fun onAdapterCreated(adapter: ItemAdapter) = setupItemClicks(adapter)
+
+    open fun setupItemClicks(adapter: ItemAdapter) {}
 
     /** A holder shown before the items, none by default. */
     open fun createHeader(): Observable<out ItemHolder<out Model>> = Observable.empty()

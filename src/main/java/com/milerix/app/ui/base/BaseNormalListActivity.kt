@@ -99,11 +99,6 @@ abstract class BaseNormalListActivity : BaseRequestListActivity<ItemHolder<*>>()
     /** The rows of a screen that builds them under this name (its [createItems] returns them); none by default. */
     open fun createViewModels(): List<ItemHolder<out Model>> = emptyList()
 
-    /** The delegate of a screen that gives it under this name (its [createDelegate] returns it). */
-    open fun createAdapter(viewModel: ItemHolder<out Model>): ItemDelegate<*> = createDelegate(viewModel)
-
-    /** The clicks of a screen that follows them under this name (its [setupAdapter] calls it). */
-    open fun setupItemClicks(adapter: ItemAdapter) {}
 
     /** Puts back the rows' stored values, dropping the changes not yet saved (a screen that keeps such changes). */
     open fun resetItems() {}

@@ -30,7 +30,7 @@ import listext.rx.itemClicks
  * The device shown at each list position is kept here. Building the same position again replaces
  * its entry.
  */
-class BlueDeviceListActivity : BaseRequestListActivity() {
+class BlueDeviceListActivity : BaseRequestListActivity<BluetoothDevice>() {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -38,8 +38,9 @@ class BlueDeviceListActivity : BaseRequestListActivity() {
 
     override val layoutId: Int = R.layout.activity_base_list_no_refresh
 
-    override val isRefreshEnabled = false
+    override fun isEnabled() = false
 
+    @JvmField
     val deviceMap: MutableMap<Int, BluetoothDevice> = mutableMapOf()
 
     override fun createAdapter(viewModel: ItemHolder<out Model>): ViewDelegate<*, *> {
@@ -50,7 +51,7 @@ class BlueDeviceListActivity : BaseRequestListActivity() {
         // A click connects to the device, applies the connect delay, then finishes this activity.
         val disposable = adapter.itemClicks()
             .flatMap(DeviceConnectMapper(this@BlueDeviceListActivity))
-            .doOnNext(ConnectDelayConsumer)
+            .doOnNext(ConnectDelayConsumer.INSTANCE)
             .handleErrors(false)
             .subscribe(FinishActivityConsumer(this@BlueDeviceListActivity))
         disposables.add(disposable)
@@ -72,7 +73,7 @@ class BlueDeviceListActivity : BaseRequestListActivity() {
                         // runs first, then the device scan.
                         Observable.just("")
                             .withLocationPermission(this@BlueDeviceListActivity)
-                            .doOnNext(LogSubscriber)
+                            .doOnNext(LogSubscriber.INSTANCE)
                             .flatMap(ScanDevicesSource(tempBleConnection))
                     } else {
                         // Bluetooth is off: ask the user to turn it on and emit nothing
@@ -81,7 +82,7 @@ class BlueDeviceListActivity : BaseRequestListActivity() {
                     }
                 }
 
-                return temp.map(ListResultMapper)
+                return temp.map(ListResultMapper.INSTANCE as io.reactivex.functions.Function<List<BluetoothDevice>, ListWrapper<BluetoothDevice>>)
             }
 
         }

@@ -1,6 +1,13 @@
 package com.milerix.app.ui.person.setting.timer
 
+import android.content.Intent
+import app.binding.itemClicks
 import app.core.getResString
+import app.dialog.rx.ContentTextItem
+import app.dialog.rx.StringContentModel
+import app.events.ConfigHolder
+import app.mvi.list.ItemAdapter
+import app.permission.addTo
 import app.dialog.rx.ContentSwitchItem
 import app.dialog.rx.SwitchableItemModel
 import app.events.Setting
@@ -12,22 +19,33 @@ import com.lastcube.app.R
 
 /**
  * The timer's settings, opened from the settings and "me" rows: one switch per stored timer
- * setting; a tap stores the flipped value (SwitchableItemModel), which the timer reads.
+ * setting; a tap stores the flipped value (SwitchableItemModel), which the timer reads. Where the
+ * remote config supports the Bluetooth timer, a last row opens its device list (BlueDeviceListActivity).
  */
 class TimerSettingActivity : BaseNormalListActivity() {
 
     override val pageTitle: String = getResString(R.string.timer_setting)
 
-    override fun createItems(): List<ItemHolder<out Model>> = listOf(
+    override fun createItems(): List<ItemHolder<out Model>> = listOfNotNull(
         TimerSwitchItem(R.string.wca_inspection, Setting.WcaInspection),
         TimerSwitchItem(R.string.hide_time_while_solving, Setting.HideTimeWhileSolving),
         TimerSwitchItem(R.string.back_cancel_solve, Setting.BackCancelSolve),
         TimerSwitchItem(R.string.generate_scramble, Setting.GenerateScramble),
         TimerSwitchItem(R.string.show_scramble_image, Setting.ShowScrambleImage),
         TimerSwitchItem(R.string.show_session_statistics, Setting.ShowSessionStatistics),
-        TimerSwitchItem(R.string.show_quick_action_buttons, Setting.ShowQuickActionButtons))
+        TimerSwitchItem(R.string.show_quick_action_buttons, Setting.ShowQuickActionButtons),
+        if (ConfigHolder.isEnabledTertiary()) BluetoothTimerItem else null)
 
-    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> = ContentSwitchItem()
+    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> =
+        if (viewModel is BluetoothTimerItem) ContentTextItem(false, true) else ContentSwitchItem()
+
+    override fun setupAdapter(adapter: ItemAdapter) {
+        adapter.itemClicks().filter { items.getOrNull(it) is BluetoothTimerItem }
+            .subscribe { startActivity(Intent(this, BlueDeviceListActivity::class.java)) }
+            .addTo(disposables)
+    }
+
+    object BluetoothTimerItem : StringContentModel(getResString(R.string.bluetooth_timer), 1)
 
     class TimerSwitchItem(nameRes: Int, setting: Setting<Boolean>) : SwitchableItemModel(nameRes, setting)
 }
