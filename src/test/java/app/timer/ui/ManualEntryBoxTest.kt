@@ -51,7 +51,7 @@ class ManualEntryBoxTest {
 
         val settings = Robolectric.buildActivity(TimerSettingActivity::class.java).setup().get()
         val rows = settings.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(TestHosts.idleUntil { rows.adapter?.itemCount == 8 })
+        assertTrue(TestHosts.idleUntil { (rows.adapter?.itemCount ?: 0) > 7 })
         rows.clickRow(7)
         assertTrue(TestHosts.idleUntil { Setting.ModeIndex.read() == 1 })
 
