@@ -26,7 +26,12 @@ import app.zendenor.ui.MultiCaseAdapterDelegate
  */
 class CaseListFragment : BaseListFragment() {
 
-    val sessionId: String
+    /**
+     * The set's id. Not named sessionId in Kotlin: the case screen builds this fragment's arguments
+     * inside `apply`, where that name must reach the screen's own id; Java reads it as getSessionId().
+     */
+    @get:JvmName("getSessionId")
+    val caseSetId: String
         get() = requireArguments().getString("Data")!!
 
     @JvmField
@@ -36,7 +41,7 @@ class CaseListFragment : BaseListFragment() {
     val state: CaseListStore
         get() = model as CaseListStore
 
-    override fun createViewModel(): RecyclerViewModel = CaseListStore(sessionId, isTraining.value)
+    override fun createViewModel(): RecyclerViewModel = CaseListStore(caseSetId, isTraining.value)
 
     /** The row at a list position. */
     fun itemAt(position: Int): ItemHolder<out Model> = items[position]

@@ -1054,8 +1054,12 @@ public final class BackendServer {
                 }
                 return page(list, "created", Json.lng(b, "created"), true, Json.lng(b, "limit"), BackendServer::copy);
             }
-            case "algorithm/session/list/publish":
-                return page(publishedSessions(), "updated", Json.lng(b, "updated"), false, Json.lng(b, "limit"), BackendServer::copy);
+            case "algorithm/session/list/publish": {
+                // The caller's own sets, public or not (the app counts the private ones it gets),
+                // newest first: a page holds those updated before the cursor the app sends.
+                String id = need(me).id;
+                return page(live(algoSessions.where("user_id", id)), "updated", Json.lng(b, "updated"), true, Json.lng(b, "limit"), BackendServer::copy);
+            }
             case "algorithm/session/list/latest":
                 return page(publishedSessions(), "updated", Json.lng(b, "time"), false, 100, BackendServer::copy);
             case "algorithm/session/list": {

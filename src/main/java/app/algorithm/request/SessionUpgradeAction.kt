@@ -27,7 +27,7 @@ data class SessionUpgradeAction(
         // A session not stored locally counts as version 0, so any server version above 0
         // downloads it.
         val version = StoreManager.open(AlgorithmSession::class.java)
-            .query { equal(AlgorithmSessionEntityInfo.id, id) }.findFirst()?.versionCode ?: 0
+            .query { equal(AlgorithmSessionEntityInfo.sid, id) }.findFirst()?.versionCode ?: 0
         // A session the server marks deleted fails with NotFound instead of emitting.
         return GetSessionRequest(id, error).request().flatMap {
             if (!it.isDeleted) {

@@ -23,7 +23,7 @@ abstract class UpdateCaseStatusRequest(val caseId: String) {
 
     fun request(): Observable<Unit> = Observable.defer {
         val status = AlgorithmCaseStatusDao.get(caseId) ?: AlgorithmCaseStatus(sid = caseId,
-            sessionId = AlgorithmCaseSyncer.findCaseById(caseId)?.sessionId ?: "")
+            sessionId = AlgorithmCaseSyncer.findUniqueCase(caseId)?.sessionId ?: "")
         updateStatus(status)
         status.updated = System.currentTimeMillis()
         AlgorithmCaseStatusDao.updateEntity(status).map { }

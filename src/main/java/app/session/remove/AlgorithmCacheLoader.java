@@ -50,7 +50,7 @@ public final class AlgorithmCacheLoader implements io.reactivex.functions.Functi
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupQuery, "builder.build()");
             List all = groupQuery.find();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(all, "store<AlgorithmGroup>().query {\n            equal(AlgorithmGroup_.sessionId, sessionId)\n            order(AlgorithmGroup_.sort)\n        }.find()");
-            List groups = kotlin.collections.CollectionsKt.toList(all);
+            List groups = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) all);
             // If the session has no groups, the list stays empty and the next call runs every
             // query again.
             AlgorithmGroupRepository.groups = groups;

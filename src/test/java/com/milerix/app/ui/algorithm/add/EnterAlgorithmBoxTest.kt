@@ -1,0 +1,61 @@
+package com.milerix.app.ui.algorithm.add
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.TestHosts
+import app.core.toObservable
+import app.events.AddAlgorithmEvent
+import com.lastcube.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Enter an algorithm (J23): opened as the case editor's "add algorithm" opens it, the move keys
+ * R and U build the algorithm, and saving hands it to the case editor and closes the screen.
+ * Opens the ObjectBox store (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EnterAlgorithmBoxTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            TestHosts.cloud
+        }
+    }
+
+    @Test
+    fun keysBuildTheAlgorithmAndSaveHandsItOn() {
+        TestHosts.signIn("typist@b.cd", "typist")
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreateAlgorithmActivity::class.java)
+            .putExtra("Data", "").putExtra("Data1", "").putExtra("Data2", 1).putExtra("Data3", false)
+            .putExtra("Data4", true).putExtra("Data5", true).putExtra("Data6", true).putExtra("Data7", false)
+            .putExtra("Data8", "").putExtra("Data9", "")
+        val activity = Robolectric.buildActivity(CreateAlgorithmActivity::class.java, intent).setup().get()
+        val saved = mutableListOf<AddAlgorithmEvent>()
+        val subscription = AddAlgorithmEvent::class.java.toObservable().subscribe { saved += it }
+
+        val keys = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(TestHosts.idleUntil { (keys.adapter?.itemCount ?: 0) > 0 })
+        for (move in listOf("R", "U")) {
+            TestHosts.layOut(keys)
+            (0 until keys.adapter!!.itemCount).mapNotNull { keys.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.algorithm) }
+                .first { it.text.toString() == move }.performClick()
+            TestHosts.idleUntil { false }
+        }
+        shadowOf(activity).clickMenuItem(R.id.save)
+        assertTrue(TestHosts.idleUntil { saved.isNotEmpty() })
+        subscription.dispose()
+        assertEquals("R U", saved.single().finger.toText())
+        assertEquals(1, saved.single().puzzle)
+        assertTrue(activity.isFinishing)
+    }
+}
