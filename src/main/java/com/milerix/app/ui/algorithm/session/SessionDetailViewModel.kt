@@ -12,6 +12,7 @@ import app.mvi.Event
 import app.mvi.Model
 import app.mvi.Mutation
 import app.permission.handleErrors
+import app.session.remove.SessionDeleter
 import android.widget.Toast
 import com.lastcube.app.R
 import io.reactivex.Observable
@@ -42,8 +43,13 @@ class SessionDetailViewModel(private val activity: SessionDetailActivity) : Base
                 2 -> SessionUpgradeAction(activity, session.id).request().refreshing()
                 else -> Observable.empty()
             }
-            // Removing a set goes through DeleteSessionAction, which is not in the build yet.
-            SessionEvent.DELETE -> Observable.empty()
+            // The same removal as the set lists' row menu: the owner may remove the set from the
+            // server as well, anyone else only the stored copy. The buttons then follow the store.
+            SessionEvent.DELETE -> {
+                SessionDeleter.deleteSession(activity, session.id, session.userId, session.count, session.isPublic,
+                    session.downloadCount) { activity.session = activity.session }
+                Observable.empty()
+            }
         }
     }
 
