@@ -65,8 +65,9 @@ class EditSetBoxTest {
         AlgorithmSessionDao.box.put(AlgorithmSession().apply { sid = "made-set"; name = "F2L"; puzzle = 1; userId = user; isPublic = true })
 
         val context = RuntimeEnvironment.getApplication()
-        val editor = Robolectric.buildActivity(EditSessionActivity::class.java,
-            Intent(context, EditSessionActivity::class.java).putExtra("Data", "made-set").putExtra("Data1", 1)).setup().get()
+        val editing = Robolectric.buildActivity(EditSessionActivity::class.java,
+            Intent(context, EditSessionActivity::class.java).putExtra("Data", "made-set").putExtra("Data1", 1)).setup()
+        val editor = editing.get()
         assertTrue(TestHosts.idleUntil { clickRow(editor) { it is EmptyGroupKey } })
         ShadowDialog.getLatestDialog().apply {
             findViewById<EditText>(InputR.id.md_input_message).setText("Basic")
@@ -92,5 +93,6 @@ class EditSetBoxTest {
         }
         assertTrue(TestHosts.idleUntil { ApiProvider.apiService.getAlgorithmSession(IdModel("made-set")).blockingFirst().versionCode == 1 })
         assertTrue(TestHosts.idleUntil { AlgorithmDataSyncer.findBySession("made-set").map { it.algorithm } == listOf("R U R' U'") })
+        editing.destroy() // the editor keeps the open set in a shared repository until it closes
     }
 }

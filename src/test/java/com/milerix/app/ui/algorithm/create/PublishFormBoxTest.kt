@@ -51,8 +51,9 @@ class PublishFormBoxTest {
             })
         }, false, user, 1L, 1L)
         val context = RuntimeEnvironment.getApplication()
-        val editor = Robolectric.buildActivity(EditSessionActivity::class.java,
-            Intent(context, EditSessionActivity::class.java).putExtra("Data", "form-set").putExtra("Data1", 1)).setup().get()
+        val editing = Robolectric.buildActivity(EditSessionActivity::class.java,
+            Intent(context, EditSessionActivity::class.java).putExtra("Data", "form-set").putExtra("Data1", 1)).setup()
+        val editor = editing.get()
         assertTrue(TestHosts.idleUntil { editor.items.size > 2 })
 
         val form = Robolectric.buildActivity(PublishSessionActivity::class.java, Intent(context, PublishSessionActivity::class.java)
@@ -67,5 +68,6 @@ class PublishFormBoxTest {
         val published = ApiProvider.apiService.getAlgorithmSession(IdModel("form-set")).blockingFirst()
         assertEquals(listOf("Edge pairing", "all of it", "1.0", "true", "1"),
             listOf(published.name, published.sessionDescription, published.version, published.isPublic.toString(), published.versionCode.toString()))
+        editing.destroy() // the editor keeps the open set in a shared repository until it closes
     }
 }
