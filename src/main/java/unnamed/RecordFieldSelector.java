@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns one field of an ItemSummaryModel as stored: TOTAL gives total, BUSIEST_SECONDS gives
  * busiestSeconds.
  */
-public final class RecordFieldSelector extends Lambda implements Function1 {
+public final class RecordFieldSelector extends Lambda<Long> implements Function1<Object, Long> {
     public static final RecordFieldSelector TOTAL = new RecordFieldSelector(0);
     public static final RecordFieldSelector BUSIEST_SECONDS = new RecordFieldSelector(1);
     /** The total time, as the summary row's total binder reads it (the same as TOTAL). */
@@ -19,7 +19,7 @@ public final class RecordFieldSelector extends Lambda implements Function1 {
     public final int kind;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Long invoke(Object obj) {
         int i = this.kind;
         // Kind 0 falls through to the total branch below.
         if (i != 0) {

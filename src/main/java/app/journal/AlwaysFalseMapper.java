@@ -7,6 +7,8 @@ import app.events.Action;
  */
 public final class AlwaysFalseMapper implements io.reactivex.functions.Function {
     public static final AlwaysFalseMapper INSTANCE = new AlwaysFalseMapper();
+    /** The same instance, under the name the day journal reads. */
+    public static final AlwaysFalseMapper instance = INSTANCE;
 
     @Override
     public final Object apply(Object o) {

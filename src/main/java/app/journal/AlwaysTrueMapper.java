@@ -7,6 +7,8 @@ import app.events.Idle;
  */
 public final class AlwaysTrueMapper implements io.reactivex.functions.Function {
     public static final AlwaysTrueMapper INSTANCE = new AlwaysTrueMapper();
+    /** The same instance, under the name the day journal reads. */
+    public static final AlwaysTrueMapper instance = INSTANCE;
 
     @Override
     public final Object apply(Object o) {

@@ -3,11 +3,14 @@ package app.journal;
 import app.journal.view.DayState;
 import com.milerix.app.ui.person.journal.DataActivity;
 import com.milerix.app.ui.person.journal.DayJournalActivity;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Opens the day journal for the clicked day.
  */
-public final class DayJournalOpenConsumer implements e3.c.a0.e {
+public final class DayJournalOpenConsumer implements Consumer {
     public final DataActivity activity;
 
     public DayJournalOpenConsumer(DataActivity dataActivity) {
@@ -15,12 +18,12 @@ public final class DayJournalOpenConsumer implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         DataActivity dataActivity = this.activity;
         DayState dayState = (DayState) o;
-        int date = dayState.date;
+        int date = dayState.getDate();
         Class<DayJournalActivity> cls = DayJournalActivity.class;
         // The day's int date is passed under "Data".
-        l3.c.a.a.a.a(dataActivity, cls, new h3.e[]{new h3.e<>("Data", Integer.valueOf(date))});
+        AnkoInternals.internalStartActivity(dataActivity, cls, new Pair[]{new Pair<>("Data", Integer.valueOf(date))});
     }
 }

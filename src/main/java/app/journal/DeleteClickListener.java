@@ -2,6 +2,8 @@ package app.journal;
 
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 import com.milerix.app.ui.person.journal.DayJournalActivity;
 import com.lastcube.app.R;
 
@@ -18,11 +20,11 @@ public final class DeleteClickListener implements View.OnClickListener {
         // attached to the dialog's confirm button.
         DayJournalActivity dayJournalActivity = this.activity;
         // Ask for confirmation before deleting the selected solves.
-        b.a.a.e dialog = new b.a.a.e(dayJournalActivity, b.a.a.a.a);
-        b.a.a.e.i(dialog,
-                b.f.b.a.a.i(R.string.tips, dialog, null, 2, R.string.sure_to_delete_selected_solves, dialog, null, null, 6,
-                R.string.delete), null, new DeleteConfirmCallback(dayJournalActivity), 2);
-        b.a.a.e.g(dialog, R.string.cancel, null, null, 6);
+        MaterialDialog dialog = new MaterialDialog(dayJournalActivity, ModalDialog.INSTANCE);
+        dialog.title(Integer.valueOf(R.string.tips), null);
+        dialog.message(Integer.valueOf(R.string.sure_to_delete_selected_solves), null, null);
+        dialog.positiveButton(Integer.valueOf(R.string.delete), null, new DayJournalDeleteAction(dayJournalActivity));
+        dialog.negativeButton(Integer.valueOf(R.string.cancel), null, null);
         dialog.show();
     }
 }

@@ -1,26 +1,28 @@
 package app.journal;
 
 import app.journal.view.JournalDayModel;
-import app.state.Mutation;
-import app.state.list.ItemGroup;
+import app.mvi.Mutation;
+import app.mvi.list.SetData;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
 
-public final class JournalStreamMapper implements e3.c.a0.f {
-    public final RoomViewModel viewModel;
+public final class JournalStreamMapper implements Function<Mutation, Mutation> {
+    public final DayJournalSolveSource viewModel;
 
-    public JournalStreamMapper(RoomViewModel roomViewModel) {
+    public JournalStreamMapper(DayJournalSolveSource roomViewModel) {
         this.viewModel = roomViewModel;
     }
 
     @Override
-    public final Object apply(Object o) {
-        RoomViewModel roomViewModel = this.viewModel;
+    public final Mutation apply(Mutation o) {
+        DayJournalSolveSource roomViewModel = this.viewModel;
         Mutation mutation = (Mutation) o;
         // Non-group mutations such as appends pass through unchanged, so the day header is added
         // only once.
-        if (!(mutation instanceof ItemGroup)) {
+        if (!(mutation instanceof SetData)) {
             return mutation;
         }
         // A full list gets the day header in front of its items.
-        return new ItemGroup(h3.j.e.z(b.o.a.e.a.s0(new JournalDayModel(roomViewModel.day)), ((ItemGroup) mutation).items));
+        return new SetData(CollectionsKt.plus(CollectionsKt.listOf(new JournalDayModel(roomViewModel.getDate())), ((SetData) mutation).getData()));
     }
 }

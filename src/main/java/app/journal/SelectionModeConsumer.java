@@ -6,13 +6,15 @@ import android.widget.TextView;
 
 import androidx.transition.Fade;
 import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
+import io.reactivex.functions.Consumer;
 
 import app.core.ViewUtilsKt;
 import com.milerix.app.ui.person.journal.DayJournalActivity;
 import com.lastcube.app.R;
 
-public final class SelectionModeConsumer implements e3.c.a0.e {
+public final class SelectionModeConsumer implements Consumer {
     public final DayJournalActivity activity;
 
     public SelectionModeConsumer(DayJournalActivity dayJournalActivity) {
@@ -20,7 +22,7 @@ public final class SelectionModeConsumer implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         Boolean selecting = (Boolean) o;
         DayJournalActivity dayJournalActivity = this.activity;
         // Entering selection starts the label at 1.
@@ -35,10 +37,10 @@ public final class SelectionModeConsumer implements e3.c.a0.e {
         // Mode 3 is Fade.IN | Fade.OUT, so one transition covers both showing and hiding.
         Transition fade = new Fade(3);
         LinearLayout deleteLayout = (LinearLayout) dayJournalActivity.findViewById(R.id.deleteLayout);
-        fade.d(deleteLayout);
-        transitionSet.K(fade);
-        transitionSet.C(250L);
-        d3.w.h.a(mainLayout, transitionSet);
+        fade.addTarget(deleteLayout);
+        transitionSet.addTransition(fade);
+        transitionSet.setDuration(250L);
+        TransitionManager.beginDelayedTransition(mainLayout, transitionSet);
         View deleteView = (LinearLayout) dayJournalActivity.findViewById(R.id.deleteLayout);
         // 0 is View.VISIBLE and 8 is View.GONE, so the bar takes no space outside selection.
         deleteView.setVisibility(selecting.booleanValue() ? 0 : 8);

@@ -1,13 +1,14 @@
 package app.journal;
 
-import app.state.list.ItemHolder;
+import app.mvi.list.ItemHolder;
 import com.milerix.app.ui.person.journal.DayJournalActivity;
 import com.milerix.base.ui.BaseListActivity;
+import io.reactivex.functions.Function;
 
 /**
  * Returns the ItemHolder itself at the position, not its data.
  */
-public final class SingleJournalMapper implements e3.c.a0.f {
+public final class SingleJournalMapper implements Function {
     public final DayJournalActivity activity;
 
     public SingleJournalMapper(DayJournalActivity dayJournalActivity) {

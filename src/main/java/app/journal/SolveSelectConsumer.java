@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.core.ViewUtilsKt;
 import app.events.ClickSolveToSelected;
-import app.solve.item.SolveItemModel;
+import app.solve.item.ItemSolveModel;
 import app.solve.item.SolveViewModel;
 import app.sync.store.SessionRepository;
 import app.sync.store.SolveSync;
@@ -13,8 +13,13 @@ import com.milerix.app.box.Solve;
 import com.milerix.app.ui.base.solve.SolveDetailActivity;
 import com.milerix.app.ui.person.journal.DayJournalActivity;
 import com.lastcube.app.R;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-public final class SolveSelectConsumer implements e3.c.a0.e {
+public final class SolveSelectConsumer implements Consumer {
     public final DayJournalActivity activity;
 
     public SolveSelectConsumer(DayJournalActivity dayJournalActivity) {
@@ -26,7 +31,7 @@ public final class SolveSelectConsumer implements e3.c.a0.e {
      * solve detail.
      */
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         SolveViewModel solveViewModel = (SolveViewModel) o;
         DayJournalActivity dayJournalActivity = this.activity;
         if (dayJournalActivity.selectMode) {
@@ -34,10 +39,10 @@ public final class SolveSelectConsumer implements e3.c.a0.e {
             CharSequence text = ((TextView) dayJournalActivity.findViewById(R.id.selectCount)).getText();
             // Only the first space-separated word is parsed. Empty or non-numeric text counts as
             // 0.
-            String countText = (String) h3.j.e.j(h3.u.f.w(text, new String[]{" "}, false, 0, 6));
+            String countText = (String) CollectionsKt.firstOrNull(StringsKt.split(text, new String[]{" "}, false, 0));
             Integer parsed;
             int count;
-            if (countText != null && (parsed = h3.u.f.E(countText)) != null) {
+            if (countText != null && (parsed = StringsKt.toIntOrNull(countText)) != null) {
                 count = parsed;
             } else {
                 count = 0;
@@ -45,13 +50,13 @@ public final class SolveSelectConsumer implements e3.c.a0.e {
             // isSelected is the state before this tap. Deselecting subtracts 1 and selecting adds
             // 1, with a floor of 0. For example, "3 solves" plus an unselected solve gives "4
             // solves".
-            int newCount = count + (((SolveItemModel) solveViewModel.getData()).isSelected ? -1 : 1);
+            int newCount = count + (solveViewModel.getCurrentState().isSelected ? -1 : 1);
             int max = Math.max(newCount, 0);
             ((TextView) dayJournalActivity.findViewById(R.id.selectCount)).setText(max + " " + ViewUtilsKt.getResString(R.string.solves));
-            solveViewModel.events.c(new ClickSolveToSelected(!((SolveItemModel) solveViewModel.getData()).isSelected));
+            solveViewModel.getEvents().accept(new ClickSolveToSelected(!solveViewModel.getCurrentState().isSelected));
             return;
         }
-        String solveId = ((SolveItemModel) solveViewModel.getData()).solveId;
+        String solveId = solveViewModel.getCurrentState().id;
         SessionRepository sessionRepository = SessionRepository.INSTANCE;
         Solve solve = SolveSync.INSTANCE.get(solveId);
         String sessionId;
@@ -61,10 +66,10 @@ public final class SolveSelectConsumer implements e3.c.a0.e {
             sessionId = "";
         }
         Session session = sessionRepository.get(sessionId);
-        Integer type = session == null ? null : session.getType();
+        Integer type = session == null ? null : session.getPuzzle();
         if (type != null) {
             Class<SolveDetailActivity> cls = SolveDetailActivity.class;
-            l3.c.a.a.a.a(dayJournalActivity, cls, new h3.e[]{new h3.e<>("Data", solveId), new h3.e<>("Data1", type)});
+            AnkoInternals.internalStartActivity(dayJournalActivity, cls, new Pair[]{new Pair<>("Data", solveId), new Pair<>("Data1", type)});
         }
     }
 }

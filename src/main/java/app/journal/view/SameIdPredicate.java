@@ -14,7 +14,7 @@ public final class SameIdPredicate implements Predicate {
     @Override
     public final boolean test(Object o) {
         JournalUpdated update = (JournalUpdated) o;
-        return ((TimeItemModel) viewModel.currentModel()).dateFlag == update.date;
+        return ((DayTimeModel) viewModel.currentModel()).getDateFlag() == update.date;
     }
 
     public SameIdPredicate(TimeItemViewModel viewModel) {

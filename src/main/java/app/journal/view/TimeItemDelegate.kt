@@ -3,30 +3,30 @@ package app.journal.view
 import android.view.View
 import android.view.ViewGroup
 import app.events.RefreshSignal
-import b.d.a.c
-import b.d.a.f
+import app.mvi.list.ItemDelegate
+import app.mvi.list.ViewHolder
 import com.lastcube.app.R
-import d3.t.i
-import d3.t.l
-import d3.t.m
+import app.binding.createHolder
+import app.binding.toBind
+import app.binding.toEventBind
 
-class TimeItemDelegate : c<TimeItemViewModel> {
-  override fun b(): Int {
+class TimeItemDelegate : ItemDelegate<TimeItemViewModel> {
+  override fun layoutRes(): Int {
     return R.layout.item_github_view
   }
 
-  override fun a(view : View, group : ViewGroup): f = i(view, group)
+  override fun createViewHolder(view : View, group : ViewGroup): ViewHolder = createHolder(view, group)
 
-  override fun c(viewHolder: f, viewModel: TimeItemViewModel, i: Int) {
-    val item = viewHolder.b
+  override fun bindViewHolder(viewHolder: ViewHolder, viewModel: TimeItemViewModel, i: Int) {
+    val item = viewHolder.itemView
 
-    viewModel.l(viewHolder.t, BackgroundBindingAction(item, this))
-    viewModel.m(viewHolder.t, BindTimeEvents(item))
+    viewModel.toBind(viewHolder.scope, BackgroundBindingAction(item, this))
+    viewModel.toEventBind(viewHolder.scope, BindTimeEvents(item))
 
     // A negative time sends RefreshSignal on every bind until a non-negative value is stored
     // through SetLongValue.
-    if ((viewModel.f() as DayTimeModel).time < 0) {
-      viewModel.a.c(RefreshSignal)
+    if ((viewModel.currentModel() as DayTimeModel).time < 0) {
+      viewModel.action.accept(RefreshSignal)
     }
   }
 }

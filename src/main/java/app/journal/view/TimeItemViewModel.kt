@@ -5,32 +5,32 @@ import app.events.JournalUpdated
 import app.events.RefreshSignal
 import app.events.SetLongValue
 import app.permission.just
-import b.d.a.m
-import b.d.p
-import b.d.r
-import b.d.s
+import app.mvi.Event
+import app.mvi.Model
+import app.mvi.Mutation
+import app.mvi.list.ItemHolder
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-class TimeItemViewModel(private val model : DayTimeModel) : m() {
+class TimeItemViewModel(private val dayModel : DayTimeModel) : ItemHolder<Model>() {
 
     /**
      * RefreshSignal recomputes the duration from dateFlag on the computation scheduler; other
      * events go to the base class and emit nothing here.
      */
-    override fun b(event : p) : Observable<s> = when {
+    override fun observe(event : Event) : Observable<Mutation> = when {
         event is RefreshSignal ->
-            (f() as DayTimeModel).dateFlag
+            (currentModel() as DayTimeModel).dateFlag
                 .just().observeOn(Schedulers.computation())
-                .map(JournalCountMapper)
-                .map(LongToDurationMapper)
+                .map(JournalCountMapper.INSTANCE)
+                .map(LongToDurationMapper.INSTANCE) as Observable<Mutation>
         else -> {
-            super.b(event)
+            super.observe(event)
             Observable.empty()
         }
     }
 
-    override fun c(model: r, mutation: s): r {
+    override fun reduce(model: Model, mutation: Mutation): Model {
         val dayTime = model as DayTimeModel
         if (mutation is SetLongValue) {
             // The Long is narrowed with toInt, so values outside Int range wrap.
@@ -42,13 +42,13 @@ class TimeItemViewModel(private val model : DayTimeModel) : m() {
     /**
      * Merges in JournalUpdated events that SameIdPredicate matches to this item.
      */
-    override fun d(events : Observable<p>) : Observable<p> =
+    override fun transformEvents(events : Observable<Event>) : Observable<Event> =
         events.mergeWith(
             any(JournalUpdated::class.java)
                 .filter(SameIdPredicate(this))
-                .map(EmptyResultMapper))
+                .map(EmptyResultMapper.INSTANCE) as Observable<Event>)
 
-    override fun g() : r = model
+    override fun initialModel() : Model = dayModel
 
     companion object {
         const val VIEW_TYPE = 0

@@ -24,7 +24,7 @@ class JournalPageSource : PageSource() {
         // pass the strict less-than filter below.
         val lastDate = (currentModel() as ItemList).items
             .filterIsInstance<DayJournalViewModel>()
-            .firstOrNull()?.currentModel()?.date
+            .lastOrNull()?.currentModel()?.date
             ?: Date(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }.timeInMillis).dateToInt()
 
         // Loads at most 40 journals per call, newest first, all dated strictly before lastDate.

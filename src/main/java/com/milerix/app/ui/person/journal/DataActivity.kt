@@ -28,9 +28,9 @@ class DataActivity : BaseListActivity() {
 
     private var titleText = getResString(R.string.journal)
 
-    override fun getCurrentTitle() = titleText
+    override val currentTitle: String? get() = titleText
 
-    override fun createDelegate(viewModel: ItemHolder): ItemDelegate {
+    override fun createDelegate(viewModel: ItemHolder<*>): ItemDelegate<*> {
         return when (viewModel) {
             is DayJournalViewModel -> DayDataDelegate()
             is SummaryModel -> SummaryDelegate()

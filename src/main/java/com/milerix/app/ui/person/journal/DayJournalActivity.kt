@@ -48,14 +48,24 @@ class DayJournalActivity : BaseListActivity() {
         const val initialIndex = 0
     }
 
-    var isSelectModel: Boolean = false
+    var isSelectModel: Boolean
+        get() = selectMode
+        set(value) { selectMode = value }
+
+    /** Whether a tap selects a solve rather than opening it (SelectionModeConsumer sets it, SolveSelectConsumer reads it). */
+    @JvmField
+    var selectMode: Boolean = false
+
+    /** The rows of the list that are selected solves. */
+    fun selectedItems(): List<SolveViewModel> =
+        getItems().filterIsInstance<SolveViewModel>().filter { it.currentModel().isSelected }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         val layoutManager = GridLayoutManager(this, 3)
         // solves share a row three at a time, every other item spans the full row
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return if (position < items.size && items[position] is SolveViewModel) {
+                return if (position < getItems().size && getItems()[position] is SolveViewModel) {
                     1
                 } else {
                     3
@@ -65,7 +75,7 @@ class DayJournalActivity : BaseListActivity() {
         return layoutManager
     }
 
-    override fun createDelegate(viewModel: ItemHolder): ItemDelegate {
+    override fun createDelegate(viewModel: ItemHolder<*>): ItemDelegate<*> {
         return when (viewModel) {
             is JournalDayModel -> DayJournalDelegate()
             is TitleItem -> TitleDelegate()
@@ -114,11 +124,11 @@ class DayJournalActivity : BaseListActivity() {
 
     override fun restoreState(bundle: Bundle?) {
         super.restoreState(bundle)
-        setToolbarTitle((model as DayJournalSolveSource).date.parseDate().formatDayMonth())
+        setToolbarTitle((recyclerViewModel as DayJournalSolveSource).date.parseDate().formatDayMonth())
 
         val transfer = findViewById<ImageView>(R.id.transfer)
         transfer.visibility = View.GONE
-        ThemeDisplay.observeTheme { theme ->
+        ThemeDisplay.observeTheme { val theme = this
             findViewById<LinearLayout>(R.id.deleteLayout).setBackgroundColor(theme.toolbarColor)
             val backView = findViewById<ImageView>(R.id.back)
             backView.tintImage(theme.primaryTextColor)
