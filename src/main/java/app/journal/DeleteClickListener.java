@@ -16,7 +16,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Nothing is deleted here. The activity only reaches DeleteConfirmCallback, which is
+        // Nothing is deleted here. The activity only reaches DayJournalDeleteAction, which is
         // attached to the dialog's confirm button.
         DayJournalActivity dayJournalActivity = this.activity;
         // Ask for confirmation before deleting the selected solves.
