@@ -12,6 +12,8 @@ import app.mvi.list.ItemDelegate
 import app.mvi.list.ViewHolder
 import com.lastcube.app.R
 import app.binding.toBind
+import app.ui.calendar.OpenDataConsumer
+import com.jakewharton.rxbinding2.view.RxView
 
 class JournalItemDelegate : ItemDelegate<JournalListViewModel> {
 
@@ -47,6 +49,10 @@ class JournalItemDelegate : ItemDelegate<JournalListViewModel> {
             JournalThemeBinder(item))
 
         viewModel.toBind(viewHolder.disposables, JournalBinder(item))
+
+        // A tap on the calendar opens the journal's list of days.
+        val calendar = item.findViewById<HorizontalScrollView>(R.id.scrollView).getChildAt(0)
+        viewHolder.disposables.add(RxView.clicks(calendar).subscribe(OpenDataConsumer(item)))
 
         // Defaults is sent at most once per delegate, not per item, the first time a bound journal
         // is empty.
