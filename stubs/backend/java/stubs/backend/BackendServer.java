@@ -875,7 +875,9 @@ public final class BackendServer {
                 long avg = Json.lng(b, "avg"), created = Json.lng(b, "created");
                 JsonArray out = new JsonArray();
                 for (JsonObject r : rows) {
-                    if ((avg != 0 || created != 0) && rankCompare(r, rankKey(avg), created) <= 0) continue;
+                    // The first page is asked with avg 0 (and the time of asking), later pages after
+                    // the last row's avg and created; no row has avg 0 (a DNF is -1).
+                    if (avg != 0 && rankCompare(r, rankKey(avg), created) <= 0) continue;
                     if (out.size() < pageSize(Json.lng(b, "limit"))) out.add(copy(r));
                 }
                 return out;
@@ -888,7 +890,8 @@ public final class BackendServer {
                         JsonObject o = copy(rows.get(i));
                         o.remove("created");
                         o.remove("share");
-                        o.addProperty("ranking", i + 1);
+                        // The place counted from 0, as the app reads it (its card shows ranking + 1).
+                        o.addProperty("ranking", i);
                         return o;
                     }
                 }
