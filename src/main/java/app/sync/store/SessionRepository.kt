@@ -61,9 +61,9 @@ object SessionRepository : SyncEntityHandler<Session, SessionModel> {
     fun findByHash(item: String): Session? {
         val query = box.query {
             equal(SessionInfo.deleted, false)
-            // Puzzle is derived from the hash, and the hash must also appear inside remark.
+            // Puzzle is derived from the hash, and the hash must also appear among competitions.
             equal(SessionInfo.puzzle, PuzzleItems.toPuzzle(item).toLong())
-            contains(SessionInfo.remark, item)
+            contains(SessionInfo.competitions, item)
         }
         return query.findFirst()
     }
