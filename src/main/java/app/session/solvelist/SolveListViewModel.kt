@@ -56,10 +56,12 @@ class SolveListViewModel(id: String, @JvmField val selectable: Boolean) : BaseRe
         this.sessionState = value
 
         // Only sorts 2, 3 and 4 pick a special query; any other value lists session solves.
+        // 1 newest first, 2 oldest first, 3 fastest first, 4 slowest first (DNFs first), as the
+        // sort choices read.
         val fork = when (value.sort) {
-            2 -> SessionBestSolvesQuery(sessionId, value.tag, value.remark, value.reconstruction)
+            2 -> SessionSolveStatsQuery(sessionId, value.tag, value.remark, value.reconstruction)
             3 -> SolveListRequest(sessionId, value.tag, value.remark, value.reconstruction)
-            4 -> SessionSolveStatsQuery(sessionId, value.tag, value.remark, value.reconstruction)
+            4 -> SessionBestSolvesQuery(sessionId, value.tag, value.remark, value.reconstruction)
             else -> SessionSolvesQuery(sessionId, value.tag, value.remark, value.reconstruction)
         }
         // The request must be replaced before the mutation below, so the reload uses the new

@@ -20,6 +20,7 @@ class SolveItemAdapter : ItemDelegate<SolveViewModel> {
 
     override fun bindViewHolder(viewHolder: ViewHolder, viewModel: SolveViewModel, position: Int) {
         val view = viewHolder.itemView
+        view.setOnLongClickListener(SelectionStarter(viewModel))
         viewModel.model
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { bind(view, it) }

@@ -29,7 +29,7 @@ class SolveFilterActivity : BaseListActivity() {
     override val layoutId = layoutRes
     override var toolbarTitle: String? = pageTitle
 
-    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> = ContentTextItem()
+    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> = ContentTextItem(true)
 
     /**
      * Starts from the fixed filter values 1, null, "" and false.
