@@ -1,0 +1,92 @@
+package com.milerix.app.ui.base.solve
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.TestHosts
+import app.box.solves.AddSessionRequest
+import app.box.solves.SolveSaveAction
+import app.box.solves.TagSaveAction
+import app.sync.store.SessionRepository
+import app.sync.store.SolveSync
+import com.afollestad.materialdialogs.R as DialogR
+import com.google.android.material.chip.ChipGroup
+import com.lastcube.app.R
+import com.milerix.app.box.Solve
+import com.milerix.app.ui.person.sessions.SessionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A solve's detail (J12): a tap on a solve of the session's list opens its detail, where the time
+ * row's penalty dialog gives it +2, the remark row takes a text and the tag row's "+" a tag of the
+ * signed-in user; back stores all three. Opens the ObjectBox store (x86_64 only):
+ * `mvn -B test -Dtest='*BoxTest'`.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SolveDetailBoxTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            TestHosts.cloud
+        }
+    }
+
+    private fun RecyclerView.row(position: Int, height: Int = 1600): View {
+        TestHosts.layOut(this, height)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun editsASolve() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        TestHosts.api()
+        TestHosts.signIn("detail@example.com", "Detail")
+        AddSessionRequest(host, "Detail", 1, 0, false, false, "").request().subscribe()
+        assertTrue(TestHosts.idleUntil { SessionRepository.findAll().any { it.title == "Detail" } })
+        val session = SessionRepository.findAll().first { it.title == "Detail" }.sid
+        var solve: Solve? = null
+        SolveSaveAction(null, session, 10_000L, "R U R' U'", 0, 0, "", "", emptyList()).request().subscribe { solve = it }
+        var tag = ""
+        TagSaveAction("Skip", 0xff2196f3.toInt(), "").request().subscribe { tag = it.sid }
+        assertTrue(TestHosts.idleUntil { solve != null && tag.isNotEmpty() })
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), SessionActivity::class.java).putExtra("Data", session)
+        val sessions = Robolectric.buildActivity(SessionActivity::class.java, intent).setup().get()
+        val page = (sessions.findViewById<ViewPager>(R.id.viewPager).adapter as SessionActivity.SessionPagerAdapter).fragments[0]
+        val solves = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(TestHosts.idleUntil { solves.adapter?.itemCount == 1 })
+        solves.row(0).performClick()
+        val detail = Robolectric.buildActivity(SolveDetailActivity::class.java, shadowOf(sessions).nextStartedActivity).setup().get()
+        val rows = detail.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(TestHosts.idleUntil { (rows.adapter?.itemCount ?: 0) > 4 })
+        fun <T : View> find(id: Int): T? = rows.also { TestHosts.layOut(it, 3000) }.findViewById(id)
+
+        find<TextView>(R.id.seconds)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(1, 800).performClick()
+        find<EditText>(R.id.remark)!!.setText("Nice")
+        assertTrue(TestHosts.idleUntil { find<ChipGroup>(R.id.chips)?.childCount == 1 })
+        find<ChipGroup>(R.id.chips)!!.getChildAt(0).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(0, 800).performClick()
+        picker.findViewById<View>(DialogR.id.md_button_positive).performClick()
+        assertTrue(TestHosts.idleUntil { find<ChipGroup>(R.id.chips)?.childCount == 2 })
+        detail.onBackPressed()
+        assertTrue(TestHosts.idleUntil { SolveSync.get(solve!!.sid)?.remark == "Nice" })
+        val saved = SolveSync.get(solve!!.sid)!!
+        assertEquals(listOf(12_000L, 1, "Nice", listOf(tag)), listOf(saved.time, saved.penalty, saved.remark, saved.tags))
+    }
+}
