@@ -66,6 +66,7 @@ class LastSolveBoxTest {
             area.tap()
             assertTrue(TestHosts.idleUntil { model().timer.status == status })
         }
+        Thread.sleep(50)
         area.tap()
         assertTrue(TestHosts.idleUntil { model().timer.status == 6 && saved })
         val id = model().solveId

@@ -15,6 +15,7 @@ import com.milerix.app.ui.main.MainActivity
 import com.milerix.app.ui.person.setting.timer.TimerSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,12 @@ class ManualEntryBoxTest {
         fun hosts() {
             TestHosts.cloud
         }
+    }
+
+    /** Touch timing again for the store tests that run after this one in the same JVM. */
+    @After
+    fun touchMode() {
+        Setting.ModeIndex.putValue(0)
     }
 
     private fun RecyclerView.clickRow(position: Int, height: Int = 1600) {
