@@ -15,6 +15,8 @@ import app.binding.itemClicks
 import app.cube.model.get
 import app.core.toObservable
 import app.events.ClearAllSelectSolve
+import app.events.Action
+import app.core.dispatchUpdate
 import app.events.BackgroundManager as OrientationObserver
 import app.events.Setting as PrefsKey
 import app.events.RefreshAction as RefreshSolveList
@@ -103,6 +105,9 @@ class SolveListFragment : BaseListFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LoadingFlagConsumer(this@SolveListFragment))
         disposables.add(selectMode)
+        // Leaving the selection (the bar's back, back, or after its delete) unselects the solves
+        // and ends the select mode.
+        disposables.add(Action::class.java.toObservable().subscribe { dispatchUpdate(ClearAllSelectSolve) })
         val refresh = RefreshSolveList::class.java.toObservable().subscribe(DefaultSizeConsumer(this@SolveListFragment))
         disposables.add(refresh)
     }

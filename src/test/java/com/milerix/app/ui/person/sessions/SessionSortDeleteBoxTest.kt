@@ -85,6 +85,6 @@ class SessionSortDeleteBoxTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.deleteLayout).visibility)
         activity.findViewById<View>(R.id.deleteLayout).findViewById<View>(R.id.delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(DialogR.id.md_button_positive).performClick()
-        assertTrue(TestHosts.idleUntil { times() == listOf(11_020L) && SolveSync.getSolvesForSession(session).size == 1 })
+        assertTrue(TestHosts.idleUntil { times() == listOf(11_020L) && SolveSync.getSolvesForSession(session).size == 1 && !page.isSelectModel })
     }
 }
