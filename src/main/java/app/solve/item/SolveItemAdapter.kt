@@ -8,10 +8,6 @@ import app.mvi.list.ItemDelegate
 import app.mvi.list.ViewHolder
 import app.theme.model.ThemeManager
 import com.lastcube.app.R
-import app.core.dispatchUpdate
-import app.events.ClickSolveToSelected
-import app.events.Idle
-import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -28,13 +24,6 @@ class SolveItemAdapter : ItemDelegate<SolveViewModel> {
         viewModel.model
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { bind(view, it) }
-            .let { viewHolder.disposables.add(it) }
-        // A long press on a selectable solve starts the selection (Idle on the bus) with this solve selected.
-        RxView.longClicks(view).map { Unit }.filter(FlagPredicate(viewModel))
-            .subscribe {
-                dispatchUpdate(Idle)
-                viewModel.action.accept(ClickSolveToSelected(true))
-            }
             .let { viewHolder.disposables.add(it) }
     }
 
