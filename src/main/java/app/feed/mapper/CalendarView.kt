@@ -66,7 +66,7 @@ class CalendarView(context: Context) : View(context) {
         val year = c.get(Calendar.YEAR)
         start = YearMonthDay(year, month + 1, day)
         val bounds = Rect()
-        textPaint.getTextBounds("", 0, 1, bounds)
+        textPaint.getTextBounds(monthNames[0], 0, 1, bounds)
         textHeight = bounds.height().toFloat()
     }
 

@@ -99,6 +99,12 @@ class PersonFragment : BaseModelListFragment() {
     dispatchUpdate(Defaults)
   }
 
+  /** Builds the rows once the view is made; the events above build them again. */
+  override fun setupObservers(view: View) {
+    super.setupObservers(view)
+    model.request.accept(UnitResult)
+  }
+
   override fun View.onAdapterReady(adapter: ItemAdapter) {
     ViewPadding.bindPaddingToOrientation(this, disposables, null)
     // Both subscriptions go into disposables so they end with the fragment's view.

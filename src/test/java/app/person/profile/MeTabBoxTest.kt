@@ -1,0 +1,68 @@
+package app.person.profile
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.TestHosts
+import app.mvi.list.ItemAdapter
+import app.theme.model.ThemeManager
+import com.afollestad.materialdialogs.R as DialogR
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lastcube.app.R
+import com.milerix.app.ui.main.MainActivity
+import com.milerix.app.ui.person.setting.SettingActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The me tab and its settings (J43): the me tab of the main screen lists its rows; the theme row asks
+ * for the theme, and choosing dark turns the app dark and the row says so. Opens the ObjectBox store
+ * (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MeTabBoxTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            TestHosts.cloud
+            TestHosts.socket
+        }
+    }
+
+    /** The theme row, once the list has it on screen. */
+    private fun themeRow(list: RecyclerView): View? {
+        val at = (list.adapter as? ItemAdapter)?.items?.indexOf(SettingActivity.ThemeSettingItem) ?: -1
+        if (at < 0) return null
+        list.scrollToPosition(at)
+        ShadowLooper.idleMainLooper()
+        return list.findViewHolderForAdapterPosition(at)?.itemView
+    }
+
+    @Test
+    fun themeRowTurnsTheAppDark() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.me
+        val me = activity.sessionFactory as PersonFragment
+        assertTrue(TestHosts.idleUntil { me.view != null })
+        val list = me.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val theme = activity.getString(R.string.theme)
+        assertTrue(TestHosts.idleUntil { themeRow(list)?.findViewById<TextView>(R.id.content)?.text?.toString() == theme })
+        assertFalse(ThemeManager.isDarkMode)
+
+        themeRow(list)!!.performClick()
+        val choices = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content)
+        TestHosts.layOut(choices, 800)
+        choices.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertTrue(TestHosts.idleUntil { ThemeManager.isDarkMode })
+        val dark = activity.getString(R.string.dark)
+        assertTrue(TestHosts.idleUntil { themeRow(list)?.findViewById<TextView>(R.id.value)?.text?.toString() == dark })
+    }
+}

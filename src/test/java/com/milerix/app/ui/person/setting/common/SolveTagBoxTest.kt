@@ -1,0 +1,57 @@
+package com.milerix.app.ui.person.setting.common
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.TestHosts
+import app.sync.store.SolveTagSync
+import com.lastcube.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Solve tags (J44): for a signed-in user the solve-tag settings' add button opens the tag editor; a
+ * named tag is saved, the editor closes and the tag list shows it. Opens the ObjectBox store (x86_64 only):
+ * `mvn -B test -Dtest='*BoxTest'`.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SolveTagBoxTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            TestHosts.cloud
+        }
+    }
+
+    @Test
+    fun addsATagFromTheTagList() {
+        TestHosts.signIn("tagger@b.cd", "tagger")
+        val tags = Robolectric.buildActivity(SolveTagListActivity::class.java).setup().get()
+        shadowOf(tags).clickMenuItem(R.id.add)
+        val opened = shadowOf(tags).nextStartedActivity
+        assertEquals(CreateSolveTagActivity::class.java.name, opened.component?.className)
+
+        val editor = Robolectric.buildActivity(CreateSolveTagActivity::class.java, opened).setup().get()
+        editor.findViewById<EditText>(R.id.name).setText("One-handed")
+        editor.findViewById<EditText>(R.id.note).setText("left hand")
+        shadowOf(editor).clickMenuItem(R.id.save)
+        assertTrue(TestHosts.idleUntil { editor.isFinishing })
+        val saved = SolveTagSync.box.all.single()
+        assertEquals("One-handed" to "left hand", saved.name to saved.remark)
+
+        val list = tags.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(TestHosts.idleUntil {
+            TestHosts.layOut(list)
+            ShadowLooper.idleMainLooper()
+            list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.name)?.text?.toString() == "One-handed"
+        })
+    }
+}
