@@ -5,6 +5,7 @@ import app.core.getResString
 import app.dialog.rx.ContentTextItem
 import app.dialog.rx.IntegerSettingItem
 import app.dialog.rx.StringContentModel
+import app.events.ContextAction
 import app.events.Setting
 import app.ui.itemtitle.TitleDelegate
 import app.ui.itemtitle.TitleItem
@@ -43,6 +44,12 @@ class CommonSettingActivity : BaseNormalListActivity() {
       .subscribe(
         CommonTagOpener(this)
       ).also { disposables.add(it) }
+    // The journal row opens its dialog (emptyEvents) when tapped, as the rows with a click stream do.
+    adapter.itemClicks()
+      .map(ListItemMapper(this))
+      .ofType(TrainingMinutesItem::class.java)
+      .subscribe { it.action.accept(ContextAction(this)) }
+      .also { disposables.add(it) }
   }
 
 

@@ -31,7 +31,7 @@ class StatisticsSettingActivity : BaseNormalListActivity() {
     }
 
     override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> {
-        return ContentTextItem()
+        return ContentTextItem(true)
     }
 
     /**
