@@ -57,6 +57,8 @@ class PersonFragment : BaseModelListFragment() {
           .isSubscribed()) UpgradeItem(0) else null, SettingActivity.MonthlySummarySettingItem, SettingActivity
           .SolvesSettingItem, SettingActivity.TimerSettingItem, SolveTagItem, AlgorithmSetItem, if (!AccountManager
           .isFlagEnabled()) SettingActivity.WcaVerificationSettingItem else null, SettingActivity.ThemeSettingItem,
+      // rate, check update and about: SettingClickConsumer opens them, and no other screen lists them
+      SettingActivity.RateSettingItem, SettingActivity.CheckUpdateSettingItem, SettingActivity.AboutSettingItem,
       SettingActivity.FeedbackSettingItem, if (AccountManager.userId != null) SettingActivity.LogoutSettingItem() else
         null)
   }

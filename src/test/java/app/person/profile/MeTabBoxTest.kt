@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The me tab and its settings (J43): the me tab of the main screen lists its rows; the theme row asks
- * for the theme, and choosing dark turns the app dark and the row says so. Opens the ObjectBox store
+ * for the theme, and choosing dark turns the app dark and the row says so; the check-update row shows
+ * the newer version that the server offers. Opens the ObjectBox store
  * (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,22 +38,26 @@ class MeTabBoxTest {
         }
     }
 
-    /** The theme row, once the list has it on screen. */
-    private fun themeRow(list: RecyclerView): View? {
-        val at = (list.adapter as? ItemAdapter)?.items?.indexOf(SettingActivity.ThemeSettingItem) ?: -1
+    /** The row of [item] (the theme row unless told), once the list has it on screen. */
+    private fun themeRow(list: RecyclerView, item: Any = SettingActivity.ThemeSettingItem): View? {
+        val at = (list.adapter as? ItemAdapter)?.items?.indexOf(item) ?: -1
         if (at < 0) return null
         list.scrollToPosition(at)
         ShadowLooper.idleMainLooper()
         return list.findViewHolderForAdapterPosition(at)?.itemView
     }
 
-    @Test
-    fun themeRowTurnsTheAppDark() {
+    private fun meTab(): Pair<MainActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.me
         val me = activity.sessionFactory as PersonFragment
         assertTrue(TestHosts.idleUntil { me.view != null })
-        val list = me.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        return activity to me.requireView().findViewById(R.id.recyclerView)
+    }
+
+    @Test
+    fun themeRowTurnsTheAppDark() {
+        val (activity, list) = meTab()
         val theme = activity.getString(R.string.theme)
         assertTrue(TestHosts.idleUntil { themeRow(list)?.findViewById<TextView>(R.id.content)?.text?.toString() == theme })
         assertFalse(ThemeManager.isDarkMode)
@@ -64,5 +69,16 @@ class MeTabBoxTest {
         assertTrue(TestHosts.idleUntil { ThemeManager.isDarkMode })
         val dark = activity.getString(R.string.dark)
         assertTrue(TestHosts.idleUntil { themeRow(list)?.findViewById<TextView>(R.id.value)?.text?.toString() == dark })
+    }
+
+    @Test
+    fun checkUpdateRowShowsTheNewerVersion() {
+        TestHosts.backend.addVersion(999, 1, "9.9", "A faster timer", "")
+        val (_, list) = meTab()
+        assertTrue(TestHosts.idleUntil { themeRow(list, SettingActivity.CheckUpdateSettingItem) != null })
+        themeRow(list, SettingActivity.CheckUpdateSettingItem)!!.performClick()
+        assertTrue(TestHosts.idleUntil {
+            ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(DialogR.id.md_text_title)?.text?.toString() == "9.9" }
+        })
     }
 }
