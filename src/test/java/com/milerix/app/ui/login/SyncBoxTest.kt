@@ -2,6 +2,10 @@ package com.milerix.app.ui.login
 
 import android.widget.TextView
 import app.TestHosts
+import app.algorithm.sync.AccountManager
+import app.box.solves.AddSessionRequest
+import app.sync.model2.GetSessionModel
+import app.account.data.ActivationCodeTask
 import app.account.data.LoginRequest
 import app.api.ApiProvider
 import app.sync.model2.SyncCreatedSessionModel
@@ -19,11 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Download after login (J28): the rows that another device sent up for the account (a session, two
  * solves in it and a solve tag) come down when the sync screen opens; it counts them and closes.
- * Opens the ObjectBox store (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
+ * Two-way sync, the upward half (premium): a session made here is sent up to the account. Opens the ObjectBox store (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
  */
 @RunWith(RobolectricTestRunner::class)
 class SyncBoxTest {
@@ -61,5 +66,19 @@ class SyncBoxTest {
         assertEquals("2", activity.findViewById<TextView>(R.id.solveCount).text.toString())
         assertEquals("1", activity.findViewById<TextView>(R.id.sessionCount).text.toString())
         assertEquals("1", activity.findViewById<TextView>(R.id.tagCount).text.toString())
+    }
+
+    @Test
+    fun aPremiumAccountsNewSessionGoesUp() {
+        TestHosts.signIn("twoway@b.cd", "twoway")
+        val api = ApiProvider.apiService
+        // syncing the records is for premium accounts: a one-month code makes this one premium
+        TestHosts.backend.addActivationCode("SYNC-1", 1)
+        ActivationCodeTask("SYNC-1").request().subscribe()
+        assertTrue(TestHosts.idleUntil { AccountManager.isPremium() })
+        AddSessionRequest(RuntimeEnvironment.getApplication(), "Blind", 3, 3, false, false, "").request().subscribe()
+        assertTrue(TestHosts.idleUntil { SessionRepository.findAll().any { it.title == "Blind" } })
+        val sid = SessionRepository.findAll().first { it.title == "Blind" }.sid
+        assertTrue(TestHosts.idleUntil { api.getSessions(GetSessionModel(0)).blockingFirst().any { it.id == sid } })
     }
 }
