@@ -57,6 +57,8 @@ class PersonFragment : BaseModelListFragment() {
           .isSubscribed()) UpgradeItem(0) else null, SettingActivity.MonthlySummarySettingItem, SettingActivity
           .SolvesSettingItem, SettingActivity.TimerSettingItem, SolveTagItem, AlgorithmSetItem, if (!AccountManager
           .isFlagEnabled()) SettingActivity.WcaVerificationSettingItem else null, SettingActivity.ThemeSettingItem,
+      // rate, check update and about: SettingClickConsumer opens them, and no other screen lists them
+      SettingActivity.RateSettingItem, SettingActivity.CheckUpdateSettingItem, SettingActivity.AboutSettingItem,
       SettingActivity.FeedbackSettingItem, if (AccountManager.userId != null) SettingActivity.LogoutSettingItem() else
         null)
   }
@@ -97,6 +99,12 @@ class PersonFragment : BaseModelListFragment() {
   override fun onResume() {
     super.onResume()
     dispatchUpdate(Defaults)
+  }
+
+  /** Builds the rows once the view is made; the events above build them again. */
+  override fun setupObservers(view: View) {
+    super.setupObservers(view)
+    model.request.accept(UnitResult)
   }
 
   override fun View.onAdapterReady(adapter: ItemAdapter) {
