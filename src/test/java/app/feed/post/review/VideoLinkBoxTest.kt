@@ -1,0 +1,44 @@
+package app.feed.post.review
+
+import app.TestHosts
+import app.video.VideoParserModel
+import com.milerix.app.ui.feed.post.PostContentFragment
+import com.milerix.app.ui.feed.post.PostNewPostActivity
+import io.reactivex.Observable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A new post's video link (J35): a pasted video page link resolves, through the app's link parser
+ * and the video site's view API (its stand-in), to the video's title and cover. Opens the ObjectBox
+ * store (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoLinkBoxTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            TestHosts.cloud
+            TestHosts.web.addVideo("BV1solve", "My best solve", "https://covers.example/solve.jpg")
+        }
+    }
+
+    @Test
+    fun resolvesAVideoPageLink() {
+        TestHosts.signIn("video@b.cd", "video")
+        val editor = Robolectric.buildActivity(PostNewPostActivity::class.java).setup().get()
+        val fragment = editor.supportFragmentManager.fragments.filterIsInstance<PostContentFragment>().single()
+        var video: VideoParserModel? = null
+        @Suppress("UNCHECKED_CAST")
+        (UrlParseFunction(1, fragment).apply("https://www.bilibili.com/video/BV1solve") as Observable<VideoParserModel>)
+            .subscribe { video = it }
+        assertTrue(TestHosts.idleUntil { video != null })
+        assertEquals(listOf("My best solve", "https://covers.example/solve.jpg", 1), video!!.run { listOf(title, image, platform) })
+    }
+}
