@@ -148,14 +148,10 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
                 }
             }
         }
-        // Every emission rebinds both charts and then the subclass hook; the two refresh streams
-        // below rebind one chart each and emit nothing by default.
+        // Every emission rebinds both charts, the averages table (each row then goes through the
+        // subclass hook) and the summary cells; the two refresh streams below rebind one chart each.
         dataObservable2()
-                .subscribe { stats ->
-                    bindLineChart(view, stats)
-                    bindBarChart(view, stats)
-                    onStatisticsBound(view, stats)
-                }.let {
+                .subscribe(StatisticsLayoutBinder(this@BaseStatisticsFragment, view)).let {
                     disposables.add(it)
                 }
         // requireActivity throws if the fragment is not attached when the views are set up.
@@ -186,7 +182,8 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
     }
 
     /**
-     * Called after both charts are bound from dataObservable2; does nothing unless overridden.
+     * Called for each row of the averages table that has a tracker, after it is filled; does nothing
+     * unless overridden.
      */
     open fun onStatisticsBound(view: View, data: SessionStatistics) {
 
@@ -282,4 +279,9 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
     open fun refreshLineData2(): Observable<StatisticsData> = Observable.empty()
 
     abstract fun dataObservable2(): Observable<StatisticsData>
+
+    companion object {
+        /** The top margin of the statistics page's first view when no "Data1" argument gives one. */
+        const val DEFAULT_TOP_MARGIN = 0
+    }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.statistics.StatisticsData;
 import com.milerix.app.ui.base.solve.SolveDetailActivity;
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the best solve captured when the listener was created, not newer statistics.
@@ -26,13 +26,13 @@ public final class BestSolveClickListener implements View.OnClickListener {
         StatisticsData statistics = this.statistics;
         Fragment fragment = this.fragment;
         int i = BaseStatisticsFragment.DEFAULT_TOP_MARGIN;
-        Intrinsics.e(statistics, "$statistics");
-        Intrinsics.e(fragment, "this$0");
-        String solveId = statistics.bestSolve.solveId;
+        Intrinsics.checkNotNullParameter(statistics, "$statistics");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        String solveId = statistics.getBestSolve().getId();
         // An empty id makes the click do nothing.
         if (solveId.length() > 0) {
             Context requireContext = fragment.requireContext();
-            Intrinsics.d(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             SolveDetailActivity.start(requireContext, solveId, null);
         }
     }

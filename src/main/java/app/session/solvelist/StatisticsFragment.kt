@@ -62,12 +62,9 @@ class StatisticsFragment : BaseStatisticsFragment() {
 
     override fun onStatisticsBound(rootView: View, statisticsData: StatisticsEntry) {
         super.onStatisticsBound(rootView, statisticsData)
-        // The header cells open the details of the table's first average, Ao5; with no Ao5 kept
-        // they stay without a click.
-        val ao5 = statisticsData.findTracker(5, true) ?: return
-        rootView.findViewById<TextView>(R.id.best).setOnClickListener(AverageDetailListener2(ao5, this))
-        rootView.findViewById<TextView>(R.id.worst).setOnClickListener(AverageDetailListener1(ao5, this))
-        rootView.findViewById<TextView>(R.id.current).setOnClickListener(AverageDetailListener0(ao5, this))
+        rootView.findViewById<TextView>(R.id.best).setOnClickListener(AverageDetailListener2(statisticsData, this))
+        rootView.findViewById<TextView>(R.id.worst).setOnClickListener(AverageDetailListener1(statisticsData, this))
+        rootView.findViewById<TextView>(R.id.current).setOnClickListener(AverageDetailListener0(statisticsData, this))
     }
 
     override fun refreshBarData2(): Observable<StatisticsData> {

@@ -1,6 +1,7 @@
 package app.session.solvelist
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -57,8 +58,12 @@ class StatisticsBoxTest {
         val page = (pager.adapter as SessionActivity.SessionPagerAdapter).fragments[1].requireView()
         assertTrue(TestHosts.idleUntil { (page.findViewById<LineChart>(R.id.lineChart).data?.entryCount ?: 0) > 0 })
 
+        // The averages table: Mo3 is its third row, Ao5 its fourth; the count cell counts the solves.
+        val ao5 = page.findViewById<android.widget.LinearLayout>(R.id.statisticsLayout).getChildAt(3).findViewById<TextView>(R.id.current)
+        assertTrue(TestHosts.idleUntil { ao5.text.toString() != "--" && ao5.text.isNotEmpty() })
+        assertEquals("6", page.findViewById<View>(R.id.countLayout).findViewById<TextView>(R.id.current).text.toString())
         assertTrue(TestHosts.idleUntil {
-            page.findViewById<TextView>(R.id.current).performClick()
+            ao5.performClick()
             shadowOf(activity).peekNextStartedActivity() != null
         })
         val detail = Robolectric.buildActivity(AverageDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
