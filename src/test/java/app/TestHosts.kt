@@ -80,3 +80,14 @@ object TestHosts {
         view.layout(0, 0, 800, height)
     }
 }
+
+/** The row at [position] of a list laid out [height] pixels tall, so that the list has made it. */
+fun androidx.recyclerview.widget.RecyclerView.row(position: Int, height: Int = 4000): android.view.View {
+    TestHosts.layOut(this, height)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Taps the row at [position] of a list (see [row]). */
+fun androidx.recyclerview.widget.RecyclerView.clickRow(position: Int, height: Int = 4000) {
+    row(position, height).performClick()
+}

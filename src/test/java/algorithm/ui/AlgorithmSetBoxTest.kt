@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.TestHosts
+import app.clickRow
 import app.sync.store.AlgorithmSessionDao
 import com.milerix.app.ui.algorithm.create.EditSessionActivity
 import com.afollestad.materialdialogs.R as DialogR
@@ -32,11 +33,6 @@ class AlgorithmSetBoxTest {
         fun hosts() {
             TestHosts.cloud
         }
-    }
-
-    private fun RecyclerView.clickRow(position: Int) {
-        TestHosts.layOut(this)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.TestHosts
+import app.clickRow
 import app.box.solves.AddSessionRequest
 import app.events.Setting
 import app.sync.store.SessionRepository
@@ -42,11 +43,6 @@ class ManualEntryBoxTest {
     @After
     fun touchMode() {
         Setting.ModeIndex.putValue(0)
-    }
-
-    private fun RecyclerView.clickRow(position: Int, height: Int = 1600) {
-        TestHosts.layOut(this, height)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.TestHosts
+import app.row
 import app.box.solves.AddSessionRequest
 import app.box.solves.SolveSaveAction
 import app.box.solves.TagSaveAction
@@ -43,11 +44,6 @@ class SolveDetailBoxTest {
         fun hosts() {
             TestHosts.cloud
         }
-    }
-
-    private fun RecyclerView.row(position: Int, height: Int = 1600): View {
-        TestHosts.layOut(this, height)
-        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.TestHosts
+import app.row
 import app.box.solves.AddSessionRequest
 import app.box.solves.SolveSaveAction
 import app.extension.dateToInt
@@ -40,11 +41,6 @@ class DaySelectionBoxTest {
         fun hosts() {
             TestHosts.cloud
         }
-    }
-
-    private fun RecyclerView.row(position: Int): View {
-        TestHosts.layOut(this, 4000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun session(title: String): String {

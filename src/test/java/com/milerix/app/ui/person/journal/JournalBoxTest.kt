@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.TestHosts
+import app.row
 import app.box.entity.store
 import app.box.solves.AddSessionRequest
 import app.box.solves.SolveSaveAction
@@ -38,11 +39,6 @@ class JournalBoxTest {
         fun hosts() {
             TestHosts.cloud
         }
-    }
-
-    private fun RecyclerView.row(position: Int): View {
-        TestHosts.layOut(this, 4000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     @Test

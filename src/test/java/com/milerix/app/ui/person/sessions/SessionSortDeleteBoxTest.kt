@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.TestHosts
+import app.row
 import app.box.solves.AddSessionRequest
 import app.box.solves.SolveSaveAction
 import app.mvi.list.ItemList
@@ -42,11 +43,6 @@ class SessionSortDeleteBoxTest {
         fun hosts() {
             TestHosts.cloud
         }
-    }
-
-    private fun RecyclerView.row(position: Int, height: Int = 1600): View {
-        TestHosts.layOut(this, height)
-        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.milerix.app.ui.person.setting.timer
 import android.Manifest
 import androidx.recyclerview.widget.RecyclerView
 import app.TestHosts
+import app.row
 import app.ble.DefaultBleConnection
 import app.events.Setting
 import com.lastcube.app.R
@@ -23,8 +24,6 @@ import stubs.hosts.TimerDevice
  */
 @RunWith(RobolectricTestRunner::class)
 class BlueDeviceListBoxTest {
-
-    private fun RecyclerView.row(i: Int) = TestHosts.layOut(this).let { findViewHolderForAdapterPosition(i)!!.itemView }
 
     @Test
     fun scansTapsAndConnects() {
