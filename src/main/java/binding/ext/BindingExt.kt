@@ -28,11 +28,7 @@ fun <M : Model, S : Model, T> BindingScope<M>.add(getter: (S) -> T, action: T.()
 fun BaseViewModel<*>.toEventBind(disposables: CompositeDisposable, block: app.binding.EventBindScope.() -> Unit) =
     app.binding.toEventBind(this, disposables, block)
 
-/** A view's stream whose values become the store's events (the scope's own bindEvent). */
-fun <V, T> app.binding.EventBindScope.bindEvent(source: V.() -> Observable<T>, view: V, factory: (T) -> Any?) =
-    add(source, view, factory)
-
-/** The same, for a click source and action written as plain Java functions. */
+/** The scope's bindEvent, for a click source and action written as plain Java functions. */
 @JvmName("bindEventFunctions")
 fun app.binding.EventBindScope.bindEvent(source: Function1<*, *>, view: Any?, factory: Function1<*, *>) =
     bindingAdd(source, view, factory)
