@@ -18,6 +18,7 @@ import com.milerix.app.box.SolveTag
 import com.lastcube.app.R
 import io.objectbox.kotlin.query
 import io.reactivex.Observable
+import app.sync.store.getBox
 
 /**
  * Uploads every solve, session and tag as JSON chunks, then sends the resulting keys to backupData
@@ -31,7 +32,7 @@ class BackupRequest : CachedRequest<Unit>() {
      */
     val model: DataUploadModel = DataUploadModel(emptyList(), 0, emptyList(), 0, emptyList(), 0)
 
-    override fun fetch(): Observable<Unit> {
+    override fun action(): Observable<Unit> {
         // An empty query block matches every record in the box.
         val (solveChunks, inactiveSolves) = splitIntoChunks(SolveSync.getBox().query { }.findLazy(), SolveMapper)
         model.inactiveSolveCount = inactiveSolves
@@ -127,22 +128,22 @@ class BackupRequest : CachedRequest<Unit>() {
     object SolveMapper : (Solve) -> List<Any> {
         override fun invoke(solve: Solve) = listOf(
                 0,
-                solve.id,
+                solve.updated,
                 solve.sid,
-                solve.tpidSid,
-                solve.createdAt,
-                solve.updatedAt,
-                solve.displayType,
-                solve.hundreds,
-                solve.times,
-                solve.penalties,
-                solve.steps,
-                solve.comment,
-                solve.plusTwo,
-                solve.details,
+                solve.deleted,
+                solve.sessionId,
+                solve.scramble,
+                solve.time,
+                solve.penalty,
+                solve.remark,
+                solve.source,
+                solve.created,
+                solve.algorithmCaseId,
+                solve.isArchive,
+                solve.extra,
                 solve.tags,
-                solve.fingerPlacements,
-                solve.samplesRemaining,
+                solve.locationTag,
+                solve.solutions,
                 solve.status
         )
 
@@ -151,37 +152,37 @@ class BackupRequest : CachedRequest<Unit>() {
     object SessionMapper : (Session) -> List<Any> {
         override fun invoke(session: Session) = listOf(
                 1,
-                session.id,
+                session.updated,
                 session.sid,
-                session.tpidSid,
-                session.name,
-                session.calcAvg,
-                session.calcBo,
-                session.parentSid,
+                session.deleted,
+                session.title,
+                session.puzzle,
+                session.trainingType,
+                session.algorithmSessionId,
                 emptyList<Any>(),
-                session.createdAt,
-                session.updatedAt,
-                session.settingsJson,
-                session.unReads,
-                session.firstSolve,
-                session.lastSolve,
+                session.created,
+                session.playground,
+                session.extra,
+                session.platform,
+                session.remark,
+                session.competitions,
                 session.status
         )
     }
 
     object TagMapper : (SolveTag) -> List<Any> {
         /**
-         * priorityIndex is widened as unsigned 32-bit: -1 becomes 4294967295.
+         * color is widened as unsigned 32-bit: -1 becomes 4294967295.
          */
         override fun invoke(tag: SolveTag) = listOf(
                 0,
-                tag.id,
+                tag.updated,
                 tag.sid,
-                tag.tpidSid,
-                tag.displayName,
-                tag.priorityIndex.toLong() and 0xffffffffL,
-                tag.createdAt,
-                tag.updatedAt,
+                tag.deleted,
+                tag.name,
+                tag.color.toLong() and 0xffffffffL,
+                tag.remark,
+                tag.created,
                 tag.status
         )
     }

@@ -18,6 +18,8 @@ import com.milerix.app.box.Journal
 import com.google.gson.Gson
 import com.lastcube.app.R
 import io.reactivex.Observable
+import app.sync.store.clearBox
+import app.sync.store.applySyncUpdate as update
 
 class DownloadSyncTask(
         val model: DataUploadModel
@@ -51,7 +53,7 @@ class DownloadSyncTask(
             list += UpdateAllSimpleSolves(SessionStatisticsKey(session.sid))
         }
         val ids = sessions.map { it.sid }
-        val selectedSessionId = Setting.SelectedSessionId.value
+        val selectedSessionId = Setting.SelectedSessionId.property
         if (!ids.contains(selectedSessionId.get())) {
             sessions.firstOrNull()?.also {
                 selectedSessionId.set(it.sid)

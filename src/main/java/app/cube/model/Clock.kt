@@ -63,6 +63,9 @@ sealed class Clock(private val prefix: String) {
         /** A new record id, such as a solve's. */
         fun nextId(): String = FreeId.generate()
 
+        /** A new key for a file put in the file cloud, such as a backup chunk. */
+        fun newKey(): String = FreeId.generate()
+
         /** The clock itself, as the algorithm editor reaches it. */
         val instance: Companion get() = this
 

@@ -28,7 +28,10 @@ abstract class CachedRequest<T>(val cache: DiskCache<T>? = null) {
     open fun events(item: T): List<Any> = events2(item)
 
     /** The events to post for a fetched item, as the requests that name it events2 write it. */
-    open fun events2(item: T): List<Any> = emptyList()
+    open fun events2(item: T): List<Any> = successMessages(item)
+
+    /** The toasts to post for a fetched item, as the requests that only report success write them. */
+    open fun successMessages(data: T): List<Any> = emptyList()
 
     open fun actionCache(): Observable<T> {
         return action().httpScheduler().doOnNext(ClearAndAddConsumer(this))

@@ -4,3 +4,4 @@ package app.timer.main.events.store
 typealias FollowingStore = app.sync.store.FollowingSync
 typealias SessionStore = app.sync.store.SessionRepository
 typealias SolveStore = app.sync.store.SolveSync
+typealias SolveTagStore = app.sync.store.SolveTagSync
