@@ -66,6 +66,15 @@ class BackupRestoreBoxTest {
     }
 
     @Test
+    fun withNothingToBackUpNoBackupIsSent() {
+        TestHosts.signIn("empty@b.cd", "empty")
+        var done = false
+        BackupRequest().execute().subscribe({}, {}, { done = true })
+        assertTrue(TestHosts.idleUntil { done })
+        assertTrue(runCatching { ApiProvider.apiService.getBackupData(CheckBackupModel(0, "")).blockingFirst() }.isFailure)
+    }
+
+    @Test
     fun restoreWipesTheStoreAndBringsTheBackupBack() {
         backUp("restore@b.cd")
         SolveSync.box.removeAll()
