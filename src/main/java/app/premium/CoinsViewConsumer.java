@@ -25,7 +25,7 @@ public final class CoinsViewConsumer implements Consumer {
         AppCompatActivity appCompatActivity = this.activity;
         EmptyResult it = (EmptyResult) obj;
         int unused = CoinsActivity.initialValue;
-        h3.o.c.i.e(appCompatActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCompatActivity, "this$0");
         // findViewById returns null if the activity's current layout has no view with R.id.coins.
         TextView view = (TextView) appCompatActivity.findViewById(R.id.coins);
         // A null result event fails fast here with a NullPointerException.

@@ -3,7 +3,7 @@ package app.premium;
 import app.list.base.BaseRequestAdapter;
 
 import com.milerix.app.ui.person.other.CoinsActivity;
-import com.milerix.base.ui.BaseListActivity;
+import com.milerix.middleware.ui.BaseRequestListActivity;
 
 import io.reactivex.functions.Function;
 
@@ -20,13 +20,13 @@ public final class ItemLookupMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        BaseListActivity baseListActivity = this.activity;
+        BaseRequestListActivity<?> baseListActivity = this.activity;
         Integer it = (Integer) obj;
         int unused = CoinsActivity.initialValue;
-        h3.o.c.i.e(baseListActivity, "this$0");
-        h3.o.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseListActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The adapter data is read at call time, so the lookup sees the list as it is when the
         // event arrives.
-        return (b.d.a.m<? extends b.d.r>) ((b.d.a.n) ((BaseRequestAdapter) baseListActivity.getViewModel$app_android_release().getAdapter()).getData()).b.get(it);
+        return baseListActivity.getItems().get(it);
     }
 }

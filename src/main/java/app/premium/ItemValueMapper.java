@@ -3,7 +3,7 @@ package app.premium;
 import app.list.base.BaseRequestAdapter;
 
 import com.milerix.app.ui.person.other.CoinsActivity;
-import com.milerix.base.ui.BaseListActivity;
+import com.milerix.middleware.ui.BaseRequestListActivity;
 
 import io.reactivex.functions.Function;
 
@@ -20,12 +20,12 @@ public final class ItemValueMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        BaseListActivity baseListActivity = this.activity;
+        BaseRequestListActivity<?> baseListActivity = this.activity;
         Integer it = (Integer) obj;
         int unused = CoinsActivity.initialValue;
-        h3.o.c.i.e(baseListActivity, "this$0");
-        h3.o.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseListActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The adapter data is read when each event arrives, not captured at construction.
-        return ((b.d.a.n) ((BaseRequestAdapter) baseListActivity.getViewModel$app_android_release().getAdapter()).getData()).b.get(it).f();
+        return baseListActivity.getItems().get(it).getViewModel();
     }
 }

@@ -12,8 +12,8 @@ public final class ListWrapMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         List it = (List) obj;
-        int unused = PremiumStore.zero;
-        h3.o.c.i.e(it, "it");
+        int unused = PremiumStore.ZERO;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Wraps the list unchanged in a SetPremiumData event; an empty list still yields an event.
         return new SetPremiumData(it);
     }

@@ -23,7 +23,7 @@ public final class OpenPremiumConsumer implements Consumer {
         CoinsActivity coinsActivity = this.activity;
         StringContentModel it = (StringContentModel) obj;
         int unused = CoinsActivity.initialValue;
-        h3.o.c.i.e(coinsActivity, "this$0");
-        l3.c.a.a.a.a(coinsActivity, PremiumActivity.class, new h3.e[0]);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinsActivity, "this$0");
+        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(coinsActivity, PremiumActivity.class, new kotlin.Pair[0]);
     }
 }

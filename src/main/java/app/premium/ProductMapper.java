@@ -13,7 +13,7 @@ public final class ProductMapper implements Function {
     public final Object apply(Object obj) {
         String it = (String) obj;
         int unused = PremiumActivity.defaultId;
-        h3.o.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The incoming string is used as the activation code, and each emission builds and
         // executes a fresh task.
         return new ActivationCodeTask(it).execute();

@@ -16,7 +16,7 @@ public final class PurchaseFilter implements Predicate {
     public final boolean test(Object obj) {
         EmptyResult it = (EmptyResult) obj;
         int unused = CoinsActivity.initialValue;
-        h3.o.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         throw null;
     }
 }

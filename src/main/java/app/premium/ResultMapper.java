@@ -17,7 +17,7 @@ public final class ResultMapper implements Function {
     public final Object apply(Object obj) {
         MoveTable it = (MoveTable) obj;
         int unused = CoinsActivity.initialValue;
-        h3.o.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return null;
     }
 }

@@ -23,6 +23,9 @@ class StatusModel {
     @SerializedName("coins")
     var coins: Int? = null
         private set
+    /** The coin balance, under the name the coins screen reads it by. */
+    val price: Int?
+        get() = coins
     @SerializedName("sessions")
     private var sessions: MutableList<String>? = null
     @SerializedName("is_sync")

@@ -15,7 +15,7 @@ public final class ItemAtMapper implements Function {
         IntegerListSettingItem item = this.owner;
         Integer it = (Integer) obj;
         // Saves the range entry at the picked index, then emits that same entry as SetValue.
-        item.preferences.put(item.getRange().get(it));
+        item.getPreferences().put(item.getRange().get(it));
         return new SetValue<>(item.getRange().get(it));
     }
 }

@@ -16,4 +16,7 @@ open class ItemHolder<T>(
 
     /** The same as [id]. */
     val itemId: String get() = id
+
+    /** The same as [text], as the title-only rows read it. */
+    val itemText: String get() = text
 }

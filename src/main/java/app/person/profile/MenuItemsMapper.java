@@ -1,22 +1,22 @@
 package app.person.profile;
 
 import app.account.data.UserInfo;
-import app.mvi.items.ChangeableItems;
-import app.mvi.items.ItemHolder;
+import app.mvi.list.ItemHolder;
+import app.mvi.list.SetData;
 import app.profile.edit.item.ProfileEditPresenter;
 
 import io.reactivex.functions.Function;
 
-public final class MenuItemsMapper implements Function<UserInfo, ChangeableItems> {
+public final class MenuItemsMapper implements Function<UserInfo, SetData> {
     public static final MenuItemsMapper INSTANCE = new MenuItemsMapper();
 
     @Override
-    public final ChangeableItems apply(UserInfo info) {
+    public final SetData apply(UserInfo info) {
         // This order is the on-screen order: the profile editor, then username, then signature.
         // info.user must be non-null because its signature is read.
-        return new ChangeableItems(h3.j.e.s(new ItemHolder[]{
-                new ProfileEditPresenter(info.user, info.profile),
+        return new SetData((java.util.List) kotlin.collections.CollectionsKt.listOf(new ItemHolder[]{
+                new ProfileEditPresenter(info.getUser(), info.getProfile()),
                 new UsernameItem(),
-                new SignatureItem(info.user.getSignature())}));
+                new SignatureItem(info.getUser().getSignature())}));
     }
 }

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.milerix.app.ui.person.other.PremiumActivity;
-import h3.Pair;
-import h3.o.c.Intrinsics;
-import l3.c.a.a.AnkoInternals;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Starts PremiumActivity with no extras. requireActivity throws if the fragment is not attached.
@@ -24,9 +24,9 @@ public final class PremiumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         int i = BaseStatisticsFragment.DEFAULT_TOP_MARGIN;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity requireActivity = fragment.requireActivity();
-        Intrinsics.d(requireActivity, "requireActivity()");
-        AnkoInternals.a(requireActivity, PremiumActivity.class, new Pair[0]);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        AnkoInternals.internalStartActivity(requireActivity, PremiumActivity.class, new Pair[0]);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.dialog.rx.StringContentModel
-import bindings.ext.createViewHolder
+import app.binding.createHolder
 import com.taobao.agoo.R
 import core.createDrawable
 import core.dpToPx
@@ -16,8 +16,8 @@ import mvvm.list.ViewHolder
 /**
  * Title-only row, styled once when the holder is created.
  */
-class ReconstructionItemBinder : ItemDelegate {
-    override fun onCreateViewHolder(view: View, parent: ViewGroup): ViewHolder {
+class ReconstructionItemBinder : ItemDelegate<ItemHolder<*>> {
+    override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
         theme {
             view.findViewById<TextView>(R.id.title)
                 .setTextColor(primaryTextColor)
@@ -27,10 +27,10 @@ class ReconstructionItemBinder : ItemDelegate {
 
         }
 
-        return createViewHolder(view, parent)
+        return createHolder(view, parent)
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, viewModel: ItemHolder, position: Int) {
+    override fun bindViewHolder(viewHolder: ViewHolder, viewModel: ItemHolder<*>, position: Int) {
         // The cast throws unless the item is a StringContentModel.
         val item = viewModel as StringContentModel
         viewHolder.itemView.findViewById<TextView>(R.id.title)

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.milerix.app.ui.person.setting.common.CreateSolveTagActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityFinisher implements e3.c.a0.e {
+public final class ActivityFinisher implements io.reactivex.functions.Consumer {
    public final CreateSolveTagActivity activity;
 
    public ActivityFinisher(CreateSolveTagActivity activity) {
@@ -14,10 +14,10 @@ public final class ActivityFinisher implements e3.c.a0.e {
    }
 
    @Override
-   public final void b(Object o) {
+   public final void accept(Object o) {
       Activity activity = this.activity;
       int defaultIndex = CreateSolveTagActivity.defaultIndex;
-      Intrinsics.e(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // Any value that reaches this consumer closes the tag editor, and the value itself is
       // ignored.
       activity.finish();

@@ -5,13 +5,13 @@ import app.box.solves.TagUpsert;
 
 import com.milerix.app.ui.person.setting.common.CreateSolveTagActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns confirmed input into a save of the tag built from the captured name, order and remark, and
  * the incoming text is not used.
  */
-public final class TagSaveMapper implements e3.c.a0.f {
+public final class TagSaveMapper implements io.reactivex.functions.Function {
    public final CreateSolveTagActivity activity;
    public final String name;
    public final int sortOrder;
@@ -32,13 +32,13 @@ public final class TagSaveMapper implements e3.c.a0.f {
       String remark = this.remark;
       String text = (String) o;
       int defaultIndex = CreateSolveTagActivity.defaultIndex;
-      Intrinsics.e(activity, "this$0");
-      Intrinsics.e(name, "$name");
-      Intrinsics.e(remark, "$remark");
-      Intrinsics.e(text, "it");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(name, "$name");
+      Intrinsics.checkNotNullParameter(remark, "$remark");
+      Intrinsics.checkNotNullParameter(text, "it");
       // The id is read when the value arrives rather than when the mapper is built, and it must be
       // non-null or length() throws.
-      String id = ((CreateSolveTagModel) activity.getViewModel().getState()).id;
+      String id = ((CreateSolveTagModel) activity.getViewModel().getState()).getId();
       // an empty id means the tag is new, otherwise the existing one is updated
       return (id.length() == 0 ? new TagSaveAction(name, sortOrder, remark) : new TagUpsert(id, name, sortOrder, remark)).execute();
    }

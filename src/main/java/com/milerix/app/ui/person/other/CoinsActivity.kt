@@ -10,7 +10,7 @@ import app.core.toObservable
 import app.data.model2.CoinPriceModel
 import app.dialog.rx.EventBuilder
 import app.dialog.rx.ItemDelegate
-import app.dialog.rx.ItemHolder
+import app.dialog.rx.AnyItemHolder as ItemHolder
 import app.extension.addTo
 import app.dialog.rx.ContentTextItem
 import app.dialog.rx.StringContentModel
@@ -19,6 +19,16 @@ import app.theme.observeTheme
 import app.ui.calendar.CoinItemDelegate
 import app.ui.calendar.CoinItemModel
 import app.premium.ProductMapper
+import app.premium.CoinsConsumer.INSTANCE as CoinsConsumer
+import app.premium.CoinsQueryMapper.INSTANCE as CoinsQueryMapper
+import app.premium.PurchaseFilter.INSTANCE as PurchaseFilter
+import app.premium.PurchaseSuccessConsumer.INSTANCE as PurchaseSuccessConsumer
+import app.premium.ResultMapper.INSTANCE as ResultMapper
+import app.premium.CoinsViewConsumer
+import app.premium.ItemLookupMapper
+import app.premium.ItemValueMapper
+import app.premium.OpenPremiumConsumer
+import app.permission.addTo
 import com.milerix.middleware.ui.BaseRequestListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
@@ -27,7 +37,7 @@ import kotlinx.android.synthetic.main.coins_activity.*
 
 class CoinsActivity : BaseRequestListActivity<CoinPriceModel>() {
     // Layout that provides the coinsTitle and coins views recoloured in restoreState.
-    override fun getLayoutId(): Int = R.layout.coins_activity
+    override val layoutId: Int get() = R.layout.coins_activity
 
     // Rows holding a StringContentModel render as plain text; every other row type falls back to
     // CoinItemDelegate.
@@ -86,5 +96,10 @@ class CoinsActivity : BaseRequestListActivity<CoinPriceModel>() {
             // A missing userSettings shows 0 rather than failing.
             coins.text = (AccountManager.userSettings?.price ?: 0).toString()
         }
+    }
+
+    companion object {
+        /** The constant that the screen's Java listeners read before they run. */
+        const val initialValue = 0
     }
 }

@@ -127,6 +127,9 @@ class CreateSolveTagActivity : BaseActivity<CreateSolveTagController, CreateSolv
     }
 
     companion object {
+        /** The constant that the screen's Java handlers read before they run. */
+        const val defaultIndex = 0
+
         /** The intent extra that carries the tag's id. */
         const val DATA = "Data"
 

@@ -63,4 +63,9 @@ class SolveTagListActivity : BaseNormalListActivity() {
         CreateSolveTagActivity.start(this, "")
         return super.onOptionsItemSelected(item)
     }
+
+    companion object {
+        /** The constant that the screen's Java handlers read before they run. */
+        const val defaultIndex = 0
+    }
 }
