@@ -27,6 +27,8 @@ final class Account {
     String language = "";
     final List<Integer> verifyType = new ArrayList<>();
     long vipExpireTime;
+    /** The coin balance; 0 unless a test sets it (nothing here sells coins). */
+    int coins;
     boolean canPublishAlgorithm;
     long lastModifyNameTime;
     /** Notifications created up to this server time count as read. */
@@ -70,7 +72,7 @@ final class Account {
         o.addProperty("comment_unread", commentUnread);
         o.addProperty("mention_unread", mentionUnread);
         o.addProperty("last_modify_name_time", lastModifyNameTime);
-        o.addProperty("coins", 0);
+        o.addProperty("coins", coins);
         o.add("sessions", new JsonArray());
         o.addProperty("is_sync", false);
         for (Map.Entry<String, List<Integer>> e : training.entrySet()) {

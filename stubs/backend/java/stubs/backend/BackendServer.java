@@ -16,7 +16,7 @@
  *
  * Use from Java:  BackendServer s = new BackendServer(0).start();  s.getBaseUrl();  s.stop();
  * Test hooks: getEmailCode, addActivationCode, addRoomListener, addTopic, setPostTop, addVersion,
- * remoteConfig, setCanPublishAlgorithm, getUserIdByEmail, getUserIdForToken, getReports,
+ * remoteConfig, setCanPublishAlgorithm, setCoins, getUserIdByEmail, getUserIdForToken, getReports,
  * getRoomMessages, isUploadToken, setUrlHeader. Nothing here makes an activation code or sets
  * premium by itself: every user starts without premium.
  * Start command: java -cp <classes>:gson-2.8.9.jar stubs.backend.BackendServer <port>
@@ -226,6 +226,12 @@ public final class BackendServer {
     public synchronized void setCanPublishAlgorithm(String userId, boolean allowed) {
         Account a = accounts.get(userId);
         if (a != null) a.canPublishAlgorithm = allowed;
+    }
+
+    /** Sets a user's coin balance, as /user/status reports it; nothing else changes it. */
+    public synchronized void setCoins(String userId, int coins) {
+        Account a = accounts.get(userId);
+        if (a != null) a.coins = coins;
     }
 
     public synchronized String getUserIdByEmail(String email) {

@@ -84,6 +84,8 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
         view.findViewById<BarChart>(R.id.barChart).postInvalidate()
         view.findViewById<TextView>(R.id.upgrade).setOnClickListener {
         }
+        // The upgrade button opens the premium screen (the listener's compiled twin, PremiumClickListener).
+        view.findViewById<TextView>(R.id.upgrade).setOnClickListener(PremiumClickListener(this@BaseStatisticsFragment))
         ThemeDisplay.theme(disposables) {
             view.findViewById<TextView>(R.id.upgrade).apply {
                 setTextColor(textColor)
