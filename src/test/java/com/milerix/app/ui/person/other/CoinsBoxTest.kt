@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Coins (J30): the coins screen shows the coin balance of the account's status as the server reports
- * it, and offers no coin packs (nothing sells coins here); the user stays without premium. Opens the
+ * it (0 for a guest), and offers no coin packs (nothing sells coins here); the user stays without premium. Opens the
  * ObjectBox store (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +32,10 @@ class CoinsBoxTest {
 
     @Test
     fun showsTheBalanceOfTheAccountsStatus() {
+        // A guest has no status: the balance reads 0.
+        val guest = Robolectric.buildActivity(CoinsActivity::class.java).setup().get()
+        assertEquals("0", guest.findViewById<TextView>(R.id.coins).text.toString())
+
         val id = TestHosts.signIn("coins@b.cd", "coiner")
         TestHosts.backend.setCoins(id, 25)
         // The status sync that the main screen runs at its start.
