@@ -2,6 +2,7 @@ package unnamed;
 
 import com.milerix.picker.ImagePickerActivity;
 
+import app.mvi.SectionBuilder;
 import app.picker.AlbumTitleUpdater;
 import app.picker.AlbumValueMapper;
 import app.picker.ApplyButtonUpdater;
@@ -27,17 +28,17 @@ public final class ImagePickerItemConfigurer extends Lambda implements Function1
             if (i != 1) {
                 throw null;
             }
-            b.d.s0.a item2 = (b.d.s0.a) item;
-            Intrinsics.e(item2, "$this$item");
-            item2.b(PickerCountSelector.instance);
+            SectionBuilder.ItemBuilder item2 = (SectionBuilder.ItemBuilder) item;
+            Intrinsics.checkNotNullParameter(item2, "$this$item");
+            item2.select(PickerCountSelector.INSTANCE);
             // A new updater bound to the held activity is created on each call.
-            item2.a(new ApplyButtonUpdater((ImagePickerActivity) this.activity));
+            item2.update(new ApplyButtonUpdater((ImagePickerActivity) this.activity));
             return Unit.INSTANCE;
         }
-        b.d.s0.a item3 = (b.d.s0.a) item;
-        Intrinsics.e(item3, "$this$item");
-        item3.b(AlbumValueMapper.INSTANCE);
-        item3.a(new AlbumTitleUpdater((ImagePickerActivity) this.activity));
+        SectionBuilder.ItemBuilder item3 = (SectionBuilder.ItemBuilder) item;
+        Intrinsics.checkNotNullParameter(item3, "$this$item");
+        item3.select(AlbumValueMapper.INSTANCE);
+        item3.update(new AlbumTitleUpdater((ImagePickerActivity) this.activity));
         return Unit.INSTANCE;
     }
 

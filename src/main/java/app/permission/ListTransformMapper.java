@@ -1,8 +1,8 @@
 package app.permission;
 
-import app.data.list.ItemBatch;
-import app.data.list.NoMoreItems;
-import app.shared.util.ext.CollectionUtils;
+import app.mvi.list.AppendData;
+import app.mvi.list.RemoveLoadingItem;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -32,13 +32,13 @@ public final class ListTransformMapper implements Function {
     public final Object apply(Object o) {
         List list = (List) o;
         // The capacity comes from the list size, with 10 as the fallback.
-        ArrayList sources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList sources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             // Each item runs through its own stream, so items are transformed independently.
             sources.add(RxExtensions.just(iterator.next()).flatMap(new TransformMapper(transform), false, Integer.MAX_VALUE));
         }
-        Observable merged = Observable.k(sources);
+        Observable merged = Observable.concat(sources);
         EmptyList emptyList = EmptyList.INSTANCE;
         ListPairCombiner pairCombiner = ListPairCombiner.INSTANCE;
         // Reduced into one list seeded with EmptyList, so an empty page yields an empty list
@@ -46,18 +46,18 @@ public final class ListTransformMapper implements Function {
         Observable items = new ObservableReduceSeedSingle<>(merged, emptyList, pairCombiner).toObservable();
         // Header items are used only on load more; otherwise an empty source adds nothing. Each
         // header value is wrapped as a single-element list.
-        Observable combined = Observable.i((isLoadMore ? (Observable) header.invoke() : ObservableEmpty.INSTANCE)
+        Observable combined = Observable.concat((isLoadMore ? (Observable) header.invoke() : ObservableEmpty.INSTANCE)
                 .map(ListToArrayMapper.INSTANCE), items);
         ListConcatReducer concatReducer = ListConcatReducer.INSTANCE;
         // Header lists and item lists are concatenated in order into one ItemBatch.
         Observable result = new ObservableReduceSeedSingle<>(combined, emptyList, concatReducer).toObservable()
-                .map(batch -> new ItemBatch((List) batch));
+                .map(batch -> new AppendData((List) batch));
         // For example, limit 20 with 13 items adds NoMoreItems after the batch, while 20 items
         // adds none. An empty page always gets the marker.
         if (list.isEmpty() || list.size() < limit) {
-            NoMoreItems end = NoMoreItems.INSTANCE;
+            RemoveLoadingItem end = RemoveLoadingItem.INSTANCE;
             ObservableJust just = new ObservableJust<>(end);
-            result = Observable.i(result, just);
+            result = Observable.concat(result, just);
         }
         return result;
     }

@@ -29,6 +29,7 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 
 /**
  * Picker configuration and the current selection live here as process-wide state, and each call to
@@ -242,6 +243,16 @@ object ImagePicker {
             showPickerDialog(activity)
         }
     }
+
+    /** The camera tile's tap, once the camera is allowed: opens the camera for this screen. */
+    fun prepare(activity: Activity) = openCamera(activity)
+
+    /** The picker dialog's row tap ([ItemClickHandler] with no rows of its own): 0 opens the camera, 1 the album. */
+    class PickerItemClick(choice: Ref.BooleanRef, activity: Activity) :
+        Function3<MaterialDialog, Int, CharSequence, Unit> by ItemClickHandler(choice, { true }, emptyList(), {}, activity)
+
+    /** The picker dialog's dismiss ([DialogDismissHandler]): without a choice, no result is delivered. */
+    class DialogDismiss(choice: Ref.BooleanRef) : Function1<MaterialDialog, Unit> by DialogDismissHandler(choice)
 
     fun showPickerDialog(activity: Activity) {
         selectedImages.clear()

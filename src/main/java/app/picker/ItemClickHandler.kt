@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.milerix.picker.ImagePickerActivity
 import kotlin.jvm.internal.Ref
 
-private class ItemClickHandler(
+internal class ItemClickHandler(
     private val selectedFlag: Ref.BooleanRef,
     private val canSelect: (index: Int) -> Boolean,
     private val items: List<String>,

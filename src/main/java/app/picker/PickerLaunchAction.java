@@ -6,14 +6,21 @@ import com.milerix.picker.ImagePickerActivity;
 import com.lastcube.app.R;
 
 import app.core.ViewUtilsKt;
-import h3.o.c.Intrinsics;
-import h3.o.c.r;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs once per subscription. It configures the shared ImagePicker statics, then opens the picker.
  * The statics are global, so a second launch overwrites the first one's settings.
  */
-public final class PickerLaunchAction implements e3.c.o {
+public final class PickerLaunchAction implements ObservableOnSubscribe {
     public final /* synthetic */ int maxCount;
     public final /* synthetic */ boolean crop;
     public final /* synthetic */ boolean useDialog;
@@ -33,7 +40,7 @@ public final class PickerLaunchAction implements e3.c.o {
     }
 
     @Override // e3.c.o
-    public final void a(e3.c.n emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         int maxCount = this.maxCount;
         boolean crop = this.crop;
         boolean useDialog = this.useDialog;
@@ -41,8 +48,8 @@ public final class PickerLaunchAction implements e3.c.o {
         int aspectRatioY = this.aspectRatioY;
         boolean hasCamera = this.hasCamera;
         Activity activity = this.activity;
-        Intrinsics.e(activity, "$activity");
-        Intrinsics.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         ImagePicker.maxCount = maxCount;
         ImagePicker.crop = crop;
         ImagePicker.useDialog = useDialog;
@@ -56,16 +63,16 @@ public final class PickerLaunchAction implements e3.c.o {
         // The emitter is reached through onComplete, which the completion handlers clear after one
         // call.
         ImagePicker.onComplete = new ImagesEmitter(emitter);
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Clears any selection left over from an earlier launch before the new one starts.
         ImagePicker.selectedImages.clear();
         if (ImagePicker.useDialog) {
-            r choice = new r();
-            b.a.a.e dialog = new b.a.a.e(activity, b.a.a.a.a);
+            Ref.BooleanRef choice = new Ref.BooleanRef();
+            MaterialDialog dialog = new MaterialDialog(activity, ModalDialog.INSTANCE);
             // Offers two choices, capture or album, taken from string resources.
-            b.a.a.m.g.s(dialog, null, h3.j.e.s(new String[]{ViewUtilsKt.getResString(R.string.photo_grid_capture), ViewUtilsKt.getResString(R.string.photo_album)}), null, false, new ImagePicker.PickerItemClick(choice, activity), 13);
+            DialogListExtKt.listItems(dialog, null, CollectionsKt.listOf(new String[]{ViewUtilsKt.getResString(R.string.photo_grid_capture), ViewUtilsKt.getResString(R.string.photo_album)}), null, false, new ImagePicker.PickerItemClick(choice, activity));
             // The same choice object goes to both the item-click handler and the dismiss handler.
-            b.a.a.f.n(dialog, new ImagePicker.DialogDismiss(choice));
+            DialogCallbackExtKt.onDismiss(dialog, new ImagePicker.DialogDismiss(choice));
             dialog.show();
         } else {
             // Without the dialog, the picker activity opens directly.

@@ -1,6 +1,7 @@
 package app.picker
 
 import app.mvi.SectionBuilder
+import app.picker.PickerChangeFilter as DistinctFilter
 import com.milerix.picker.ImagePickerActivity
 import unnamed.ImagePickerItemConfigurer
 

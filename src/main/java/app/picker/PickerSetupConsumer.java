@@ -2,13 +2,15 @@ package app.picker;
 
 import com.milerix.picker.ImagePickerActivity;
 
-import h3.o.c.Intrinsics;
+import app.route.RouteHolder;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The incoming event's contents are not used; each event prepares the shared picker against this
  * activity.
  */
-public final class PickerSetupConsumer implements e3.c.a0.e<b.l.a.a.a> {
+public final class PickerSetupConsumer implements Consumer<RouteHolder> {
     public final /* synthetic */ ImagePickerActivity activity;
 
     public PickerSetupConsumer(ImagePickerActivity imagePickerActivity) {
@@ -16,9 +18,9 @@ public final class PickerSetupConsumer implements e3.c.a0.e<b.l.a.a.a> {
     }
 
     @Override // e3.c.a0.e
-    public final void b(b.l.a.a.a event) {
+    public final void accept(RouteHolder event) {
         ImagePickerActivity this$0 = this.activity;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ImagePicker.INSTANCE.prepare(this$0);
     }
 }

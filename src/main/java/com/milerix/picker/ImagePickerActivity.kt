@@ -14,9 +14,6 @@ import app.binding.toBind
 import app.cube.model.ShowLoadingAction
 import app.mvi.list.ItemAdapter
 import app.picker.AlbumButtonClickListener
-import app.picker.AlbumTitleUpdater
-import app.picker.AlbumValueMapper
-import app.picker.ApplyButtonUpdater
 import app.picker.BackClickListener
 import app.picker.ClearSelection
 import app.picker.ClearSelectionClickListener
@@ -28,7 +25,14 @@ import app.picker.ItemAtMapper
 import app.picker.ItemViewModelFactory
 import app.picker.OverCountErrorConsumer
 import app.picker.PhotoClickConsumer
-import app.picker.PickerCountSelector
+import app.picker.PickerSectionBuilder
+import app.picker.PickerSetupConsumer
+import app.mvi.section
+import app.permission.withCameraPermission
+import app.route.RouteHolder
+import io.reactivex.Observable
+import io.reactivex.functions.Action
+import io.reactivex.internal.functions.Functions
 import app.picker.PickerRxBus
 import app.picker.PreviewReadyFilter
 import app.picker.ResumedFilter
@@ -91,15 +95,13 @@ class ImagePickerActivity : AppCompatActivity() {
         val adapter = ItemAdapter(viewModel.stateHolder, ItemViewModelFactory)
         recyclerView.layoutManager = GridLayoutManager(this, 4)
         recyclerView.adapter = adapter
-        disposables.add(adapter.itemClicks()
-            .map { ItemAtMapper(this).apply(it) }
-            .subscribe {
-                if (it is ImageItemState) PhotoClickConsumer(this).accept(it) else ImagePicker.openCamera(this)
-            })
+        val clicks = adapter.itemClicks().map { ItemAtMapper(this).apply(it) }.share()
+        disposables.add(clicks.ofType(ImageItemState::class.java).subscribe(PhotoClickConsumer(this)))
+        // The camera tile opens the camera once the camera is allowed; a denial leaves the grid as it is.
+        disposables.add(clicks.ofType(RouteHolder::class.java).withCameraPermission(this).subscribe(PickerSetupConsumer(this)))
 
         viewModel.toBind(disposables) {
-            add(AlbumValueMapper, AlbumTitleUpdater(this@ImagePickerActivity))
-            add(PickerCountSelector, ApplyButtonUpdater(this@ImagePickerActivity))
+            section(PickerSectionBuilder(this@ImagePickerActivity))
         }
 
         disposables.add(PickerRxBus.observe(ShowLoadingAction::class.java)
@@ -118,7 +120,11 @@ class ImagePickerActivity : AppCompatActivity() {
             .subscribe(OverCountErrorConsumer(this)))
 
         if (intent.getBooleanExtra("camera", false)) {
-            ImagePicker.openCamera(this)
+            // Opened for the camera alone: a denied camera leaves nothing to pick from.
+            var opened = false
+            disposables.add(Observable.just(RouteHolder()).withCameraPermission(this)
+                .doOnNext { opened = true }
+                .subscribe(PickerSetupConsumer(this), Functions.ON_ERROR_MISSING, Action { if (!opened) finish() }))
         } else {
             viewModel.dispatch(ShowLoading(this, isVideoPick || ImagePicker.isVideo))
         }
