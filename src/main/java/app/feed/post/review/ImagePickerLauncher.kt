@@ -15,6 +15,8 @@ class ImagePickerLauncher(
         ImagePicker.maxCount = 9 - model.images.size
         ImagePicker.hasCamera = true
         ImagePicker.isVideo = false
+        // A post's images are not cropped, whatever an avatar pick left set.
+        ImagePicker.crop = false
         // ImagePicker settings are shared, so all of them are set before each open to avoid
         // keeping an earlier caller's values.
         ImagePicker.onComplete = ImageListUpdater(fragment, view)
