@@ -126,7 +126,8 @@ class ImagePickerActivity : AppCompatActivity() {
                 .doOnNext { opened = true }
                 .subscribe(PickerSetupConsumer(this), Functions.ON_ERROR_MISSING, Action { if (!opened) finish() }))
         } else {
-            viewModel.dispatch(ShowLoading(this, isVideoPick || ImagePicker.isVideo))
+            // Videos only when opened for a video; ImagePicker.isVideo marks a one-tap pick of an image.
+            viewModel.dispatch(ShowLoading(this, isVideoPick))
         }
     }
 

@@ -20,6 +20,7 @@ import app.picker.ImagePicker
 import app.row
 import com.afollestad.materialdialogs.R as DialogR
 import com.lastcube.app.R
+import com.milerix.app.ui.feed.InputCommentActivity
 import com.milerix.app.ui.feed.post.PostNewPostActivity
 import com.milerix.app.ui.person.EditProfileActivity
 import com.yalantis.ucrop.UCrop
@@ -59,7 +60,7 @@ class ImagePickerBoxTest {
         }
     }
 
-    /** The media store as the picker reads it: the images put in [files], one bucket. */
+    /** The media store as the picker reads it: the images put in [files], one bucket, and no videos. */
     class Media : ContentProvider() {
         companion object {
             val files = mutableListOf<File>()
@@ -73,6 +74,7 @@ class ImagePickerBoxTest {
                 addRow(arrayOf(files[id - 1].name, files[id - 1].path))
             }
             return MatrixCursor(projection).apply {
+                if (uri.path!!.contains("video")) return this
                 files.forEachIndexed { i, file ->
                     addRow(projection!!.map {
                         when (it) {
@@ -223,6 +225,28 @@ class ImagePickerBoxTest {
         TestHosts.idleUntil { false }
     }
 
+    /** Takes the album in the picker's camera-or-album dialog. */
+    private fun chooseAlbum() {
+        assertTrue(TestHosts.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(1, 800).performClick()
+    }
+
+    @Test
+    fun picksOneImageForAComment() {
+        TestHosts.signIn("single@b.cd", "single")
+        storage()
+        grant(android.Manifest.permission.CAMERA)
+        val input = build(InputCommentActivity::class.java, Intent(app, InputCommentActivity::class.java)
+            .putExtra("Data", "").putExtra("Data1", "post").putExtra("Data2", "author"))
+        input.findViewById<View>(R.id.image).performClick()
+        chooseAlbum()
+        val picker = started(input, ImagePickerActivity::class.java)
+        // One tap picks an image: no camera tile, no preview.
+        assertTrue(TestHosts.idleUntil { picker.grid.adapter?.itemCount == 2 })
+        picker.grid.row(1).performClick()
+        assertTrue(TestHosts.idleUntil { input.findViewById<View>(R.id.delete).visibility == View.VISIBLE })
+    }
+
     @Test
     fun cropsTheAvatarSquare() {
         val me = TestHosts.signIn("avatar@b.cd", "avatar")
@@ -230,8 +254,7 @@ class ImagePickerBoxTest {
         val profile = build(EditProfileActivity::class.java)
         assertTrue(TestHosts.idleUntil { profile.grid.adapter?.itemCount == 3 })
         profile.grid.row(0).findViewById<View>(R.id.avatar).performClick()
-        assertTrue(TestHosts.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(1, 800).performClick()
+        chooseAlbum()
         val picker = started(profile, ImagePickerActivity::class.java)
         // The avatar picker has no camera tile: the wide image first.
         assertTrue(TestHosts.idleUntil { picker.grid.adapter?.itemCount == 2 })
