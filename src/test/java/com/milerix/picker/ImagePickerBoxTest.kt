@@ -12,11 +12,14 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.TestHosts
 import app.api.ApiProvider
 import app.api.model.UserIdModel
+import app.picker.ClearSelection
 import app.picker.ImagePicker
+import app.picker.PickerRxBus
 import app.row
 import com.afollestad.materialdialogs.R as DialogR
 import com.lastcube.app.R
@@ -60,28 +63,37 @@ class ImagePickerBoxTest {
         }
     }
 
-    /** The media store as the picker reads it: the images put in [files], one bucket, and no videos. */
+    /**
+     * The media store as the picker reads it: the images put in [files], each in a bucket named
+     * after it, and the [videos] with their lengths in ms, kept as a selection on duration asks.
+     */
     class Media : ContentProvider() {
         companion object {
             val files = mutableListOf<File>()
+            val videos = mutableListOf<Pair<File, Long>>()
         }
+
+        private fun of(uri: Uri) = if (uri.path!!.contains("video")) videos.map { it.first } else files
 
         override fun onCreate() = true
 
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
             val id = uri.lastPathSegment!!.toIntOrNull()
             if (id != null) return MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, "_data")).apply {
-                addRow(arrayOf(files[id - 1].name, files[id - 1].path))
+                addRow(arrayOf(of(uri)[id - 1].name, of(uri)[id - 1].path))
             }
+            val longest = if (selection == "duration <= ?") args!![0].toLong() else Long.MAX_VALUE
             return MatrixCursor(projection).apply {
-                if (uri.path!!.contains("video")) return this
-                files.forEachIndexed { i, file ->
+                of(uri).forEachIndexed { i, file ->
+                    val duration = videos.getOrNull(i)?.second ?: 0L
+                    if (uri.path!!.contains("video") && duration > longest) return@forEachIndexed
                     addRow(projection!!.map {
                         when (it) {
                             "_id" -> i + 1L
-                            "bucket_id" -> "7"
-                            "bucket_display_name" -> "Camera"
+                            "bucket_id" -> file.name
+                            "bucket_display_name" -> file.nameWithoutExtension
                             "_data" -> file.path
+                            "duration" -> duration
                             else -> 0
                         }
                     })
@@ -90,7 +102,7 @@ class ImagePickerBoxTest {
         }
 
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(files[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
+            ParcelFileDescriptor.open(of(uri)[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
 
         override fun getType(uri: Uri): String = "image/png"
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
@@ -113,7 +125,10 @@ class ImagePickerBoxTest {
     fun media() {
         // The app's handle of its Application is kept from the first test of this JVM.
         ImagePicker.application = app
+        // A pick within 500 ms of the last one is ignored, and the last may be an earlier test's.
+        ImagePicker.lastClickTime = 0
         Media.files.clear()
+        Media.videos.clear()
         listOf("wide.png" to 80, "tall.png" to 30).forEach { (name, width) ->
             val file = File(app.filesDir, name)
             ImageIO.write(BufferedImage(width, 40, BufferedImage.TYPE_INT_RGB), "png", file)
@@ -271,5 +286,46 @@ class ImagePickerBoxTest {
         assertTrue(TestHosts.idleUntil {
             ApiProvider.apiService.fetchUser(UserIdModel(me)).blockingFirst().avatar.isNotEmpty()
         })
+    }
+
+    // Rules the picker rests on.
+
+    @Test
+    fun switchesAlbums() {
+        val (_, picker) = openFromEditor("albums@b.cd")
+        picker.findViewById<View>(R.id.album).performClick()
+        picker.popupWindow!!.performItemClick(2)
+        // The second bucket alone, without the camera tile, which shows in the first album only.
+        assertTrue(TestHosts.idleUntil { picker.grid.adapter?.itemCount == 1 })
+        assertEquals("tall", picker.findViewById<TextView>(R.id.album).text)
+    }
+
+    @Test
+    fun refusesTicksOverTheLimit() {
+        ImagePicker.maxCount = 1
+        ImagePicker.selectedImages.clear()
+        val over = PickerRxBus.observe(ClearSelection::class.java).test()
+        val (first, second) = Uri.parse("content://media/1") to Uri.parse("content://media/2")
+        ImagePicker.select(first)
+        ImagePicker.select(second)
+        ImagePicker.select(first)
+        assertEquals(listOf(first), ImagePicker.selectedImages.map { it.first })
+        over.assertValueCount(1)
+    }
+
+    @Test
+    fun picksAShortVideo() {
+        listOf("short.mp4" to 60_000L, "long.mp4" to 150_000L).forEach { (name, length) ->
+            Media.videos.add(File(app.filesDir, name).apply { writeBytes(ByteArray(length.toInt() / 1000)) } to length)
+        }
+        ImagePicker.hasCamera = false
+        var picked: List<String>? = null
+        ImagePicker.onComplete = { picked = it }
+        val picker = build(ImagePickerActivity::class.java, Intent(app, ImagePickerActivity::class.java).putExtra("video", true))
+        // Videos of 100 s at most.
+        assertTrue(TestHosts.idleUntil { picker.grid.adapter?.itemCount == 1 })
+        picker.grid.row(0).performClick()
+        assertEquals(60, File(picked!!.single()).length())
+        assertTrue(TestHosts.idleUntil { picker.isFinishing })
     }
 }
