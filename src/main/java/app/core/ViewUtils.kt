@@ -258,28 +258,17 @@ fun createChoiceDialog(context: Context, titleRes: Int?, items: List<String>): O
 // ---- images ----
 
 /**
- * The image file [source] as a JPEG whose longer side is at most [size] px and that holds at most
- * [maxSize] bytes: CompressFileMapper halves the size until the file fits, and keeps the source
- * when recompressing would make it bigger.
+ * The image file [source] as a JPEG of at most [maxSize] bytes: BitmapDecodeEmitter decodes a copy
+ * no larger than [size] px a side (uCrop's sampling), CropResultCallback hands it on, and
+ * CompressFileMapper halves the size until the file fits, keeping the source when recompressing
+ * would make it bigger.
  */
 fun compressImage(source: File, size: Int, maxSize: Int): Observable<File> =
-    Observable.fromCallable<Any> { Pair(decodeScaled(source, size.coerceAtLeast(1)), "jpg") }
+    Observable.create(app.permission.BitmapDecodeEmitter(source, size.coerceAtLeast(1)) as io.reactivex.ObservableOnSubscribe<Any>)
         .flatMap(CompressFileMapper(source, maxSize, size) as io.reactivex.functions.Function<Any, Observable<File>>)
 
 /** compressImage in receiver form: this file at most size px on its longer side and maxSize bytes. */
 fun File.compress(size: Int, maxSize: Int): Observable<File> = compressImage(this, size, maxSize)
-
-private fun decodeScaled(source: File, size: Int): Bitmap {
-    val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-    BitmapFactory.decodeFile(source.absolutePath, bounds)
-    var sample = 1
-    while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= size) sample *= 2
-    val bitmap = BitmapFactory.decodeFile(source.absolutePath, BitmapFactory.Options().apply { inSampleSize = sample })
-        ?: throw java.io.IOException("not an image: $source")
-    val longer = maxOf(bitmap.width, bitmap.height)
-    if (longer <= size) return bitmap
-    return Bitmap.createScaledBitmap(bitmap, bitmap.width * size / longer, bitmap.height * size / longer, true)
-}
 
 /** A checked box takes [color]; an unchecked one stays grey. */
 fun androidx.appcompat.widget.AppCompatCheckBox.tintCheckBox(color: Int) {

@@ -18,6 +18,7 @@ import android.media.ExifInterface;
 import com.yalantis.ucrop.callback.BitmapLoadCallback;
 import com.yalantis.ucrop.model.ExifInfo;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -32,7 +33,9 @@ public class BitmapLoadUtils {
                 Uri source = uri;
                 if (outputUri != null && !outputUri.equals(uri)) {
                     try (InputStream in = app.getContentResolver().openInputStream(uri);
-                         OutputStream out = app.getContentResolver().openOutputStream(outputUri)) {
+                         // A file output is written as a file, as uCrop does; other URIs through the resolver.
+                         OutputStream out = "file".equals(outputUri.getScheme())
+                                 ? new FileOutputStream(outputUri.getPath()) : app.getContentResolver().openOutputStream(outputUri)) {
                         byte[] buffer = new byte[8192];
                         int n;
                         while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
