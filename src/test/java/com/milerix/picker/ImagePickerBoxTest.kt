@@ -240,10 +240,10 @@ class ImagePickerBoxTest {
         TestHosts.idleUntil { false }
     }
 
-    /** Takes the album in the picker's camera-or-album dialog. */
-    private fun chooseAlbum() {
+    /** Takes the album (or with [row] 0 the camera) in the picker's camera-or-album dialog. */
+    private fun chooseAlbum(row: Int = 1) {
         assertTrue(TestHosts.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(1, 800).performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(row, 800).performClick()
     }
 
     @Test
@@ -298,6 +298,20 @@ class ImagePickerBoxTest {
         // The second bucket alone, without the camera tile, which shows in the first album only.
         assertTrue(TestHosts.idleUntil { picker.grid.adapter?.itemCount == 1 })
         assertEquals("tall", picker.findViewById<TextView>(R.id.album).text)
+    }
+
+    @Test
+    fun closesTheCameraAloneWhenTheCameraIsDenied() {
+        TestHosts.signIn("nocamera@b.cd", "nocamera")
+        storage()
+        val profile = build(EditProfileActivity::class.java)
+        assertTrue(TestHosts.idleUntil { profile.grid.adapter?.itemCount == 3 })
+        profile.grid.row(0).findViewById<View>(R.id.avatar).performClick()
+        chooseAlbum(0)
+        val picker = started(profile, ImagePickerActivity::class.java)
+        deny(picker)
+        assertFalse(MediaStore.ACTION_IMAGE_CAPTURE in started(picker))
+        assertTrue(picker.isFinishing)
     }
 
     @Test
