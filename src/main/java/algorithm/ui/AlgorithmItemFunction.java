@@ -3,7 +3,7 @@ package algorithm.ui;
 import com.milerix.app.ui.algorithm.AlgorithmListActivity;
 import com.milerix.base.ui.BaseListActivity;
 
-import app.store.item.ItemHolder;
+import app.mvi.list.ItemHolder;
 
 import io.reactivex.functions.Function;
 
@@ -22,13 +22,13 @@ public final class AlgorithmItemFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        BaseListActivity baseListActivity = this.activity;
+        AlgorithmListActivity baseListActivity = this.activity;
         Integer num = (Integer) obj;
         int i = AlgorithmListActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(baseListActivity, "this$0");
         Intrinsics.checkNotNullParameter(num, "it");
         // The index must be within getItems(); the element must be an ItemHolder, or the cast
         // throws.
-        return ((ItemHolder) baseListActivity.getItems().get(num.intValue())).getModel();
+        return ((ItemHolder) baseListActivity.getItems().get(num.intValue())).currentModel();
     }
 }

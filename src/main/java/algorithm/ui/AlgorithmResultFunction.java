@@ -2,7 +2,7 @@ package algorithm.ui;
 
 import com.milerix.app.ui.algorithm.AlgorithmListActivity;
 
-import app.store.item.UnitResult;
+import app.mvi.list.UnitResult;
 
 import io.reactivex.functions.Function;
 

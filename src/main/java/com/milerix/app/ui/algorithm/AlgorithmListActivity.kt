@@ -19,13 +19,13 @@ import app.list.model2.BaseRequest
 import app.list.IMutation
 import app.list.ListAction
 import app.list.adapter.ItemAdapter
-import app.list.adapter.ItemDelegate
-import app.list.adapter.ItemViewModel
+import com.milerix.app.ui.algorithm.SessionItemDelegate as ItemDelegate
+import com.milerix.app.ui.algorithm.SessionItemHolder as ItemViewModel
 import app.list.adapter.Refresh
 import app.list.adapter.RemoveData
 import com.milerix.app.box.AlgorithmSession
 import com.milerix.app.ui.algorithm.session.ImportSessionListActivity
-import com.milerix.app.ui.base.BaseRequestListActivity
+import com.milerix.app.ui.algorithm.SessionRequestListActivity as BaseRequestListActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
@@ -78,6 +78,13 @@ class AlgorithmListActivity : BaseRequestListActivity() {
 
   val typeIndex get() = typeIndexLazy
 
+  /** The puzzle type of the list, which a new set takes. */
+  fun currentIndex(): Int = typeIndex
+
+  companion object {
+    const val NO_FLAG = 0
+  }
+
   /**
    * Any publish, download or newly added session reloads the whole list.
    */
@@ -111,7 +118,7 @@ class AlgorithmListActivity : BaseRequestListActivity() {
         }
   }
 
-  override fun onCreateOptionsMenu(menu: Menu): Boolean {
+  override fun onCreateOptionsMenu(menu: Menu?): Boolean {
     menuInflater.inflate(R.menu.algorithm_list, menu)
     return super.onCreateOptionsMenu(menu)
   }
