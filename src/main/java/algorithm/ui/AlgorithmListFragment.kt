@@ -30,6 +30,8 @@ import app.ui.itemtitle.TitleDelegate
 import app.ui.itemtitle.TitleItem
 import app.binding.itemClicks
 import com.milerix.app.box.AlgorithmSession
+import com.milerix.app.ui.algorithm.AlgorithmListActivity
+import org.jetbrains.anko.startActivity
 import com.lastcube.app.R
 import io.objectbox.kotlin.query
 import io.objectbox.query.Query
@@ -153,6 +155,19 @@ class AlgorithmListFragment : BaseModelListFragment() {
             .ofType(SharedAlgorithmModel::class.java)
             .handleErrors(true)
             .subscribe(CaseListConsumer(this@AlgorithmListFragment))
+            .also(disposables::add)
+
+        // The stored sets are shown as soon as the list has its adapter; the events above only
+        // build the rows again.
+        model.request.accept(app.mvi.list.UnitResult)
+
+        // A puzzle's title row opens the list of that puzzle's sets (AlgorithmListActivity); the
+        // title's puzzle is that of the set rows right below it.
+        adapter.itemClicks()
+            .filter { items.getOrNull(it) is TitleItem }
+            .map { (items.getOrNull(it + 1)?.currentModel() as? SharedAlgorithmModel)?.puzzle ?: -1 }
+            .filter { it >= 0 }
+            .subscribe { requireContext().startActivity<AlgorithmListActivity>("Data" to it) }
             .also(disposables::add)
 
         // A sync runs each time the adapter is ready, and its result goes to UpdateListConsumer.
