@@ -1,9 +1,9 @@
 package app.algorithm.request;
 
-import app.core.local.NoteRecord;
+import app.core.AlgorithmNoteRecord;
 import app.data.model.PuzzleNoteModel;
 
-public final class RequestMapper implements e3.c.a0.f {
+public final class RequestMapper implements io.reactivex.functions.Function {
     public final SaveNoteRequest owner;
 
     public RequestMapper(SaveNoteRequest saveNoteRequest) {
@@ -14,10 +14,10 @@ public final class RequestMapper implements e3.c.a0.f {
     public final Object apply(Object obj) {
         SaveNoteRequest this_with = this.owner;
         PuzzleNoteModel it = (PuzzleNoteModel) obj;
-        h3.o.c.i.e(this_with, "this$0");
-        h3.o.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The local record takes its id from the server response but its note, description and
         // kind from the owning request.
-        return new InsertNoteRequest(new NoteRecord(it.getId(), this_with.note, this_with.description, this_with.kind)).execute();
+        return new AddNoteRequest(new AlgorithmNoteRecord(it.getId(), this_with.note, this_with.description, this_with.kind)).request();
     }
 }

@@ -1,12 +1,10 @@
 package app.algorithm.request
 
-import app.api.apiService
-import app.core.AlgorithmNoteRecord
-import app.cube.model.Clock
+import app.data.model.PuzzleNoteModel
 import app.list.model2.CachedRequest
-import app.sync.model.AddNoteAlgorithmModel
 import com.milerix.app.box.AlgorithmNote
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 /**
  * Creates a note on the server under a new id (NoteCreator) and keeps it in the local note store
@@ -18,7 +16,8 @@ class SaveNoteRequest(
     @JvmField val kind: Int
 ) : CachedRequest<AlgorithmNote>() {
 
-    override fun action(): Observable<AlgorithmNote> =
-        apiService.addNote(AddNoteAlgorithmModel(Clock.FreeId.generate(), note, description, kind))
-            .flatMap { AddNoteRequest(AlgorithmNoteRecord(it.id, note, description, kind)).request() }
+    @Suppress("UNCHECKED_CAST")
+    override fun action(): Observable<AlgorithmNote> = Observable.just("")
+        .flatMap(NoteCreator(this) as Function<String, Observable<PuzzleNoteModel>>)
+        .flatMap(RequestMapper(this) as Function<PuzzleNoteModel, Observable<AlgorithmNote>>)
 }

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.milerix.app.ui.algorithm.create.AddColorTemplateActivity;
 
-import h3.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the activity on any emitted value. The value itself is never read.
  */
-public final class AddTemplateFinishConsumer implements e3.c.a0.e {
+public final class AddTemplateFinishConsumer implements io.reactivex.functions.Consumer {
     public final AddColorTemplateActivity activity;
 
     public AddTemplateFinishConsumer(AddColorTemplateActivity addColorTemplateActivity) {
@@ -17,10 +17,10 @@ public final class AddTemplateFinishConsumer implements e3.c.a0.e {
     }
 
     @Override // e3.c.a0.e
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         Activity activity = this.activity;
         int i = AddColorTemplateActivity.REQUEST_CODE;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -9,11 +9,11 @@ import app.util2.TextHelper;
 
 import com.milerix.app.box.AlgorithmData;
 
-import e3.c.Observable;
-import e3.c.a0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import h3.Unit;
-import h3.o.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,8 +34,8 @@ public final class AlgorithmDataLoader implements Function {
     @Override // e3.c.a0.Function
     public final Object apply(Object obj) {
         String id = this.id;
-        Intrinsics.e(id, "$id");
-        Intrinsics.e(obj, "it");
+        Intrinsics.checkNotNullParameter(id, "$id");
+        Intrinsics.checkNotNullParameter(obj, "it");
         AlgorithmDataSyncer algorithmDataSyncer = AlgorithmDataSyncer.INSTANCE;
         List<AlgorithmData> dataList = algorithmDataSyncer.findBySession(id);
         // LinkedHashSet removes duplicates and keeps first-seen order. For example, notes [a, b]
@@ -58,14 +58,14 @@ public final class AlgorithmDataLoader implements Function {
         ArrayList arrayList = new ArrayList();
         for (Object element : linkedHashSet) {
             String noteId = (String) element;
-            if (AlgorithmNoteDao.instance.findById(noteId) == null) {
+            if (AlgorithmNoteDao.INSTANCE.findById(noteId) == null) {
                 arrayList.add(element);
             }
         }
         ArrayList arrayList2 = new ArrayList();
         for (Object element : linkedHashSet2) {
             String tagId = (String) element;
-            if (AlgorithmTagDao.instance.findById(tagId) == null) {
+            if (AlgorithmTagDao.INSTANCE.findById(tagId) == null) {
                 arrayList2.add(element);
             }
         }
@@ -77,12 +77,12 @@ public final class AlgorithmDataLoader implements Function {
         if (arrayList.isEmpty() && !arrayList2.isEmpty()) {
             // Each branch maps its own result type to Unit, so callers see one type whatever was
             // fetched.
-            return new FetchTagsByIdsRequest(arrayList2).g().B(UnitMapper.instance);
+            return new FetchTagsByIdsRequest(arrayList2).request().map(UnitMapper.instance);
         }
         if (!arrayList.isEmpty() && arrayList2.isEmpty()) {
-            return new NoteBatchSyncAction(arrayList).g().B(UnitListMapper.instance);
+            return new NoteBatchSyncAction(arrayList).request().map(UnitListMapper.instance);
         }
-        Observable merged = Observable.C(new FetchTagsByIdsRequest(arrayList2).g(), new NoteBatchSyncAction(arrayList).g());
-        return new e3.c.b0.e.e.e<>(merged).f().B(LongToUnitMapper.instance);
+        Observable merged = Observable.merge(new FetchTagsByIdsRequest(arrayList2).request(), new NoteBatchSyncAction(arrayList).request());
+        return merged.count().toObservable().map(LongToUnitMapper.instance);
     }
 }

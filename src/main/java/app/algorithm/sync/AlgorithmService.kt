@@ -63,6 +63,8 @@ object AlgorithmService {
                 AccountManager.addDisposable(apiService.fetchById(IdModel(id)).catchError(false).subscribe())
             }
         }
+        // The tags and notes that the set's algorithms name and the store lacks are fetched too.
+        .flatMap { session -> (AlgorithmDataLoader(id).apply(session) as Observable<*>).map { session } }
 
     /**
      * Writes [set] into the store: the set under its sid, its groups, cases and algorithms in file

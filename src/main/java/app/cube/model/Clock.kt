@@ -101,4 +101,18 @@ sealed class Clock(private val prefix: String) {
     object SessionId : Clock("")
 
     object TaskId : Clock("")
+
+    // The id sources that the request lambdas name: notes, tags, algorithms, upload tokens,
+    // releases and stored algorithm data.
+    object NoteIds : Clock("")
+
+    object TagIds : Clock("")
+
+    object AlgorithmIds : Clock("")
+
+    object Token : Clock("")
+
+    object Sequence : Clock("")
+
+    object IdGenerator : Clock("")
 }
