@@ -6,6 +6,11 @@ import algorithm.ui.AlgorithmListFragment
 import app.TestHosts
 import app.box.entity.StoreManager
 import app.clickRow
+import app.core.dispatchUpdate
+import app.events.AlgorithmSessionAdded
+import app.events.AlgorithmSessionDeleted
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
 import com.lastcube.app.R
 import com.milerix.app.box.AlgorithmSession
 import org.junit.Assert.assertEquals
@@ -58,5 +63,24 @@ class PuzzleSetListBoxTest {
         val cases = shadowOf(sets).nextStartedActivity
         assertEquals(CaseListActivity::class.java.name, cases?.component?.className)
         assertEquals("ps-roux", cases.getStringExtra("Data"))
+    }
+
+    /** A deleted set leaves the list at once; a set added for the puzzle shows after the reload. */
+    @Test
+    fun theListFollowsDeletedAndAddedSets() {
+        TestHosts.signIn("puzzlesets2@b.cd", "puzzlesets2")
+        val box = StoreManager.open(AlgorithmSession::class.java)
+        box.put(AlgorithmSession(sid = "ps-clock", name = "Clock 7", puzzle = 10))
+        val intent = Intent(RuntimeEnvironment.getApplication(), AlgorithmListActivity::class.java).putExtra("Data", 10)
+        val sets = Robolectric.buildActivity(AlgorithmListActivity::class.java, intent).setup().get()
+        assertEquals("Clock", sets.supportActionBar?.title)
+        val rows = sets.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(TestHosts.idleUntil { rows.adapter?.itemCount == 1 })
+
+        dispatchUpdate(AlgorithmSessionDeleted("ps-clock"))
+        assertTrue(TestHosts.idleUntil { rows.adapter?.itemCount == 0 })
+        box.put(AlgorithmSession(sid = "ps-pinless", name = "Pinless", puzzle = 10))
+        dispatchUpdate(AlgorithmSessionAdded("ps-pinless"))
+        assertTrue(TestHosts.idleUntil { rows.adapter?.itemCount == 2 })
     }
 }
