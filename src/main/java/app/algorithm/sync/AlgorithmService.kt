@@ -65,6 +65,8 @@ object AlgorithmService {
         }
         // The tags and notes that the set's algorithms name and the store lacks are fetched too.
         .flatMap { session -> (AlgorithmDataLoader(id).apply(session) as Observable<*>).map { session } }
+        // Timer sessions that still name the set's old id (a built-in training set's) move onto it.
+        .flatMap { session -> (EigenvalueSessionMapper(id).apply(Unit) as Observable<*>).toList().toObservable().map { session } }
 
     /**
      * Writes [set] into the store: the set under its sid, its groups, cases and algorithms in file

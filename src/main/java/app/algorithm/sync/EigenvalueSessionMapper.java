@@ -2,18 +2,18 @@ package app.algorithm.sync;
 
 import app.box.solves.ModifySessionAlgorithmRequest;
 import app.session.algorithm.AlgorithmSessionKt;
-import app.session.algorithm.Eigenvalue;
+import app.session.algorithm.Algorithm;
 import app.sync.store.SessionRepository;
 import app.util.ArrayUtils;
 import app.util2.TextHelper;
 
 import com.milerix.app.box.Session;
 
-import e3.c.Observable;
-import e3.c.a0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import h3.Unit;
-import h3.o.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +32,11 @@ public final class EigenvalueSessionMapper implements Function {
     public final Object apply(Object obj) {
         String id = this.id;
         Unit it = (Unit) obj;
-        Intrinsics.e(id, "$id");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(id, "$id");
+        Intrinsics.checkNotNullParameter(it, "it");
         // If no algorithm is found, or it has no id, the result is a single Unit, so the chain
         // continues without requests.
-        Eigenvalue eigenvalue = AlgorithmSessionKt.findAlgorithm(id, true);
+        Algorithm<?> eigenvalue = AlgorithmSessionKt.findAlgorithm(id, true);
         String algorithmId = null;
         if (eigenvalue != null) {
             algorithmId = eigenvalue.algorithmId();
@@ -52,8 +52,8 @@ public final class EigenvalueSessionMapper implements Function {
                     // found. Every request uses the same algorithmSessionId; only the sid changes.
                     requests.add(new ModifySessionAlgorithmRequest(session.getSid(), eigenvalue.algorithmSessionId()).request());
                 }
-                result = Observable.k(requests);
-                Intrinsics.d(result,
+                result = Observable.concat(requests);
+                Intrinsics.checkNotNullExpressionValue(result,
                         "{\n                    Observable.concat(sessions.map {\n                        ModifySessionAlgorithmRequest(\n                            it.sid,\n                            eigenvalue.algorithmSessionId()\n                        ).request()\n                    })\n                }");
             } else {
                 result = TextHelper.createObservableFrom(Unit.INSTANCE, "just(this)");

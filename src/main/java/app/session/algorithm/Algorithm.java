@@ -14,6 +14,16 @@ public interface Algorithm<M> {
 
     String getToken();
 
+    /** The old session id that timer sessions of this set may still name (see getMessage). */
+    default String algorithmId() {
+        return getMessage();
+    }
+
+    /** The id of the set's algorithm session, which its timer sessions take (the prefix). */
+    default String algorithmSessionId() {
+        return getPrefix();
+    }
+
     /** The set's old session id, which a failed session upgrade falls back to. */
     default String getMessage() {
         return getToken();
