@@ -1,13 +1,10 @@
 package app.algorithm.request
 
-import app.api.apiService
-import app.cube.model.Clock
 import app.events.TagAlgorithmAdded
 import app.list.model2.CachedRequest
-import app.sync.model.AddTagAlgorithmModel
-import app.sync.store.AlgorithmTagDao
 import com.milerix.app.box.AlgorithmTag
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import lib.main.common.notation.AlgorithmSequence
 
 /**
@@ -22,22 +19,9 @@ class AddTagRequest(
     @JvmField val color: Int?
 ) : CachedRequest<AlgorithmTag>() {
 
-    override fun action(): Observable<AlgorithmTag> {
-        val id = Clock.FreeId.generate()
-        val algorithm = converter.algorithm(puzzle)
-        val serialization = converter.serialization(puzzle)
-        return apiService.addTag(AddTagAlgorithmModel(id, puzzle, name, algorithm, serialization, false)).map {
-            val tag = AlgorithmTagDao.findById(id) ?: AlgorithmTag()
-            tag.sid = id
-            tag.puzzle = puzzle
-            tag.name = name
-            tag.algorithm = algorithm
-            tag.serialization = serialization
-            tag.color = color
-            AlgorithmTagDao.put(tag)
-            tag
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun action(): Observable<AlgorithmTag> =
+        Observable.just("").flatMap(AlgorithmCreator(this) as Function<String, Observable<AlgorithmTag>>)
 
     override fun events(item: AlgorithmTag): List<Any> = listOf(TagAlgorithmAdded(item))
 }

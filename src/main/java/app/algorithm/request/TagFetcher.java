@@ -1,16 +1,16 @@
 package app.algorithm.request;
 
 import app.data.model.AlgorithmTagModel;
-import app.db.AlgorithmTagProperties;
+import app.box.entity.AlgorithmTagEntityInfo;
 import app.extension.ExtensionsKt;
-import app.sync.store.SyncOperations;
+import app.sync.store.AlgorithmTagDao;
 
 import com.milerix.app.box.AlgorithmTag;
 
 /**
  * Stores the tag locally once the add-tag response arrives.
  */
-public final class TagFetcher implements e3.c.a0.f {
+public final class TagFetcher implements io.reactivex.functions.Function {
     public final String id;
     public final AddTagRequest owner;
     public final String algorithm;
@@ -30,16 +30,16 @@ public final class TagFetcher implements e3.c.a0.f {
         String algorithm = this.algorithm;
         String serialization = this.serialization;
         AlgorithmTagModel it = (AlgorithmTagModel) obj;
-        h3.o.c.i.e(id, "$id");
-        h3.o.c.i.e(this_with, "this$0");
-        h3.o.c.i.e(algorithm, "$algorithm");
-        h3.o.c.i.e(serialization, "$serialization");
-        h3.o.c.i.e(it, "it");
-        e3.b.b_2 tagBox = SyncOperations.INSTANCE.tagBox();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "$id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(algorithm, "$algorithm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialization, "$serialization");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        io.objectbox.Box tagBox = AlgorithmTagDao.INSTANCE.getBox();
         // The blank tag is used only when no tag with this sid exists yet.
-        AlgorithmTag tag = new AlgorithmTag(0L, null, 0, null, null, null, null, null, false, 0, 0L, 0L, 4095, null);
-        e3.b.g sid = AlgorithmTagProperties.sid;
-        h3.o.c.i.d(sid, "sid");
+        AlgorithmTag tag = new AlgorithmTag();
+        io.objectbox.Property sid = AlgorithmTagEntityInfo.sidProperty;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sid, "sid");
         // Keyed by the id generated before the request, not by a field of the response;
         // UpdateTagAction fills the rest from the owner and the precomputed strings.
         return (AlgorithmTag) ExtensionsKt.upsert(tagBox, tag, sid, id, new UpdateTagAction(this_with, algorithm, serialization));
