@@ -3,7 +3,7 @@ package algorithm.ui;
 import com.milerix.app.ui.algorithm.EditAlgorithmActivity;
 import com.milerix.base.ui.BaseListActivity;
 
-import app.store.item.ItemHolder;
+import app.mvi.list.ItemHolder;
 
 import io.reactivex.functions.Function;
 
@@ -30,6 +30,6 @@ public final class AlgorithmItemFunction4 implements Function {
         Intrinsics.checkNotNullParameter(num, "it");
         // The index must be valid for getItems(), and the element must be an ItemHolder, or this
         // throws.
-        return ((ItemHolder) baseListActivity.getItems().get(num.intValue())).getModel();
+        return ((ItemHolder) baseListActivity.getItems().get(num.intValue())).currentModel();
     }
 }

@@ -35,7 +35,7 @@ public final class EditCaseConsumer implements Consumer {
     public final void accept(Object obj) {
         CaseListFragment caseListFragment = this.fragment;
         AlgorithmCaseModel caseModel = (CaseModel) obj;
-        CaseListFragment.Companion companion = CaseListFragment.companion;
+        CaseListFragment.Companion companion = CaseListFragment.Companion;
         Intrinsics.checkNotNullParameter(caseListFragment, "this$0");
         // When the preference is true, PuzzleActivity opens with the session id, the case sid and
         // the training flag.
@@ -43,14 +43,14 @@ public final class EditCaseConsumer implements Consumer {
             Context requireContext = caseListFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             String sessionId = caseListFragment.getSessionId();
-            String str = caseModel.sid;
+            String str = caseModel.getSid();
             boolean booleanValue = ((Boolean) caseListFragment.isTraining.getValue()).booleanValue();
             // A null session id or case sid throws here, before anything is launched.
             Intrinsics.checkNotNullParameter(requireContext, "context");
             Intrinsics.checkNotNullParameter(sessionId, "sessionId");
             Intrinsics.checkNotNullParameter(str, "caseId");
             Pair[] pairArr = new Pair[3];
-            h3.c eightDp = DpValues.eightDp;
+            kotlin.Lazy eightDp = DpValues.eightDp;
             Class<PuzzleActivity> cls = PuzzleActivity.class;
             // The extra keys "Data", "Data1" and "Data2" must match the names PuzzleActivity
             // reads, or the values arrive missing.
@@ -66,7 +66,7 @@ public final class EditCaseConsumer implements Consumer {
         if (algorithmSession != null) {
             Context requireContext2 = caseListFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            EditAlgorithmActivity.start(requireContext2, caseModel.sid, algorithmSession.getPuzzle());
+            EditAlgorithmActivity.start(requireContext2, caseModel.getSid(), algorithmSession.getPuzzle());
         }
     }
 }

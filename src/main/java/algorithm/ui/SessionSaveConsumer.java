@@ -2,7 +2,7 @@ package algorithm.ui;
 
 import app.core.ViewUtilsKt;
 import app.cube.model.SetCaseSelectedAction;
-import app.algorithm.ui.EditAlgorithmModel;
+import app.algorithm.ui.ItemEditAlgorithmModel;
 
 import com.milerix.app.ui.algorithm.EditAlgorithmActivity;
 
@@ -16,9 +16,9 @@ public final class SessionSaveConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        EditAlgorithmModel editAlgorithmModel = (EditAlgorithmModel) obj;
+        ItemEditAlgorithmModel editAlgorithmModel = (ItemEditAlgorithmModel) obj;
         int i = EditAlgorithmActivity.NO_FLAG;
         // There is no null check; the model's caseId and itemId are passed unchanged.
-        ViewUtilsKt.dispatchUpdate(new SetCaseSelectedAction(editAlgorithmModel.caseId, editAlgorithmModel.itemId));
+        ViewUtilsKt.dispatchUpdate(new SetCaseSelectedAction(editAlgorithmModel.getCaseId(), editAlgorithmModel.getId()));
     }
 }

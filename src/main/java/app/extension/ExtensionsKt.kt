@@ -309,22 +309,6 @@ fun <T : PuzzleModel<*, *>> BaseEigenvalues<T>.encodeSerialization(serialization
  */
 fun findAlternateName(m: TaggedModel): String = m.tags.firstOrNull { it != m.id } ?: m.id
 
-fun getSelectedAlgorithmSid(ac: AlgorithmCase): String {
-    val status = StoreManager.open(UserService.userId, true).boxFor(AlgorithmCaseStatus::class.java)
-            .query { equal(AlgorithmCaseStatusEntityInfo.sid, ac.sid) }.findFirst()
-    val selected = status?.selected
-    if (selected == null) {
-        val caseId = ac.sid
-        val list = StoreManager.open(UserService.userId, true).boxFor(AlgorithmData::class.java)
-                .query { equal(AlgorithmDataEntityInfo.caseId, caseId) }.find()
-        // prefer the built-in algorithm of the case, then any other one
-        return list.firstOrNull { !it.allowDelete }?.sid ?: list.firstOrNull()?.sid ?: ""
-    }
-    // A stored selection is returned as is, even if no AlgorithmData row has that sid; an empty
-    // result comes back only when nothing is selected and the case has no algorithms.
-    return selected
-}
-
 
 fun setupLineChart(chart: LineChart, disposable: e3.c.z.a?) {
     observeTheme(disposable, LineChartThemeAction(chart))

@@ -7,3 +7,4 @@ internal typealias IModel = app.mvi.Model
 internal typealias IMutation = app.mvi.Mutation
 typealias State = app.competition.list.ItemUserCompetitionModel
 internal typealias StateUpdate = app.mvi.Mutation
+typealias EventBuilder = app.binding.EventBindScope

@@ -16,6 +16,6 @@ public final class ItemIdPredicate implements Predicate<SetCaseSelectedAction> {
     @Override
     public final boolean test(SetCaseSelectedAction it) {
         // Drops events for other cases. Case ids are compared null-safely, so two nulls match.
-        return Intrinsics.areEqual(it.caseId, ((EditAlgorithmModel)this.viewModel.currentModel()).caseId);
+        return Intrinsics.areEqual(it.caseId, ((ItemEditAlgorithmModel)this.viewModel.currentModel()).getCaseId());
     }
 }

@@ -18,6 +18,6 @@ public final class ItemStateMapper implements Function<SetCaseSelectedAction, Se
     public final SetBooleanValue apply(SetCaseSelectedAction it) {
         // Never filters anything out. Each event maps to true only for the matching item id and to
         // false for every other id.
-        return new SetBooleanValue(Intrinsics.areEqual(it.itemId, ((EditAlgorithmModel)this.viewModel.currentModel()).itemId));
+        return new SetBooleanValue(Intrinsics.areEqual(it.itemId, ((ItemEditAlgorithmModel)this.viewModel.currentModel()).getId()));
     }
 }

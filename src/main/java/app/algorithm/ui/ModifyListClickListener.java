@@ -3,7 +3,7 @@ package app.algorithm.ui;
 import android.view.View;
 
 import app.core.ViewUtilsKt;
-import app.cube.common.data.Algorithm;
+import app.color.algorithm.Algorithm;
 import app.events.AddAlgorithm;
 import app.events.ShowMoreAlgorithm;
 
@@ -20,7 +20,7 @@ public final class ModifyListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The held algorithm is added first, and then the rest of the current list is offered.
-        AddAlgorithm addAlgorithm = new AddAlgorithm(this.item.getAlgorithm(), false, 2);
+        AddAlgorithm addAlgorithm = new AddAlgorithm(this.item, false);
         ViewUtilsKt.dispatchUpdate(addAlgorithm);
         // The list needs at least one algorithm. With 4 entries, entries 1 to 3 are sent.
         int extraCount = ((ItemAddAlgorithmModel)this.viewModel.currentModel()).algorithms.size() - 1;

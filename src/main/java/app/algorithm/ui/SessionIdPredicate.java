@@ -17,6 +17,6 @@ public final class SessionIdPredicate implements Predicate<AlgorithmDataChanged>
     public final boolean test(AlgorithmDataChanged it) {
         // Passes only changes for the item being edited. The comparison is null-safe, so two null
         // ids match.
-        return Intrinsics.areEqual(it.id, ((EditAlgorithmModel)this.viewModel.currentModel()).itemId);
+        return Intrinsics.areEqual(it.getId(), ((ItemEditAlgorithmModel)this.viewModel.currentModel()).getId());
     }
 }

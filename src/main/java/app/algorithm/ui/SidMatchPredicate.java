@@ -16,6 +16,6 @@ public final class SidMatchPredicate implements Predicate<AlgorithmTagChanged> {
     @Override
     public final boolean test(AlgorithmTagChanged it) {
         // Keeps tag changes whose tag sid equals the current mode's sid. Two null sids also match.
-        return Intrinsics.areEqual(it.tag.getSid(), ((Mode)this.owner.currentModel()).sid);
+        return Intrinsics.areEqual(it.getTag().getSid(), ((ItemTagModel)this.owner.currentModel()).getId());
     }
 }

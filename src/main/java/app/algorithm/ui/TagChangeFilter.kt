@@ -1,12 +1,7 @@
 package app.algorithm.ui
 
-import app.events.AlgorithmTagChanged
-import io.reactivex.functions.Predicate
-
 /**
- * Lets through only the changes of the tag that the holder shows.
+ * Lets through only the changes of the tag that the holder shows: SidMatchPredicate, under the
+ * name AlgorithmTagViewModel uses.
  */
-class TagChangeFilter(private val viewModel: AlgorithmTagViewModel) : Predicate<AlgorithmTagChanged> {
-    override fun test(event: AlgorithmTagChanged): Boolean =
-        event.tag.sid == (viewModel.currentModel() as ItemTagModel).id
-}
+typealias TagChangeFilter = SidMatchPredicate

@@ -2,7 +2,7 @@ package app.algorithm.ui;
 
 import io.reactivex.functions.Predicate;
 
-public final class ViewModelFlagPredicate implements Predicate<h3.i> {
+public final class ViewModelFlagPredicate implements Predicate<kotlin.Unit> {
 
     public ViewModelFlagPredicate(EditAlgorithmViewModel viewModel) {
         this.viewModel = viewModel;
@@ -11,8 +11,8 @@ public final class ViewModelFlagPredicate implements Predicate<h3.i> {
     public final EditAlgorithmViewModel viewModel;
 
     @Override
-    public final boolean test(h3.i it) {
+    public final boolean test(kotlin.Unit it) {
         // Ignores the event and passes only while the current model allows deletion.
-        return ((EditAlgorithmModel)this.viewModel.currentModel()).allowDelete;
+        return ((ItemEditAlgorithmModel)this.viewModel.currentModel()).getAllowDelete();
     }
 }

@@ -16,4 +16,8 @@ class ActivityListViewModel(
         get() {
             return model3
         }
+
+    /** The list's store, under the name the list screens read it. */
+    val recyclerViewModel: RecyclerViewModel
+        get() = reducer
 }

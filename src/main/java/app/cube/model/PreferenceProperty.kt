@@ -84,6 +84,11 @@ abstract class PreferenceProperty<T>(val key: String, val defaultValue: T) {
         @JvmStatic
         fun get(property: PreferenceProperty<*>, default: Any?, mask: Int, marker: Any?): Any? =
             read(property, default, mask, marker)
+
+        /** The same as [read], under the name the case list's tap reads the 3-D setting by. */
+        @JvmStatic
+        fun getValueOrDefault(property: PreferenceProperty<*>, default: Any?, mask: Int, marker: Any?): Any? =
+            read(property, default, mask, marker)
     }
 }
 

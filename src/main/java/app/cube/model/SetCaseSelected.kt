@@ -1,6 +1,6 @@
 package app.cube.model
 
 /**
- * Two events are equal only when both caseId and id match.
+ * Two events are equal only when both caseId and itemId match.
  */
-data class SetCaseSelected(val caseId: String, val id: String)
+data class SetCaseSelectedAction(@JvmField val caseId: String, @JvmField val itemId: String)

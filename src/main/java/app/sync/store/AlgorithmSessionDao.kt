@@ -32,6 +32,9 @@ object AlgorithmSessionDao : EntityDao<AlgorithmSession> {
         return query.findFirst()
     }
 
+    /** The same lookup as [findById], under the name the case list's tap uses. */
+    fun getSession(id: String): AlgorithmSession? = findById(id)
+
     /**
      * Same putData call as the EntityDao default.
      */

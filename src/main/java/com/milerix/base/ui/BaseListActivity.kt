@@ -49,6 +49,16 @@ abstract class BaseListActivity : BaseActivity<ActivityListViewModel, Model>() {
     lateinit var recyclerView: RecyclerView
     var swipeRefreshLayout: SwipeRefreshLayout? = null
 
+    /** The list's store, under the name the algorithm editor reads it. */
+    val listModel: RecyclerViewModel
+        get() = recyclerViewModel
+
+    /** Whether the toolbar shows the back arrow, as some list screens name [isBackNavigationEnabled]. */
+    open val showBackButton: Boolean = true
+
+    override val isBackNavigationEnabled: Boolean
+        get() = showBackButton
+
     /** The screen takes the dialog theme, as [usesDialogTheme]. */
     open val useDialogTheme: Boolean = false
 

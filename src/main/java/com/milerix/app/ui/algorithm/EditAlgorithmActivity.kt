@@ -36,7 +36,7 @@ class EditAlgorithmActivity : BaseListActivity() {
   override val layoutId: Int
     get() = R.layout.activity_base_list_no_refresh
 
-  override var pageTitle = getResString(R.string.algorithms)
+  override var toolbarTitle: String? = getResString(R.string.algorithms)
   override val showBackButton = true
 
   /**
@@ -95,7 +95,7 @@ class EditAlgorithmActivity : BaseListActivity() {
     }
   }
 
-  override fun onCreateOptionsMenu(menu: Menu): Boolean {
+  override fun onCreateOptionsMenu(menu: Menu?): Boolean {
     menuInflater.inflate(R.menu.add, menu)
     return super.onCreateOptionsMenu(menu)
   }
@@ -130,9 +130,12 @@ class EditAlgorithmActivity : BaseListActivity() {
   }
 
   companion object {
+    /** The flag the Java listeners of this screen read; no flag set. */
+    const val NO_FLAG = 0
+
     @JvmStatic
     fun start(context: Context, id: String, selectedIndex: Int) {
-      context.startActivity<EditAlgorithmActivity>("Data" to id, "Data1" to selectedIndex)
+      context.startActivity<EditAlgorithmActivity>("Data" to id, "Data2" to selectedIndex)
     }
   }
 
