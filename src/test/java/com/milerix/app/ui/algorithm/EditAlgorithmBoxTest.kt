@@ -1,0 +1,115 @@
+package com.milerix.app.ui.algorithm
+
+import android.view.View
+import android.widget.CheckBox
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.TestHosts
+import app.algorithm.sync.AlgorithmService
+import app.core.model.SessionInput
+import app.row
+import app.sync.store.AlgorithmCaseStatusDao
+import app.sync.store.AlgorithmDataSyncer
+import com.afollestad.materialdialogs.R as DialogR
+import com.lastcube.app.R
+import com.milerix.app.box.AlgorithmData
+import com.milerix.app.ui.algorithm.add.CreateAlgorithmActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A case's algorithms (J23): the editor, opened as the case list opens it (EditAlgorithmActivity.start
+ * with the set's puzzle), lists the case's algorithms with the selected one checked; a tap checks
+ * another, which is stored as the case's choice when the screen closes; a long press on one's own
+ * algorithm offers edit (the algorithm editor on that algorithm) and delete.
+ * Opens the ObjectBox store (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditAlgorithmBoxTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            TestHosts.cloud
+        }
+    }
+
+    /** A stored set of [puzzle] with case [case]: two algorithms of the set and one of the user's. */
+    private fun openEditor(email: String, case: String, puzzle: Int): Pair<AppCompatActivity, RecyclerView> {
+        val user = TestHosts.signIn(email, email.substringBefore('@'))
+        AlgorithmService.store(SessionInput().apply {
+            sid = "$case-set"; name = "Set"; this.puzzle = puzzle; count = 1; versionCode = 1
+            groups = listOf(SessionInput.GroupInput().apply {
+                id = "$case-g"; name = "OLL"
+                cases = listOf(SessionInput.CaseInput().apply {
+                    id = case
+                    data = listOf("R U R' U'", "F R U R' U' F'").mapIndexed { i, moves ->
+                        SessionInput.DataInput().apply { id = "$case-d$i"; key = moves; serialization = moves }
+                    }
+                })
+            })
+        }, true, user, 1L, 1L)
+        AlgorithmDataSyncer.box.put(AlgorithmData(sid = "$case-own", caseId = case, sessionId = "$case-set",
+            serialization = "R2 U2", sort = 2, allowDelete = true))
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        }.setup().get()
+        EditAlgorithmActivity.start(host, case, puzzle)
+        val intent = shadowOf(host).nextStartedActivity
+        val editor = Robolectric.buildActivity(EditAlgorithmActivity::class.java, intent).setup().get()
+        val list = editor.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(TestHosts.idleUntil { list.adapter?.itemCount == 3 })
+        return editor to list
+    }
+
+    private fun RecyclerView.checked(position: Int) = row(position).findViewById<CheckBox>(R.id.checkBox).isChecked
+
+    @Test
+    fun aTappedAlgorithmIsStoredAsTheCasesChoice() {
+        val (editor, list) = openEditor("picker@b.cd", "pick-c", 1)
+        assertTrue(TestHosts.idleUntil { list.checked(0) })
+        assertFalse(list.checked(1))
+
+        list.row(1).performClick()
+        assertTrue(TestHosts.idleUntil { list.checked(1) && !list.checked(0) })
+        editor.finish()
+        assertTrue(TestHosts.idleUntil { AlgorithmCaseStatusDao.get("pick-c")?.selected == "pick-c-d1" })
+        assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun aLongPressOnOnesOwnAlgorithmEditsOrDeletesIt() {
+        val (editor, list) = openEditor("reviser@b.cd", "edit-c", 2)
+        list.row(2).performClick()
+        assertTrue(TestHosts.idleUntil { list.checked(2) })
+        list.row(2).performLongClick()
+        val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content)
+        menu.row(0, 800).performClick()
+        val menuDialog = ShadowDialog.getLatestDialog()
+        val started = shadowOf(editor).nextStartedActivity
+        assertEquals(CreateAlgorithmActivity::class.java.name, started.component?.className)
+        assertEquals("edit-c-own", started.getStringExtra("Data8"))
+        assertEquals("R2 U2", started.getStringExtra("Data9"))
+        assertEquals(2, started.getIntExtra("Data2", 1))
+
+        list.row(0).performClick()
+        assertTrue(TestHosts.idleUntil { !list.checked(2) })
+        list.row(0).performLongClick()
+        assertSame(menuDialog, ShadowDialog.getLatestDialog()) // an algorithm of the set offers nothing
+        list.row(2).performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(DialogR.id.md_button_positive).performClick()
+        assertTrue(TestHosts.idleUntil { list.adapter?.itemCount == 2 })
+        assertNull(AlgorithmDataSyncer["edit-c-own"])
+    }
+}
