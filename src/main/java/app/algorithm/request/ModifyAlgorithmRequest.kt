@@ -43,9 +43,9 @@ internal class ModifyAlgorithmRequest(
             // The remark is checked against the 0 to 40 range first; the write runs only inside
             // flatMap, after the check emits.
             Validator.check(remark, InputRange(getResString(R.string.remark), 0, 40), regex = 0).flatMap {
-                // Writes under a newly generated id rather than `id`, then starts the sync without
+                // Writes the record `id`, then starts the sync without
                 // waiting for it.
-                val result = box.update(AlgorithmData(), AlgorithmDataEntityInfo.sid, Clock.nextId(), AlgorithmDataUpdater(serialize, text, this))
+                val result = box.update(AlgorithmData(), AlgorithmDataEntityInfo.sid, id, AlgorithmDataUpdater(serialize, text, this))
                 AlgorithmDataSyncer.sync(result).subscribe()
                 Unit.just()
             }

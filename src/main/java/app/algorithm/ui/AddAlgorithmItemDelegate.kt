@@ -4,10 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.binding.createViewHolderFor
-import app.core.dispatchUpdate
-import app.events.AddAlgorithm
-import app.events.EmptyEvent3
-import app.events.ShowMoreAlgorithm
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.ViewHolder
@@ -16,7 +12,7 @@ import com.lastcube.app.R
 
 /**
  * A key of the algorithm editor: a tap adds the key's step, then offers its variants in the
- * editor's variant row (or hides the row when the key has none).
+ * editor's variant row, which shows none when the key has none (ModifyListClickListener).
  */
 class AddAlgorithmItemDelegate : ItemDelegate<ItemHolder<*>> {
 
@@ -29,11 +25,6 @@ class AddAlgorithmItemDelegate : ItemDelegate<ItemHolder<*>> {
         val text = viewHolder.itemView.findViewById<TextView>(R.id.algorithm)
         text.text = key.label
         text.setTextColor(ThemeManager.getTheme().textColor)
-        text.setOnClickListener {
-            val first = key.algorithms.firstOrNull() ?: return@setOnClickListener
-            dispatchUpdate(AddAlgorithm(first))
-            val variants = key.algorithms.drop(1)
-            dispatchUpdate(if (variants.isEmpty()) EmptyEvent3 else ShowMoreAlgorithm(variants))
-        }
+        text.setOnClickListener(key.algorithms.firstOrNull()?.let { ModifyListClickListener(it, viewModel) })
     }
 }
