@@ -1,5 +1,6 @@
 package com.milerix.app.ui.algorithm
 
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -65,6 +66,18 @@ private fun openEditor(email: String, case: String, puzzle: Int): Pair<AppCompat
     return editor to list
 }
 
+/** Opens the algorithm editor as [started], taps the move key [key] and saves once the algorithm reads [result]. */
+private fun saveWithKey(started: Intent, key: String, result: String) {
+    val algorithmEditor = Robolectric.buildActivity(CreateAlgorithmActivity::class.java, started).setup().get()
+    val keys = algorithmEditor.findViewById<RecyclerView>(R.id.recyclerView)
+    assertTrue(TestHosts.idleUntil { (keys.adapter?.itemCount ?: 0) > 0 })
+    TestHosts.layOut(keys)
+    (0 until keys.adapter!!.itemCount).mapNotNull { keys.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.algorithm) }
+        .first { it.text.toString() == key }.performClick()
+    assertTrue(TestHosts.idleUntil { (algorithmEditor.viewModel.currentModel() as AlgorithmState).origin.serialize() == result })
+    shadowOf(algorithmEditor).clickMenuItem(R.id.save)
+}
+
 private fun RecyclerView.checked(position: Int) = row(position).findViewById<CheckBox>(R.id.checkBox).isChecked
 
 /** Picking: the selected algorithm is checked; a tapped one is checked and stored as the case's choice on close. */
@@ -119,14 +132,7 @@ class AlgorithmMenuBoxTest {
         assertEquals("edit-c-own", started.getStringExtra("Data8"))
         assertEquals("R2 U2", started.getStringExtra("Data9"))
         assertEquals(2, started.getIntExtra("Data2", 1))
-        val algorithmEditor = Robolectric.buildActivity(CreateAlgorithmActivity::class.java, started).setup().get()
-        val keys = algorithmEditor.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(TestHosts.idleUntil { (keys.adapter?.itemCount ?: 0) > 0 })
-        TestHosts.layOut(keys)
-        (0 until keys.adapter!!.itemCount).mapNotNull { keys.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.algorithm) }
-            .first { it.text.toString() == "U" }.performClick()
-        assertTrue(TestHosts.idleUntil { (algorithmEditor.viewModel.currentModel() as AlgorithmState).origin.serialize() == "R2 U2 U" })
-        shadowOf(algorithmEditor).clickMenuItem(R.id.save)
+        saveWithKey(started, "U", "R2 U2 U")
         assertTrue(TestHosts.idleUntil { AlgorithmDataSyncer["edit-c-own"]?.serialization == "R2 U2 U" })
         assertTrue(TestHosts.idleUntil { list.row(2).findViewById<TextView>(R.id.content).text.toString() == "R2 U2 U" })
 
@@ -139,5 +145,28 @@ class AlgorithmMenuBoxTest {
         ShadowDialog.getLatestDialog().findViewById<View>(DialogR.id.md_button_positive).performClick()
         assertTrue(TestHosts.idleUntil { list.adapter?.itemCount == 2 })
         assertNull(AlgorithmDataSyncer["edit-c-own"])
+    }
+}
+
+/** Adding: the add item opens the algorithm editor for the case; its save adds the algorithm, which the list then shows. */
+@RunWith(RobolectricTestRunner::class)
+class AddToCaseBoxTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            TestHosts.cloud
+        }
+    }
+
+    @Test
+    fun anAddedAlgorithmJoinsTheList() {
+        val (editor, list) = openEditor("adder@b.cd", "add-c", 1)
+        shadowOf(editor).clickMenuItem(R.id.add)
+        val started = shadowOf(editor).nextStartedActivity
+        assertEquals("add-c", started.getStringExtra("Data1"))
+        saveWithKey(started, "R", "R")
+        assertTrue(TestHosts.idleUntil { list.adapter?.itemCount == 4 })
+        assertTrue((0 until 4).any { list.row(it).findViewById<TextView>(R.id.content).text.toString() == "R" })
     }
 }
