@@ -94,6 +94,7 @@ class EditAlgorithmBoxTest {
     @Test
     fun aTappedAlgorithmIsStoredAsTheCasesChoice() {
         val (editor, list) = openEditor("picker@b.cd", "pick-c", 1)
+        assertEquals("Algorithms", editor.supportActionBar?.title?.toString())
         assertTrue(TestHosts.idleUntil { list.checked(0) })
         assertFalse(list.checked(1))
 
