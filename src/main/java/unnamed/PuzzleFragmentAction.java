@@ -7,7 +7,7 @@ import app.animation.PuzzleView;
 import core.app.game.animation.UndoCompleteCallback;
 import core.app.game.animation.UndoEndCallback;
 import app.animation.UndoStepAction;
-import core.app.solver.algorithm.Algorithm;
+import app.color.algorithm.Algorithm;
 import core.app.solver.cube.geometry.move.Move;
 import algorithm.ui.PuzzleModel;
 import core.common.util.collection.ArrayUtils;
@@ -59,7 +59,7 @@ public final class PuzzleFragmentAction extends Lambda implements Function0 {
                             }
                             puzzleFragment2.setAlgorithms(arrayList);
                         } else {
-                            Intrinsics.k("fragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragment");
                             throw null;
                         }
                     } else if (state == 2) {
@@ -67,7 +67,7 @@ public final class PuzzleFragmentAction extends Lambda implements Function0 {
                         if (puzzleFragment3 != null) {
                             puzzleFragment3.stopPuzzle();
                         } else {
-                            Intrinsics.k("fragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragment");
                             throw null;
                         }
                     } else if (state == 6) {
@@ -75,7 +75,7 @@ public final class PuzzleFragmentAction extends Lambda implements Function0 {
                         if (puzzleFragment4 != null) {
                             puzzleFragment4.advance();
                         } else {
-                            Intrinsics.k("fragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragment");
                             throw null;
                         }
                     } else if (state == 3) {
@@ -83,7 +83,7 @@ public final class PuzzleFragmentAction extends Lambda implements Function0 {
                         if (puzzleFragment5 != null) {
                             puzzleFragment5.advance();
                         } else {
-                            Intrinsics.k("fragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragment");
                             throw null;
                         }
                     } else if (state == 8) {
@@ -91,7 +91,7 @@ public final class PuzzleFragmentAction extends Lambda implements Function0 {
                         if (puzzleFragment6 != null) {
                             puzzleFragment6.applyPuzzleState();
                         } else {
-                            Intrinsics.k("fragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragment");
                             throw null;
                         }
                     } else {
@@ -101,7 +101,7 @@ public final class PuzzleFragmentAction extends Lambda implements Function0 {
                 }
                 // A null fragment throws instead of being skipped, so fragment must be set before
                 // either kind is invoked.
-                Intrinsics.k("fragment");
+                Intrinsics.throwUninitializedPropertyAccessException("fragment");
                 throw null;
             }
             throw null;
@@ -110,7 +110,7 @@ public final class PuzzleFragmentAction extends Lambda implements Function0 {
         if (puzzleFragment7 != null) {
             PuzzleView puzzleView = puzzleFragment7.renderer;
             if (puzzleView != null) {
-                int i2 = puzzleView.state;
+                int i2 = puzzleView.getState();
                 // Undo is tried only in renderer states 6 and 8. A null renderer or any other
                 // state returns with nothing changed.
                 if (i2 == 6 || i2 == 8) {
@@ -119,8 +119,8 @@ public final class PuzzleFragmentAction extends Lambda implements Function0 {
                     if (algorithmPlayer != null) {
                         UndoEndCallback undoEndCallback = new UndoEndCallback(puzzleView);
                         UndoCompleteCallback complete = new UndoCompleteCallback(puzzleView);
-                        Intrinsics.e(undoEndCallback, "undoEnd");
-                        Intrinsics.e(complete, "undoComplete");
+                        Intrinsics.checkNotNullParameter(undoEndCallback, "undoEnd");
+                        Intrinsics.checkNotNullParameter(complete, "undoComplete");
                         // Stays true unless there is no step to undo
                         boolean canUndo = true;
                         // An index below 0 means there is no step to undo, so canUndo becomes
@@ -150,14 +150,14 @@ public final class PuzzleFragmentAction extends Lambda implements Function0 {
                     }
                     // bool stays null when there is no player, so state 9 is set only when a
                     // player exists and canUndo is true.
-                    if (Intrinsics.a(bool, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                         puzzleView.setState(9);
                     }
                 }
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.k("fragment");
+        Intrinsics.throwUninitializedPropertyAccessException("fragment");
         throw null;
     }
 }

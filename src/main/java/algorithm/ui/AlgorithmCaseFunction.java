@@ -25,7 +25,7 @@ public final class AlgorithmCaseFunction implements Function {
         int i = PuzzleReducer.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(algorithmDataChanged, "it");
         // The lookup uses the event's caseId, not its id field.
-        AlgorithmCase algorithmCase = AlgorithmCaseSyncer.instance.getCase(algorithmDataChanged.caseId);
+        AlgorithmCase algorithmCase = AlgorithmCaseSyncer.instance.get(algorithmDataChanged.getCaseId());
         if (algorithmCase != null) {
             Observable observable = new ObservableJust<>(new SetCase(algorithmCase));
             Intrinsics.checkNotNullExpressionValue(observable, "just(this)");

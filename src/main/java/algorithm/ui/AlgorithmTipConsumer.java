@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.cube.model.AnchorPositioner;
-import app.cube.core.ui.Tooltip;
+import app.cube.model.Tooltip;
 import app.theme.model.ThemeManager;
 
 import com.milerix.app.ui.algorithm.PuzzleActivity;
@@ -20,7 +20,7 @@ import com.lastcube.app.R;
  * Shows a tooltip above the algorithm view when an event arrives. The event value itself is not
  * used.
  */
-public final class AlgorithmTipConsumer implements e3.c.a0.e {
+public final class AlgorithmTipConsumer implements io.reactivex.functions.Consumer {
     public AlgorithmTipConsumer(PuzzleActivity activity) {
         this.activity = activity;
     }
@@ -28,7 +28,7 @@ public final class AlgorithmTipConsumer implements e3.c.a0.e {
     public final PuzzleActivity activity;
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         PuzzleActivity host = activity;
         View anchorView = (TextView) host.findViewById(R.id.algorithm);
         Activity hostActivity = null;
@@ -46,7 +46,7 @@ public final class AlgorithmTipConsumer implements e3.c.a0.e {
         tooltip.toast.setAutoHide(true);
         tooltip.toast.setDuration(3000L);
         tooltip.toast.setCorner(20);
-        int color = ThemeManager.instance.getTheme().color;
+        int color = ThemeManager.instance.getTheme().getColor();
         tooltip.toast.setColor(color);
         int parseColor = Color.parseColor("#99FFFFFF");
         tooltip.toast.setShadowColor(parseColor);

@@ -1,12 +1,15 @@
 package algorithm.ui
 
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.list.BaseListFragment
+import app.binding.itemClicks
 import app.dialog.rx.DividerItemDelegate
 import app.dialog.rx.DividerViewModel
 import app.events.Setting
 import app.mvi.Model
+import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.mvi.list.RecyclerViewModel
@@ -16,13 +19,14 @@ import app.ui.itemtitle.TitleDelegate
 import app.ui.itemtitle.TitleItem
 import app.zendenor.ui.AlgorithmTagViewModel
 import app.zendenor.ui.CaseItemDelegate
+import app.zendenor.ui.CaseModel
 import app.zendenor.ui.CasePresenter
 import app.zendenor.ui.MultiCaseAdapterDelegate
 
 /**
  * The cases of one set by group (arguments: "Data" the set's id, "Data1" whether only the cases
  * still to learn are listed): case images in a grid, or in the list layout one row per case with
- * its algorithms.
+ * its algorithms. A tapped case opens through EditCaseConsumer.
  */
 class CaseListFragment : BaseListFragment() {
 
@@ -68,6 +72,14 @@ class CaseListFragment : BaseListFragment() {
                     if (position < items.size && items[position] is CasePresenter) 1 else spanCount
             }
         }
+    }
+
+    override fun onAdapterReady(view: View, adapter: ItemAdapter) {
+        adapter.itemClicks()
+            .map(AlgorithmItemFunction3(this))
+            .filter { it is CaseModel }
+            .subscribe(EditCaseConsumer(this))
+            .also { disposables.add(it) }
     }
 
     companion object {

@@ -26,7 +26,7 @@ public final class FragmentSetupRunnable implements Runnable {
         fragment.setMode(((Number) Settings.mode.preference.get(1000)).intValue());
         PuzzleFragment resetFragment = host.fragment;
         int resetDuration = ((Number) Settings.resetDelay.preference.get(500)).intValue();
-        PuzzleView puzzleView = resetFragment.puzzleView;
+        PuzzleView puzzleView = resetFragment.renderer;
         // With no puzzleView, the reset duration is skipped, not stored for later.
         if (puzzleView != null) {
             puzzleView.resetDuration = resetDuration;
@@ -35,7 +35,7 @@ public final class FragmentSetupRunnable implements Runnable {
         if (animate) {
             PuzzleFragment actionFragment = host.fragment;
             BoundaryCheck action = new BoundaryCheck(host);
-            PuzzleView actionView = actionFragment.puzzleView;
+            PuzzleView actionView = actionFragment.renderer;
             if (actionView != null) {
                 actionView.action = action;
             }

@@ -9,9 +9,11 @@ import mvi.Model
  * Fields are mutable because the reducer edits this instance in place and returns it.
  */
 data class PuzzleModel(
+    @JvmField
     var id: String,
     var selectedId: String,
     var serialization: String,
+    @JvmField
     var algorithm: AlgorithmSequence,
     var prefix: SpannableString,
     var suffix: SpannableString,

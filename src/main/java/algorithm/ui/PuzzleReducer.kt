@@ -19,6 +19,7 @@ import app.extension.getCaseDataSid
 import app.extension.getCaseProgress
 import app.service.AlgorithmService
 import app.service.Database
+import app.service.getCases
 import com.milerix.app.box.AlgorithmCase
 import com.milerix.app.box.AlgorithmSession
 import app.core.BaseEventSource
@@ -29,6 +30,7 @@ import core.preference.read
 import core.puzzle.model.token.Algorithm2
 import core.puzzle.model.token.ColorGroup
 import core.puzzle.solver.SolutionFinder
+import core.puzzle.solver.toElement
 import io.objectbox.kotlin.boxFor
 import io.objectbox.kotlin.query
 import io.reactivex.Observable
@@ -74,6 +76,15 @@ class PuzzleReducer : BaseEventSource {
         // cases.
         this.initialModel = this.createModel(this.cases.find { it.sid == caseId } ?: this.cases.last())
     }
+
+    /** The current model, as the screen reads it. */
+    fun currentState(): PuzzleModel = currentModel() as PuzzleModel
+
+    /** The current model, as the Java helpers read it. */
+    fun getValue(): PuzzleModel = currentState()
+
+    /** The set's puzzle, which the algorithm screens are opened with. */
+    val defaultIndex: Int get() = sessionStep
 
     override fun observe(event: Event): Observable<Mutation> {
         when (event) {
@@ -151,16 +162,16 @@ class PuzzleReducer : BaseEventSource {
     override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> {
         return Observable.merge(
             mutation,
-            observeEvent(AlgorithmCaseSelectedChanged::class.java, false, 1).t(CaseSelectedHandler(this)).B {
+            observeEvent(AlgorithmCaseSelectedChanged::class.java, false, 1).filter(SelectedSessionPredicate(this)).map {
                 SetCase(it.algorithmCase)
             },
-            observeEvent(SetCaseProficiency::class.java, false, 1).t(ProficiencyHandler(this)),
-            observeEvent(AlgorithmDataChanged::class.java, false, 1).t(DataChangedHandler(this))
-                .flatMap(RetryPolicy, false, Int.MAX_VALUE)
+            observeEvent(SetCaseProficiency::class.java, false, 1).filter(SelectedLevelPredicate(this)),
+            observeEvent(AlgorithmDataChanged::class.java, false, 1).filter(SelectedCasePredicate(this))
+                .flatMap({ AlgorithmCaseFunction.INSTANCE.apply(it) as Observable<Mutation> }, false, Int.MAX_VALUE)
         )
     }
 
-    override fun initialState() = this.initialModel
+    override fun initialModel() = this.initialModel
 
     /**
      * Positions at or past the last index give the last step, and no steps give 0. Example: with

@@ -1,7 +1,6 @@
 package algorithm.ui;
 
 import app.events.AlgorithmDataChanged;
-import app.store.Store;
 
 import io.reactivex.functions.Predicate;
 
@@ -20,11 +19,11 @@ public final class SelectedCasePredicate implements Predicate {
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        Store store = this.reducer;
+        PuzzleReducer store = this.reducer;
         AlgorithmDataChanged algorithmDataChanged = (AlgorithmDataChanged) obj;
         Intrinsics.checkNotNullParameter(store, "this$0");
         Intrinsics.checkNotNullParameter(algorithmDataChanged, "it");
         // areEqual treats two nulls as equal, so a null id matches a null selectedCaseId.
-        return Intrinsics.areEqual(algorithmDataChanged.id, ((PuzzleModel) store.getModel()).selectedCaseId);
+        return Intrinsics.areEqual(algorithmDataChanged.getId(), store.currentState().getSelectedId());
     }
 }

@@ -1,7 +1,6 @@
 package algorithm.ui;
 
 import app.events.SetCaseProficiency;
-import app.store.Store;
 
 import io.reactivex.functions.Predicate;
 
@@ -20,13 +19,13 @@ public final class SelectedLevelPredicate implements Predicate {
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        Store store = this.reducer;
+        PuzzleReducer store = this.reducer;
         SetCaseProficiency setCaseProficiency = (SetCaseProficiency) obj;
         Intrinsics.checkNotNullParameter(store, "this$0");
         Intrinsics.checkNotNullParameter(setCaseProficiency, "it");
         // An event with the same progress as the model is dropped, so an unchanged proficiency
         // does not update again.
-        return Intrinsics.areEqual(setCaseProficiency.caseId, ((PuzzleModel) store.getModel()).caseId)
-                && ((PuzzleModel) store.getModel()).proficiency != setCaseProficiency.progress;
+        return Intrinsics.areEqual(setCaseProficiency.getCaseId(), store.currentState().id)
+                && store.currentState().getProficiency() != setCaseProficiency.getProgress();
     }
 }

@@ -2,7 +2,6 @@ package algorithm.ui;
 
 import app.events.AlgorithmCaseSelectedChanged;
 import app.extension.ExtensionsKt;
-import app.store.Store;
 
 import io.reactivex.functions.Predicate;
 
@@ -22,13 +21,13 @@ public final class SelectedSessionPredicate implements Predicate {
 
     @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
-        Store store = this.reducer;
+        PuzzleReducer store = this.reducer;
         AlgorithmCaseSelectedChanged algorithmCaseSelectedChanged = (AlgorithmCaseSelectedChanged) obj;
         Intrinsics.checkNotNullParameter(store, "this$0");
         Intrinsics.checkNotNullParameter(algorithmCaseSelectedChanged, "it");
         // Re-selecting the case data that is already selected is dropped. Both checks read the
         // store's current model.
-        return Intrinsics.areEqual(algorithmCaseSelectedChanged.algorithmCase.getSid(), ((PuzzleModel) store.getModel()).caseId)
-                && !Intrinsics.areEqual(((PuzzleModel) store.getModel()).selectedCaseId, ExtensionsKt.getCaseDataSid(algorithmCaseSelectedChanged.algorithmCase));
+        return Intrinsics.areEqual(algorithmCaseSelectedChanged.getCase().getSid(), store.currentState().id)
+                && !Intrinsics.areEqual(store.currentState().getSelectedId(), ExtensionsKt.getCaseDataSid(algorithmCaseSelectedChanged.getCase()));
     }
 }

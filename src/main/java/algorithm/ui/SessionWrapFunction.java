@@ -18,6 +18,6 @@ public final class SessionWrapFunction implements Function {
         AlgorithmCaseSelectedChanged algorithmCaseSelectedChanged = (AlgorithmCaseSelectedChanged) obj;
         int i = PuzzleReducer.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(algorithmCaseSelectedChanged, "it");
-        return new SetCase(algorithmCaseSelectedChanged.algorithmCase);
+        return new SetCase(algorithmCaseSelectedChanged.getCase());
     }
 }

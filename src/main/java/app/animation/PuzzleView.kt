@@ -51,6 +51,7 @@ abstract class PuzzleView<M : AlgorithmFactory<C, S>, C : Cell<S>, S : Surface>(
         val bounds = Vector3()
     }
 
+    @JvmField
     var player: AlgorithmPlayer? = null
 
     /** How the algorithms play (also the player's speed). */
@@ -59,8 +60,20 @@ abstract class PuzzleView<M : AlgorithmFactory<C, S>, C : Cell<S>, S : Surface>(
     /** The mode used when the puzzle's state is applied at once. */
     var applyMode: Int = 0
 
-    @set:JvmName("assignState")
+    /** Time of the turn back to the start, in ms (the reset speed setting). */
+    @JvmField
+    var resetDuration: Int = 500
+
+    /** Whether the player stops after the step at a position (step-by-step playing). */
+    @JvmField
+    var action: ((Int) -> Boolean)? = null
+
+    /** The player's state (STATE_*); each change is reported to the index listener. */
     var state: Int = STATE_EMPTY
+        @JvmName("assignState") set(value) {
+            field = value
+            indexListener?.invoke(value)
+        }
 
     private var indexListener: ((Int) -> Unit)? = null
 
@@ -116,7 +129,20 @@ abstract class PuzzleView<M : AlgorithmFactory<C, S>, C : Cell<S>, S : Surface>(
         render(model)
     }
 
+    /** A move being turned back (undo); it ends on the next frame. */
+    private var turningBack: AnimationTask? = null
+
+    internal fun turnBack(task: AnimationTask) {
+        turningBack = task
+    }
+
     override fun onRender(elapsedRealTime: Long, deltaTime: Double) {
+        turningBack?.let {
+            turningBack = null
+            it.animation.finish()
+            it.onEnd()
+            return
+        }
         val turn = running ?: return
         if (state != STATE_PLAYING) return
         turn.elapsed += deltaTime
@@ -157,8 +183,16 @@ abstract class PuzzleView<M : AlgorithmFactory<C, S>, C : Cell<S>, S : Surface>(
         turn.task.onEnd()
     }
 
-    internal fun onStepIndex(index: Int) {
-        indexListener?.invoke(index)
+    /** A step starts; the listener hears of it through the state (playing). */
+    internal fun onStepIndex(index: Int) {}
+
+    /** Shows the puzzle of the case with its first [count] moves played, at once. */
+    @Suppress("UNCHECKED_CAST")
+    fun showPlayed(count: Int) {
+        val start = model.savedText?.let { cube.alg.AlgorithmParser.parse(it) } as? M ?: return
+        player?.algorithms?.take(count)?.forEach { start.applyAlgorithm(it.toAlgorithm()) }
+        start.savedText = model.savedText
+        render(start)
     }
 
     /** Seconds per move: higher modes play faster. */

@@ -464,6 +464,10 @@ sealed class Setting<T>(key: String, defaultValue: T) :
     object general {
         @JvmField val preference = Model3d
     }
+    /** The 3-D practice screen plays step by step, with an undo button. */
+    object showUndo {
+        @JvmField val preference = AlgorithmStepByStep
+    }
     /** The reconstruction screen plays its moves at the algorithm player's speed (ms a move). */
     object reconstructionMode {
         @JvmField val preference = AlgorithmSpeed

@@ -29,9 +29,9 @@ fun getSelectedAlgorithm(ac: AlgorithmCase): AlgorithmData? {
         data = StoreManager.open(UserService.userId, true).boxFor(AlgorithmData::class.java)
                 .query { equal(AlgorithmDataEntityInfo.sid, selected) }.findFirst()
     }
-    // Falls back to AlgorithmDataSyncer when there is no status row, no selection, or the selected
-    // sid matches no AlgorithmData row.
-    return data ?: AlgorithmDataSyncer.get(ac.sid)
+    // Falls back to the case's own algorithm (getSelectedAlgorithmSid) when there is no status row,
+    // no selection, or the selected sid matches no AlgorithmData row.
+    return data ?: AlgorithmDataSyncer.get(getSelectedAlgorithmSid(ac))
 }
 
 /** The case's learning progress (0 to 100), as the case rows read it. */

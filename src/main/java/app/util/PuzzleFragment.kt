@@ -25,6 +25,7 @@ import org.rajawali3d.materials.textures.TextureManager
 import org.rajawali3d.view.SurfaceView
 
 class PuzzleFragment : Fragment() {
+    @JvmField
     var renderer: app.animation.PuzzleView<*, *, *>? = null
     lateinit var puzzleView: SurfaceView
 
@@ -47,7 +48,7 @@ class PuzzleFragment : Fragment() {
 
     fun setAlgorithms(algorithms: List<Algorithm>) {
         renderer?.let {
-            it.load(AlgorithmConverter.convert(algorithms), it.mode)
+            it.load(AlgorithmConverter.convert(algorithms, puzzleType()), it.mode)
             if (it.player?.startStep() == true){
                 it.setState(2)
             }
@@ -89,6 +90,10 @@ class PuzzleFragment : Fragment() {
         }
     }
 
+    /** The puzzle type of the case shown ("<puzzle type>:<moves>"), 1 (3x3) when none is given. */
+    private fun puzzleType(): Int =
+        arguments?.getString("data", "")?.substringBefore(':', "")?.trim()?.toIntOrNull() ?: 1
+
     fun applyPuzzleState() {
         renderer?.let {
             // Reloads the player's own algorithms in applyMode. With no player, an empty list is
@@ -129,6 +134,8 @@ class PuzzleFragment : Fragment() {
             // With no serialized data, a HexBoardModel(3) is shown.
             HexBoardModel(3)
         }
+        // The case's text, from which an undo shows the puzzle again.
+        if (data.isNotEmpty() && model != null && model.savedText == null) model.savedText = data
         // ColorCube and BlackCube are kept only for HexBoardModel. Every other model falls back to
         // ColorBack.
         if (tileStyle == TileStyle.ColorCube || tileStyle == TileStyle.BlackCube) {

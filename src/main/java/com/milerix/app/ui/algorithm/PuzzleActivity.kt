@@ -36,6 +36,10 @@ import app.events.ShowTagAlgorithm
 import lib.app.main.ui.algorithm.AlgorithmTextBinder
 import algorithm.ui.AlgorithmTipConsumer
 import algorithm.ui.CheckBoxUpdater
+import algorithm.ui.CompleteFilter
+import algorithm.ui.caseId
+import algorithm.ui.puzzleState
+import app.mvi.Model
 import algorithm.ui.FragmentSetupRunnable
 import algorithm.ui.ModelFieldSelector
 import lib.app.main.ui.algorithm.NextClickEvent
@@ -59,7 +63,12 @@ import unnamed.ControlClicks
 import unnamed.PuzzleStateSelectors
 import unnamed.PuzzleViewUpdater
 
-class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
+class PuzzleActivity : BaseActivity<PuzzleReducer, Model>() {
+
+  companion object {
+    /** No flags: the favourite mark of a case does nothing on this screen. */
+    const val NO_FLAG = 0
+  }
 
   val dataLazy = lazy { intent.getStringExtra("Data").orEmpty() }
   /**
@@ -72,16 +81,22 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
     } ?: intent.getStringArrayListExtra("Data4")!!.let(::PuzzleReducer)
   }
 
-  override fun getViewModel(): PuzzleReducer {
+  override val viewModel: PuzzleReducer get() = modelLazy.value
+
+  /** The store, as the Java helpers (BoundaryCheck) reach it. */
+  fun sequence(): PuzzleReducer = modelLazy.value
+
+  @JvmName("reducer")
+  fun getViewModel(): PuzzleReducer {
     return modelLazy.value
   }
 
   override val layoutId: Int
     get() = R.layout.activity_puzzle
 
-  override val showBackButton = true
+  override val isBackNavigationEnabled = true
 
-  override fun onCreateOptionsMenu(menu: Menu): Boolean {
+  override fun onCreateOptionsMenu(menu: Menu?): Boolean {
     menuInflater.inflate(R.menu.algorithm, menu)
     return super.onCreateOptionsMenu(menu)
   }
@@ -133,7 +148,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
     findViewById<FrameLayout>(R.id.frameLayout).keepScreenOn = true
   }
 
-  private lateinit var fragment: PuzzleFragment
+  lateinit var fragment: PuzzleFragment
 
   override fun setupData() {
     getViewModel().toEventBind(disposables) {
@@ -158,7 +173,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
       bind(PuzzleStateSelectors.canUndo, PuzzleViewUpdater(1, this@PuzzleActivity), SkipFirstTransform)
       bind(TextConcatenator, AlgorithmTextBinder(this@PuzzleActivity), null)
       bind(PuzzleStateSelectors.isPlaying, PuzzleViewUpdater(2, this@PuzzleActivity), NonEmptyFilter)
-      bind(PlayIconUpdater, CheckBoxUpdater(this@PuzzleActivity), null)
+      bind(CompleteFilter, CheckBoxUpdater(this@PuzzleActivity), null)
       bind(ModelFieldSelector, ProficiencyTranslator(this@PuzzleActivity), TakeFirstTransform)
       bind(PuzzleStateSelectors.caseName, PuzzleViewUpdater(0, this@PuzzleActivity), null)
     }
@@ -173,7 +188,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
     findViewById<TextView>(R.id.algorithm).movementMethod = LinkMovement
     // A 0 colour is transparent, so tapped links in the algorithm text show no highlight.
     findViewById<TextView>(R.id.algorithm).highlightColor = 0
-    setToolbarTitle(getViewModel().caseId)
+    setToolbarTitle(getViewModel().sessionTitle)
     theme {
       findViewById<MaterialCardView>(R.id.next).setBackgroundColor(backgroundColor)
       findViewById<MaterialCardView>(R.id.play).setBackgroundColor(backgroundColor)
@@ -230,7 +245,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
     // Each step index is pushed into the session state, and the step indicator is updated on the
     // UI thread.
     fragment.indexListener = { index ->
-      getViewModel().sessionStep.accept(SetPuzzleStatus(index))
+      getViewModel().action.accept(SetPuzzleStatus(index))
       runOnUiThread(
         StepIndicatorUpdater(
           index,
@@ -242,7 +257,7 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
     val showUndo = Setting.showUndo.preference.get() as Boolean
     // Runs 500 ms after setup rather than immediately.
     Handler().postDelayed(
-      ProgressToggleListener(
+      FragmentSetupRunnable(
         this,
         showUndo
       ), 500
@@ -250,12 +265,12 @@ class PuzzleActivity : BaseActivity<PuzzleReducer, PuzzleModel>() {
     if (!showUndo) {
       findViewById<MaterialCardView>(R.id.undo).isVisible = false
     }
-    findViewById<ImageView>(R.id.favorite).setOnClickListener(PuzzleClickListener)
+    findViewById<ImageView>(R.id.favorite).setOnClickListener(PuzzleClickListener.INSTANCE)
     // The learn section is shown only when a user id is stored.
     findViewById<InterceptLinearLayout>(R.id.learnLayout).isVisible =
       StoreManager.hasUserId()
     findViewById<InterceptLinearLayout>(R.id.learnLayout).setOnClickListener(
-      FragmentSetupRunnable(
+      ProgressToggleListener(
         this
       )
     )

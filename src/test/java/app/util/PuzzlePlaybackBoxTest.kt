@@ -1,0 +1,70 @@
+package app.util
+
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import app.TestHosts
+import app.algorithm.sync.AlgorithmService
+import app.core.model.SessionInput
+import com.lastcube.app.R
+import com.milerix.app.ui.algorithm.PuzzleActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * 3-D playback (J19) on the practice screen: play starts the case's moves (pause icon), the
+ * renderer's frames play them to the end (replay icon), and undo turns the last one back. Nothing
+ * is drawn here: the test runs the renderer's frames itself. Opens the ObjectBox store (x86_64
+ * only): `mvn -B test -Dtest='*BoxTest'`.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PuzzlePlaybackBoxTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun hosts() {
+            TestHosts.cloud
+        }
+    }
+
+    @Test
+    fun playsTheCaseAndUndoesAMove() {
+        val user = TestHosts.signIn("player@b.cd", "player")
+        AlgorithmService.store(SessionInput().apply {
+            sid = "player-set"; name = "Sune"; puzzle = 1; count = 1; versionCode = 1
+            groups = listOf(SessionInput.GroupInput().apply {
+                id = "player-g"; name = "OLL"
+                cases = listOf(SessionInput.CaseInput().apply {
+                    id = "player-c"; serialization = "1:"
+                    data = listOf(SessionInput.DataInput().apply { id = "player-d"; key = "R U R' U R U2 R'"; serialization = key })
+                })
+            })
+        }, true, user, 1L, 1L)
+        val intent = Intent(RuntimeEnvironment.getApplication(), PuzzleActivity::class.java)
+            .putExtra("Data", "player-set").putExtra("Data1", "player-c").putExtra("Data2", false)
+        val activity = Robolectric.buildActivity(PuzzleActivity::class.java, intent).setup().get()
+
+        val icon = activity.findViewById<ImageView>(R.id.playImage)
+        activity.findViewById<View>(R.id.play).performClick()
+        assertTrue(TestHosts.idleUntil { activity.getViewModel().currentState().status == 2 })
+        assertTrue(TestHosts.idleUntil { shadowOf(icon.drawable).createdFromResId == R.mipmap.round_pause_white_24 })
+
+        val renderer = activity.fragment.renderer!!
+        assertEquals(7, renderer.player!!.algorithms.size)
+        repeat(7) { renderer.onRenderFrame(0L, 10.0) }
+        assertTrue(TestHosts.idleUntil { activity.getViewModel().currentState().status == 8 })
+        assertTrue(TestHosts.idleUntil { shadowOf(icon.drawable).createdFromResId == R.mipmap.round_replay_white_24 })
+
+        activity.findViewById<View>(R.id.undo).performClick()
+        assertTrue(TestHosts.idleUntil { activity.getViewModel().currentState().status == 9 })
+        renderer.onRenderFrame(0L, 10.0)
+        assertTrue(TestHosts.idleUntil { renderer.player!!.index == 5 && activity.getViewModel().currentState().status == 6 })
+    }
+}
