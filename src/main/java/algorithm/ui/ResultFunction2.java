@@ -1,7 +1,7 @@
 package algorithm.ui;
 
 import app.events.AddAlgorithmsSuccess;
-import app.store.item.UnitResult;
+import app.mvi.list.UnitResult;
 
 import io.reactivex.functions.Function;
 

@@ -24,6 +24,6 @@ public final class SessionIdPredicate implements Predicate {
         Intrinsics.checkNotNullParameter(caseItemController, "this$0");
         Intrinsics.checkNotNullParameter(addAlgorithmsSuccess, "it");
         // areEqual treats two null ids as equal, so a null caseId on both sides passes.
-        return Intrinsics.areEqual(addAlgorithmsSuccess.caseId, caseItemController.caseId);
+        return Intrinsics.areEqual(addAlgorithmsSuccess.getCaseId(), caseItemController.caseId);
     }
 }
