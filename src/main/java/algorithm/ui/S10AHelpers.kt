@@ -41,6 +41,8 @@ fun AlgorithmSequence.spannedAt(step: Int): SpannedString {
     val text = SpannableStringBuilder()
     var number = 0
     var inGroup = false
+    var markStart = -1
+    var markEnd = -1
     steps.forEachIndexed { i, item ->
         if (i > 0) text.append(" ")
         val start = text.length
@@ -52,8 +54,12 @@ fun AlgorithmSequence.spannedAt(step: Int): SpannedString {
             else -> -1
         }
         if (current == step && text.length > start) {
-            text.setSpan(ForegroundColorSpan(ThemeManager.instance.getTheme().accentColor), start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (markStart < 0) markStart = start
+            markEnd = text.length
         }
+    }
+    if (markStart >= 0) {
+        text.setSpan(ForegroundColorSpan(ThemeManager.instance.getTheme().accentColor), markStart, markEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     return SpannedString(text)
 }
