@@ -8,19 +8,23 @@ import com.afollestad.materialdialogs.list.listItems
 import com.afollestad.materialdialogs.list.updateListItems
 import java.io.File
 
-class FilePickerDialog(context: Context, private val onFileSelected: (File) -> Unit) {
-    private val dialog = MaterialDialog(context, ModalDialog)
+class FilePickerDialog(context: Context, val onFileSelected: (File) -> Unit) {
+    @JvmField
+    val dialog = MaterialDialog(context, ModalDialog)
     /**
      * Browsing starts at external storage; rootDir keeps that start to decide when the ".." row is
      * shown.
      */
-    private var currentDir = Environment.getExternalStorageDirectory()
+    var currentDir = Environment.getExternalStorageDirectory()
     private val rootDir = currentDir
     /**
      * listFiles gives null for unreadable folders, which shows as an empty list; sorting by name
      * keeps list rows in step with entries.
      */
     private var entries = rootDir.listFiles()?.sortedBy { it.name }.orEmpty()
+
+    /** The shown folder's entries, in list order (FileItemListener maps rows to them). */
+    val files: List<File> get() = entries
 
     init {
         dialog.title(null, currentDir.name)
@@ -42,7 +46,7 @@ class FilePickerDialog(context: Context, private val onFileSelected: (File) -> U
         dialog.noAutoDismiss()
     }
 
-    private fun navigateTo(file: File) {
+    fun navigateTo(file: File) {
         currentDir = file
         // entries is replaced before the list, so click indices refer to the new folder.
         entries = currentDir.listFiles()?.sortedBy { it.name }.orEmpty()

@@ -27,6 +27,18 @@ class ImportSession(
         return result
     }
 
+    /** The title of the app session that the rows go into, once one is picked (empty: a new session). */
+    var sessionTitle: String = ""
+
+    /** The training kind of that app session. */
+    var sessionKind: Int = 0
+
+    /** Puts the rows into the stored app session [sid] instead of a new one. */
+    fun setSessionId(sid: String) {
+        id = sid
+        isApp = true
+    }
+
     override fun toString(): String {
         return "ImportSession(puzzleType=$puzzleType, name=$name, created=$created, id=$id, " +
                 "isApp=$isApp, duplicate=$duplicate, solves=$solves)"

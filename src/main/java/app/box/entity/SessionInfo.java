@@ -39,6 +39,8 @@ public final class SessionInfo implements EntityInfo<Session> {
     public static final Property<Session> sort = new Property<>(__INSTANCE, 8, 7, int.class, "sort");
     public static final Property<Session> playground = new Property<>(__INSTANCE, 9, 8, boolean.class, "playground");
     public static final Property<Session> platform = new Property<>(__INSTANCE, 10, 9, int.class, "platform");
+    /** The title, under the name that the file import queries it by. */
+    public static final Property<Session> name = title;
     public static final Property<Session> deleted = new Property<>(__INSTANCE, 11, 10, boolean.class, "deleted");
     public static final Property<Session> updated = new Property<>(__INSTANCE, 12, 11, long.class, "updated");
     public static final Property<Session> status = new Property<>(__INSTANCE, 13, 13, int.class, "status");

@@ -41,6 +41,8 @@ public final class SolveInfo implements EntityInfo<Solve> {
      * of order. Changing any of them points the property at different stored data.
      */
     public static final io.objectbox.Property<Solve> source = new io.objectbox.Property<>(__INSTANCE, 8, 17, int.class, "source");
+    /** The source, under the name that the file import queries it by (102 the semicolon file). */
+    public static final io.objectbox.Property<Solve> platform = source;
     /**
      * Stored as a String. ListConverter turns it to and from the entity's List, so the converter's
      * format is the format on disk.

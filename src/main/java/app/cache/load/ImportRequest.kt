@@ -2,7 +2,7 @@ package app.cache.load
 
 import app.algorithm.sync.AccountManager
 import app.api.ApiProvider
-import app.api.ApiThrowable
+import app.list.model.error.ApiThrowable
 import app.core.getResString
 import app.events.MarkerSingleton
 import app.events.RefreshAction
@@ -21,7 +21,7 @@ class ImportRequest(val sessions: List<ImportSession>, val platform: Int, val so
 
     val priority = 2
 
-    override fun getLimit(): Int {
+    override val limit: Int get() {
         return priority
     }
 

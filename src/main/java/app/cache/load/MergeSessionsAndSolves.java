@@ -4,14 +4,14 @@ import app.extension.ExtensionsKt;
 import app.sync.store.SessionRepository;
 import app.sync.store.SolveSync;
 
-import e3.c.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 /**
  * Pushes the collected sessions and solves through their sync repositories.
  */
-public final class MergeSessionsAndSolves implements e3.c.a0.f {
+public final class MergeSessionsAndSolves implements io.reactivex.functions.Function {
     public final List sessionList;
     public final List solves;
 
@@ -28,12 +28,12 @@ public final class MergeSessionsAndSolves implements e3.c.a0.f {
     public final Object apply(Object obj) {
         List list = this.sessionList;
         List list2 = this.solves;
-        h3.i unit = (h3.i) obj;
-        h3.o.c.i.e(list, "$sessionList");
-        h3.o.c.i.e(list2, "$solves");
-        h3.o.c.i.e(unit, "it");
+        kotlin.Unit unit = (kotlin.Unit) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$sessionList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "$solves");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
         // Sessions go to SessionRepository and solves to SolveSync, then the combined result
         // passes through ListToUnitMapper.
-        return m.i(ExtensionsKt.syncWithDefaults$default(SessionRepository.INSTANCE, list, false, null, 6, null), ExtensionsKt.syncWithDefaults$default(SolveSync.INSTANCE, list2, false, null, 6, null)).B(ListToUnitMapper.INSTANCE);
+        return Observable.concat(SessionRepository.INSTANCE.syncItems(list, false, null), SolveSync.INSTANCE.syncItems(list2, false, null)).map(ListToUnitMapper.INSTANCE);
     }
 }

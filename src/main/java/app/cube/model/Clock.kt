@@ -100,5 +100,8 @@ sealed class Clock(private val prefix: String) {
 
     object SessionId : Clock("")
 
+    /** The ids of new solves, as the import sources name them. */
+    object SolveId : Clock("")
+
     object TaskId : Clock("")
 }

@@ -8,7 +8,7 @@ import com.milerix.app.ui.person.setting.timer.ImportSolvesActivity;
  * Closes the import activity once a value arrives. The value must cast to h3.i and is otherwise
  * unused.
  */
-public final class FinishImportConsumer implements e3.c.a0.e {
+public final class FinishImportConsumer implements io.reactivex.functions.Consumer {
     public final ImportSolvesActivity host;
 
     public FinishImportConsumer(ImportSolvesActivity host) {
@@ -16,12 +16,12 @@ public final class FinishImportConsumer implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void accept(Object value) {
         Activity host = (Activity) this.host;
-        h3.i unit = (h3.i) value;
+        kotlin.Unit unit = (kotlin.Unit) value;
 
         int initialValue = ImportSolvesActivity.INITIAL_VALUE;
-        h3.o.c.Intrinsics.e(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
         host.finish();
     }
 }

@@ -7,7 +7,7 @@ import com.milerix.app.ui.person.setting.timer.ImportSolvesActivity;
  * Opens a file picker once a value arrives. The chosen file goes to ImportFileAction with the
  * host.
  */
-public final class ImportDialogConsumer implements e3.c.a0.e {
+public final class ImportDialogConsumer implements io.reactivex.functions.Consumer {
     public final ImportSolvesActivity host;
 
     public ImportDialogConsumer(ImportSolvesActivity host) {
@@ -15,12 +15,12 @@ public final class ImportDialogConsumer implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void accept(Object value) {
         ImportSolvesActivity host = this.host;
-        h3.i unit = (h3.i) value;
+        kotlin.Unit unit = (kotlin.Unit) value;
 
         int initialValue = ImportSolvesActivity.INITIAL_VALUE;
-        h3.o.c.Intrinsics.e(host, "this$0");
-        new FilePickerDialog(host, new ImportFileAction(host)).dialog.show();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+        new FilePickerDialog(host, ImportFileActionKt.ImportFileAction(host)).dialog.show();
     }
 }

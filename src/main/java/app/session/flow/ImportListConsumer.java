@@ -3,7 +3,7 @@ package app.session.flow;
 import com.milerix.app.ui.person.setting.timer.ImportSolvesActivity;
 import java.util.List;
 
-public final class ImportListConsumer implements e3.c.a0.e {
+public final class ImportListConsumer implements io.reactivex.functions.Consumer {
     public final ImportSolvesActivity activity;
 
     public ImportListConsumer(ImportSolvesActivity activity) {
@@ -11,7 +11,7 @@ public final class ImportListConsumer implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         ImportSolvesActivity activity = this.activity;
         List list = (List) obj;
         // Set before the list is shown, so the activity counts as loaded even when the list is
