@@ -7,9 +7,11 @@ import io.objectbox.converter.PropertyConverter
 class ListConverter : PropertyConverter<List<String>, String> {
   /**
    * A null list is stored as "[]", so the column never holds null.
+   * Written as a List<String>, not as its runtime class, so that any list (Collections.emptyList()
+   * too) is written alike.
    */
   override fun convertToDatabaseValue(list: List<String>?): String {
-    return JsonUtils.gson.toJson(list ?: emptyList<String>())
+    return JsonUtils.gson.toJson(list ?: emptyList<String>(), StringListType().type)
   }
 
   /**

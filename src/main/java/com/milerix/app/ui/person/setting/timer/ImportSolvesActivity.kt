@@ -68,7 +68,7 @@ class ImportSolvesActivity : BaseNormalListActivity() {
     override fun createItems(): List<ItemHolder<out Model>> =
         if (isSessionMode) sessions.map { SessionRow(it) } else listOf(BackupOption, TwistyOption, SqliteOption)
 
-    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> = ContentTextItem(true)
+    override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> = ContentTextItem(false, true)
 
     override fun setupAdapter(adapter: ItemAdapter) {
         reloads.subscribe(ImportDialogConsumer(this)).addTo(disposables)

@@ -26,7 +26,8 @@ import com.lastcube.app.R
 /**
  * The timer's settings, opened from the settings and "me" rows: one switch per stored timer
  * setting; a tap stores the flipped value (SwitchableItemModel), which the timer reads. Where the
- * remote config supports the Bluetooth timer, a last row opens its device list (BlueDeviceListActivity).
+ * remote config supports the Bluetooth timer, a row opens its device list (BlueDeviceListActivity); the
+ * last row opens the import of solves (ImportSolvesActivity).
  */
 class TimerSettingActivity : BaseNormalListActivity() {
 
@@ -41,18 +42,25 @@ class TimerSettingActivity : BaseNormalListActivity() {
         TimerSwitchItem(R.string.show_session_statistics, Setting.ShowSessionStatistics),
         TimerSwitchItem(R.string.show_quick_action_buttons, Setting.ShowQuickActionButtons),
         TimerModeItem(),
-        if (ConfigHolder.isEnabledTertiary()) BluetoothTimerItem else null)
+        if (ConfigHolder.isEnabledTertiary()) BluetoothTimerItem else null,
+        ImportSolvesItem)
 
     override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> =
-        if (viewModel is BluetoothTimerItem) ContentTextItem(false, true) else ContentSwitchItem()
+        if (viewModel is BluetoothTimerItem || viewModel is ImportSolvesItem) ContentTextItem(false, true) else ContentSwitchItem()
 
     override fun setupAdapter(adapter: ItemAdapter) {
         adapter.itemClicks().filter { items.getOrNull(it) is BluetoothTimerItem }
             .subscribe { startActivity(Intent(this, BlueDeviceListActivity::class.java)) }
             .addTo(disposables)
+        adapter.itemClicks().filter { items.getOrNull(it) is ImportSolvesItem }
+            .subscribe { startActivity(Intent(this, ImportSolvesActivity::class.java)) }
+            .addTo(disposables)
     }
 
     object BluetoothTimerItem : StringContentModel(getResString(R.string.bluetooth_timer), 1)
+
+    /** The last row: imports solves from another timer app's file or the account's backup. */
+    object ImportSolvesItem : StringContentModel(getResString(R.string.import_solves), 1)
 
     class TimerSwitchItem(nameRes: Int, setting: Setting<Boolean>) : SwitchableItemModel(nameRes, setting)
 
