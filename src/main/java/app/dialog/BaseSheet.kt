@@ -66,6 +66,9 @@ open class BaseSheet(context: Context, layoutRes: Int, title: String = "", val o
     /** Closes the sheet, as its own buttons do. */
     fun dismiss() = dialog.dismiss()
 
+    /** Shows the sheet, as the timer settings' size dialogs call it. */
+    fun open() = show()
+
     open fun show() {
 
         // bindView runs on every show, so repeated shows rebind the same view.

@@ -2,11 +2,11 @@ package app.session.flow;
 
 import android.content.Context;
 import app.dialog.TextSizeDialog;
-import b.puzzle.app.setting.item.ItemHolder;
+import app.dialog.rx.ItemHolder;
 import app.core.ViewUtilsKt;
 import com.lastcube.app.R;
 
-public final class StatisticsTextSizeDialog implements e3.c.o {
+public final class StatisticsTextSizeDialog implements io.reactivex.ObservableOnSubscribe {
     public final Context context;
     public final TimerSettingItems.StatisticsTextSize owner;
 
@@ -16,12 +16,12 @@ public final class StatisticsTextSizeDialog implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
-        b.d.e1 item = this.owner;
+        TimerSettingItems.StatisticsTextSize item = this.owner;
         // Statistics text size is bounded 6 to 24 and starts at the item's current value; confirm
         // and dismiss both report to the emitter.
-        new TextSizeDialog(context, ViewUtilsKt.getString(R.string.statistics_text_size), ((Number) ((ItemHolder) item.f()).value).intValue(), 6,
+        new TextSizeDialog(context, ViewUtilsKt.getString(R.string.statistics_text_size), item.getItemHolder().getValue(), 6,
                 24, StatisticsTextPreview.instance, new StatisticsTextSizeConfirm(emitter), new StatisticsTextSizeDismiss(emitter)).open();
     }
 }

@@ -2,11 +2,11 @@ package app.session.flow;
 
 import android.content.Context;
 import app.dialog.SeekBarDialog;
-import b.puzzle.app.setting.item.ItemHolder;
+import app.dialog.rx.ItemHolder;
 import app.core.ViewUtilsKt;
 import com.lastcube.app.R;
 
-public final class TimerBarAlphaDialog implements e3.c.o {
+public final class TimerBarAlphaDialog implements io.reactivex.ObservableOnSubscribe {
     public final Context context;
     public final TimerSettingItems.TimerBarAlpha owner;
 
@@ -16,12 +16,12 @@ public final class TimerBarAlphaDialog implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
-        b.d.e1 item = this.owner;
+        TimerSettingItems.TimerBarAlpha item = this.owner;
         // The seek bar spans 0 to 100 and starts at the item's current value; both callbacks
         // report to the same emitter.
-        new SeekBarDialog(context, ViewUtilsKt.getString(R.string.timer_bar_alpha), ((Number) ((ItemHolder) item.f()).value).intValue(), 0, 100,
+        new SeekBarDialog(context, ViewUtilsKt.getString(R.string.timer_bar_alpha), item.getItemHolder().getValue(), 0, 100,
                 new TimerBarAlphaConfirm(emitter), new TimerBarAlphaDismiss(emitter)).open();
     }
 }

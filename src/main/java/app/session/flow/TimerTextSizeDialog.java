@@ -2,11 +2,11 @@ package app.session.flow;
 
 import android.content.Context;
 import app.dialog.TextSizeDialog;
-import b.puzzle.app.setting.item.ItemHolder;
+import app.dialog.rx.ItemHolder;
 import app.core.ViewUtilsKt;
 import com.lastcube.app.R;
 
-public final class TimerTextSizeDialog implements e3.c.o {
+public final class TimerTextSizeDialog implements io.reactivex.ObservableOnSubscribe {
     public final Context context;
     public final TimerSettingItems.TimerTextSize owner;
 
@@ -16,12 +16,12 @@ public final class TimerTextSizeDialog implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         Context context = this.context;
-        b.d.e1 item = this.owner;
+        TimerSettingItems.TimerTextSize item = this.owner;
         // Timer text size is bounded 34 to 136 and starts at the item's current value; the preview
         // is a shared stateless instance.
-        new TextSizeDialog(context, ViewUtilsKt.getString(R.string.timer_text_size), ((Number) ((ItemHolder) item.f()).value).intValue(), 34,
+        new TextSizeDialog(context, ViewUtilsKt.getString(R.string.timer_text_size), item.getItemHolder().getValue(), 34,
                 136, TimerTextPreview.instance, new TimerTextSizeConfirm(emitter), new TimerTextSizeDismiss(emitter)).open();
     }
 }

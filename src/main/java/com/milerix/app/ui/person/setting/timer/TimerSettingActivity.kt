@@ -20,12 +20,14 @@ import app.events.Setting
 import app.mvi.Model
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
+import app.session.flow.TimerSettingItems
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
 
 /**
  * The timer's settings, opened from the settings and "me" rows: one switch per stored timer
- * setting; a tap stores the flipped value (SwitchableItemModel), which the timer reads. Where the
+ * setting; a tap stores the flipped value (SwitchableItemModel), which the timer reads. The size and
+ * opacity rows (TimerSettingItems) open their slider sheets. Where the
  * remote config supports the Bluetooth timer, a row opens its device list (BlueDeviceListActivity); the
  * last row opens the import of solves (ImportSolvesActivity).
  */
@@ -42,11 +44,17 @@ class TimerSettingActivity : BaseNormalListActivity() {
         TimerSwitchItem(R.string.show_session_statistics, Setting.ShowSessionStatistics),
         TimerSwitchItem(R.string.show_quick_action_buttons, Setting.ShowQuickActionButtons),
         TimerModeItem(),
+        TimerSettingItems.TimerTextSize(),
+        TimerSettingItems.ScrambleTextSize(),
+        TimerSettingItems.StatisticsTextSize(),
+        TimerSettingItems.ScrambleImageSize(),
+        TimerSettingItems.TimerBarAlpha(),
         if (ConfigHolder.isEnabledTertiary()) BluetoothTimerItem else null,
         ImportSolvesItem)
 
     override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> =
-        if (viewModel is BluetoothTimerItem || viewModel is ImportSolvesItem) ContentTextItem(false, true) else ContentSwitchItem()
+        if (viewModel is BluetoothTimerItem || viewModel is ImportSolvesItem) ContentTextItem(false, true)
+        else if (viewModel is TimerSettingItems.IntValueItem) TimerSettingItems.IntValueDelegate() else ContentSwitchItem()
 
     override fun setupAdapter(adapter: ItemAdapter) {
         adapter.itemClicks().filter { items.getOrNull(it) is BluetoothTimerItem }
