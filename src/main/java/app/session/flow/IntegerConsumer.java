@@ -1,6 +1,6 @@
 package app.session.flow;
 
-public final class IntegerConsumer implements e3.c.a0.e {
+public final class IntegerConsumer implements io.reactivex.functions.Consumer {
     public final TimerSettingItems.IntValueItem presenter;
 
     public IntegerConsumer(TimerSettingItems.IntValueItem presenter) {
@@ -8,7 +8,7 @@ public final class IntegerConsumer implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         TimerSettingItems.IntValueItem presenter = this.presenter;
         // A non-Integer value throws here; the presenter receives the boxed Integer unchanged.
         Integer value = (Integer) obj;
