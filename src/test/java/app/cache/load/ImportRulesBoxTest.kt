@@ -1,5 +1,6 @@
 package app.cache.load
 
+import android.database.sqlite.SQLiteDatabase
 import app.TestHosts
 import app.algorithm.sync.AccountManager
 import app.box.entity.StoreManager
@@ -56,6 +57,28 @@ class ImportRulesBoxTest {
         val small = sessions[1].solves.single()
         assertEquals("known-solve" to true, small.id to small.duplicate)
         assertTrue(big.solves.none { it.duplicate })
+    }
+
+    /**
+     * Another app's database: a session's type picks the puzzle through its type group, an
+     * unnamed first session takes the default name, sessions below 15 read their own result table;
+     * a result marked DNF (resd 0) gets penalty 2, a +2 (resp 1) gets it added to the time.
+     */
+    @Test
+    fun readsAnotherAppsDatabase() {
+        val file = File.createTempFile("other", ".db")
+        file.delete()
+        SQLiteDatabase.openOrCreateDatabase(file, null).apply {
+            execSQL("create table sessiontb (id integer, name text, type integer)")
+            execSQL("create table resulttb (rest integer, resp integer, resd integer, scr text, time text, note text)")
+            execSQL("insert into sessiontb values (0, '', -27), (1, 'Skip', 99)")
+            execSQL("insert into resulttb values (12340, 1, 1, 'R U', '2024-01-02 03:04:05', 'ok'), (8000, 0, 0, 'F', '2024-01-02 03:05:00', null)")
+            close()
+        }
+        val session = SqliteSessionSource(file).loadSessions().single()
+
+        assertEquals("默认分组" to 1, session.name to session.puzzleType)
+        assertEquals(listOf(Triple(14_340L, 1, "ok"), Triple(8_000L, 2, "")), session.solves.map { Triple(it.time, it.penalty, it.remark) })
     }
 
     /** A platform the user's settings list as imported is refused before any call goes out. */
