@@ -28,8 +28,9 @@ import io.reactivex.subjects.PublishSubject
 
 /**
  * Imports solves into the app's sessions, opened from the timer settings. First it lists where
- * the solves come from: the account's backup, the semicolon export of another timer app (mode
- * 102) or another app's SQLite database file (mode 100). A file is picked ([reload] opens the
+ * the solves come from: the semicolon export of another timer app (mode 102) or another app's
+ * SQLite database file (mode 100); the account's backup ([BackupOption], restored through
+ * ImportItemClickConsumer) is not listed while its restore task is out of the build. A file is picked ([reload] opens the
  * picker, ImportDialogConsumer), read by the mode's source (ImportFileAction) and listed one row a
  * session ([showSolves]); a row's dialog moves its solves into a stored session or drops it
  * (GroupSelectionAction). The import button sends them (ImportRequest, once per platform) and
@@ -66,7 +67,7 @@ class ImportSolvesActivity : BaseNormalListActivity() {
     private val reloads = PublishSubject.create<Unit>()
 
     override fun createItems(): List<ItemHolder<out Model>> =
-        if (isSessionMode) sessions.map { SessionRow(it) } else listOf(BackupOption, TwistyOption, SqliteOption)
+        if (isSessionMode) sessions.map { SessionRow(it) } else listOf(TwistyOption, SqliteOption)
 
     override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> = ContentTextItem(false, true)
 
@@ -95,6 +96,7 @@ class ImportSolvesActivity : BaseNormalListActivity() {
         findViewById<TextView>(R.id.import_progress).text = if (progress > 0) "$progress%" else ""
     }
 
+    /** A row's tap: a session row's change-or-drop dialog, a source row's file kind. */
     private fun onRowClick(position: Int) {
         if (isSessionMode) {
             val session = sessions.getOrNull(position) ?: return
