@@ -103,6 +103,9 @@ sealed class Clock(private val prefix: String) {
 
     object SessionId : Clock("")
 
+    /** The ids of new solves, as the import sources name them. */
+    object SolveId : Clock("")
+
     object TaskId : Clock("")
 
     // The id sources that the request lambdas name: notes, tags, algorithms, upload tokens,
