@@ -7,7 +7,7 @@ import app.core.ViewUtilsKt;
 import app.cube.model.ScreenChangedAction;
 import app.permission.ScreenMetrics;
 
-public final class WindowInsetsListener implements b.m.a.k {
+public final class WindowInsetsListener implements com.gyf.immersionbar.OnBarListener {
     public final Activity activity;
 
     public WindowInsetsListener(Activity activity) {
@@ -15,20 +15,20 @@ public final class WindowInsetsListener implements b.m.a.k {
     }
 
     @Override
-    public final void a(b.m.a.c it) {
+    public final void onBarChange(com.gyf.immersionbar.BarProperties it) {
         Activity activity = this.activity;
-        h3.o.c.i.e(activity, "$activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
         // The status bar height is stored before the action is posted to listeners.
-        ScreenMetrics.statusBarHeight = it.b;
+        ScreenMetrics.statusBarHeight = it.getStatusBarHeight();
         // From API 28 on, when it.a is false the cutout mode goes back to the platform default, 0.
-        if (Build.VERSION.SDK_INT >= 28 && !it.a) {
+        if (Build.VERSION.SDK_INT >= 28 && !it.isPortrait()) {
             WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-            h3.o.c.i.d(attributes, "activity.window.attributes");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(attributes, "activity.window.attributes");
             attributes.layoutInDisplayCutoutMode = 0;
             // The changed attributes only take effect once they are written back to the window.
             activity.getWindow().setAttributes(attributes);
         }
-        h3.o.c.i.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         ViewUtilsKt.dispatchUpdate(new ScreenChangedAction(it));
     }
 }
