@@ -285,3 +285,8 @@ fun com.google.android.material.checkbox.MaterialCheckBox.tintCheckBox(color: In
 /** The view drawn into a new [width] x [height] bitmap, as it stands on screen (to share a page as an image). */
 fun android.view.View.captureBitmap(width: Int, height: Int): Bitmap =
     Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(android.graphics.Canvas(it)) }
+
+/** [date] as the device's short date, with the time of day after it when [withTime] is set (a backup's date). */
+fun formatDate(date: java.util.Date, withTime: Boolean): String =
+    (if (withTime) java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.SHORT, java.text.DateFormat.SHORT)
+    else java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT)).format(date)

@@ -19,6 +19,9 @@ data class DataUploadModel(
     @SerializedName("created") var created: Long = System.currentTimeMillis(),
 ) : RemoteModel {
 
+    /** When the backup was made (its [created] time), as the restore's confirm dialog shows it. */
+    val timestamp: Long get() = created
+
     // Labels follow the JSON field names
     override fun toString(): String {
         return "DataUploadModel(solves=$solves, solve_count=$solveCount, sessions=$sessions, session_count=$sessionCount, tags=$tags, tag_count=$tagCount, platform=$platform, version=$version, created=$created)"

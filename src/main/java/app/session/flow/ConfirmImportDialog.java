@@ -7,7 +7,7 @@ import com.lastcube.app.R;
 import java.util.Arrays;
 import java.util.Date;
 
-public final class ConfirmImportDialog implements e3.c.o {
+public final class ConfirmImportDialog implements io.reactivex.ObservableOnSubscribe {
     public final ImportSolvesActivity activity;
     public final DataUploadModel model;
 
@@ -17,20 +17,20 @@ public final class ConfirmImportDialog implements e3.c.o {
     }
 
     @Override
-    public final void a(e3.c.n emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         ImportSolvesActivity activity = this.activity;
         DataUploadModel model = this.model;
-        b.a.a.e dialog = new b.a.a.e(activity, b.a.a.a.a);
+        com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(activity, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
         // The only format argument is the model timestamp shown as a date, passed in a one-element
         // array.
         String message = String.format(ViewUtilsKt.getString(R.string.confirm_the_import),
                 Arrays.copyOf(new Object[]{ViewUtilsKt.formatDate(new Date(model.getTimestamp()), false)}, 1));
-        b.a.a.e.f(dialog, null, message, null, 4);
+        dialog.message(null, message, null);
         // Only the positive button carries the model on to the emitter; the negative button uses a
         // shared stateless instance.
-        b.a.a.e.i(dialog, null, null, new ConfirmImportPositive(emitter, model), 3);
-        b.a.a.e.g(dialog, null, null, ConfirmImportNegative.instance, 3);
-        b.a.a.f.n(dialog, new ConfirmImportDismiss(emitter));
+        dialog.positiveButton(null, null, new ConfirmImportPositive(emitter, model));
+        dialog.negativeButton(null, null, ConfirmImportNegative.instance);
+        com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt.onDismiss(dialog, new ConfirmImportDismiss(emitter));
         dialog.show();
     }
 }

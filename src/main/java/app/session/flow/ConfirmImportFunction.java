@@ -3,7 +3,7 @@ package app.session.flow;
 import app.data.model2.DataUploadModel;
 import com.milerix.app.ui.person.setting.timer.ImportSolvesActivity;
 
-public final class ConfirmImportFunction implements e3.c.a0.f {
+public final class ConfirmImportFunction implements io.reactivex.functions.Function {
     public final ImportSolvesActivity activity;
 
     public ConfirmImportFunction(ImportSolvesActivity activity) {
@@ -17,6 +17,6 @@ public final class ConfirmImportFunction implements e3.c.a0.f {
         // Each model gets a new dialog source; the dialog itself opens from that source's a
         // method, not here.
         ConfirmImportDialog source = new ConfirmImportDialog(activity, model);
-        return new e3.c.b0.e.e.f<>(source);
+        return new io.reactivex.internal.operators.observable.ObservableCreate<>(source);
     }
 }

@@ -5,7 +5,7 @@ import app.extension.ExtensionsKt;
 import app.data.model2.DataUploadModel;
 import com.milerix.app.ui.person.setting.timer.ImportSolvesActivity;
 
-public final class ImportSolvesMapper implements e3.c.a0.f {
+public final class ImportSolvesMapper implements io.reactivex.functions.Function {
     public final ImportSolvesActivity activity;
 
     public ImportSolvesMapper(ImportSolvesActivity activity) {

@@ -1,6 +1,9 @@
 package app.session.flow
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.TestHosts
+import app.clickRow
 import app.account.data.BackupCheckRequest
 import app.account.data.BackupRequest
 import app.account.data.DownloadSyncTask
@@ -17,6 +20,11 @@ import com.milerix.app.box.Session
 import com.milerix.app.box.Solve
 import com.milerix.app.box.SolveTag
 import com.milerix.app.ui.person.setting.SettingActivity
+import com.milerix.app.ui.person.setting.timer.ImportSolvesActivity
+import com.milerix.app.ui.person.setting.timer.TimerSettingActivity
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.R as DialogR
+import com.lastcube.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -25,6 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Backup and restore (J14): the account's sessions, solves and solve tags go up to the file cloud
@@ -88,5 +98,38 @@ class BackupRestoreBoxTest {
         assertEquals(12_345L, SolveSync["b-solve"]?.time)
         assertEquals(-1, SolveTagSync["b-tag"]?.color)
         assertEquals("b-session", Setting.SelectedSessionId.get())
+    }
+
+    /**
+     * From the screens: the timer settings' backup row, confirmed, backs up (OpenTimerHandler); the
+     * solves are lost; the import screen's backup row, confirmed, brings them back.
+     */
+    @Test
+    fun theImportScreensBackupRowRestoresTheBackupRowsBackup() {
+        TestHosts.signIn("screens@b.cd", "screens")
+        SessionRepository.box.put(Session(sid = "s-session", title = "Screens"))
+        SolveSync.box.put(Solve(sid = "s-solve", sessionId = "s-session", time = 9_870L, scramble = "U R"))
+        val settings = Robolectric.buildActivity(TimerSettingActivity::class.java).setup().get()
+        val rows = settings.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(TestHosts.idleUntil { (rows.adapter?.itemCount ?: 0) > 8 })
+        rows.clickRow(rows.adapter!!.itemCount - 2)
+        confirm()
+        assertTrue(TestHosts.idleUntil { runCatching { ApiProvider.apiService.getBackupData(CheckBackupModel(0, "")).blockingFirst() }.isSuccess })
+
+        SolveSync.box.removeAll()
+        rows.clickRow(rows.adapter!!.itemCount - 1)
+        val import = Robolectric.buildActivity(ImportSolvesActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val list = import.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(TestHosts.idleUntil { list.adapter?.itemCount == 3 })
+        list.clickRow(0)
+        confirm()
+        assertTrue(TestHosts.idleUntil { SolveSync["s-solve"] != null })
+        assertEquals(9_870L to "s-session", SolveSync["s-solve"]!!.let { it.time to it.sessionId })
+    }
+
+    /** Presses the positive button of the question dialog once it shows. */
+    private fun confirm() {
+        assertTrue(TestHosts.idleUntil { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(DialogR.id.md_button_positive).performClick()
     }
 }

@@ -11,6 +11,7 @@ import com.afollestad.materialdialogs.R as DialogR
 import com.afollestad.materialdialogs.input.R as InputR
 import com.lastcube.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Sessions (J9): a new session shows in the sessions list, and its row's menu renames it.
+ * Sessions (J9): a new session shows in the sessions list, and its row's menu renames it (an
+ * empty name can't be confirmed).
  * Opens the ObjectBox store (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +50,8 @@ class SessionListBoxTest {
         TestHosts.layOut(menu, 800)
         menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val rename = ShadowDialog.getLatestDialog()
+        rename.findViewById<EditText>(InputR.id.md_input_message).setText("")
+        assertFalse(rename.findViewById<View>(DialogR.id.md_button_positive).isEnabled)
         rename.findViewById<EditText>(InputR.id.md_input_message).setText("Cross practice")
         rename.findViewById<View>(DialogR.id.md_button_positive).performClick()
         assertTrue(TestHosts.idleUntil { SessionRepository.findAll().any { it.title == "Cross practice" } })

@@ -20,7 +20,9 @@ import app.events.Setting
 import app.mvi.Model
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
+import app.session.flow.OpenTimerHandler
 import app.session.flow.TimerSettingItems
+import com.afollestad.materialdialogs.MaterialDialog
 import com.milerix.app.ui.base.BaseNormalListActivity
 import com.lastcube.app.R
 
@@ -29,7 +31,8 @@ import com.lastcube.app.R
  * setting; a tap stores the flipped value (SwitchableItemModel), which the timer reads. The size and
  * opacity rows (TimerSettingItems) open their slider sheets. Where the
  * remote config supports the Bluetooth timer, a row opens its device list (BlueDeviceListActivity); the
- * last row opens the import of solves (ImportSolvesActivity).
+ * backup row asks before it backs up the account's solves (OpenTimerHandler, BackupRequest), and the
+ * last row opens the import of solves (ImportSolvesActivity), where the backup is restored.
  */
 class TimerSettingActivity : BaseNormalListActivity() {
 
@@ -50,15 +53,25 @@ class TimerSettingActivity : BaseNormalListActivity() {
         TimerSettingItems.ScrambleImageSize(),
         TimerSettingItems.TimerBarAlpha(),
         if (ConfigHolder.isEnabledTertiary()) BluetoothTimerItem else null,
+        BackupItem,
         ImportSolvesItem)
 
     override fun createDelegate(viewModel: ItemHolder<out Model>): ItemDelegate<*> =
-        if (viewModel is BluetoothTimerItem || viewModel is ImportSolvesItem) ContentTextItem(false, true)
+        if (viewModel is BluetoothTimerItem || viewModel is BackupItem || viewModel is ImportSolvesItem) ContentTextItem(false, true)
         else if (viewModel is TimerSettingItems.IntValueItem) TimerSettingItems.IntValueDelegate() else ContentSwitchItem()
 
     override fun setupAdapter(adapter: ItemAdapter) {
         adapter.itemClicks().filter { items.getOrNull(it) is BluetoothTimerItem }
             .subscribe { startActivity(Intent(this, BlueDeviceListActivity::class.java)) }
+            .addTo(disposables)
+        adapter.itemClicks().filter { items.getOrNull(it) is BackupItem }
+            .subscribe {
+                MaterialDialog(this).show {
+                    message(R.string.sure_to_backup)
+                    positiveButton(click = OpenTimerHandler(this@TimerSettingActivity))
+                    negativeButton(R.string.cancel)
+                }
+            }
             .addTo(disposables)
         adapter.itemClicks().filter { items.getOrNull(it) is ImportSolvesItem }
             .subscribe { startActivity(Intent(this, ImportSolvesActivity::class.java)) }
@@ -66,6 +79,9 @@ class TimerSettingActivity : BaseNormalListActivity() {
     }
 
     object BluetoothTimerItem : StringContentModel(getResString(R.string.bluetooth_timer), 1)
+
+    /** Backs up the account's sessions, solves and tags, once its dialog is confirmed. */
+    object BackupItem : StringContentModel(getResString(R.string.backup_data), 1)
 
     /** The last row: imports solves from another timer app's file or the account's backup. */
     object ImportSolvesItem : StringContentModel(getResString(R.string.import_solves), 1)

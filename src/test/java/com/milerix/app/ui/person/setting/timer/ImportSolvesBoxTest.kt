@@ -56,9 +56,9 @@ class ImportSolvesBoxTest {
         val started = shadowOf(settings).nextStartedActivity
         val import = Robolectric.buildActivity(ImportSolvesActivity::class.java, started).setup().get()
         val list = import.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(TestHosts.idleUntil { list.adapter?.itemCount == 2 })
+        assertTrue(TestHosts.idleUntil { list.adapter?.itemCount == 3 })
 
-        list.clickRow(0)
+        list.clickRow(1)
         ShadowDialog.getLatestDialog().findViewById<View>(DialogR.id.md_button_positive).performClick()
         val files = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content)
         TestHosts.layOut(files, 800)
