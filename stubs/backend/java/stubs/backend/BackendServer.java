@@ -264,6 +264,10 @@ public final class BackendServer {
         urlHeader = header;
     }
 
+    private synchronized String urlHeader() {
+        return urlHeader != null ? urlHeader : getBaseUrl() + "files/";
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void serve(HttpExchange ex) throws IOException {
@@ -508,7 +512,7 @@ public final class BackendServer {
             }
             case "user/url_header": {
                 JsonObject o = new JsonObject();
-                o.addProperty("header", urlHeader != null ? urlHeader : getBaseUrl() + "files/");
+                o.addProperty("header", urlHeader());
                 return o;
             }
             case "user/qiniu": {
@@ -1303,6 +1307,12 @@ public final class BackendServer {
         o.remove("deleted");
         o.addProperty("like_count", likeCount(Json.str(p, "id")));
         o.addProperty("comment_count", live(comments.where("post_id", Json.str(p, "id"))).size());
+        // The images are stored as the app sends them, by their file-cloud key, and handed out as
+        // download URLs (url header + key), which the app loads as they come.
+        for (JsonElement image : Json.arr(Json.obj(o, "data"), "images")) {
+            JsonObject i = image.getAsJsonObject();
+            if (!Json.str(i, "url").isEmpty() && !Json.str(i, "url").contains("://")) i.addProperty("url", urlHeader() + Json.str(i, "url"));
+        }
         return o;
     }
 

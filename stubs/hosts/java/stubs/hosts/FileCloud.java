@@ -100,7 +100,9 @@ public final class FileCloud {
         files.put(key, data.clone());
     }
 
+    /** The file stored under [key], which may also be given as its download URL (getBaseUrl() + key). */
     public byte[] get(String key) {
+        if (key.startsWith(getBaseUrl())) key = key.substring(getBaseUrl().length());
         byte[] data = files.get(key);
         return data == null ? null : data.clone();
     }

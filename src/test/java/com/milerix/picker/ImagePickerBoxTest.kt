@@ -11,12 +11,16 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.provider.OpenableColumns
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.TestHosts
 import app.api.ApiProvider
 import app.api.model.UserIdModel
+import app.feed.detail.HomeFeedFragment
 import app.picker.ClearSelection
 import app.picker.ImagePicker
 import app.picker.PickerRxBus
@@ -41,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.File
@@ -48,8 +53,9 @@ import javax.imageio.ImageIO
 
 /**
  * Picking images (J45) from the post editor and the profile's avatar: the picker screen lists the
- * media store's images (put there by [Media]) under a camera tile; ticking one and applying, or
- * ticking it in the preview, hands it to the editor; the camera's photo comes back through the
+ * media store's images (put there by [Media]) under a camera tile; ticking two and applying hands them
+ * to the editor, whose post shows them in the feed as Glide loads them from the file cloud; ticking one
+ * in the preview hands it to the editor; the camera's photo comes back through the
  * app's FileProvider; an avatar is cropped square and uploaded; a denied permission opens nothing.
  * Opens the ObjectBox store (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
  */
@@ -169,14 +175,28 @@ class ImagePickerBoxTest {
 
     private fun PostNewPostActivity.hasImages(count: Int) = TestHosts.idleUntil { grid.adapter!!.itemCount == count }
 
+    /** Two ticked images are posted and show in the feed's row, loaded by Glide from the file cloud. */
     @Test
     fun picksTickedImages() {
         val (editor, picker) = openFromEditor("grid@b.cd")
+        picker.grid.row(1).findViewById<View>(R.id.checkBoxLayout).performClick()
         picker.grid.row(2).findViewById<View>(R.id.checkBoxLayout).performClick()
         assertTrue(TestHosts.idleUntil { picker.findViewById<View>(R.id.apply).isEnabled })
         picker.findViewById<View>(R.id.apply).performClick()
-        assertTrue(editor.hasImages(1))
+        assertTrue(editor.hasImages(2))
         assertTrue(picker.isFinishing)
+
+        editor.onOptionsItemSelected(RoboMenuItem(R.id.post))
+        assertTrue(TestHosts.idleUntil { editor.isFinishing })
+        val home = build(AppCompatActivity::class.java)
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFeedFragment()).commitNow()
+        val pager = home.findViewById<View>(R.id.viewPager)
+        assertTrue(TestHosts.idleUntil { pager.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 })
+        val row = pager.findViewById<RecyclerView>(R.id.recyclerView).row(0)
+        val cells = listOf(R.id.image1, R.id.image2).map { row.findViewById<ImageView>(it) }
+        assertTrue(TestHosts.idleUntil { cells.all { it.drawable is BitmapDrawable } })
+        // Each cell holds its image as the stand-in served it: the wide one 2:1, the tall one 3:4.
+        assertEquals(listOf(2.0, 0.75), cells.map { (it.drawable as BitmapDrawable).bitmap.run { width.toDouble() / height } })
     }
 
     @Test
