@@ -1,5 +1,7 @@
 package app.person.profile
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,8 +11,19 @@ import app.theme.model.ThemeManager
 import com.afollestad.materialdialogs.R as DialogR
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lastcube.app.R
+import com.milerix.app.ui.base.user.UserProfileActivity2
 import com.milerix.app.ui.main.MainActivity
+import com.milerix.app.ui.person.journal.MonthJournalActivity
+import com.milerix.app.ui.person.other.PremiumActivity
+import com.milerix.app.ui.person.other.WCAVerificationActivity
+import com.milerix.app.ui.person.setting.AboutActivity
 import com.milerix.app.ui.person.setting.SettingActivity
+import com.milerix.app.ui.person.setting.algorithm.AlgorithmSessionListActivity
+import com.milerix.app.ui.person.setting.common.SolveTagListActivity
+import com.milerix.app.ui.person.setting.solves.SolvesSettingActivity
+import com.milerix.app.ui.person.setting.timer.TimerSettingActivity
+import app.ui.calendar.PersonAvatarItem
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -18,13 +31,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The me tab and its settings (J43): the me tab of the main screen lists its rows; the theme row asks
  * for the theme, and choosing dark turns the app dark and the row says so; the check-update row shows
- * the newer version that the server offers. Opens the ObjectBox store
+ * the newer version that the server offers; each other row opens the screen (or the mail or store
+ * link) that it names. Opens the ObjectBox store
  * (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +54,12 @@ class MeTabBoxTest {
     }
 
     /** The row of [item] (the theme row unless told), once the list has it on screen. */
-    private fun themeRow(list: RecyclerView, item: Any = SettingActivity.ThemeSettingItem): View? {
-        val at = (list.adapter as? ItemAdapter)?.items?.indexOf(item) ?: -1
+    private fun themeRow(list: RecyclerView, item: Any = SettingActivity.ThemeSettingItem): View? =
+        row(list) { it == item }
+
+    /** The first row whose item [matches], once the list has it on screen. */
+    private fun row(list: RecyclerView, matches: (Any?) -> Boolean): View? {
+        val at = (list.adapter as? ItemAdapter)?.items?.indexOfFirst(matches) ?: -1
         if (at < 0) return null
         list.scrollToPosition(at)
         ShadowLooper.idleMainLooper()
@@ -80,5 +99,35 @@ class MeTabBoxTest {
         assertTrue(TestHosts.idleUntil {
             ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(DialogR.id.md_text_title)?.text?.toString() == "9.9" }
         })
+    }
+
+    @Test
+    fun eachRowOpensWhatItNames() {
+        TestHosts.signIn("rows@b.cd", "rows")
+        val (activity, list) = meTab()
+        val opens = listOf<Pair<(Any?) -> Boolean, String>>(
+            { it: Any? -> it is PersonAvatarItem } to UserProfileActivity2::class.java.name,
+            { it: Any? -> it is PersonFragment.UpgradeItem } to PremiumActivity::class.java.name,
+            { it: Any? -> it == SettingActivity.MonthlySummarySettingItem } to MonthJournalActivity::class.java.name,
+            { it: Any? -> it == SettingActivity.SolvesSettingItem } to SolvesSettingActivity::class.java.name,
+            { it: Any? -> it == SettingActivity.TimerSettingItem } to TimerSettingActivity::class.java.name,
+            { it: Any? -> it == PersonFragment.SolveTagItem } to SolveTagListActivity::class.java.name,
+            { it: Any? -> it == PersonFragment.AlgorithmSetItem } to AlgorithmSessionListActivity::class.java.name,
+            { it: Any? -> it == SettingActivity.WcaVerificationSettingItem } to WCAVerificationActivity::class.java.name,
+            { it: Any? -> it == SettingActivity.AboutSettingItem } to AboutActivity::class.java.name,
+            { it: Any? -> it == SettingActivity.FeedbackSettingItem } to Intent.ACTION_SENDTO,
+            { it: Any? -> it == SettingActivity.RateSettingItem } to Intent.ACTION_VIEW)
+        for ((item, target) in opens) {
+            assertTrue(target, TestHosts.idleUntil { row(list, item) != null })
+            row(list, item)!!.performClick()
+            TestHosts.idleUntil { false }
+            val intent = shadowOf(activity).nextStartedActivity
+            assertEquals(target, intent?.component?.className ?: intent?.action)
+            // Each screen that a row names opens.
+            intent.component?.let {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildActivity(Class.forName(it.className) as Class<Activity>, intent).setup()
+            }
+        }
     }
 }

@@ -3,6 +3,7 @@ package app.solve.ui
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The timer (J4, J6, J9): on the start's timer tab a session is picked from the session sheet; a tap
  * starts the inspection, holding the timer area and letting go starts the timer, and the next touch
- * stops it and saves the solve to that session. Opens the ObjectBox store (x86_64 only):
+ * stops it and saves the solve, with the scramble shown, to that session. Opens the ObjectBox store (x86_64 only):
  * `mvn -B test -Dtest='*BoxTest'`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +65,9 @@ class TimerBoxTest {
         assertTrue(TestHosts.idleUntil { tab.timerFragment?.view != null && tab.timerFragment!!.viewModel.currentModel().sessionId == session })
 
         val area = tab.timerFragment!!.requireView().findViewById<TimerLayout>(R.id.timerLayout)
+        val scramble = tab.timerFragment!!.requireView().findViewById<TextView>(R.id.scramble)
+        assertTrue(TestHosts.idleUntil { scramble.text.isNotEmpty() })
+        val shown = scramble.text.toString()
         fun status() = tab.timerFragment!!.viewModel.currentModel().timer.status
         // A tap starts the inspection; holding and letting go starts the timer.
         area.touch(MotionEvent.ACTION_DOWN)
@@ -77,6 +81,7 @@ class TimerBoxTest {
         area.touch(MotionEvent.ACTION_DOWN)
         area.touch(MotionEvent.ACTION_UP)
         assertTrue(TestHosts.idleUntil { SolveSync.getSolvesForSession(session).size == 1 })
+        assertEquals(shown, SolveSync[SolveSync.getSolvesForSession(session).single().id]!!.scramble)
         assertEquals(6, status())
     }
 }

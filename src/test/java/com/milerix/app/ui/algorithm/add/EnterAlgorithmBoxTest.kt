@@ -5,9 +5,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.TestHosts
 import app.core.toObservable
+import app.cube.model.ShowFailedToastAction
 import app.events.AddAlgorithmEvent
 import com.lastcube.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Enter an algorithm (J23): opened as the case editor's "add algorithm" opens it, the move keys
- * R and U build the algorithm, and saving hands it to the case editor and closes the screen.
+ * R and U build the algorithm, and saving hands it to the case editor and closes the screen; a group
+ * left open is refused as not valid.
  * Opens the ObjectBox store (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,30 +35,56 @@ class EnterAlgorithmBoxTest {
         }
     }
 
-    @Test
-    fun keysBuildTheAlgorithmAndSaveHandsItOn() {
-        TestHosts.signIn("typist@b.cd", "typist")
+    /** The algorithm screen, opened as the case editor's "add algorithm" opens it, signed in as [name]. */
+    private fun open(name: String): CreateAlgorithmActivity {
+        TestHosts.signIn("$name@b.cd", name)
         val intent = Intent(RuntimeEnvironment.getApplication(), CreateAlgorithmActivity::class.java)
             .putExtra("Data", "").putExtra("Data1", "").putExtra("Data2", 1).putExtra("Data3", false)
             .putExtra("Data4", true).putExtra("Data5", true).putExtra("Data6", true).putExtra("Data7", false)
             .putExtra("Data8", "").putExtra("Data9", "")
-        val activity = Robolectric.buildActivity(CreateAlgorithmActivity::class.java, intent).setup().get()
-        val saved = mutableListOf<AddAlgorithmEvent>()
-        val subscription = AddAlgorithmEvent::class.java.toObservable().subscribe { saved += it }
+        return Robolectric.buildActivity(CreateAlgorithmActivity::class.java, intent).setup().get()
+    }
 
-        val keys = activity.findViewById<RecyclerView>(R.id.recyclerView)
+    /** Taps the keys that show [moves], in turn. */
+    private fun CreateAlgorithmActivity.press(vararg moves: String) {
+        val keys = findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(TestHosts.idleUntil { (keys.adapter?.itemCount ?: 0) > 0 })
-        for (move in listOf("R", "U")) {
+        for (move in moves) {
             TestHosts.layOut(keys)
             (0 until keys.adapter!!.itemCount).mapNotNull { keys.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.algorithm) }
                 .first { it.text.toString() == move }.performClick()
             TestHosts.idleUntil { false }
         }
+    }
+
+    @Test
+    fun keysBuildTheAlgorithmAndSaveHandsItOn() {
+        val activity = open("typist")
+        val saved = mutableListOf<AddAlgorithmEvent>()
+        val subscription = AddAlgorithmEvent::class.java.toObservable().subscribe { saved += it }
+        activity.press("R", "U")
         shadowOf(activity).clickMenuItem(R.id.save)
         assertTrue(TestHosts.idleUntil { saved.isNotEmpty() })
         subscription.dispose()
         assertEquals("R U", saved.single().finger.toText())
         assertEquals(1, saved.single().puzzle)
         assertTrue(activity.isFinishing)
+    }
+
+    /** A group that is opened and never closed is refused: the error shows, nothing is handed on. */
+    @Test
+    fun anUnclosedGroupIsRefused() {
+        val activity = open("grouper")
+        val saved = mutableListOf<AddAlgorithmEvent>()
+        val toasts = mutableListOf<String>()
+        val subscriptions = listOf(AddAlgorithmEvent::class.java.toObservable().subscribe { saved += it },
+            ShowFailedToastAction::class.java.toObservable().subscribe { toasts += it.toast.toString() })
+        activity.press("(", "R")
+        shadowOf(activity).clickMenuItem(R.id.save)
+        assertTrue(TestHosts.idleUntil { toasts.isNotEmpty() })
+        subscriptions.forEach { it.dispose() }
+        assertEquals(listOf(activity.getString(R.string.algorithm_error)), toasts)
+        assertTrue(saved.isEmpty())
+        assertFalse(activity.isFinishing)
     }
 }
