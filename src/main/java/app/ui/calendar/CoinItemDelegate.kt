@@ -12,7 +12,7 @@ import com.lastcube.app.R
 class CoinItemDelegate : ItemDelegate<CoinItemModel> {
 
     override val layoutId: Int
-        get() = R.layout.item_coin_s10d
+        get() = R.layout.item_coin
 
     override fun createViewHolder(view: View, parent: ViewGroup): ViewHolder {
         observeTheme {
