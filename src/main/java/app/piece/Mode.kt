@@ -579,9 +579,16 @@ sealed class Mode : Surface() {
         return if (axis !is app.piece.Axis) return this else {
             // The rotation from forAxis goes through this mode's own table. A rotation the table
             // doesn't list leaves the mode unchanged.
-            this.applyAction(SliceRotation.forAxis(axis,turns))
+            tableName().applyAction(SliceRotation.forAxis(axis,turns)).let { (it as Mode).modelName() }
         }
 
     }
+
+    // The tables above name three faces otherwise than the model, its moves and its colours do
+    // (DodecahedronModel, Queen, RightTurn, themeColor): there the model's Ready, Closed and Loading
+    // stand as Closed, Loading and Ready (in the tables Idle and Ready share the up axis, while the
+    // model's corners make them neighbours and Loading Idle's opposite face).
+    private fun tableName(): Mode = when (this) { Ready -> Closed; Closed -> Loading; Loading -> Ready; else -> this }
+    private fun modelName(): Mode = when (this) { Closed -> Ready; Loading -> Closed; Ready -> Loading; else -> this }
 
 }

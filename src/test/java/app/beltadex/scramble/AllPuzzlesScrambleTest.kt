@@ -1,0 +1,48 @@
+package app.beltadex.scramble
+
+import app.color.AlgorithmFactory
+import app.events.PuzzleFactory
+import app.puzzle.algorithm.AlgorithmBuilder
+import com.milerix.base.base.BaseApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import app.puzzle.algorithm.AlgorithmFactory as Notation
+
+/**
+ * Each puzzle type's scrambler (RuleFactory) makes a scramble; for the types whose notation
+ * AlgorithmFactory reads (0..7: the cubes 2x2..7x7, Pyraminx, Megaminx) every move parses, the
+ * app's model (PuzzleFactory) is moved off solved by it, and the setup inverse that the app builds
+ * (AlgorithmBuilder: the moves inverted, last first) gives the solved state back. Skewb (9) and
+ * Clock (10) scrambles are made, but their move names are encoded in the parser; the Square-1
+ * scrambler (8, ClockScrambler) never returns (its warm-up loop waits for a top state that the
+ * redrawn turn kind can't bring), so it is left out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class, sdk = [35])
+class AllPuzzlesScrambleTest {
+
+    private fun state(model: AlgorithmFactory<*, *>) = model.cells.mapValues { it.value.colors.toMap() }
+
+    @Test
+    fun everyTypesScrambleIsMadeAndParsedScramblesAreUndoneByTheirInverse() {
+        for (type in (0..10) - 8) {
+            val scramble = RuleFactory.createRule(type, null).generate()
+            assertTrue("type $type: $scramble", scramble.isNotBlank())
+            assertNotNull(PuzzleFactory.createPuzzle(type, scramble))
+            if (type > 7) continue
+            val moves = scramble.split(" ").map { Notation.create(type, it, false, false) }
+            assertTrue("type $type: $scramble", moves.all { it != null })
+            val solved = state(PuzzleFactory.createPuzzle(type, "")!!)
+            val model = PuzzleFactory.createPuzzle(type, scramble)!!
+            assertNotEquals("type $type: $scramble", solved, state(model))
+            model.fill(AlgorithmBuilder.build(type, moves).algorithms)
+            assertEquals("type $type: $scramble", solved, state(model))
+        }
+    }
+}
