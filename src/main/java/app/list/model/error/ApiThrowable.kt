@@ -50,7 +50,8 @@ sealed class ApiThrowable(@JvmField val text: String) : RuntimeException(text) {
             is ApiThrowable -> error
             is HttpException -> {
                 val body = try {
-                    error.response()?.errorBody()?.string()?.let { JsonUtils.gson.fromJson(it, ErrorModel::class.java) }
+                    // Peeked, not read: the same error may be read more than once (isNotFound, then apiThrowable).
+                    error.response()?.errorBody()?.source()?.peek()?.readUtf8()?.let { JsonUtils.gson.fromJson(it, ErrorModel::class.java) }
                 } catch (e: Exception) {
                     null
                 }
@@ -63,7 +64,8 @@ sealed class ApiThrowable(@JvmField val text: String) : RuntimeException(text) {
                 }
             }
             is IOException -> NetworkError
-            else -> Default
+            // A plain Throwable with a message is the app's own refusal (LoginRequest's checks).
+            else -> if (error.javaClass == Throwable::class.java && !error.message.isNullOrEmpty()) CustomError(error.message!!) else Default
         }
     }
 }
