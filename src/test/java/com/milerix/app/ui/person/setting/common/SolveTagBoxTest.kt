@@ -4,8 +4,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.TestHosts
+import app.clickRow
 import app.sync.store.SolveTagSync
 import com.lastcube.app.R
+import com.milerix.app.ui.person.setting.solves.SolvesSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -17,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Solve tags (J44): for a signed-in user the solve-tag settings' add button opens the tag editor; a
+ * Solve tags (J44): the solve settings' tags row opens the tag list; for a signed-in user its add
+ * button opens the tag editor; a
  * named tag is saved, the editor closes and the tag list shows it. Opens the ObjectBox store (x86_64 only):
  * `mvn -B test -Dtest='*BoxTest'`.
  */
@@ -34,7 +37,13 @@ class SolveTagBoxTest {
     @Test
     fun addsATagFromTheTagList() {
         TestHosts.signIn("tagger@b.cd", "tagger")
-        val tags = Robolectric.buildActivity(SolveTagListActivity::class.java).setup().get()
+        val settings = Robolectric.buildActivity(SolvesSettingActivity::class.java).setup().get()
+        val rows = settings.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(TestHosts.idleUntil { rows.adapter?.itemCount == 1 })
+        rows.clickRow(0)
+        val tagList = shadowOf(settings).nextStartedActivity
+        assertEquals(SolveTagListActivity::class.java.name, tagList.component?.className)
+        val tags = Robolectric.buildActivity(SolveTagListActivity::class.java, tagList).setup().get()
         shadowOf(tags).clickMenuItem(R.id.add)
         val opened = shadowOf(tags).nextStartedActivity
         assertEquals(CreateSolveTagActivity::class.java.name, opened.component?.className)
