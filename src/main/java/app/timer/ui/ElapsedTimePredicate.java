@@ -1,6 +1,6 @@
 package app.timer.ui;
 
-public final class ElapsedTimePredicate implements e3.c.a0.h {
+public final class ElapsedTimePredicate implements io.reactivex.functions.Predicate<Object> {
 
     public final TimerPresenter presenter;
 
@@ -13,7 +13,7 @@ public final class ElapsedTimePredicate implements e3.c.a0.h {
      * touchDown is still true.
      */
     @Override
-    public final boolean e(Object obj) {
+    public final boolean test(Object obj) {
         TimerPresenter timerPresenter = this.presenter;
         // Passes once 90% of the delay has elapsed while the touch is still held.
         return System.currentTimeMillis() - timerPresenter.downTime >= timerPresenter.getDelayTime() * 0.9 && timerPresenter.touchDown;

@@ -123,7 +123,7 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
                                         readStartTimer().takeUntil(prevent)
                                     } else {
                                         Observable.timer(getDelayTime().toLong(), TimeUnit.MILLISECONDS)
-                                                .filter { System.currentTimeMillis() - downTime >= getDelayTime() * 0.9 && touchDown }
+                                                .filter(ElapsedTimePredicate(this@TimerPresenter))
                                                 .takeUntil(prevent).flatMap { readStartTimer() }
                                     }
                                 } else {
