@@ -1,24 +1,19 @@
 package algorithm.ui
 
-import android.view.View
-import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.AlgorithmSteps.createSet
+import app.AlgorithmSteps.openAlgorithmTab
 import app.TestHosts
-import app.clickRow
 import app.sync.store.AlgorithmSessionDao
 import com.milerix.app.ui.algorithm.create.EditSessionActivity
-import com.afollestad.materialdialogs.R as DialogR
 import com.lastcube.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * My algorithm sets (J20, J24): the algorithm tab's add button asks for the puzzle, then for the new
@@ -38,19 +33,8 @@ class AlgorithmSetBoxTest {
     @Test
     fun addsASetFromTheAlgorithmTab() {
         TestHosts.signIn("setter@b.cd", "setter")
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        val activity = controller.get().apply { setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
-        controller.setup()
-        val tab = AlgorithmListFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-
-        tab.requireView().findViewById<View>(R.id.add).performClick()
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).clickRow(1)
-        TestHosts.idleUntil { false }
-        val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<EditText>(R.id.title).setText("My OLL")
-        sheet.findViewById<EditText>(R.id.description).setText("two-look")
-        sheet.findViewById<View>(DialogR.id.md_button_positive).performClick()
+        val (activity, tab) = openAlgorithmTab()
+        tab.createSet("My OLL", "two-look")
 
         assertTrue(TestHosts.idleUntil { AlgorithmSessionDao.box.all.any { it.name == "My OLL" && it.puzzle == 1 } })
         val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)

@@ -130,6 +130,7 @@ object AlgorithmGroupRepository
     fun createData(id: Int, kase: AlgorithmCase, replacement: AlgorithmSequence, comment: String): AlgorithmData
     {
         val algorithmData = AlgorithmData()
+        algorithmData.sid = Clock.AlgorithmIds.generate()
 
         algorithmData.created = System.currentTimeMillis()
         algorithmData.sessionId = sessionId

@@ -1,8 +1,7 @@
 package com.milerix.app.ui.algorithm.add
 
 import android.content.Intent
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import app.AlgorithmSteps.press
 import app.TestHosts
 import app.core.toObservable
 import app.cube.model.ShowFailedToastAction
@@ -43,18 +42,6 @@ class EnterAlgorithmBoxTest {
             .putExtra("Data4", true).putExtra("Data5", true).putExtra("Data6", true).putExtra("Data7", false)
             .putExtra("Data8", "").putExtra("Data9", "")
         return Robolectric.buildActivity(CreateAlgorithmActivity::class.java, intent).setup().get()
-    }
-
-    /** Taps the keys that show [moves], in turn. */
-    private fun CreateAlgorithmActivity.press(vararg moves: String) {
-        val keys = findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(TestHosts.idleUntil { (keys.adapter?.itemCount ?: 0) > 0 })
-        for (move in moves) {
-            TestHosts.layOut(keys)
-            (0 until keys.adapter!!.itemCount).mapNotNull { keys.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.algorithm) }
-                .first { it.text.toString() == move }.performClick()
-            TestHosts.idleUntil { false }
-        }
     }
 
     @Test

@@ -2,13 +2,10 @@ package com.milerix.app.ui.algorithm.create
 
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
+import app.AlgorithmSteps.addCase
+import app.AlgorithmSteps.addGroup
+import app.AlgorithmSteps.openPublishSheet
 import app.TestHosts
-import app.algorithm.group.item.AlgorithmCaseItem
-import app.algorithm.group.item.AlgorithmDataModel
-import app.algorithm.group.item.EmptyGroupKey
-import app.algorithm.group.item.GroupKey
 import app.api.ApiProvider
 import app.api.model.IdModel
 import app.core.dispatchUpdate
@@ -17,12 +14,8 @@ import app.sync.model.CreateSessionModel
 import app.sync.store.AlgorithmDataSyncer
 import app.sync.store.AlgorithmSessionDao
 import com.afollestad.materialdialogs.R as DialogR
-import com.afollestad.materialdialogs.input.R as InputR
-import com.lastcube.app.R
 import com.milerix.app.box.AlgorithmSession
-import com.milerix.base.ui.items
 import lib.main.common.notation.AlgorithmSequence
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,8 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Create and edit a set (J24): in the set's editor a group is added, then a case with an algorithm
@@ -48,16 +39,6 @@ class EditSetBoxTest {
         }
     }
 
-    /** Clicks the first row of [activity]'s list whose model passes [match]. */
-    private fun clickRow(activity: EditSessionActivity, match: (Any) -> Boolean): Boolean {
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        TestHosts.layOut(list)
-        val position = activity.items.indexOfFirst { match(it.currentModel()) }
-        val row = list.findViewHolderForAdapterPosition(position) ?: return false
-        row.itemView.performClick()
-        return true
-    }
-
     @Test
     fun addsAGroupAndACaseAndPublishes() {
         val user = TestHosts.signIn("maker@b.cd", "maker")
@@ -68,26 +49,9 @@ class EditSetBoxTest {
         val editing = Robolectric.buildActivity(EditSessionActivity::class.java,
             Intent(context, EditSessionActivity::class.java).putExtra("Data", "made-set").putExtra("Data1", 1)).setup()
         val editor = editing.get()
-        assertTrue(TestHosts.idleUntil { clickRow(editor) { it is EmptyGroupKey } })
-        ShadowDialog.getLatestDialog().apply {
-            findViewById<EditText>(InputR.id.md_input_message).setText("Basic")
-            findViewById<View>(DialogR.id.md_button_positive).performClick()
-        }
-        assertTrue(TestHosts.idleUntil { clickRow(editor) { it is GroupKey } })
-
-        val caseIntent = shadowOf(editor).nextStartedActivity
-        assertEquals(CreateCaseActivity::class.java.name, caseIntent.component?.className)
-        val case = Robolectric.buildActivity(CreateCaseActivity::class.java, caseIntent).setup().get()
-        dispatchUpdate(AddAlgorithmEvent(1, "", AlgorithmSequence.parse("R U R' U'"), emptyList(), emptyList(), ""))
-        assertTrue(TestHosts.idleUntil { case.items.any { it is AlgorithmDataModel } })
-        shadowOf(case).clickMenuItem(R.id.save)
-        assertTrue(TestHosts.idleUntil { case.isFinishing })
-
-        assertTrue(TestHosts.idleUntil { editor.items.any { it.currentModel() is AlgorithmCaseItem } })
-        shadowOf(editor).clickMenuItem(R.id.save)
-        ShadowDialog.getLatestDialog().apply {
-            findViewById<EditText>(R.id.title).setText("1.0")
-            findViewById<EditText>(R.id.description).setText("first cases")
+        editor.addGroup("Basic")
+        editor.addCase { dispatchUpdate(AddAlgorithmEvent(1, "", AlgorithmSequence.parse("R U R' U'"), emptyList(), emptyList(), "")) }
+        editor.openPublishSheet("1.0", "first cases").apply {
             Thread.sleep(300) // the sheet ignores its button for 250 ms after it is made
             findViewById<View>(DialogR.id.md_button_positive).performClick()
         }

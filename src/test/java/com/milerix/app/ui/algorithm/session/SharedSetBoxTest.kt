@@ -1,9 +1,9 @@
 package com.milerix.app.ui.algorithm.session
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import app.AlgorithmSteps.rowTitled
+import app.AlgorithmSteps.started
 import app.TestHosts
 import app.api.ApiProvider
 import com.google.gson.Gson
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Shared sets (J21): another user's published 2x2 set shows in the shared-set list; its row opens the
@@ -65,16 +64,11 @@ class SharedSetBoxTest {
         TestHosts.signIn("learner@b.cd", "learner")
 
         val list = Robolectric.buildActivity(ImportSessionListActivity::class.java).setup().get()
-        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(TestHosts.idleUntil { (rows.adapter?.itemCount ?: 0) > 0 })
-        TestHosts.layOut(rows)
-        val row = (0 until rows.adapter!!.itemCount).mapNotNull { rows.findViewHolderForAdapterPosition(it)?.itemView }
-            .first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "Ortega" }
-        row.performClick()
-        val opened = shadowOf(list).nextStartedActivity
+        rowTitled(list, "Ortega").performClick()
+        val opened = started()
         assertEquals(SessionDetailActivity::class.java.name, opened.component?.className)
 
-        val detail = Robolectric.buildActivity(SessionDetailActivity::class.java, Intent(opened)).setup().get()
+        val detail = Robolectric.buildActivity(SessionDetailActivity::class.java, opened).setup().get()
         val download = detail.findViewById<TextView>(R.id.download)
         assertTrue(TestHosts.idleUntil { download.visibility == View.VISIBLE })
         download.performClick()
