@@ -528,14 +528,14 @@ public final class BackendServer {
             }
             case "user/modify_cover": {
                 Account a = need(me);
-                a.cover = Json.str(b, "cover");
+                a.cover = fileUrl(Json.str(b, "cover"));
                 JsonObject o = new JsonObject();
                 o.addProperty("cover", a.cover);
                 return o;
             }
             case "user/modify_avatar": {
                 Account a = need(me);
-                a.avatar = Json.str(b, "avatar");
+                a.avatar = fileUrl(Json.str(b, "avatar"));
                 JsonObject o = new JsonObject();
                 o.addProperty("avatar", a.avatar);
                 return o;
@@ -549,7 +549,7 @@ public final class BackendServer {
             case "user/complete_info": {
                 Account a = need(me);
                 setUsername(a, Json.str(b, "username"));
-                a.avatar = Json.str(b, "avatar");
+                a.avatar = fileUrl(Json.str(b, "avatar"));
                 if (Json.has(b, "language")) a.language = Json.str(b, "language");
                 return success();
             }
@@ -1307,13 +1307,24 @@ public final class BackendServer {
         o.remove("deleted");
         o.addProperty("like_count", likeCount(Json.str(p, "id")));
         o.addProperty("comment_count", live(comments.where("post_id", Json.str(p, "id"))).size());
-        // The images are stored as the app sends them, by their file-cloud key, and handed out as
-        // download URLs (url header + key), which the app loads as they come.
-        for (JsonElement image : Json.arr(Json.obj(o, "data"), "images")) {
-            JsonObject i = image.getAsJsonObject();
-            if (!Json.str(i, "url").isEmpty() && !Json.str(i, "url").contains("://")) i.addProperty("url", urlHeader() + Json.str(i, "url"));
-        }
+        imageUrls(Json.obj(o, "data"));
         return o;
+    }
+
+    /**
+     * A file-cloud key as the app loads it: its download URL (url header + key). Images, avatars and
+     * covers are stored as the app sends them, by their key, and handed out by this URL.
+     */
+    private String fileUrl(String key) {
+        return key.isEmpty() || key.contains("://") ? key : urlHeader() + key;
+    }
+
+    /** The images of a post's or a comment's data, handed out by their download URLs. */
+    private void imageUrls(JsonObject data) {
+        for (JsonElement image : Json.arr(data, "images")) {
+            JsonObject i = image.getAsJsonObject();
+            i.addProperty("url", fileUrl(Json.str(i, "url")));
+        }
     }
 
     private JsonArray listPosts(JsonObject b, java.util.function.Predicate<JsonObject> filter) {
@@ -1343,6 +1354,7 @@ public final class BackendServer {
     private JsonObject commentView(JsonObject c) {
         JsonObject o = copy(c);
         o.remove("deleted");
+        imageUrls(Json.obj(o, "data"));
         String id = Json.str(c, "id");
         List<JsonObject> replies = live(comments.where("root_comment_id", id));
         replies.sort(Comparator.comparingLong(r -> Json.lng(r, "created")));
@@ -1356,6 +1368,7 @@ public final class BackendServer {
             for (String k : new String[]{"id", "user_id", "reply_users", "root_comment_id", "reply_root_comment_id", "reply_comment_id", "data"}) {
                 s.add(k, r.get(k).deepCopy());
             }
+            imageUrls(Json.obj(s, "data"));
             recent.add(s);
         }
         o.add("recent_replies", recent);
