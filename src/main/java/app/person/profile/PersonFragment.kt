@@ -1,5 +1,6 @@
 package app.person.profile
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.cube.model.UserChangedEvent
@@ -29,6 +30,7 @@ import app.mvvm.list.ItemDelegate
 import app.mvvm.list.ItemHolder
 import app.mvvm.list.UnitResult
 import app.binding.itemClicks
+import com.milerix.app.ui.person.inbox.NotificationActivity
 import com.milerix.app.ui.person.setting.SettingActivity
 import com.lastcube.app.R
 import io.reactivex.Observable
@@ -57,6 +59,8 @@ class PersonFragment : BaseModelListFragment() {
           .isSubscribed()) UpgradeItem(0) else null, SettingActivity.MonthlySummarySettingItem, SettingActivity
           .SolvesSettingItem, SettingActivity.TimerSettingItem, SolveTagItem, AlgorithmSetItem, if (!AccountManager
           .isFlagEnabled()) SettingActivity.WcaVerificationSettingItem else null, SettingActivity.ThemeSettingItem,
+      // the inbox, where the tab's unread badge (BadgeUpdater) leads
+      InboxItem,
       // rate, check update and about: SettingClickConsumer opens them, and no other screen lists them
       SettingActivity.RateSettingItem, SettingActivity.CheckUpdateSettingItem, SettingActivity.AboutSettingItem,
       SettingActivity.FeedbackSettingItem, if (AccountManager.userId != null) SettingActivity.LogoutSettingItem() else
@@ -113,6 +117,8 @@ class PersonFragment : BaseModelListFragment() {
     val itemClicks = adapter.itemClicks().map(ItemAtPosition(this@PersonFragment))
       .subscribe(PersonItemClickConsumer(this, this@PersonFragment))
     disposables.add(itemClicks)
+    adapter.itemClicks().map(ItemAtPosition(this@PersonFragment)).filter { it == InboxItem }
+      .subscribe { startActivity(Intent(context, NotificationActivity::class.java)) }.let { disposables.add(it) }
     // redraw the list when the theme changes, skipping the current value
     val themeChanges = ThemeManager.themeStream.skip(1)
       .subscribe(ThemeChangeConsumer(this@PersonFragment))
@@ -125,6 +131,9 @@ class PersonFragment : BaseModelListFragment() {
   object SolveTagItem : StringContentModel(getResString(R.string.solve_tag), 1)
 
   object SessionsItem : StringContentModel(getResString(R.string.sessions), 1)
+
+  /** Opens the inbox (NotificationActivity): comments, mentions and likes. */
+  object InboxItem : StringContentModel(getResString(R.string.notifications), 1)
 
   object AlgorithmSetItem : StringContentModel(getResString(R.string
       .published_algorithm_set), 1)

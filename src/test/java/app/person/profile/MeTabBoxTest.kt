@@ -13,6 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lastcube.app.R
 import com.milerix.app.ui.base.user.UserProfileActivity2
 import com.milerix.app.ui.main.MainActivity
+import com.milerix.app.ui.person.inbox.NotificationActivity
 import com.milerix.app.ui.person.journal.MonthJournalActivity
 import com.milerix.app.ui.person.other.PremiumActivity
 import com.milerix.app.ui.person.other.WCAVerificationActivity
@@ -114,6 +115,7 @@ class MeTabBoxTest {
             { it: Any? -> it == PersonFragment.SolveTagItem } to SolveTagListActivity::class.java.name,
             { it: Any? -> it == PersonFragment.AlgorithmSetItem } to AlgorithmSessionListActivity::class.java.name,
             { it: Any? -> it == SettingActivity.WcaVerificationSettingItem } to WCAVerificationActivity::class.java.name,
+            { it: Any? -> it == PersonFragment.InboxItem } to NotificationActivity::class.java.name,
             { it: Any? -> it == SettingActivity.AboutSettingItem } to AboutActivity::class.java.name,
             { it: Any? -> it == SettingActivity.FeedbackSettingItem } to Intent.ACTION_SENDTO,
             { it: Any? -> it == SettingActivity.RateSettingItem } to Intent.ACTION_VIEW)
