@@ -16,7 +16,12 @@ import app.permission.addTo
 import io.reactivex.Observable
 import app.dialog.rx.ContentSwitchItem
 import app.dialog.rx.SwitchableItemModel
+import app.algorithm.sync.AccountManager
+import app.events.GenerateScrambleChanged
 import app.events.Setting
+import app.events.ShowQuickButtonsChanged
+import app.events.ShowScrambleChanged
+import app.events.TimerFormatter
 import app.mvi.Model
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
@@ -86,7 +91,22 @@ class TimerSettingActivity : BaseNormalListActivity() {
     /** The last row: imports solves from another timer app's file or the account's backup. */
     object ImportSolvesItem : StringContentModel(getResString(R.string.import_solves), 1)
 
-    class TimerSwitchItem(nameRes: Int, setting: Setting<Boolean>) : SwitchableItemModel(nameRes, setting)
+    /**
+     * A switch row: the stored value is read again into the timer's settings, and the switches that
+     * the timer page follows while it shows post their change.
+     */
+    class TimerSwitchItem(nameRes: Int, private val setting: Setting<Boolean>) : SwitchableItemModel(nameRes, setting) {
+        override fun items(): List<Any> {
+            AccountManager.timerSetting = TimerFormatter()
+            val on = setting.read()
+            return listOfNotNull(when (setting) {
+                Setting.GenerateScramble -> GenerateScrambleChanged(on)
+                Setting.ShowScrambleImage -> ShowScrambleChanged(on)
+                Setting.ShowQuickActionButtons -> ShowQuickButtonsChanged(on)
+                else -> null
+            })
+        }
+    }
 
     /**
      * How times are taken (TimerFormatter.mode): on, they are typed on the timer page's keypad
