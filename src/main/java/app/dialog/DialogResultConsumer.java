@@ -5,7 +5,7 @@ import android.content.Context;
 import app.core.ViewUtilsKt;
 import app.events.SelectedSessionChanged;
 import app.sync.store.SessionRepository;
-import app.mvi.list.ItemHolder;
+import app.dialog.rx.ItemHolder;
 import app.solve.item.ItemSessionModel;
 import app.mvi.Model;
 
