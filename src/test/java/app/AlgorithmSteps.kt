@@ -13,9 +13,12 @@ import app.algorithm.group.item.AlgorithmDataModel
 import app.algorithm.group.item.EmptyGroupKey
 import app.algorithm.group.item.EmptyGroupViewModel
 import app.algorithm.group.item.GroupKey
+import app.algorithm.sync.AlgorithmService
+import app.core.model.SessionInput
 import com.afollestad.materialdialogs.R as DialogR
 import com.afollestad.materialdialogs.input.R as InputR
 import com.lastcube.app.R
+import com.milerix.app.ui.algorithm.PuzzleActivity
 import com.milerix.app.ui.algorithm.add.CreateAlgorithmActivity
 import com.milerix.app.ui.algorithm.create.CreateCaseActivity
 import com.milerix.app.ui.algorithm.create.EditSessionActivity
@@ -29,6 +32,32 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The steps of the algorithm trainer's screens that more than one test takes, as a user takes them. */
 object AlgorithmSteps {
+    /**
+     * Stores for [user], as a download stores it, the 3x3 set "[prefix]-set" named [title]: one group
+     * with a case "[prefix]-c<i>" (remark "case <i>") for each of [moves].
+     */
+    fun storeSet(user: String, prefix: String, title: String, vararg moves: String) {
+        AlgorithmService.store(SessionInput().apply {
+            sid = "$prefix-set"; name = title; puzzle = 1; count = moves.size; versionCode = 1
+            groups = listOf(SessionInput.GroupInput().apply {
+                id = "$prefix-g"; name = "OLL"
+                cases = moves.mapIndexed { i, text ->
+                    SessionInput.CaseInput().apply {
+                        id = "$prefix-c$i"; remark = "case $i"; serialization = "1:"
+                        data = listOf(SessionInput.DataInput().apply { id = "$prefix-d$i"; key = text; serialization = text })
+                    }
+                }
+            })
+        }, true, user, 1L, 1L)
+    }
+
+    /** The 3-D practice screen on case [case] of the stored set [set]. */
+    fun openPractice(set: String, case: String): PuzzleActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PuzzleActivity::class.java)
+            .putExtra("Data", set).putExtra("Data1", case).putExtra("Data2", false)
+        return Robolectric.buildActivity(PuzzleActivity::class.java, intent).setup().get()
+    }
+
     /** The next activity that the app starts (any screen's start lands in the one queue), once it has. */
     fun started(): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())

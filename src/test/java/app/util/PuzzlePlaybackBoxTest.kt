@@ -1,21 +1,16 @@
 package app.util
 
-import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import app.AlgorithmSteps
 import app.TestHosts
-import app.algorithm.sync.AlgorithmService
-import app.core.model.SessionInput
 import com.lastcube.app.R
-import com.milerix.app.ui.algorithm.PuzzleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -37,19 +32,8 @@ class PuzzlePlaybackBoxTest {
     @Test
     fun playsTheCaseAndUndoesAMove() {
         val user = TestHosts.signIn("player@b.cd", "player")
-        AlgorithmService.store(SessionInput().apply {
-            sid = "player-set"; name = "Sune"; puzzle = 1; count = 1; versionCode = 1
-            groups = listOf(SessionInput.GroupInput().apply {
-                id = "player-g"; name = "OLL"
-                cases = listOf(SessionInput.CaseInput().apply {
-                    id = "player-c"; serialization = "1:"
-                    data = listOf(SessionInput.DataInput().apply { id = "player-d"; key = "R U R' U R U2 R'"; serialization = key })
-                })
-            })
-        }, true, user, 1L, 1L)
-        val intent = Intent(RuntimeEnvironment.getApplication(), PuzzleActivity::class.java)
-            .putExtra("Data", "player-set").putExtra("Data1", "player-c").putExtra("Data2", false)
-        val activity = Robolectric.buildActivity(PuzzleActivity::class.java, intent).setup().get()
+        AlgorithmSteps.storeSet(user, "player", "Sune", "R U R' U R U2 R'")
+        val activity = AlgorithmSteps.openPractice("player-set", "player-c0")
 
         val icon = activity.findViewById<ImageView>(R.id.playImage)
         activity.findViewById<View>(R.id.play).performClick()

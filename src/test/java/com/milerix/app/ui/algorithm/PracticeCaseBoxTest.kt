@@ -5,10 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
+import app.AlgorithmSteps
 import app.TestHosts
 import app.clickRow
-import app.algorithm.sync.AlgorithmService
-import app.core.model.SessionInput
 import app.sync.store.AlgorithmCaseStatusDao
 import app.zendenor.ui.CasePresenter
 import com.lastcube.app.R
@@ -40,18 +39,7 @@ class PracticeCaseBoxTest {
     @Test
     fun stepsThroughCasesAndMarksOneLearned() {
         val user = TestHosts.signIn("practice@b.cd", "practice")
-        AlgorithmService.store(SessionInput().apply {
-            sid = "practice-set"; name = "Sune"; puzzle = 1; count = 2; versionCode = 1
-            groups = listOf(SessionInput.GroupInput().apply {
-                id = "practice-g"; name = "OLL"
-                cases = listOf("R U R' U R U2 R'", "{plus} R U R' {minus:1} U'").mapIndexed { i, moves ->
-                    SessionInput.CaseInput().apply {
-                        id = "practice-c$i"; remark = "case $i"; serialization = "1:"
-                        data = listOf(SessionInput.DataInput().apply { id = "practice-d$i"; key = moves; serialization = moves })
-                    }
-                }
-            })
-        }, true, user, 1L, 1L)
+        AlgorithmSteps.storeSet(user, "practice", "Sune", "R U R' U R U2 R'", "{plus} R U R' {minus:1} U'")
         val list = Intent(RuntimeEnvironment.getApplication(), CaseListActivity::class.java).putExtra("Data", "practice-set")
         val cases = Robolectric.buildActivity(CaseListActivity::class.java, list).setup().get()
         val rows = cases.findViewById<RecyclerView>(R.id.recyclerView)

@@ -2,14 +2,12 @@ package com.milerix.app.ui.algorithm
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import app.AlgorithmSteps
 import app.TestHosts
-import app.algorithm.sync.AlgorithmService
-import app.core.model.SessionInput
 import app.sync.store.AlgorithmCaseStatusDao
 import app.zendenor.ui.CasePresenter
 import com.afollestad.materialdialogs.R as DialogR
 import com.lastcube.app.R
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,16 +35,7 @@ class StudyCasesBoxTest {
     @Test
     fun marksACaseLearned() {
         val user = TestHosts.signIn("student@b.cd", "student")
-        AlgorithmService.store(SessionInput().apply {
-            sid = "study-set"; name = "Sune"; puzzle = 1; count = 1; versionCode = 1
-            groups = listOf(SessionInput.GroupInput().apply {
-                id = "study-g"; name = "OLL"
-                cases = listOf(SessionInput.CaseInput().apply {
-                    id = "study-c"
-                    data = listOf(SessionInput.DataInput().apply { id = "study-d"; key = "R U R' U R U2 R'" })
-                })
-            })
-        }, true, user, 1L, 1L)
+        AlgorithmSteps.storeSet(user, "study", "Sune", "R U R' U R U2 R'")
 
         val intent = Intent(RuntimeEnvironment.getApplication(), CaseListActivity::class.java).putExtra("Data", "study-set")
         val activity = Robolectric.buildActivity(CaseListActivity::class.java, intent).setup().get()
@@ -60,7 +49,7 @@ class StudyCasesBoxTest {
         TestHosts.layOut(menu, 800)
         menu.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        assertTrue(TestHosts.idleUntil { AlgorithmCaseStatusDao.get("study-c")?.progress == 100 })
+        assertTrue(TestHosts.idleUntil { AlgorithmCaseStatusDao.get("study-c0")?.progress == 100 })
         assertTrue(TestHosts.idleUntil { activity.supportActionBar?.title?.toString() == "Sune(1 / 1)" })
     }
 }
