@@ -59,6 +59,8 @@ class PersonFragment : BaseModelListFragment() {
           .isSubscribed()) UpgradeItem(0) else null, SettingActivity.MonthlySummarySettingItem, SettingActivity
           .SolvesSettingItem, SettingActivity.TimerSettingItem, SolveTagItem, AlgorithmSetItem, if (!AccountManager
           .isFlagEnabled()) SettingActivity.WcaVerificationSettingItem else null, SettingActivity.ThemeSettingItem,
+      // the settings screen, whose list holds the common, statistics and competition pages
+      SettingItem,
       // the inbox, where the tab's unread badge (BadgeUpdater) leads
       InboxItem,
       // rate, check update and about: SettingClickConsumer opens them, and no other screen lists them
@@ -131,6 +133,9 @@ class PersonFragment : BaseModelListFragment() {
   object SolveTagItem : StringContentModel(getResString(R.string.solve_tag), 1)
 
   object SessionsItem : StringContentModel(getResString(R.string.sessions), 1)
+
+  /** Opens the settings screen (SettingActivity). */
+  object SettingItem : StringContentModel(getResString(R.string.setting), 1)
 
   /** Opens the inbox (NotificationActivity): comments, mentions and likes. */
   object InboxItem : StringContentModel(getResString(R.string.notifications), 1)

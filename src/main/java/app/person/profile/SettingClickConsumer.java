@@ -162,6 +162,8 @@ public final class SettingClickConsumer implements Consumer<ItemHolder> {
                 fragment.startActivity(intent);
             } catch (ActivityNotFoundException ignore) {
             }
+        } else if (Intrinsics.areEqual(item, PersonFragment.SettingItem.INSTANCE)) {
+            AnkoInternals.internalStartActivity(fragment.requireContext(), SettingActivity.class, new Pair[0]);
         }
     }
 }

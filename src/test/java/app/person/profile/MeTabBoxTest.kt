@@ -116,6 +116,7 @@ class MeTabBoxTest {
             { it: Any? -> it == PersonFragment.AlgorithmSetItem } to AlgorithmSessionListActivity::class.java.name,
             { it: Any? -> it == SettingActivity.WcaVerificationSettingItem } to WCAVerificationActivity::class.java.name,
             { it: Any? -> it == PersonFragment.InboxItem } to NotificationActivity::class.java.name,
+            { it: Any? -> it == PersonFragment.SettingItem } to SettingActivity::class.java.name,
             { it: Any? -> it == SettingActivity.AboutSettingItem } to AboutActivity::class.java.name,
             { it: Any? -> it == SettingActivity.FeedbackSettingItem } to Intent.ACTION_SENDTO,
             { it: Any? -> it == SettingActivity.RateSettingItem } to Intent.ACTION_VIEW)
