@@ -6,6 +6,7 @@ import app.TestHosts
 import app.events.Setting
 import com.afollestad.materialdialogs.R as DialogR
 import com.lastcube.app.R
+import com.milerix.app.ui.person.setting.common.CommonColorSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -49,7 +50,8 @@ class AlgorithmSettingsBoxTest {
 
         val screens = listOf(1 to PuzzleStyleActivity::class.java, 2 to PuzzleInterpolatorActivity::class.java,
             3 to ColorTemplateListActivity::class.java, 7 to AlgorithmColorActivity::class.java,
-            9 to AlgorithmSpeedActivity::class.java, 11 to AlgorithmTagListActivity::class.java, 12 to AlgorithmNoteListActivity::class.java)
+            8 to CommonColorSettingActivity::class.java, 9 to AlgorithmSpeedActivity::class.java,
+            11 to AlgorithmTagListActivity::class.java, 12 to AlgorithmNoteListActivity::class.java)
         for ((row, screen) in screens) {
             rows.clickRow(row)
             val intent = shadowOf(activity).nextStartedActivity
