@@ -52,11 +52,11 @@ data class SolveSaveAction(
     override fun events(data: Solve): List<Any> {
         val solve = data as Solve
         val caseId = if (algorithmCaseId.isNotEmpty()) AlgorithmCaseSyncer.findCaseById(algorithmCaseId)?.sid ?: "" else ""
-        // Penalty 0 and 1 keep a time (1 flagged), any other penalty has none
+        // Penalty 0 and 1 keep a time (1 flagged), any other penalty is a DNF
         val statsSolve = when (solve.penalty) {
             0 -> StatisticsSolve(solve.sid, solve.created, SolveTime.Time(solve.time, false))
             1 -> StatisticsSolve(solve.sid, solve.created, SolveTime.Time(solve.time, true))
-            else -> StatisticsSolve(solve.sid, solve.created, SolveTime.EmptyTime)
+            else -> StatisticsSolve(solve.sid, solve.created, SolveTime.DidNotFinish)
         }
         return listOfNotNull(
             SolveAdded(sessionId, caseId, solve),
