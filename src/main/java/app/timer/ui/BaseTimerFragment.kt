@@ -297,6 +297,8 @@ abstract class BaseTimerFragment<VM : TimerPresenter> : BaseFragment<VM, TimerMo
         }
         layout.findViewById<View>(R.id.operatingLayout).layoutParams.height = params.controlHeight
         layout.findViewById<TextView>(R.id.timer).apply {
+            // The stored timer text size (sp), as TimerTextSizeConsumer sets it when it changes.
+            textSize = AccountManager.timerSetting.numberScale
             scaleX = params.timeSize
             scaleY = params.timeSize
         }
@@ -336,10 +338,13 @@ abstract class BaseTimerFragment<VM : TimerPresenter> : BaseFragment<VM, TimerMo
             return
         }
         val model = store.currentModel()
-        val time = if (manualPenalty == 1) millis + 2000L else millis
+        val penalty = manualPenalty
+        val time = if (penalty == 1) millis + 2000L else millis
         inputText.setLength(0)
+        // The picked penalty goes with this entry only: the next one starts with none.
+        setPenalty(DEFAULT_VALUE)
         disposables.add(
-            SolveSaveAction(null, model.sessionId, time, model.scramble, manualPenalty, 0,
+            SolveSaveAction(null, model.sessionId, time, model.scramble, penalty, 0,
                 model.eigenvalues, "", inputTags).request().ioToMain()
                 .subscribe(ShowPenaltyConsumer(this))
         )

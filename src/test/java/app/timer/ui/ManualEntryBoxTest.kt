@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Manual time entry (J7): the timer settings' "Type in times" row turns the timer page to its
  * keypad; a time typed there ("12.345", less its last digit) with a +2 picked is saved in the
- * session as 14.34 with the +2. Opens the ObjectBox store (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
+ * session as 14.34 with the +2, and the next one typed ("9.87") keeps no penalty. Opens the
+ * ObjectBox store (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
  */
 @RunWith(RobolectricTestRunner::class)
 class ManualEntryBoxTest {
@@ -70,8 +71,12 @@ class ManualEntryBoxTest {
         view.findViewById<View>(R.id.penaltyLayout).performClick()
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).clickRow(1, 800)
         view.findViewById<View>(R.id.keyEnter).performClick()
-        assertTrue(TestHosts.idleUntil { model().timer.status == 6 && model().solveId.isNotEmpty() })
-        val solve = SolveSync.get(model().solveId)!!
-        assertEquals(14_340L to 1, solve.time to solve.penalty)
+        // The next time is typed before the first is back from the store; no penalty is picked for it.
+        for (key in listOf(R.id.key9, R.id.keyDot, R.id.key8, R.id.key7, R.id.keyEnter)) {
+            view.findViewById<View>(key).performClick()
+        }
+        assertTrue(TestHosts.idleUntil { model().timer.status == 6 && SolveSync.lazySolvesForSession(model().sessionId).size == 2 })
+        assertEquals(setOf(14_340L to 1, 9_870L to 0),
+            SolveSync.lazySolvesForSession(model().sessionId).map { it.time to it.penalty }.toSet())
     }
 }

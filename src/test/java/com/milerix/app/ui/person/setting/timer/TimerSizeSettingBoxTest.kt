@@ -1,7 +1,9 @@
 package com.milerix.app.ui.person.setting.timer
 
+import android.util.TypedValue
 import android.view.View
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.TestHosts
 import app.algorithm.sync.AccountManager
@@ -10,6 +12,7 @@ import app.row
 import app.session.flow.TimerSettingItems
 import com.afollestad.materialdialogs.R as DialogR
 import com.lastcube.app.R
+import com.milerix.app.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -21,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Timer settings' size pages (J15): the timer text size row opens its slider sheet; the size picked
- * there is stored (Setting.NumberScale), taken by the timer's settings and held by the row.
+ * there is stored (Setting.NumberScale), taken by the timer's settings and held by the row, and the
+ * timer page opened afterwards shows its digits at that size.
  * Opens the ObjectBox store (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +53,11 @@ class TimerSizeSettingBoxTest {
         assertTrue(TestHosts.idleUntil { Setting.NumberScale.read() == 80f })
         assertEquals(80f, AccountManager.timerSetting.numberScale)
         assertEquals(80, (settings.items[position] as TimerSettingItems.TimerTextSize).getItemHolder().itemValue)
+
+        // The timer page opened afterwards shows its digits at the stored size.
+        val timer = Robolectric.buildActivity(MainActivity::class.java).setup().get().homeFragment.timerFragment!!
+        assertTrue(TestHosts.idleUntil { timer.view != null })
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 80f, timer.resources.displayMetrics),
+            timer.requireView().findViewById<TextView>(R.id.timer).textSize)
     }
 }
