@@ -163,14 +163,14 @@ class AlgorithmFactory {
         fun createByCode(type:Int,symbol:String): CubeMove?{
             val (algorithm,first,end,round)=parse(symbol)
             return when(algorithm){
-                "y"->XPattern(round)
+                "y"->YPattern(round)
                 "Fw","f"->when {
                     first==null-> WholeTurn(0,2,round)
                     end==null-> WholeTurn(0,first,round)
                     else-> WholeTurn(first,end,round)
                 }
                 "z"->ZPattern(round)
-                "x"->YPattern(round)
+                "x"->XPattern(round)
                 "u","Uw"->when {
                     first==null-> UpStripeTiling(0,2,round)
                     end==null-> UpStripeTiling(0,first,round)

@@ -35,6 +35,13 @@ class AlgorithmFactoryTest {
     }
 
     @Test
+    fun xTurnsWithRAndYWithU() {
+        fun state(moves: String) = snapshot(HexBoardModel(3).apply { load(AlgorithmParser.parse(1, moves)) })
+        assertEquals(state("R M' L'"), state("x"))
+        assertEquals(state("U E' D'"), state("y"))
+    }
+
+    @Test
     fun skewbTurnsComeBackAfterAFullTurn() {
         val board = Board()
         board.applyAlgorithm(AxisRight(1))
