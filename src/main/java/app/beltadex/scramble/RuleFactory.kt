@@ -47,11 +47,11 @@ object RuleFactory {
             8 -> ClockScrambler()
             9 -> TipRule()
             10 -> BeltadexScrambler()
-            200 -> FixedScrambler()
+            200 -> CubieLocationGenerator()
             201 -> LookupScrambler()
             202 -> SkewbGenerator()
             203 -> CoreGenerator()
-            204 -> CubieLocationGenerator()
+            204 -> FixedScrambler()
             else -> FailedGenerator()
         }
     }

@@ -1,8 +1,14 @@
 package app.session.algorithm
 
+import app.beltadex.scramble.IntegerRangeMapper
+import app.hex.model.HexBoardModel
+import app.puzzle.algorithm.AlgorithmParser
+import app.sync.store.ScrambleMapper
+import app.sync.store.ScrambleModel
 import com.milerix.base.base.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,5 +48,20 @@ class TrainingSetsTest {
             F2lAlgorithm, Algorithm201, Algorithm202, Algorithm203, Algorithm204,
             Algorithm205, Algorithm206, Algorithm207, Algorithm208, Algorithm209
         ).forEach { set -> assertEquals(set.prefix, set.sessionIds.toSet(), set.codeMap.values.toSet()) }
+    }
+
+    @Test
+    fun scramblesGeneratedForF2lAndCmllCarryTheirCase() {
+        // The two steps of ScrambleRepository.generateScramble for a set that is not downloaded.
+        fun generated(kind: Int) = ScrambleMapper(kind).apply(IntegerRangeMapper(1, kind).apply(Unit)) as ScrambleModel
+        fun key(set: Algorithm<HexBoardModel>, moves: String) =
+            set.buildSessionId(set.createModel().apply { load(AlgorithmParser.parse(1, moves)) })
+        mapOf(200 to F2lAlgorithm, 204 to Algorithm204).forEach { (kind, set) ->
+            val solved = listOf("", "U", "U2", "U'").map { key(set, it) }
+            val scrambles = List(10) { generated(kind) }
+            // Only a scramble that leaves the keyed pieces solved carries no case.
+            scrambles.forEach { assertTrue(it.scramble, it.eigenvalues in set.sessionIds || key(set, it.scramble) in solved) }
+            assertTrue(set.prefix, scrambles.any { it.eigenvalues.isNotEmpty() })
+        }
     }
 }
