@@ -15,9 +15,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * 3-D playback (J19) on the practice screen: play starts the case's moves (pause icon), the
- * renderer's frames play them to the end (replay icon), and undo turns the last one back. Nothing
- * is drawn here: the test runs the renderer's frames itself. Opens the ObjectBox store (x86_64
- * only): `mvn -B test -Dtest='*BoxTest'`.
+ * renderer's frames play them to the end (replay icon), undo turns the last one back and play
+ * turns it again. Nothing is drawn here: the test runs the renderer's frames itself. Opens the
+ * ObjectBox store (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
  */
 @RunWith(RobolectricTestRunner::class)
 class PuzzlePlaybackBoxTest {
@@ -50,5 +50,11 @@ class PuzzlePlaybackBoxTest {
         assertTrue(TestHosts.idleUntil { activity.getViewModel().currentState().status == 9 })
         renderer.onRenderFrame(0L, 10.0)
         assertTrue(TestHosts.idleUntil { renderer.player!!.index == 5 && activity.getViewModel().currentState().status == 6 })
+
+        // Play goes on from the undone move: one frame turns it again and the case is finished.
+        activity.findViewById<View>(R.id.play).performClick()
+        assertTrue(TestHosts.idleUntil { activity.getViewModel().currentState().status == 2 })
+        renderer.onRenderFrame(0L, 10.0)
+        assertTrue(TestHosts.idleUntil { renderer.player!!.index == 6 && activity.getViewModel().currentState().status == 8 })
     }
 }
