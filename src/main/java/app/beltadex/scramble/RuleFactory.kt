@@ -48,9 +48,9 @@ object RuleFactory {
             9 -> TipRule()
             10 -> BeltadexScrambler()
             200 -> CubieLocationGenerator()
-            201 -> LookupScrambler()
+            201 -> CoreGenerator()
             202 -> SkewbGenerator()
-            203 -> CoreGenerator()
+            203 -> LookupScrambler()
             204 -> FixedScrambler()
             else -> FailedGenerator()
         }

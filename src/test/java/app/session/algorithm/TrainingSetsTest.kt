@@ -51,17 +51,19 @@ class TrainingSetsTest {
     }
 
     @Test
-    fun scramblesGeneratedForF2lAndCmllCarryTheirCase() {
+    fun scramblesGeneratedForASetCarryItsCase() {
         // The two steps of ScrambleRepository.generateScramble for a set that is not downloaded.
         fun generated(kind: Int) = ScrambleMapper(kind).apply(IntegerRangeMapper(1, kind).apply(Unit)) as ScrambleModel
         fun key(set: Algorithm<HexBoardModel>, moves: String) =
             set.buildSessionId(set.createModel().apply { load(AlgorithmParser.parse(1, moves)) })
-        mapOf(200 to F2lAlgorithm, 204 to Algorithm204).forEach { (kind, set) ->
+        mapOf(200 to F2lAlgorithm, 201 to Algorithm201, 203 to Algorithm203, 204 to Algorithm204).forEach { (kind, set) ->
             val solved = listOf("", "U", "U2", "U'").map { key(set, it) }
             val scrambles = List(10) { generated(kind) }
             // Only a scramble that leaves the keyed pieces solved carries no case.
             scrambles.forEach { assertTrue(it.scramble, it.eigenvalues in set.sessionIds || key(set, it.scramble) in solved) }
             assertTrue(set.prefix, scrambles.any { it.eigenvalues.isNotEmpty() })
         }
+        // OLL scrambles flip edges too: not all are the seven cases with every edge oriented (oll20..oll26).
+        assertTrue(List(20) { generated(201).eigenvalues }.any { it.isNotEmpty() && it !in (20..26).map { n -> "oll$n" } })
     }
 }
