@@ -47,11 +47,11 @@ object RuleFactory {
             8 -> ClockScrambler()
             9 -> TipRule()
             10 -> BeltadexScrambler()
-            200 -> FixedScrambler()
-            201 -> LookupScrambler()
+            200 -> CubieLocationGenerator()
+            201 -> CoreGenerator()
             202 -> SkewbGenerator()
-            203 -> CoreGenerator()
-            204 -> CubieLocationGenerator()
+            203 -> LookupScrambler()
+            204 -> FixedScrambler()
             else -> FailedGenerator()
         }
     }
