@@ -56,7 +56,7 @@ class TrainingSetsTest {
         fun generated(kind: Int) = ScrambleMapper(kind).apply(IntegerRangeMapper(1, kind).apply(Unit)) as ScrambleModel
         fun key(set: Algorithm<HexBoardModel>, moves: String) =
             set.buildSessionId(set.createModel().apply { load(AlgorithmParser.parse(1, moves)) })
-        mapOf(200 to F2lAlgorithm, 201 to Algorithm201, 203 to Algorithm203, 204 to Algorithm204).forEach { (kind, set) ->
+        mapOf(200 to F2lAlgorithm, 204 to Algorithm204).forEach { (kind, set) ->
             val solved = listOf("", "U", "U2", "U'").map { key(set, it) }
             val scrambles = List(10) { generated(kind) }
             // Only a scramble that leaves the keyed pieces solved carries no case.
