@@ -9,7 +9,7 @@ import app.cube.model.ShowFailedToastAction;
 import com.milerix.app.ui.feed.PostDetailActivity;
 import com.lastcube.app.R;
 
-public final class PostDetailOpener implements e3.c.a0.e {
+public final class PostDetailOpener implements io.reactivex.functions.Consumer {
     public final Context context;
 
     public PostDetailOpener(Context context) {
@@ -17,14 +17,14 @@ public final class PostDetailOpener implements e3.c.a0.e {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         Context context = this.context;
         PostState postState = (PostState) obj;
-        h3.o.c.i.e(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         String str = postState.id;
-        int commentCount = postState.commentCount;
-        h3.o.c.i.e(context, "context");
-        h3.o.c.i.e(str, "id");
+        int commentCount = postState.getCommentCount();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "id");
         // Only comment counts 0, 1 and 2 can open the detail screen. Any other count, negative
         // ones included, shows the install-latest-client toast.
         if (commentCount == 0 || commentCount == 1 || commentCount == 2) {

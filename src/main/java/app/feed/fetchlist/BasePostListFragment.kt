@@ -1,10 +1,17 @@
 package app.feed.fetchlist
 
+import android.view.View
+import app.binding.itemClicks
+import app.comment.CommentReducer
+import app.events.AdapterItemMapper
+import app.events.PostDetailOpener
+import app.events.ResultUnwrapMapper
 import app.extension.createShowPostItem
 import app.image.PostEvent
 import app.list.base.BaseRequestListFragment
 import app.list.model2.BaseRequest
 import app.mvi.Model
+import app.mvi.list.ItemAdapter
 import app.mvi.list.ItemDelegate
 import app.mvi.list.ItemHolder
 import app.post.PostModel
@@ -17,7 +24,8 @@ import io.reactivex.Observable
 
 /**
  * A page of posts loaded by [createDataSource]: each post becomes the row its type calls for
- * (review, images or plain), shown the way [getAdapterConfig] asks.
+ * (review, images or plain), shown the way [getAdapterConfig] asks. A tap on a post's row opens
+ * the post ([PostDetailOpener]).
  */
 abstract class BasePostListFragment : BaseRequestListFragment<PostModel>() {
 
@@ -51,5 +59,14 @@ abstract class BasePostListFragment : BaseRequestListFragment<PostModel>() {
         is MultipleImagePostViewModel -> MultipleImagePostItem(false, false)
         // Posts of a type this version does not show.
         else -> PostErrorItem()
+    }
+
+    override fun onAdapterReady(view: View, adapter: ItemAdapter) {
+        adapter.itemClicks()
+            .map(AdapterItemMapper(adapter))
+            .ofType(CommentReducer::class.java)
+            .map(ResultUnwrapMapper.INSTANCE)
+            .subscribe(PostDetailOpener(view.context))
+            .also(disposables::add)
     }
 }
