@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Product review and topic page (J36): a product's topic page, opened as a post's product tag opens it, lists the
- * posts about the product and offers a review from its post button; rating the product there sends the rating and
- * closes the review screen.
+ * posts about the product and offers a review from its post button; rating the product there sends the rating that
+ * the bar shows and closes the review screen.
  * Opens the ObjectBox store (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +61,10 @@ class TopicReviewBoxTest {
         assertEquals(PostReviewActivity::class.java.name, next.component!!.className)
 
         val review = Robolectric.buildActivity(PostReviewActivity::class.java, next).setup().get()
-        review.findViewById<AppCompatRatingBar>(R.id.ratingBar).rating = 4f
+        // The bar takes whole stars, as the store keeps them (doubled, out of 10): a half step goes to the star above.
+        val bar = review.findViewById<AppCompatRatingBar>(R.id.ratingBar)
+        bar.rating = 3.5f
+        assertEquals(4f, bar.rating)
         review.onOptionsItemSelected(RoboMenuItem(R.id.post))
         assertTrue(TestHosts.idleUntil { review.isFinishing })
         assertEquals(8, ApiProvider.apiService.getMyReview(IdModel("cubex")).blockingFirst().getRating())
