@@ -35,6 +35,7 @@ class UserInfoModifyTask(
                 )
                 DiskCache.write("users", userId, newUser)
                 UserCache.updateUser(newUser)
+                AccountManager.user = newUser
             }
         }
         return emptyList()

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import app.algorithm.sync.UserCache
 import app.binding.createHolder
 import app.image.setImagePath
 import app.permission.theme
@@ -31,6 +32,8 @@ class PersonAvatarDelegate : ItemDelegate<PersonAvatarItem> {
         } else {
             itemView.avatar.setImagePath(user.avatar)
             itemView.username.text = user.username
+            // follows the user's later changes (a profile edit) as the other user rows do
+            viewHolder.disposables.add(UserCache.bindUser(user.id, itemView, itemView.avatar, listen = false))
         }
     }
 }

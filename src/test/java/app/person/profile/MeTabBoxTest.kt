@@ -3,16 +3,20 @@ package app.person.profile
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.TestHosts
+import app.algorithm.sync.AccountManager
 import app.mvi.list.ItemAdapter
 import app.theme.model.ThemeManager
 import com.afollestad.materialdialogs.R as DialogR
+import com.afollestad.materialdialogs.input.R as InputR
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lastcube.app.R
 import com.milerix.app.ui.base.user.UserProfileActivity2
 import com.milerix.app.ui.main.MainActivity
+import com.milerix.app.ui.person.EditProfileActivity
 import com.milerix.app.ui.person.inbox.NotificationActivity
 import com.milerix.app.ui.person.journal.MonthJournalActivity
 import com.milerix.app.ui.person.other.PremiumActivity
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -40,8 +45,8 @@ import org.robolectric.shadows.ShadowLooper
  * The me tab and its settings (J43): the me tab of the main screen lists its rows; the theme row asks
  * for the theme, and choosing dark turns the app dark and the row says so; the check-update row shows
  * the newer version that the server offers; each other row opens the screen (or the mail or store
- * link) that it names. Opens the ObjectBox store
- * (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
+ * link) that it names; the name row shows the name saved on the own profile's edit screen. Opens the
+ * ObjectBox store (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeTabBoxTest {
@@ -132,5 +137,30 @@ class MeTabBoxTest {
                 Robolectric.buildActivity(Class.forName(it.className) as Class<Activity>, intent).setup()
             }
         }
+    }
+
+    @Test
+    fun theNameRowFollowsAProfileEdit() {
+        TestHosts.signIn("yuki@b.cd", "Yuki")
+        val (activity, list) = meTab()
+        fun name() = row(list) { it is PersonAvatarItem }?.findViewById<TextView>(R.id.username)?.text?.toString()
+        assertTrue(TestHosts.idleUntil { name() == "Yuki" })
+        // Own profile, its edit button, the username row: the new name saved.
+        row(list) { it is PersonAvatarItem }!!.performClick()
+        val profile = Robolectric.buildActivity(UserProfileActivity2::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        profile.findViewById<View>(R.id.follow).performClick()
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        val rows = edit.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(TestHosts.idleUntil { rows.adapter?.itemCount == 3 })
+        TestHosts.layOut(rows)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(InputR.id.md_input_message).setText("YukiFast")
+        dialog.findViewById<View>(DialogR.id.md_button_positive).performClick()
+        TestHosts.idleUntil { false }
+        edit.onOptionsItemSelected(RoboMenuItem(R.id.save))
+
+        assertTrue(TestHosts.idleUntil { name() == "YukiFast" })
+        assertEquals("YukiFast", AccountManager.user?.username)
     }
 }
