@@ -34,7 +34,7 @@ unpack() { # aar, classes dir
 
 RES=(-S src/main/res)
 PKGS=()
-while read -r aar; do
+while read -r aar || [ -n "$aar" ]; do
   [ -n "$aar" ] || continue
   dir=$(unpack "$aar" $T/classes)
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then RES+=(-S "$dir/res"); fi
