@@ -1,4 +1,4 @@
-// Stand-in for Rajawali's org.rajawali3d.ATransformable3D (Rajawali is served by no registry here).
+// Stand-in for Rajawali's org.rajawali3d.ATransformable3D (the served Rajawali 1.1.970 does not fit the app's calls).
 // Only the members the app calls; position, orientation and scale are kept for real. The fields the
 // app reaches directly are public here.
 package org.rajawali3d;

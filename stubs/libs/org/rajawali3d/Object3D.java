@@ -1,4 +1,4 @@
-// Stand-in for Rajawali's org.rajawali3d.Object3D (Rajawali is served by no registry here; shrunk
+// Stand-in for Rajawali's org.rajawali3d.Object3D (the served Rajawali 1.1.970 does not fit the app's calls; shrunk
 // callers name it l3.e.d). Only the members the app calls: children, transforms, the mesh data and
 // the render flags are kept; drawing itself is not done.
 package org.rajawali3d;

@@ -1,4 +1,4 @@
-// Stand-in for Rajawali's org.rajawali3d.cameras.Camera (Rajawali is served by no registry here).
+// Stand-in for Rajawali's org.rajawali3d.cameras.Camera (the served Rajawali 1.1.970 does not fit the app's calls).
 // Only the members the app calls; the camera is placed and turned like any object.
 package org.rajawali3d.cameras;
 

@@ -1,4 +1,4 @@
-// Stand-in for Rajawali's org.rajawali3d.materials.Material (Rajawali is served by no registry here;
+// Stand-in for Rajawali's org.rajawali3d.materials.Material (the served Rajawali 1.1.970 does not fit the app's calls;
 // shrunk callers name it l3.e.k.b). Only the members the app calls; no shader is built.
 package org.rajawali3d.materials;
 

@@ -1,4 +1,4 @@
-// Stand-in for Rajawali's org.rajawali3d.math.Quaternion (Rajawali is served by no registry here).
+// Stand-in for Rajawali's org.rajawali3d.math.Quaternion (the served Rajawali 1.1.970 does not fit the app's calls).
 // Only the members the app calls; the math is the real one. Angles are in degrees, as in Rajawali.
 package org.rajawali3d.math;
 

@@ -1,5 +1,5 @@
-// Stand-in for Rajawali's org.rajawali3d.renderer.ISurfaceRenderer (Rajawali is served by no
-// registry here). Only the members the app's renderers and the surface view use.
+// Stand-in for Rajawali's org.rajawali3d.renderer.ISurfaceRenderer (the served Rajawali 1.1.970
+// does not fit the app's calls). Only the members the app's renderers and the surface view use.
 package org.rajawali3d.renderer;
 
 /** What a surface view drives: it is told the frame rate and when to draw a frame. */

@@ -1,4 +1,4 @@
-// Stand-in for Rajawali's org.rajawali3d.renderer.Renderer (Rajawali is served by no registry here).
+// Stand-in for Rajawali's org.rajawali3d.renderer.Renderer (the served Rajawali 1.1.970 does not fit the app's calls).
 // Only the members the app calls. It holds the scene and moves time on frame by frame; drawing
 // itself is not done.
 package org.rajawali3d.renderer;

@@ -1,4 +1,4 @@
-// Stand-in for Rajawali's org.rajawali3d.scene.Scene (Rajawali is served by no registry here).
+// Stand-in for Rajawali's org.rajawali3d.scene.Scene (the served Rajawali 1.1.970 does not fit the app's calls).
 // Only the members the app calls: the camera, the background and the top-level objects.
 package org.rajawali3d.scene;
 

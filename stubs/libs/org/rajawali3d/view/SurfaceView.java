@@ -1,4 +1,4 @@
-// Stand-in for Rajawali's org.rajawali3d.view.SurfaceView (Rajawali is served by no registry here).
+// Stand-in for Rajawali's org.rajawali3d.view.SurfaceView (the served Rajawali 1.1.970 does not fit the app's calls).
 // Only the members the app calls. Instead of drawing with OpenGL it asks its renderer for a frame at
 // the set frame rate, so the scene's animations still run.
 package org.rajawali3d.view;

@@ -1,5 +1,5 @@
-// Stand-in for Rajawali's org.rajawali3d.materials.textures.ATexture (Rajawali is served by no
-// registry here). Only the members the app calls.
+// Stand-in for Rajawali's org.rajawali3d.materials.textures.ATexture (the served Rajawali 1.1.970
+// does not fit the app's calls). Only the members the app calls.
 package org.rajawali3d.materials.textures;
 
 /** A named texture. */

@@ -1,5 +1,5 @@
-// Stand-in for Rajawali's org.rajawali3d.materials.textures.Texture (Rajawali is served by no
-// registry here). Only the members the app calls; the bitmap is kept, not uploaded.
+// Stand-in for Rajawali's org.rajawali3d.materials.textures.Texture (the served Rajawali 1.1.970
+// does not fit the app's calls). Only the members the app calls; the bitmap is kept, not uploaded.
 package org.rajawali3d.materials.textures;
 
 import android.graphics.Bitmap;

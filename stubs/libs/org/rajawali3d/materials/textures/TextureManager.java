@@ -1,4 +1,4 @@
-// Stand-in for Rajawali's org.rajawali3d.materials.textures.TextureManager (Rajawali is served by no registry here). Only the members the
+// Stand-in for Rajawali's org.rajawali3d.materials.textures.TextureManager (the served Rajawali 1.1.970 does not fit the app's calls). Only the members the
 // app calls: the singleton and the renderers it serves.
 package org.rajawali3d.materials.textures;
 

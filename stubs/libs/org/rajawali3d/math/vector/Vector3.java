@@ -1,4 +1,4 @@
-// Stand-in for Rajawali's org.rajawali3d.math.vector.Vector3 (Rajawali is served by no registry here;
+// Stand-in for Rajawali's org.rajawali3d.math.vector.Vector3 (the served Rajawali 1.1.970 does not fit the app's calls;
 // shrunk callers name it l3.e.l.f.a). Only the members the app calls; the math is the real one.
 package org.rajawali3d.math.vector;
 
