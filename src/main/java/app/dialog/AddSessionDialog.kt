@@ -125,7 +125,7 @@ class AddSessionDialog(context: Context, val item: String = "", integer: Int? = 
                     // TypeSelectListener maps the picked position back into types, so positions
                     // stay aligned only while every type has a name.
                     listItems(
-                        items = types.mapNotNull { CubeTypeNames[it] },
+                        items = types.map { app.cube.type.typeName(it) },
                         selection = TypeSelectListener(this@AddSessionDialog, clickedView)
                     )
                 }

@@ -59,6 +59,8 @@ class PersonFragment : BaseModelListFragment() {
           .isSubscribed()) UpgradeItem(0) else null, SettingActivity.MonthlySummarySettingItem, SettingActivity
           .SolvesSettingItem, SettingActivity.TimerSettingItem, SolveTagItem, AlgorithmSetItem, if (!AccountManager
           .isFlagEnabled()) SettingActivity.WcaVerificationSettingItem else null, SettingActivity.ThemeSettingItem,
+      // the sessions list (SessionListActivity), which SettingClickConsumer opens
+      SessionsItem,
       // the settings screen, whose list holds the common, statistics and competition pages
       SettingItem,
       // the inbox, where the tab's unread badge (BadgeUpdater) leads

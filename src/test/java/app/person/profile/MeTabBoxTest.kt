@@ -4,8 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.TestHosts
+import app.box.solves.AddSessionRequest
+import app.clickRow
+import app.solve.item.ItemSessionModel
+import app.sync.store.SessionRepository
 import app.mvi.list.ItemAdapter
 import app.theme.model.ThemeManager
 import com.afollestad.materialdialogs.R as DialogR
@@ -17,6 +22,8 @@ import com.milerix.app.ui.person.inbox.NotificationActivity
 import com.milerix.app.ui.person.journal.MonthJournalActivity
 import com.milerix.app.ui.person.other.PremiumActivity
 import com.milerix.app.ui.person.other.WCAVerificationActivity
+import com.milerix.app.ui.person.sessions.SessionActivity
+import com.milerix.app.ui.person.sessions.SessionListActivity
 import com.milerix.app.ui.person.setting.AboutActivity
 import com.milerix.app.ui.person.setting.SettingActivity
 import com.milerix.app.ui.person.setting.algorithm.AlgorithmSessionListActivity
@@ -40,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper
  * The me tab and its settings (J43): the me tab of the main screen lists its rows; the theme row asks
  * for the theme, and choosing dark turns the app dark and the row says so; the check-update row shows
  * the newer version that the server offers; each other row opens the screen (or the mail or store
- * link) that it names. Opens the ObjectBox store
+ * link) that it names; a tap on a session of the sessions row's list opens that session. Opens the ObjectBox store
  * (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +107,25 @@ class MeTabBoxTest {
         assertTrue(TestHosts.idleUntil {
             ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(DialogR.id.md_text_title)?.text?.toString() == "9.9" }
         })
+    }
+
+    @Test
+    fun sessionsRowListsTheSessionsAndATapOpensOne() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AddSessionRequest(host, "Listed", 1, 0, false, false, "").request().subscribe()
+        assertTrue(TestHosts.idleUntil { SessionRepository.findAll().any { it.title == "Listed" } })
+        val sid = SessionRepository.findAll().first { it.title == "Listed" }.sid
+        val (activity, list) = meTab()
+        assertTrue(TestHosts.idleUntil { row(list) { it == PersonFragment.SessionsItem } != null })
+        row(list) { it == PersonFragment.SessionsItem }!!.performClick()
+        val sessions = Robolectric.buildActivity(SessionListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val rows = sessions.findViewById<RecyclerView>(R.id.recyclerView)
+        fun at() = (rows.adapter as? ItemAdapter)?.items?.indexOfFirst { (it.currentModel() as? ItemSessionModel)?.id == sid } ?: -1
+        assertTrue(TestHosts.idleUntil { at() >= 0 })
+        rows.clickRow(at())
+        val intent = shadowOf(sessions).nextStartedActivity
+        assertEquals(SessionActivity::class.java.name to sid, intent.component?.className to intent.getStringExtra("Data"))
+        assertEquals(sid, Robolectric.buildActivity(SessionActivity::class.java, intent).setup().get().sessionId)
     }
 
     @Test

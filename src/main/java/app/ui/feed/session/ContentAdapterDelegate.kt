@@ -46,7 +46,8 @@ class ContentAdapterDelegate : ItemDelegate<ItemHolder<out Model>> {
 
     // The listener is set on every bind, so it holds the view model and holder of the current
     // item.
-    itemView.setOnClickListener(ItemDialogHandler(itemView, this, viewModel, holder))
+    // A tap opens the session (SessionListActivity); the delete and rename menu is on a long tap.
+    itemView.setOnLongClickListener { ItemDialogHandler(itemView, this, viewModel, holder).onClick(it); true }
   }
 
   override fun createViewHolder(

@@ -295,6 +295,8 @@ class MainActivity : BaseActivity() {
                         secondaryTextColor
                     )
                 )
+            // The labels take the icons' colours (the theme's primary colour left the selected one near-white).
+            findViewById<BottomNavigationView>(R.id.navigation).run { itemTextColor = itemIconTintList }
             this@MainActivity.findViewById<BottomNavigationView>(R.id.navigation)
                 .setBackgroundColor(backgroundColor)
         }

@@ -10,6 +10,11 @@ import shared.list.adapter.ListModel
 import app.ui.feed.session.ContentAdapterDelegate
 import app.session.SessionListStore
 import app.core.getResString
+import app.binding.itemClicks
+import app.solve.item.ItemSessionModel
+import app.solve.item.SessionViewModel
+import io.reactivex.rxkotlin.addTo
+import org.jetbrains.anko.startActivity
 
 class SessionListActivity : BaseListActivity() {
 
@@ -23,7 +28,10 @@ class SessionListActivity : BaseListActivity() {
   }
 
   override fun onAdapterCreated(adapter: ItemAdapter) {
-
+    // A row's tap opens its session, the id in the "Data" extra (its menu is on a long tap).
+    adapter.itemClicks().map { adapter.items[it] }.ofType(SessionViewModel::class.java)
+      .subscribe { startActivity<SessionActivity>("Data" to (it.currentModel() as ItemSessionModel).id) }
+      .addTo(disposables)
   }
 
   override fun createModel(): ListModel = SessionListStore()

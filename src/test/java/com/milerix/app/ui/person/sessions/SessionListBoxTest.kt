@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Sessions (J9): a new session shows in the sessions list, and its row's menu renames it (an
- * empty name can't be confirmed).
+ * Sessions (J9): a new session shows in the sessions list, and its row's menu (on a long tap)
+ * renames it (an empty name can't be confirmed).
  * Opens the ObjectBox store (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +45,7 @@ class SessionListBoxTest {
 
         val row = list.findViewHolderForAdapterPosition(before)!!.itemView
         assertEquals("Cross", row.findViewById<TextView>(R.id.content).text.toString())
-        row.performClick()
+        row.performLongClick()
         val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content)
         TestHosts.layOut(menu, 800)
         menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
