@@ -1157,8 +1157,9 @@ public final class BackendServer {
             if (other != a && other.username.equalsIgnoreCase(n)) throw bad("this username is taken");
         }
         if (!n.equals(a.username)) {
+            // The first name, given when the profile is completed, is not a change.
+            if (!a.username.isEmpty()) a.lastModifyNameTime = System.currentTimeMillis();
             a.username = n;
-            a.lastModifyNameTime = System.currentTimeMillis();
         }
     }
 
