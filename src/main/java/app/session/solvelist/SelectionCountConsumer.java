@@ -73,9 +73,12 @@ implements io.reactivex.functions.Consumer {
                 ((TextView)sessionActivity.findViewById(R.id.selectCount))
                         .setText(Math.max(total, 0) + " " + ViewUtilsKt.getString(R.string.solves));
             }
-            // The new selection is the negation of the current state. It is sent both as a global
-            // post and to the row's own event stream.
-            ViewUtilsKt.post(new ClickSolveToSelected(!((ItemSolveModel)solveViewModel.currentModel()).isSelected));
+            // The new selection is the negation of the current state. It goes to the row's own
+            // event stream, and as a global post, which the selection bar counts, only where the
+            // label was not set above.
+            if (sessionActivity == null) {
+                ViewUtilsKt.post(new ClickSolveToSelected(!((ItemSolveModel)solveViewModel.currentModel()).isSelected));
+            }
             solveViewModel.getAction().accept(new ClickSolveToSelected(!((ItemSolveModel)solveViewModel.currentModel()).isSelected));
         } else {
             Session session = SessionRepository.INSTANCE.get(((SolveListViewModel)solveListFragment.getRecyclerViewModel()).sessionId);

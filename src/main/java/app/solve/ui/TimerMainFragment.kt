@@ -82,6 +82,8 @@ class TimerMainFragment : Fragment() {
     private fun View.initBindLayout() {
         helper = SelectionToolbar(findViewById<LinearLayout>(R.id.deleteLayout), false).also {
             it.idsProvider = { solvesFragment?.getSelectedSolveIds() ?: emptyList() }
+            // The delete asks the store for the session under this name.
+            it.textProvider = { sessionId }
         }
 
         findViewById<TextView>(R.id.session).setOnClickListener(RetryClickListener(this@TimerMainFragment))
@@ -111,6 +113,8 @@ class TimerMainFragment : Fragment() {
         showSession(sessionId)
 
         disposables.addAll(
+            // Shows, counts and hides the selection bar as the solves page selects.
+            helper!!.observeActions().subscribe(),
             SelectedSessionChanged::class.java.toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { SessionLoadFunction(this@TimerMainFragment).apply(it) as Observable<*> }

@@ -2,6 +2,7 @@ package com.milerix.app.ui.person.sessions
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -28,12 +29,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * A session's solves, sorted and deleted (J10): the session screen's filter menu opens the filter
  * screen, whose "slowest first" sort, saved, reorders the list; a long press starts the selection,
- * a tap adds a solve, and the selection bar deletes both. Opens the ObjectBox store (x86_64 only):
- * `mvn -B test -Dtest='*BoxTest'`.
+ * a tap adds a solve, and the selection bar counts two and deletes both. Opens the ObjectBox store
+ * (x86_64 only): `mvn -B test -Dtest='*BoxTest'`.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionSortDeleteBoxTest {
@@ -79,6 +81,8 @@ class SessionSortDeleteBoxTest {
         list.row(2).performClick()
         assertTrue(TestHosts.idleUntil { page.selectedSolveIds.size == 2 })
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.deleteLayout).visibility)
+        ShadowLooper.idleMainLooper()
+        assertEquals("2 " + activity.getString(R.string.solves), activity.findViewById<TextView>(R.id.selectCount).text.toString())
         activity.findViewById<View>(R.id.deleteLayout).findViewById<View>(R.id.delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(DialogR.id.md_button_positive).performClick()
         assertTrue(TestHosts.idleUntil { times() == listOf(11_020L) && SolveSync.getSolvesForSession(session).size == 1 && !page.isSelectModel })
