@@ -82,7 +82,7 @@ class TimerMainFragment : Fragment() {
     private fun View.initBindLayout() {
         helper = SelectionToolbar(findViewById<LinearLayout>(R.id.deleteLayout), false).also {
             it.idsProvider = { solvesFragment?.getSelectedSolveIds() ?: emptyList() }
-            // The delete asks the store for the session under this name.
+            // The delete looks the session up by this id (DeleteSolvesClick).
             it.textProvider = { sessionId }
         }
 
