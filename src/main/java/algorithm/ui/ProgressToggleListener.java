@@ -23,7 +23,7 @@ public final class ProgressToggleListener implements View.OnClickListener {
         // A checked box sends 0 and an unchecked box sends 100. The case id is read from the view
         // model at click time.
         AlgorithmCaseStatusRequest request = new AlgorithmCaseStatusRequest(((PuzzleModel) host.getViewModel().currentModel()).id, ((AppCompatCheckBox) host.findViewById(R.id.checkBox)).isChecked() ? 0 : 100);
-        io.reactivex.disposables.Disposable subscribe = request.request().subscribe();
+        io.reactivex.disposables.Disposable subscribe = request.request().subscribe(result -> { }, throwable -> { });
         // The result is handed to the host's getDisposables() holder, tying it to the activity.
         io.reactivex.disposables.CompositeDisposable disposables = host.getDisposables();
         disposables.add(subscribe);
