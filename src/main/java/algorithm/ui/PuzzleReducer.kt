@@ -128,9 +128,8 @@ class PuzzleReducer : BaseEventSource {
                         m.index = m.steps.lastIndex
                     }
                 }
-                // m.index must be within m.steps here, and m.steps must be non-empty, or the
-                // lookup throws.
-                m.spanned = m.algorithm.spannedAt(m.steps[m.index])
+                // An index outside m.steps, as with no steps, marks the first position.
+                m.spanned = m.algorithm.spannedAt(m.steps.getOrElse(m.index) { DEFAULT_INDEX })
                 // Assigned last, because the checks above compare the old status with the new one.
                 m.status = mutation.status
             }
@@ -145,7 +144,7 @@ class PuzzleReducer : BaseEventSource {
                 m.steps = buildStepIndices(m.algorithm)
                 // Step-by-step mode highlights the current step; otherwise the whole sequence is
                 // shown.
-                m.spanned = if (this.reverseEnabled) m.algorithm.spannedAt(m.steps[m.index]) else m.algorithm.spanned()
+                m.spanned = if (this.reverseEnabled) m.algorithm.spannedAt(m.steps.getOrElse(m.index) { DEFAULT_INDEX }) else m.algorithm.spanned()
                 m.proficiency = mutation.algorithmCase.getCaseProgress()
                 m.prefix = emptySpannable()
                 m.suffix = emptySpannableText()
@@ -204,7 +203,7 @@ class PuzzleReducer : BaseEventSource {
             algorithm = algorithm,
             prefix = emptySpannable(),
             suffix = emptySpannableText(),
-            spanned = algorithm.spannedAt(DEFAULT_INDEX),
+            spanned = if (this.reverseEnabled) algorithm.spannedAt(DEFAULT_INDEX) else algorithm.spanned(),
             steps = steps,
             proficiency = status?.progress ?: 0,
             remark = case.remark
