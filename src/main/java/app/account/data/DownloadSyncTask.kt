@@ -18,6 +18,7 @@ import com.milerix.app.box.Journal
 import com.google.gson.Gson
 import com.lastcube.app.R
 import io.reactivex.Observable
+import io.reactivex.functions.Function3
 import app.sync.store.clearBox
 import app.sync.store.applySyncUpdate as update
 
@@ -26,19 +27,23 @@ class DownloadSyncTask(
 ) : CachedRequest<Unit>() {
 
     override fun action(): Observable<Unit> {
-        // local data is wiped before the downloaded files are imported
-        SolveStore.clearBox()
-        val journalBox = UserService.store.boxFor(Journal::class.java)
-        journalBox.removeAll()
-        SessionStore.clearBox()
-        SolveTagStore.clearBox()
-        // The concat downloads solves, then sessions, then tags, in that order. The count waits
-        // for all of them and then emits a single Unit.
-        return Observable.concat(
-                download(model.solves) { data -> SolveStore.update(data) },
-                download(model.sessions) { data -> SessionStore.update(data) },
-                download(model.tags) { data -> SolveTagStore.update(data) }
-        ).count().map { }.toObservable()
+        // All files are downloaded and parsed first. Local data is then wiped and the solves,
+        // sessions and tags are imported in that order, and a single Unit is emitted.
+        return Observable.zip(
+                parseAll(model.solves),
+                parseAll(model.sessions),
+                parseAll(model.tags),
+                Function3<List<List<Any>>, List<List<Any>>, List<List<Any>>, Unit> { solves, sessions, tags ->
+                    SolveStore.clearBox()
+                    val journalBox = UserService.store.boxFor(Journal::class.java)
+                    journalBox.removeAll()
+                    SessionStore.clearBox()
+                    SolveTagStore.clearBox()
+                    solves.forEach { data -> SolveStore.update(data) }
+                    sessions.forEach { data -> SessionStore.update(data) }
+                    tags.forEach { data -> SolveTagStore.update(data) }
+                }
+        )
     }
 
     /**
@@ -85,5 +90,14 @@ class DownloadSyncTask(
         }.concatMap { Observable.fromIterable(it) }.map {
             update(it)
         }
+    }
+
+    private fun parseAll(list: List<String>): Observable<List<List<Any>>> {
+        return Observable.concat(list.map {
+            Uploader.download(it)
+        }).map { bytes ->
+            val result: List<List<Any>> = Gson().fromJson(String(bytes), ListOfListsTypeToken().type)
+            result
+        }.concatMap { Observable.fromIterable(it) }.toList().toObservable()
     }
 }
