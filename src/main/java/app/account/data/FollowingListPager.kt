@@ -28,14 +28,15 @@ class FollowingListPager(val userId: String) : BaseRequest<String>(
         // through the server.
         return if (userId == UserService.userId) {
             // the signed-in user's followings are read from the local box
-            val time = nanoNow
-            // The query keeps type 0 rows updated strictly before now, newest first, and takes the
-            // first 20. The paging cursor is not used in this branch.
+            val time = lastTime ?: nanoNow
+            // The query keeps type 0 rows updated strictly before the cursor (or now), newest first,
+            // and takes the first 20. The cursor then moves to the last row's updated time.
             val cache = FollowingStore.box.query {
                 equal(FollowingEntityInfo.type, 0)
                 less(FollowingEntityInfo.updated, time)
                 orderDesc(FollowingEntityInfo.updated)
             }.find(0, 20)
+            cache.lastOrNull()?.let { lastTime = it.updated }
             val ids = cache.map { it.to }
             // The second value is null when the query finds no rows.
             Observable.just(ListWrapper(ids, cache.lastOrNull()?.version))
