@@ -27,7 +27,7 @@ public final class NavigationConsumer implements Consumer<Model> {
     public final void accept(Model model) {
         RoomListFragment roomListFragment = this.fragment;
         int type = RoomListFragment.TYPE;
-        Intrinsics.e(roomListFragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(roomListFragment, "this$0");
         if (model instanceof RoomListItem) {
             RoomListItem item = (RoomListItem) model;
             String roomId = item.id;
@@ -40,7 +40,7 @@ public final class NavigationConsumer implements Consumer<Model> {
             }
         } else if (model instanceof CompetitionEntry) {
             Context requireContext = roomListFragment.requireContext();
-            Intrinsics.d(requireContext, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
             l3.c.a.a.a.a(requireContext, CompetitionListActivity.class, new Pair[0]);
         }
     }
