@@ -54,7 +54,7 @@ public final class SessionDownloader implements e3.c.a0.f {
         // The stored user id and the session id are both handed to AlgorithmSessionConsumer
         // together with isNew.
         String userIdSetting = (String) PreferenceProperty.getValue(Setting.UserId.INSTANCE, null, 1, null);
-        boolean isNew = !h3.u.f.b(userIdSetting, id, false, 2);
+        boolean isNew = !h3.u.f.b(userIdSetting, userId, false, 2);
         // Both requests are created here, before the download, and handed to SessionFetchMapper,
         // which runs after the profile step.
         e3.c.m<List<AlgorithmModel>> algorithms = ((e3.c.m) new FetchAlgorithmsRequest(id, false).request());
