@@ -156,8 +156,9 @@ public final class AlgorithmAddConsumer implements io.reactivex.functions.Consum
                 // Try each shape until its moves plus the algorithm can all be applied
                 for (ShapeIndex shapeIndex : ShapeIndex.allShapes) {
                     List turnList = kotlin.collections.CollectionsKt.plus(shapeIndex.moves, reverseAlgorithm.algorithms);
-                    // The same board is reused for every shape attempt. Turns applied during a
-                    // failed attempt are still on it when the next shape is tried.
+                    // Each shape attempt starts from a fresh board, so turns applied during a
+                    // failed attempt do not carry over to the next shape.
+                    puzzle = new app.geometry.turn.Board();
                     app.geometry.turn.Board shapeBoard = (app.geometry.turn.Board) puzzle;
                     boolean blocked = false;
                     Iterator it = ((ArrayList) turnList).iterator();
