@@ -151,9 +151,9 @@ object UserCache {
                     requestUser(userId).startWith(latest)
                 else getUserSubject(userId).startWith(latest)
             }
-            else -> (if (latest != null && forceUpdate) requestUser(userId).startWith(latest)
-                    else requestUser(userId).startWith(SimpleUserModel(userId, "", "", emptyList(), false, 0L, "", "", null)))
-                    .doOnNext(UserCacheSaver(userId))
+            else -> (if (latest != null && forceUpdate) requestUser(userId).startWith(latest).doOnNext(UserCacheSaver(userId))
+                    else requestUser(userId).doOnNext(UserCacheSaver(userId))
+                    .startWith(SimpleUserModel(userId, "", "", emptyList(), false, 0L, "", "", null)))
         }
     }
 
