@@ -62,7 +62,6 @@ abstract class BackedLayerGroup(
 					isBlendingEnabled = true
 					setBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA)
 					isDepthMaskEnabled = false
-					isDepthMaskEnabled = true
 				}
 			}
 			if (!symmetric && back != TileStyle.SymmetryBack && back != TileStyle.NoBack) {
