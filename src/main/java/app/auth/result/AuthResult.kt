@@ -11,7 +11,7 @@ sealed class AuthResult {
             return other is Success
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String =
                 "Success(id=null, json=null, signature=null, token=null, subscription=false)"
