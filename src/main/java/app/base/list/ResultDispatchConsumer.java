@@ -35,7 +35,7 @@ public final class ResultDispatchConsumer implements Consumer {
     public final void accept(Object obj) {
         ViewModel viewModel = this.viewModel;
         Mutation mutation = (Mutation) obj;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkParameterIsNotNull(viewModel, "this$0");
         if (mutation instanceof ItemsLoaded) {
             // A load clears the error and loading layouts and shows no-data only when the loaded
             // list is empty.
