@@ -78,12 +78,13 @@ object StoreManager {
         // A null name falls back to a fixed default database name.
         val dbName = d ?: "c21f969b5f03d33d43e04f8f136e7682"
 
-        val cachesStore = stores[dbName]
+        val cachesStore = synchronized(StoreManager) { stores[dbName] }
         if (cachesStore != null) {
             return cachesStore
         } else {
             // Building and caching a new store happen under the StoreManager lock.
             return synchronized(StoreManager) {
+                stores[dbName]?.let { return@synchronized it }
                 val builder = storeBuilder().apply {
                     name(dbName)
                     baseDirectory(BaseApplication.getInstance().filesDir)
