@@ -39,7 +39,7 @@ class DailySessionsLoader(private val dayOffset: Int) : BaseRequest<Solve>(NilDa
         while (dayIndex < sessionIds.size) {
             val solves = solveBox.query {
                 val created = SolveInfo.created
-                between(created, lastDate, lastDate + 24 * 60 * 60 * 1000)
+                between(created, lastDate, dayOffset.parseDate().time + 24 * 60 * 60 * 1000)
                 equal(SolveInfo.sessionId, sessionIds[dayIndex])
                 equal(SolveInfo.deleted, false)
                 order(created, 0)
