@@ -31,103 +31,107 @@ class PuzzleFileLoader(file: File) : SessionSource() {
     override fun loadSessions(): List<ImportSession> {
         // With ravId false, lines come straight from BufferedReader.readLine.
         val reader = LineReader(BufferedReader(FileReader(file)), false)
-        // skip the header line
-        reader.readLine()
-        val list = ArrayList<ImportSession>()
-        var splitLine: List<String>? = null
-        while (true) {
-            // A row whose last character is not a quote is joined to the following lines, with no
-            // separator, until a line ends in a quote or the file ends. All quotes are then
-            // removed before splitting on ';'.
-            var readLine = reader.readLine()
-            splitLine = if (readLine != null) {
-                // a quoted record may continue on the following lines
-                while (readLine!!.last() != '"') {
-                    val readLine2 = reader.readLine() ?: break
-                    readLine += readLine2
+        try {
+            // skip the header line
+            reader.readLine()
+            val list = ArrayList<ImportSession>()
+            var splitLine: List<String>? = null
+            while (true) {
+                // A row whose last character is not a quote is joined to the following lines, with no
+                // separator, until a line ends in a quote or the file ends. All quotes are then
+                // removed before splitting on ';'.
+                var readLine = reader.readLine()
+                splitLine = if (readLine != null) {
+                    // a quoted record may continue on the following lines
+                    while (readLine!!.lastOrNull() != '"') {
+                        val readLine2 = reader.readLine() ?: break
+                        readLine += readLine2
+                    }
+                    readLine!!.replace("\"", "").split(";")
+                } else {
+                    null
                 }
-                readLine!!.replace("\"", "").split(";")
-            } else {
-                null
-            }
-            // split always yields at least one element, so only the end of the file ends this
-            // loop.
-            if (splitLine == null || splitLine!!.isEmpty()) {
-                return list
-            }
-            // Fields are 0 puzzle code, 1 session name, 2 time, 3 created, 4 scramble, 5 penalty
-            // and 6 remark. Rows with fewer fields are skipped.
-            if (splitLine == null || splitLine!!.size < 7) {
-                continue
-            } else {
-                // The index into PUZZLE_CODES is the puzzle type. A row with an unknown code is
-                // skipped.
-                val i = PUZZLE_CODES.indexOf(splitLine!![0])
-                if (i < 0) {
+                // split always yields at least one element, so only the end of the file ends this
+                // loop.
+                if (splitLine == null || splitLine!!.isEmpty()) {
+                    return list
+                }
+                // Fields are 0 puzzle code, 1 session name, 2 time, 3 created, 4 scramble, 5 penalty
+                // and 6 remark. Rows with fewer fields are skipped.
+                if (splitLine == null || splitLine!!.size < 7) {
                     continue
                 } else {
-                    val str = splitLine!![1]
-                    // A non-numeric time or created field throws and aborts the whole load.
-                    val parseLong: Long = java.lang.Long.parseLong(splitLine!![2])
-                    val scramble = splitLine!![4]
-                    // Only 1 and 2 are kept as penalties. Any other value, including a non-numeric
-                    // one, becomes 0.
-                    val directorTime = splitLine!![5].toIntOrNull() ?: 0
-                    val penalty = if (directorTime == 1) {
-                        1
+                    // The index into PUZZLE_CODES is the puzzle type. A row with an unknown code is
+                    // skipped.
+                    val i = PUZZLE_CODES.indexOf(splitLine!![0])
+                    if (i < 0) {
+                        continue
                     } else {
-                        if (directorTime == 2) {
-                            2
+                        val str = splitLine!![1]
+                        // A non-numeric time or created field throws and aborts the whole load.
+                        val parseLong: Long = java.lang.Long.parseLong(splitLine!![2])
+                        val scramble = splitLine!![4]
+                        // Only 1 and 2 are kept as penalties. Any other value, including a non-numeric
+                        // one, becomes 0.
+                        val directorTime = splitLine!![5].toIntOrNull() ?: 0
+                        val penalty = if (directorTime == 1) {
+                            1
                         } else {
-                            0
+                            if (directorTime == 2) {
+                                2
+                            } else {
+                                0
+                            }
                         }
-                    }
-                    val remark = splitLine!![6]
-                    val dateText = splitLine!![3]
-                    var importSession = ImportSession(i, str, java.lang.Long.parseLong(dateText))
-                    val indexOf = list.indexOf(importSession)
-                    if (indexOf < 0) {
-                        // The first time a session appears, it reuses the id of a stored Session
-                        // with the same puzzle and name on platform 1 and is marked duplicate.
-                        // Otherwise it takes a new id.
-                        val session = BoxStoreProvider.boxStore.boxFor<Session>().query {
-                            equal(RoomViewModel.puzzle, importSession.puzzleType)
-                            equal(RoomViewModel.name, importSession.name)
-                            equal(RoomViewModel.platform, 1)
+                        val remark = splitLine!![6]
+                        val dateText = splitLine!![3]
+                        var importSession = ImportSession(i, str, java.lang.Long.parseLong(dateText))
+                        val indexOf = list.indexOf(importSession)
+                        if (indexOf < 0) {
+                            // The first time a session appears, it reuses the id of a stored Session
+                            // with the same puzzle and name on platform 1 and is marked duplicate.
+                            // Otherwise it takes a new id.
+                            val session = BoxStoreProvider.boxStore.boxFor<Session>().query {
+                                equal(RoomViewModel.puzzle, importSession.puzzleType)
+                                equal(RoomViewModel.name, importSession.name)
+                                equal(RoomViewModel.platform, 1)
+                            }.findFirst()
+                            if (session != null) {
+                                importSession.duplicate = true
+                                importSession.id = session.sid
+                            } else {
+                                importSession.duplicate = false
+                                importSession.id = Clock.SessionId.next()
+                            }
+                            list.add(importSession)
+                        } else {
+                            // A session keeps the earliest created time among its rows.
+                            list[indexOf].created = Math.min(importSession.created, list[indexOf].created)
+                            importSession = list[indexOf]
+                        }
+                        val importSolve = ImportSolve(str, parseLong, scramble, penalty, java.lang.Long.parseLong(dateText), remark)
+                        // A stored solve with the same time and created on platform 102 marks this
+                        // solve duplicate and gives it its id.
+                        val queryFor = BoxStoreProvider.boxStore.boxFor<Solve>().query {
+                            equal(SolveInfo.time, importSolve.time)
+                            equal(SolveInfo.created, importSolve.created)
+                            equal(SolveInfo.platform, 102L)
                         }.findFirst()
-                        if (session != null) {
-                            importSession.duplicate = true
-                            importSession.id = session.sid
+                        if (queryFor != null) {
+                            importSolve.id = queryFor.sid
+                            importSolve.duplicate = true
                         } else {
-                            importSession.duplicate = false
-                            importSession.id = Clock.SessionId.next()
+                            importSolve.id = Clock.SolveId.next()
+                            importSolve.duplicate = importSession.solves.contains(importSolve)
                         }
-                        list.add(importSession)
-                    } else {
-                        // A session keeps the earliest created time among its rows.
-                        list[indexOf].created = Math.min(importSession.created, list[indexOf].created)
-                        importSession = list[indexOf]
+                        // Duplicates are still added, and the flag is left for the caller.
+                        importSession.solves.add(importSolve)
+                        continue
                     }
-                    val importSolve = ImportSolve(str, parseLong, scramble, penalty, java.lang.Long.parseLong(dateText), remark)
-                    // A stored solve with the same time and created on platform 102 marks this
-                    // solve duplicate and gives it its id.
-                    val queryFor = BoxStoreProvider.boxStore.boxFor<Solve>().query {
-                        equal(SolveInfo.time, importSolve.time)
-                        equal(SolveInfo.created, importSolve.created)
-                        equal(SolveInfo.platform, 102L)
-                    }.findFirst()
-                    if (queryFor != null) {
-                        importSolve.id = queryFor.sid
-                        importSolve.duplicate = true
-                    } else {
-                        importSolve.id = Clock.SolveId.next()
-                        importSolve.duplicate = importSession.solves.contains(importSolve)
-                    }
-                    // Duplicates are still added, and the flag is left for the caller.
-                    importSession.solves.add(importSolve)
-                    continue
                 }
             }
+        } finally {
+            reader.reader.close()
         }
     }
 
