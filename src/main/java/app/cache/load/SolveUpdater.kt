@@ -16,6 +16,7 @@ class SolveUpdater(val session: ImportSession, val solve: ImportSolve, val reque
         entity.scramble = solve.scramble
         entity.penalty = solve.penalty
         entity.time = solve.time
+        entity.created = solve.created
         entity.remark = solve.remark
         entity.tags = Collections.emptyList()
         entity.source = request.solveSource
