@@ -45,28 +45,29 @@ class SqliteSessionSource(val file: File) : SessionSource() {
     override fun loadSessions(): List<ImportSession> {
         // The chosen file is copied to the app database path so openOrCreateDatabase can open it
         // by name.
-        val imis = file.inputStream()
-        var dbfile = app.getDatabasePath("dctimer.db")
-        dbfile.absolutePath.substring(0, dbfile.absolutePath.lastIndexOf("/")).also {
-            val dir = File(it)
-            if (!dir.isDirectory || dir.exists()) {
-                dir.mkdir()
-            }
-        }
-        // Any earlier copy is removed so rows from a previous import never mix with this file.
-        if (dbfile.exists()) {
-            dbfile.delete()
-        }
-        if (!dbfile.exists()) {
-            FileOutputStream(dbfile).run {
-                val buffer = ByteArray(1024)
-                var read = imis.read(buffer)
-                while (read != -1) {
-                    write(buffer, 0, read)
-                    read = imis.read(buffer)
+        file.inputStream().use { imis ->
+            var dbfile = app.getDatabasePath("dctimer.db")
+            dbfile.absolutePath.substring(0, dbfile.absolutePath.lastIndexOf("/")).also {
+                val dir = File(it)
+                if (!dir.isDirectory || dir.exists()) {
+                    dir.mkdir()
                 }
-                flush()
-                close()
+            }
+            // Any earlier copy is removed so rows from a previous import never mix with this file.
+            if (dbfile.exists()) {
+                dbfile.delete()
+            }
+            if (!dbfile.exists()) {
+                FileOutputStream(dbfile).run {
+                    val buffer = ByteArray(1024)
+                    var read = imis.read(buffer)
+                    while (read != -1) {
+                        write(buffer, 0, read)
+                        read = imis.read(buffer)
+                    }
+                    flush()
+                    close()
+                }
             }
         }
 
@@ -78,99 +79,106 @@ class SqliteSessionSource(val file: File) : SessionSource() {
                 "result9", "result10", "result11", "result12", "result13", "result14", "result15")
 
         // A time string that fails to parse throws ParseException and aborts the whole load.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
         var newGroupId = 1
-        while (sessionCursor.moveToNext()) {
-            val id = sessionCursor.getInt(0);
-            var name = sessionCursor.getString(1)
-            // The numbered default name uses a counter that advances for every session row, named
-            // or not.
-            if (name.isEmpty()) {
-                name = if (id == 0) "默认分组" else "分组" + newGroupId
-            }
-            newGroupId++
-            val type = sessionCursor.getInt(2)
-            // A session whose type is in no group is skipped, together with all its solves.
-            val towType = typeGroups.indexOfFirst {
-                type in it
-            }
-            if (towType < 0) continue
+        try {
+            while (sessionCursor.moveToNext()) {
+                val id = sessionCursor.getInt(0);
+                var name = sessionCursor.getString(1)
+                // The numbered default name uses a counter that advances for every session row, named
+                // or not.
+                if (name.isEmpty()) {
+                    name = if (id == 0) "默认分组" else "分组" + newGroupId
+                }
+                newGroupId++
+                val type = sessionCursor.getInt(2)
+                // A session whose type is in no group is skipped, together with all its solves.
+                val towType = typeGroups.indexOfFirst {
+                    type in it
+                }
+                if (towType < 0) continue
 
-            var session = ImportSession(towType, name, System.currentTimeMillis())
+                var session = ImportSession(towType, name, System.currentTimeMillis())
 
-            // indexOf relies on ImportSession equality, so rows mapping to an equal session merge
-            // into one.
-            val gsIndex = groupedSessions.indexOf(session)
-            if (gsIndex < 0) {
-                session.run {
-                    val puzzleType = this.puzzleType;
-                    val sesName = this.name
-                    // A stored session with the same puzzle and title and platform 2 lends its id
-                    // and is flagged duplicate.
-                    var sess = StoreManager.store<Session>().query {
-                        equal(Session_.puzzle, puzzleType)
-                        equal(Session_.title, sesName)
-                        equal(Session_.platform, 2)
-                    }.findFirst()
-                    if (sess != null) {
-                        duplicate = true
-                        this.id = sess.getSid()
-                    } else {
-                        duplicate = false
-                        this.id = Clock.SESSION.counter.increamentAndGet()
+                // indexOf relies on ImportSession equality, so rows mapping to an equal session merge
+                // into one.
+                val gsIndex = groupedSessions.indexOf(session)
+                if (gsIndex < 0) {
+                    session.run {
+                        val puzzleType = this.puzzleType;
+                        val sesName = this.name
+                        // A stored session with the same puzzle and title and platform 2 lends its id
+                        // and is flagged duplicate.
+                        var sess = StoreManager.store<Session>().query {
+                            equal(Session_.puzzle, puzzleType)
+                            equal(Session_.title, sesName)
+                            equal(Session_.platform, 2)
+                        }.findFirst()
+                        if (sess != null) {
+                            duplicate = true
+                            this.id = sess.getSid()
+                        } else {
+                            duplicate = false
+                            this.id = Clock.SESSION.counter.increamentAndGet()
+                        }
+                        groupedSessions.add(session)
                     }
-                    groupedSessions.add(session)
-                }
-            } else {
-                // A merged session keeps the earliest creation time of its rows.
-                groupedSessions[gsIndex].created = min(session.created, groupedSessions[gsIndex].created)
-                session = groupedSessions[gsIndex]
-            }
-
-            // Ids below 15 have their own table, for example id 3 reads result4; higher ids share
-            // resultstb filtered by sid.
-            var solveCursor = if (id < tables.size) {
-                sdb.rawQuery("select rest, resp, resd, scr, time, note from " + tables[id], arrayOf())
-            } else {
-                sdb.rawQuery("select rest, resp, resd, scr, time, note from resultstb where sid == ?", arrayOf(id.toString()))
-            }
-            while (solveCursor.moveToNext()) {
-                var rest = solveCursor.getInt(0)
-                var resp = solveCursor.getInt(1)
-                var resd = solveCursor.getInt(2)
-                var scramble = solveCursor.getString(3)
-                var created_str = solveCursor.getString(4)
-                var comment = solveCursor.getString(5) ?: ""
-                // resd 0 gives penalty 2; otherwise resp 1 gives penalty 1, which adds 2000, so
-                // rest 12340 becomes 14340.
-                val penalty = if (resd == 0) 2 else if (resp == 1) 1 else 0
-                val eTime = (if (penalty == 1) rest.toLong() + 2000 else rest.toLong())
-                val createdLong = dateFormat.parse(created_str)?.time ?: System.currentTimeMillis()
-                var solve = ImportSolve(name, eTime, scramble, penalty, createdLong, comment)
-                val time = solve.time
-                val created = solve.created
-                // A stored solve with equal time, equal created value and source 100 counts as
-                // already imported and keeps its id.
-                val existing = StoreManager.store<Solve>().query {
-                    equal(Solve_.time, time)
-                    equal(Solve_.created, created)
-                    equal(Solve_.source, 100)
-                }.findFirst()
-                if (existing != null) {
-                    solve.id = existing.getSid()
-                    solve.duplicate = true
                 } else {
-                    solve.id = Clock.SOLVE.counter.increamentAndGet()
-                    // A new solve is a duplicate only if an equal one was already added to this
-                    // session.
-                    solve.duplicate = session.solves.contains(solve)
+                    // A merged session keeps the earliest creation time of its rows.
+                    groupedSessions[gsIndex].created = min(session.created, groupedSessions[gsIndex].created)
+                    session = groupedSessions[gsIndex]
                 }
-                session.solves.add(solve)
+
+                // Ids below 15 have their own table, for example id 3 reads result4; higher ids share
+                // resultstb filtered by sid.
+                var solveCursor = if (id < tables.size) {
+                    sdb.rawQuery("select rest, resp, resd, scr, time, note from " + tables[id], arrayOf())
+                } else {
+                    sdb.rawQuery("select rest, resp, resd, scr, time, note from resultstb where sid == ?", arrayOf(id.toString()))
+                }
+                try {
+                    while (solveCursor.moveToNext()) {
+                        var rest = solveCursor.getInt(0)
+                        var resp = solveCursor.getInt(1)
+                        var resd = solveCursor.getInt(2)
+                        var scramble = solveCursor.getString(3)
+                        var created_str = solveCursor.getString(4)
+                        var comment = solveCursor.getString(5) ?: ""
+                        // resd 0 gives penalty 2; otherwise resp 1 gives penalty 1, which adds 2000, so
+                        // rest 12340 becomes 14340.
+                        val penalty = if (resd == 0) 2 else if (resp == 1) 1 else 0
+                        val eTime = (if (penalty == 1) rest.toLong() + 2000 else rest.toLong())
+                        val createdLong = dateFormat.parse(created_str)?.time ?: System.currentTimeMillis()
+                        var solve = ImportSolve(name, eTime, scramble, penalty, createdLong, comment)
+                        val time = solve.time
+                        val created = solve.created
+                        // A stored solve with equal time, equal created value and source 100 counts as
+                        // already imported and keeps its id.
+                        val existing = StoreManager.store<Solve>().query {
+                            equal(Solve_.time, time)
+                            equal(Solve_.created, created)
+                            equal(Solve_.source, 100)
+                        }.findFirst()
+                        if (existing != null) {
+                            solve.id = existing.getSid()
+                            solve.duplicate = true
+                        } else {
+                            solve.id = Clock.SOLVE.counter.increamentAndGet()
+                            // A new solve is a duplicate only if an equal one was already added to this
+                            // session.
+                            solve.duplicate = session.solves.contains(solve)
+                        }
+                        session.solves.add(solve)
+                    }
+                } finally {
+                    solveCursor.close()
+                }
             }
-            solveCursor.close()
+        } finally {
+            sessionCursor.close()
+            sdb.close()
         }
-        sessionCursor.close()
 
         return groupedSessions
     }
