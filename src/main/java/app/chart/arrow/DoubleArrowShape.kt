@@ -186,8 +186,8 @@ class DoubleArrowShape(
 
       // ! Geometry - poly
       val surface1 = listOf (
-        rotatePoint(o2, o1, actualAngle).offsetBy(arrowInset),
-        rotatePoint(o2, o1, actualAngle + 30).offsetBy(arrowInset),
+        rotatePoint(f1, o1, actualAngle).offsetBy(arrowInset),
+        rotatePoint(f1, o1, actualAngle + 30).offsetBy(arrowInset),
         o1.offsetBy(arrowInset)
       )
 
