@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 abstract class BaseFragment<V: BaseViewModel<M>, M: Model>: Fragment() {
 
     /**
-     * The flag is never reset, so subscribeModel does its work at most once per fragment instance.
+     * The flag is reset with the view, so subscribeModel does its work at most once per view.
      */
     private var subscribed = false
     lateinit var disposables: CompositeDisposable
@@ -89,6 +89,7 @@ abstract class BaseFragment<V: BaseViewModel<M>, M: Model>: Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        subscribed = false
         if(::disposables.isInitialized) {
             disposables.clear()
         }
