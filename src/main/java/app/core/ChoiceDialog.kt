@@ -11,7 +11,7 @@ import io.reactivex.Observable
  * completes without a value when the dialog is dismissed.
  */
 fun Context.createChoiceDialog(title: Int, items: List<String>): Observable<Int> = Observable.create { emitter ->
-    MaterialDialog(this).show {
+    val dialog = MaterialDialog(this).show {
         title(title)
         listItems(items = items) { _, index, _ ->
             emitter.onNext(index)
@@ -19,6 +19,7 @@ fun Context.createChoiceDialog(title: Int, items: List<String>): Observable<Int>
         }
         onDismiss { emitter.onComplete() }
     }
+    emitter.setCancellable { dialog.dismiss() }
 }
 
 /** The same as context.createChoiceDialog(title, items). */

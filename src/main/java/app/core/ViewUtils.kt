@@ -248,11 +248,12 @@ fun MaterialDialog.setDialogCancelable(cancelable: Boolean) = setDialogCancelabl
  */
 fun createChoiceDialog(context: Context, titleRes: Int?, items: List<String>): Observable<Int> =
     Observable.create { emitter ->
-        MaterialDialog(context).show {
+        val dialog = MaterialDialog(context).show {
             if (titleRes != null) title(titleRes)
             listItems(items = items) { _, index, _ -> emitter.onNext(index) }
             onDismiss { emitter.onComplete() }
         }
+        emitter.setCancellable { dialog.dismiss() }
     }
 
 // ---- images ----
