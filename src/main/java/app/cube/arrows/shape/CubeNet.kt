@@ -68,15 +68,19 @@ open class CubeNet(
                 // is not a Surface.
                 surfaces = surfaces.map { it.transform(alg) as Surface }
                 val transformedArrows = ArrayList<Arrow>()
-                for (ca in tempCustomArrows) {
+                for (i in tempCustomArrows.indices) {
+                    val ca = tempCustomArrows[i]
                     // ca.start.holder is read after applyAlgorithm, so it follows the model as
-                    // just changed. The surfaces get only this algorithm's transform.
+                    // just changed. The surfaces carry every algorithm's transform so far.
+                    val startSurface = ca.startSurface.transform(alg)
+                    val endSurface = ca.endSurface.transform(alg)
+                    tempCustomArrows[i] = ArrowEndpoints(ca.start, startSurface, ca.end, endSurface)
                     transformedArrows.add(
                         Arrow(
                             ca.start.holder,
-                            ca.startSurface.transform(alg),
+                            startSurface,
                             ca.end.holder,
-                            ca.endSurface.transform(alg)
+                            endSurface
                         )
                     )
                 }
@@ -219,7 +223,7 @@ open class CubeNet(
                     start,
                     angles[1],
                     listOf(topRect?.get(0)?.get(size - 1), rightRect?.get(0)?.get(size - 1), backRect?.get(size - 1)?.get(size - 1)),
-                    listOf<Boolean>(true, false, false)
+                    listOf<Boolean>(true, true, false)
                 )
             } else if (start.mask() == combineFlags(*angles[2].toTypedArray())) {
                 model = ArrowModel.createArrow(
