@@ -48,14 +48,15 @@ open class DiskCache<T>(val key: String, val name: String, val clazz: Class<T>) 
 
         try {
             if (cacheFile.exists()) {
-                val fis = FileInputStream(cacheFile)
-                val data = ByteArray(fis.available())
-                fis.read(data)
+                FileInputStream(cacheFile).use { fis ->
+                    val data = ByteArray(fis.available())
+                    fis.read(data)
 
-                val aes = AesCipher("AES_KEY_16_BYTES", "AES_IV_16_BYTES_")
-                obj = Gson().fromJson(String(aes.decrypt(data), Charsets.UTF_8), clazz)
+                    val aes = AesCipher("AES_KEY_16_BYTES", "AES_IV_16_BYTES_")
+                    obj = Gson().fromJson(String(aes.decrypt(data), Charsets.UTF_8), clazz)
 
-                fis.close()
+                    fis.close()
+                }
             }
         } catch (t: Exception) {
             // Any read or decode failure deletes the cache file so the next read starts clean.
@@ -86,15 +87,16 @@ open class DiskCache<T>(val key: String, val name: String, val clazz: Class<T>) 
                 FileCache.md5(name) ?: UUID.randomUUID().toString())
         try {
             if (cacheFile.exists()) {
-                val fis = FileInputStream(cacheFile)
-                val data = ByteArray(fis.available())
-                fis.read(data)
+                FileInputStream(cacheFile).use { fis ->
+                    val data = ByteArray(fis.available())
+                    fis.read(data)
 
-                // Gson needs the full List<clazz> type at runtime to build typed elements.
-                val resultType = ParameterizedTypeImpl(MutableList::class.java, arrayOf(clazz))
+                    // Gson needs the full List<clazz> type at runtime to build typed elements.
+                    val resultType = ParameterizedTypeImpl(MutableList::class.java, arrayOf(clazz))
 
-                obj = Gson().fromJson<MutableList<T>>(String(AesCipher("AES_KEY_16_BYTES", "AES_IV_16_BYTES_").decrypt(data), Charsets.UTF_8), resultType)
-                fis.close()
+                    obj = Gson().fromJson<MutableList<T>>(String(AesCipher("AES_KEY_16_BYTES", "AES_IV_16_BYTES_").decrypt(data), Charsets.UTF_8), resultType)
+                    fis.close()
+                }
             }
         } catch (e: Exception) {
             // This deletes the exact file that failed to load.
