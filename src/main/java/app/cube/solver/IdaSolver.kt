@@ -115,7 +115,7 @@ open class IdaSolver(val moveTables: List<MoveTable>, val moves: List<Int>) {
         // Each token is a face letter plus an optional suffix. The move index is face * 3 + the
         // suffix value, so R gives 3 plus its suffix. A suffix absent from Notation.suffixes
         // counts as 0.
-        scramble.split(" ").forEach { scr ->
+        scramble.split(" ").filter { it.isNotEmpty() }.forEach { scr ->
             val faceStr = scr.substring(0, 1)
             val faceIdx = listOf('F', 'R', 'U', 'B', 'L', 'D').indexOf(faceStr[0]).times(3)
             val times = Notation.suffixes[scr.substring(1)] ?: 0
