@@ -26,7 +26,7 @@ object HintCache {
      */
     @JvmStatic
     fun getHints(scramble: String, type: Int): List<String>? {
-        val hints = hintsByScramble.get(scramble)
+        val hints = synchronized(this) { hintsByScramble.get(scramble) }
 
         if(hints != null)
         {
@@ -35,7 +35,7 @@ object HintCache {
             if (type in arrayOf(1, 100))
             {
                 // mark as pending so the hint is only calculated once
-                hintsByScramble[scramble] = listOf()
+                synchronized(this) { hintsByScramble[scramble] = listOf() }
                 val disposable = Observable.just(scramble)
                         .observeOn(Schedulers.computation())
                         .map {
@@ -52,7 +52,7 @@ object HintCache {
                         }
                         .catchError(false)
                         .doOnNext { hints ->
-                            hintsByScramble[scramble] = hints
+                            synchronized(HintCache) { hintsByScramble[scramble] = hints }
                             // Posted after the map is updated, so listeners that query again find
                             // the new hints.
                             CrossAdded.post()
