@@ -272,18 +272,25 @@ sealed class Setting<T>(key: String, defaultValue: T) :
         }
 
         /**
-         * Only setRanges changes this, which keeps it in step with the stored JSON.
+         * Read from the current store on every access; setRanges writes it as JSON.
          */
         var barRanges: List<StatisticsType> = listOf()
+            get() = parseRanges()
             private set
         /**
          * Runs during base construction and calls the open defaultRanges, so an override must not
          * depend on state of the subclass.
          */
         init {
+            val value = parseRanges()
+            // barRanges reads the same store, so this writes only when the list differs from it.
+            setRanges(value)
+        }
+
+        private fun parseRanges(): List<StatisticsType> {
             val strValue = getValue()!!
             // Empty text or JSON that fails to parse both fall back to defaultRanges.
-            val value = if (strValue.isNotEmpty()) {
+            return if (strValue.isNotEmpty()) {
                 try {
                     Gson.fromJson(strValue, StatisticsInfoModel::class.java).parseStatistics()
                 } catch (ignore: Exception) {
@@ -292,9 +299,6 @@ sealed class Setting<T>(key: String, defaultValue: T) :
             } else {
                 this.defaultRanges
             }
-            // barRanges starts empty, so any non-empty parsed or default list differs and is
-            // written back as normalized JSON on first load; an empty parsed list writes nothing.
-            setRanges(value)
         }
 
          open val defaultRanges
