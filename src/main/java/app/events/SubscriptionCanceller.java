@@ -5,6 +5,7 @@ import app.box.sync.SendMessageRequest;
 import app.message.MessageModel;
 
 import java.util.Iterator;
+import java.util.Map;
 
 public final class SubscriptionCanceller implements Consumer<Object> {
     public final String id;
@@ -17,11 +18,12 @@ public final class SubscriptionCanceller implements Consumer<Object> {
     public final void accept(Object obj) {
         String str = this.id;
         PauseSignal pauseSignal = (PauseSignal) obj;
-        // Sends every stored message. Whenever a send completes, the entry for the captured id is
-        // removed, not the entry of the message that was sent.
-        Iterator it = kotlin.collections.CollectionsKt.toList(SessionCache.messagesById.values()).iterator();
+        // Sends every stored message. Whenever a send completes, the entry of the message that was
+        // sent is removed.
+        Iterator it = kotlin.collections.CollectionsKt.toList(SessionCache.messagesById.entrySet()).iterator();
         while (it.hasNext()) {
-            new SendMessageRequest((MessageModel) it.next()).execute().doOnNext(new MapEntryRemover(str)).subscribe();
+            Map.Entry entry = (Map.Entry) it.next();
+            new SendMessageRequest((MessageModel) entry.getValue()).execute().doOnNext(new MapEntryRemover((String) entry.getKey())).subscribe();
         }
     }
 }
