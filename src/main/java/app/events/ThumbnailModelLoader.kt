@@ -144,7 +144,7 @@ class ThumbnailModelLoader : ModelLoader<String, InputStream> {
                         callback.onDataReady(ByteArrayInputStream(boas.toByteArray()))
                     } ?: callback.onLoadFailed(Exception("abcd"))
 
-                }.subscribe().addTo(disposables)
+                }.subscribe({}, { callback.onLoadFailed(it as? Exception ?: Exception(it)) }).addTo(disposables)
         }
 
         override fun getDataClass(): Class<InputStream> {
