@@ -24,7 +24,7 @@ object NoteLoader : (String) -> Any? {
                 .doOnNext { SessionSetRegistry.pendingCaseSyncNoteIds.remove(id) }
                 .doOnError { SessionSetRegistry.pendingCaseSyncNoteIds.remove(id) }
                 .doOnDispose { SessionSetRegistry.pendingCaseSyncNoteIds.remove(id) }
-                .subscribe()
+                .subscribe({ }, { })
                 .also { it.addTo(AccountManager) }
         }
 
