@@ -26,7 +26,7 @@ fun solvesToItems(solves: List<Solve>): List<Any> {
     // LinkedHashSet keeps first-seen order without duplicates.
     val training = solves.filter { s ->
         sessions += s.sessionId
-        s.algorithmCaseId.isNotEmpty() && !groups.contains(s.algorithmCaseId)
+        s.algorithmCaseId.isNotEmpty() && groups.add(s.algorithmCaseId)
     }.mapNotNull { s ->
         groups += s.algorithmCaseId
         // A solve whose case no longer resolves through getAlgorithmSid yields no training event.
