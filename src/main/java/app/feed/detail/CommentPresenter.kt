@@ -105,7 +105,9 @@ class CommentPresenter : BaseEventSource {
                 while (start >= 0) {
                     // end points past the closing fence: if "\n```" is at 20, end is 20 + 3 + 1 =
                     // 24, covering the newline and all three backticks.
-                    val end = newContent.indexOf("\n```", startIndex = start) + 3 + 1
+                    val fence = newContent.indexOf("\n```", startIndex = start)
+                    if (fence < 0) break
+                    val end = fence + 3 + 1
                     val origin = newContent.substring(start, end)
                     val current = algorithm.data.text()
                     ThemeManager.instance.theme
