@@ -39,7 +39,7 @@ class ReplyListBinder(val delegate: ReplyItemDelegate, val holder: CommentItem, 
             }
             // Read more shows only when all three slots are filled, e.g. 3 or 5 replies, but not
             // 2.
-            v.findViewById<TextView>(R.id.readMore).visibility = if (replies.size == replyViews.size) View.VISIBLE else View.GONE
+            v.findViewById<TextView>(R.id.readMore).visibility = if (replies.size >= replyViews.size) View.VISIBLE else View.GONE
             // The label appends depth, not the reply count: depth 7 gives "...(7)".
             v.findViewById<TextView>(R.id.readMore).text = getResString(R.string.read_more) + "(" + count + ")"
             v.findViewById<TextView>(R.id.readMore).setOnClickListener(ReadMoreClickListener(delegate, comment))
