@@ -37,7 +37,11 @@ data class PostContent(
                 }
                 // Points at the last backtick of the closing fence, and the +1 below includes it.
                 // A fence starting at 20 gives 23, so the substring ends at 24.
-                val keyEndIndex = content.indexOf("\n```", keyIndex) + 3
+                val fenceIndex = content.indexOf("\n```", keyIndex)
+                if (fenceIndex < 0) {
+                    break
+                }
+                val keyEndIndex = fenceIndex + 3
                 val keyStr = content.substring(keyIndex, keyEndIndex + 1)
                 val title = mapEntry.value.label.text()
                 ThemeManager.instance.getTheme()
