@@ -31,6 +31,6 @@ public final class DialogTransformer implements ObservableTransformer {
         Action emptyAction = Functions.EMPTY_ACTION;
         // Every dismiss path checks isShowing first, so several of them running for one stream is
         // harmless.
-        return upstream.doOnError(onErrorConsumer).doOnNext(new DialogDismissConsumer(dialog)).doOnSubscribe(new DialogShowConsumer(dialog)).doOnComplete(new DialogDismissAction(dialog));
+        return upstream.doOnError(onErrorConsumer).doOnNext(new DialogDismissConsumer(dialog)).doOnSubscribe(new DialogShowConsumer(dialog)).doOnComplete(new DialogDismissAction(dialog)).doOnDispose(new DialogDismissAction(dialog));
     }
 }
