@@ -30,9 +30,10 @@ public final class JournalShareMapper implements io.reactivex.functions.Function
         ConstraintLayout mainLayout = (ConstraintLayout) monthJournalActivity.findViewById(R.id.mainLayout);
         Bitmap captureBitmap = ViewUtilsKt.captureBitmap(mainLayout, ((ConstraintLayout) monthJournalActivity.findViewById(R.id.mainLayout)).getWidth(), ((ConstraintLayout) monthJournalActivity.findViewById(R.id.mainLayout)).getHeight());
         File cacheDir = BaseApplication.getInstance().getCacheDir();
-        // The "share" directory must already exist under the cache dir. createNewFile does not
-        // create parent directories and throws IOException otherwise.
+        // The "share" directory under the cache dir is created here if missing, since
+        // createNewFile does not create parent directories and throws IOException otherwise.
         File file = new File(cacheDir, "share");
+        file.mkdirs();
         // The current time in milliseconds keeps file names distinct between shares.
         StringBuilder name = new StringBuilder("share_");
         name.append(System.currentTimeMillis());
@@ -41,7 +42,7 @@ public final class JournalShareMapper implements io.reactivex.functions.Function
         shareFile.createNewFile();
         // try-with-resources closes the stream even if compress throws.
         try (FileOutputStream stream = new FileOutputStream(shareFile)) {
-            captureBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            captureBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         }
         return FileProvider.getUriForFile(monthJournalActivity, "com.lastcube.app.FileProvider", shareFile);
     }
