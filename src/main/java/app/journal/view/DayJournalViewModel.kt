@@ -42,6 +42,7 @@ class DayJournalViewModel(model : Journal) : ItemHolder<DayState>() {
                 set(Calendar.HOUR_OF_DAY, 0)
                 set(Calendar.MINUTE, 0)
                 set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
             }
             val date = Date(calendar.timeInMillis)
             val builder = StoreManager.getStore(AccountManager.userId, true)
