@@ -53,7 +53,7 @@ abstract class BaseRequest<T>(open val cache: DiskCache<T>? = null) {
     }
 
     override fun hashCode(): Int {
-        return cache?.hashCode() ?: (0..Int.MAX_VALUE).random()
+        return cache?.hashCode() ?: super.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
