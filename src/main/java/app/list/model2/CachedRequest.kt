@@ -81,7 +81,7 @@ abstract class CachedRequest<T>(val cache: DiskCache<T>? = null) {
     open fun execute(): Observable<T> = observeList()
 
     override fun hashCode(): Int {
-        return cache?.hashCode() ?: (0..Int.MAX_VALUE).random()
+        return cache?.hashCode() ?: super.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
