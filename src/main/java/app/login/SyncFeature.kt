@@ -61,7 +61,7 @@ class SyncFeature : BaseEventSource() {
             Observable.just(SetSync(true)),
             Observable.just(SetSolveCount(0)),
             Observable.just(SetSessionCount(0)),
-            Observable.just(SetSolveCount(0)),
+            Observable.just(SetSolveTagCount(0)),
             m4,
             Observable.just(SetSync(false))
         )
