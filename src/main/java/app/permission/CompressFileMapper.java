@@ -49,7 +49,7 @@ public final class CompressFileMapper implements Function {
             result = new ObservableJust<>(compressFile);
         } else {
             // Integer halving: 2048 becomes 1024, and 1 becomes 0.
-            result = ViewUtilsKt.compressImage(source, size / 2, 4096000);
+            result = ViewUtilsKt.compressImage(source, size / 2, maxSize);
         }
         return result;
     }
