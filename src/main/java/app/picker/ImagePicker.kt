@@ -136,28 +136,33 @@ object ImagePicker {
     fun copyUriToTempFile(uri: Uri): File {
         val fileDescriptor = BaseApplication.context.contentResolver.openFileDescriptor(uri, "r", null)
         val inputStream = FileInputStream(fileDescriptor?.fileDescriptor)
-        val cacheDirectory =
-            File(BaseApplication.context.cacheDir, "temp")
-        if (!cacheDirectory.exists() || cacheDirectory.isFile) {
-            cacheDirectory.mkdir()
+        return try {
+            val cacheDirectory =
+                File(BaseApplication.context.cacheDir, "temp")
+            if (!cacheDirectory.exists() || cacheDirectory.isFile) {
+                cacheDirectory.mkdir()
+            }
+            val cr = BaseApplication.context.contentResolver
+            val cursor = cr.query(uri, null, null, null, null)
+            val name = if (cursor != null) {
+                val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                // This assumes the query returns a row that has a display name.
+                cursor.moveToFirst()
+                val displayName: String = cursor.getString(nameIndex)
+                cursor.close()
+                displayName
+            } else {
+                ""
+            }
+            // Only the last path segment is used so the copy stays inside the temp directory
+            val file = File(cacheDirectory, File(name).name)
+            val fileOutputStream = FileOutputStream(file)
+            fileOutputStream.use { inputStream.copyTo(it) }
+            file
+        } finally {
+            inputStream.close()
+            fileDescriptor?.close()
         }
-        val cr = BaseApplication.context.contentResolver
-        val cursor = cr.query(uri, null, null, null, null)
-        val name = if (cursor != null) {
-            val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            // This assumes the query returns a row that has a display name.
-            cursor.moveToFirst()
-            val displayName: String = cursor.getString(nameIndex)
-            cursor.close()
-            displayName
-        } else {
-            ""
-        }
-        // Only the last path segment is used so the copy stays inside the temp directory
-        val file = File(cacheDirectory, File(name).name)
-        val fileOutputStream = FileOutputStream(file)
-        inputStream.copyTo(fileOutputStream)
-        return file
     }
 
     private val disposables by lazy { CompositeDisposable() }
@@ -190,6 +195,7 @@ object ImagePicker {
                         it.printStackTrace()
                         PickerRxBus.post(ShowLoadingAction(false))
                     }
+                    .doOnNext { if (it.isEmpty()) PickerRxBus.post(ShowLoadingAction(false)) }
                     .filter { it.isNotEmpty() }
                     .subscribe { files ->
                         PickerRxBus.post(ShowLoadingAction(false))
