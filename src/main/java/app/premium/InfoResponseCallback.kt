@@ -13,11 +13,11 @@ internal class InfoResponseCallback(private val emitter: ObservableEmitter<Strin
     Callback {
     override fun onResponse(call: Call, response: Response) {
         // string() consumes the body, so it cannot be read again.
-        val body = response.body()?.string()
-        val wcaAuth = JsonUtils.gson.fromJson(body, WcaAuth::class.java)
+        val body = try { response.body()?.string() } catch (e: IOException) { null }
+        val wcaAuth: WcaAuth? = try { JsonUtils.gson.fromJson(body, WcaAuth::class.java) } catch (e: Exception) { null }
         // An empty access token counts as a failed verification, the same as a network error.
-        if (!wcaAuth.accessToken.isNullOrEmpty()) {
-            emitter.onNext(wcaAuth.accessToken!!)
+        if (!wcaAuth?.accessToken.isNullOrEmpty()) {
+            emitter.onNext(wcaAuth!!.accessToken!!)
             emitter.onComplete()
         } else {
             emitter.onError(ApiThrowable.VerifyFailed)
