@@ -16,8 +16,16 @@ internal class TokenResponseCallback(private val emitter: ObservableEmitter<WcaU
      */
     override fun onResponse(call: Call, response: Response) {
         // string() consumes the body, so it can be read only once.
-        val body = response.body()?.string()
-        val user = JsonUtils.gson.fromJson(body, WcaUser::class.java)
+        val user: WcaUser? = try {
+            val body = if (response.isSuccessful) response.body()?.string() else null
+            JsonUtils.gson.fromJson(body, WcaUser::class.java)
+        } catch (e: Exception) {
+            null
+        }
+        if (user == null) {
+            emitter.onError(ApiThrowable.VerifyFailed)
+            return
+        }
         emitter.onNext(user)
         emitter.onComplete()
     }
