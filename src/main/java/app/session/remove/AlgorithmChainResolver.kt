@@ -33,8 +33,8 @@ object AlgorithmChainResolver {
         // Puzzle 8 has its own follow-up rules. Minus counting below applies only to other
         // puzzles.
         if (puzzleId == 8) {
-            // only append moves that may follow the first move of the sequence
-            val previousInner = current.items.firstOrNull()
+            // only append moves that may follow the last move of the sequence
+            val previousInner = current.items.lastOrNull()
                 ?.alg.run {
                     if (this is AlgorithmWrapper) {
                         inner.firstOrNull()
