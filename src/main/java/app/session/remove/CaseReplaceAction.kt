@@ -15,7 +15,7 @@ class CaseReplaceAction(
     override fun invoke(dialog: MaterialDialog, to: Int, text: CharSequence) {
         // Picking the case's current position is a no-op. Otherwise the first case equal to
         // cases[index] moves to position to.
-        if (index == null || to != index) {
+        if (index != null && to != index) {
             AlgorithmGroupRepository.caseListsByGroup[groupSid] =
                 cases.moveFirstMatchTo(to, ValueEquals(cases[index!!]))
             // Listeners rebuild from the repository after this event.
