@@ -239,7 +239,7 @@ abstract class BaseStatisticsFragment : BaseTimerFragment2() {
 
         }
 
-        val barSpace = 0.17999998f / (rangeTracker.barsBySize.size + 1)
+        val barSpace = 0.17999998f / (rangeDataSets.size + 1)
         // Bar width and bar space both divide by the set count plus one, so a group spans 0.66 +
         // 0.18 + 0.16 = 1 x unit whenever every range entry got a colour. With two ranges, (0.22 +
         // 0.06) * 3 + 0.16 = 1.0.
