@@ -1,6 +1,7 @@
 package app.session.solvelist;
 
 import app.mvi.list.InsertItems;
+import app.mvi.list.ItemDelegateMarker;
 import app.mvi.list.ItemList;
 import app.mvi.list.SetData;
 import app.solve.item.SolveUnchanged;
@@ -44,6 +45,9 @@ public final class InsertionIndexMapper implements Function {
             return Observable.concat(firstJust, noopJust);
         }
         Integer position;
+        java.util.List items = ((ItemList) viewModel.currentModel()).items;
+        // With a load-more item last, a solve past every loaded one comes with a later page.
+        boolean hasMore = items.get(items.size() - 1) instanceof ItemDelegateMarker;
         int mode = viewModel.sessionState.getSort();
         // Mode 1 inserts before the first item created earlier. For example, 500 among 900, 700,
         // 300 goes at index 2.
@@ -52,9 +56,8 @@ public final class InsertionIndexMapper implements Function {
             Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) viewModel.currentModel()).items, SolveViewModel.class)).iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    // Running past the end gives -1, which the range check below drops, so nothing
-                    // is emitted.
-                    index = -1;
+                    // Running past the end appends the solve, unless a later page brings it.
+                    if (hasMore) index = -1;
                     break;
                 }
                 ItemSolveModel solveItemModel = (ItemSolveModel) ((SolveViewModel) it.next()).currentModel();
@@ -69,7 +72,7 @@ public final class InsertionIndexMapper implements Function {
             Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) viewModel.currentModel()).items, SolveViewModel.class)).iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    index = -1;
+                    if (hasMore) index = -1;
                     break;
                 }
                 ItemSolveModel solveItemModel = (ItemSolveModel) ((SolveViewModel) it.next()).currentModel();
@@ -88,7 +91,7 @@ public final class InsertionIndexMapper implements Function {
                 Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) viewModel.currentModel()).items, SolveViewModel.class)).iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        index = -1;
+                        if (hasMore) index = -1;
                         break;
                     }
                     ItemSolveModel solveItemModel = (ItemSolveModel) ((SolveViewModel) it.next()).currentModel();
@@ -111,7 +114,7 @@ public final class InsertionIndexMapper implements Function {
             Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(((ItemList) viewModel.currentModel()).items, SolveViewModel.class)).iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    index = -1;
+                    if (hasMore) index = -1;
                     break;
                 }
                 ItemSolveModel solveItemModel = (ItemSolveModel) ((SolveViewModel) it.next()).currentModel();
@@ -124,8 +127,8 @@ public final class InsertionIndexMapper implements Function {
             }
             position = Integer.valueOf(index);
         }
-        // Only indexes from 0 to size - 1 are emitted, so an index equal to size is dropped.
-        if (position == null || position.intValue() >= ((ItemList) viewModel.currentModel()).items.size() || position.intValue() < 0) {
+        // Only indexes from 0 to size are emitted, so an index equal to size appends the solve.
+        if (position == null || position.intValue() > ((ItemList) viewModel.currentModel()).items.size() || position.intValue() < 0) {
             return Observable.empty();
         }
         InsertItems insertion = new InsertItems(position, kotlin.collections.CollectionsKt.listOf(new SolveViewModel(solve, viewModel.selectable)));
