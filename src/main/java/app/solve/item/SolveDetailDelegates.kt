@@ -1,5 +1,6 @@
 package app.solve.item
 
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -59,8 +60,9 @@ class RemarkItemAdapter : ItemDelegate<RemarkViewModel> {
     override fun bindViewHolder(viewHolder: ViewHolder, viewModel: RemarkViewModel, position: Int) {
         val remark = viewHolder.itemView.findViewById<EditText>(R.id.remark)
         remark.setTextColor(ThemeManager.instance.theme.primaryTextColor)
+        (remark.getTag(R.id.remark) as? TextWatcher)?.let { remark.removeTextChangedListener(it) }
         remark.setText(viewModel.currentModel().remark)
-        remark.doAfterTextChanged { viewModel.action.accept(SetRemark(it?.toString().orEmpty())) }
+        remark.setTag(R.id.remark, remark.doAfterTextChanged { viewModel.action.accept(SetRemark(it?.toString().orEmpty())) })
     }
 }
 
