@@ -146,7 +146,7 @@ open class RollingAverageTracker(
                 if (bs is SolveTime.Time && ws is SolveTime.Time) {
                     dnfCount = 0
                     (sum - (bs.millis + ws.millis)) / (windowSize - 2)
-                } else if (bs is SolveTime.Time) {
+                } else if (bs is SolveTime.Time && windowSize - dnfCount > 1) {
                     (sum - bs.millis) / (windowSize - dnfCount - 1)
                 } else {
                     sum / (windowSize - dnfCount)
