@@ -59,7 +59,7 @@ class SolveDistribution(count: List<Threshold.Line>, sessionId: String) : SolveL
         data.valueTextColor = ThemeManager.currentTheme().primaryTextColor
         data.valueTextSize = 12f
         data.stackLabels = null
-        data.highLightAlpha = color
+        data.highLightAlpha = color ushr 24
         data.valueFormatter = CountFormatter()
         return data
     }
