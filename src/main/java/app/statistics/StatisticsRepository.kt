@@ -30,6 +30,7 @@ object StatisticsRepository {
         }
     }
 
+    @Synchronized
     fun clear() {
         for (value in statisticsByKey.values) {
             value.reset()
