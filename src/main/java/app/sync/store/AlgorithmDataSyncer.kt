@@ -25,10 +25,10 @@ import io.reactivex.Observable
 object AlgorithmDataSyncer : SyncOperations<AlgorithmData, AlgorithmModel> {
 
     /**
-     * Unlike AlgorithmCaseSyncer, this box is taken once when the object is initialised, so it
-     * stays bound to the store current at that time.
+     * This box is looked up from the current account's store on each access, so it follows
+     * account switches.
      */
-    override val box = AccountManager.getInstance().store.boxFor(AlgorithmData::class.java)
+    override val box get() = AccountManager.getInstance().store.boxFor(AlgorithmData::class.java)
     override val sid = AlgorithmDataEntityInfo.sid
     val updated = AlgorithmDataEntityInfo.updated
     override val status = AlgorithmDataEntityInfo.status
