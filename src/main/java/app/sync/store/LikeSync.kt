@@ -134,6 +134,7 @@ object LikeSync : SyncOperations<LikeAction, UserLikeModel> {
         }
         // Records that are not active are skipped even if they are not marked deleted.
         result.filter { it.likeStatus == 1 }.forEach { like ->
+            like.deleted = true
             put(like)
         }
     }
