@@ -124,7 +124,7 @@ object SessionRepository : SyncEntityHandler<Session, SessionModel> {
         value.created = data.created
         value.playground = data.playground
         value.platform = data.platform
-        value.remark = data.extra
+        value.extra = data.extra
         value.competitions = data.competitions ?: listOf()
     }
 
