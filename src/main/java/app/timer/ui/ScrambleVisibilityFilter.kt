@@ -5,7 +5,7 @@ import io.reactivex.Observable
 /**
  * 功能:是否显示打乱
  */
-class ScrambleVisibilityFilter(private val viewModel: BaseTimerFragment): Function1<Any?, Any?> {
+class ScrambleVisibilityFilter(private val viewModel: BaseTimerFragment<*>): Function1<Any?, Any?> {
     /**
      * Passes only items that HasPenaltyPredicate accepts for this fragment.
      */
