@@ -45,10 +45,11 @@ class GithubRecyclerItem : ItemDelegate<ProfileViewModel> {
         val names = getResStringArray(R.array.months)
         val week = viewModel.firstDay.clone() as Calendar
         for (column in 0 until viewModel.weeks) {
-            // The column holds the first of a month when its Sunday falls on day 1..7 of it.
-            if (week.get(Calendar.DAY_OF_MONTH) <= 7) {
+            // The column holds the first of a month when its Saturday falls on day 1..7 of it.
+            val saturday = (week.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 6) }
+            if (saturday.get(Calendar.DAY_OF_MONTH) <= 7) {
                 monthLayout.addView(TextView(view.context).apply {
-                    text = names[week.get(Calendar.MONTH)].take(3)
+                    text = names[saturday.get(Calendar.MONTH)].take(3)
                     textSize = 10f
                     translationX = (column * CalendarMetrics.padding).toFloat()
                     setTextColor(ThemeManager.currentTheme().secondaryTextColor)
