@@ -52,5 +52,6 @@ public final class SessionDialogOnSubscribe implements ObservableOnSubscribe {
       DialogListExtKt.listItems(dialog, null, titles, null, false, new SessionSelectEmitter(sessions, emitter));
       DialogCallbackExtKt.onDismiss(dialog, new DismissEmitter(emitter));
       dialog.show();
+      emitter.setCancellable(() -> dialog.dismiss());
    }
 }
