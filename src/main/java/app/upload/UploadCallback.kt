@@ -9,7 +9,8 @@ import java.io.IOException
 
 class UploadCallback(private val emitter: ObservableEmitter<ByteArray>) : Callback {
     override fun onResponse(call: Call, response: Response) {
-        response.body()?.bytes().takeIf { response.isSuccessful }?.let {
+        val bytes = try { response.body()?.bytes() } catch (e: IOException) { null }
+        bytes.takeIf { response.isSuccessful }?.let {
             emitter.onNext(it)
             emitter.onComplete()
         } ?: emitter.onError(ApiThrowable.NetworkError)
