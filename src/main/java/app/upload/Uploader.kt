@@ -4,7 +4,6 @@ import app.core.httpScheduler
 import app.core.just
 import app.download.ImageModel
 import app.api.ApiProvider
-import app.net.header.AllowAllHostnameVerifier
 import app.net.header.TrustAllCertificates
 import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
@@ -51,8 +50,6 @@ object Uploader {
             val sslSocketFactory = sc.socketFactory
             val builder = OkHttpClient.Builder()
             builder.sslSocketFactory(sslSocketFactory, trustManager)
-
-            builder.hostnameVerifier(AllowAllHostnameVerifier)
 
             builder.build()
         } catch (e: Exception) {
