@@ -43,14 +43,13 @@ data class YoutubeVideoContentModel(
         var sec = 0
 
         if (indexOfHour >= 0) {
-            // Index 2 skips the "PT" prefix. Minutes and seconds must both be present here, or
-            // substring gets -1 and throws.
+            // Index 2 skips the "PT" prefix. Minutes and seconds may be absent and then stay 0.
             hour = durationString.substring(startIndex = 2,endIndex = indexOfHour).toInt()
-            min = durationString.substring(startIndex = indexOfHour + 1,endIndex = indexOfMin).toInt()
-            sec = durationString.substring(startIndex = indexOfMin + 1,endIndex = indexOfSec).toInt()
+            if (indexOfMin >= 0) min = durationString.substring(startIndex = indexOfHour + 1,endIndex = indexOfMin).toInt()
+            if (indexOfSec >= 0) sec = durationString.substring(startIndex = (if (indexOfMin >= 0) indexOfMin else indexOfHour) + 1,endIndex = indexOfSec).toInt()
         } else if (indexOfMin >= 0) {
             min = durationString.substring(startIndex = 2,endIndex = indexOfMin).toInt()
-            sec = durationString.substring(startIndex = indexOfMin + 1,endIndex = indexOfSec).toInt()
+            if (indexOfSec >= 0) sec = durationString.substring(startIndex = indexOfMin + 1,endIndex = indexOfSec).toInt()
         } else {
             sec = durationString.substring(startIndex = 2,endIndex = indexOfSec).toInt()
         }
