@@ -35,7 +35,11 @@ class CompletedCaseModel : Model
 
     override fun hashCode(): Int
     {
-        throw NullPointerException()
+        var result = id?.hashCode() ?: 0
+        result = 31 * result + (sessionId?.hashCode() ?: 0)
+        result = 31 * result + (serialization?.hashCode() ?: 0)
+        result = 31 * result + seconds.hashCode()
+        return result
     }
 
     override fun toString(): String
