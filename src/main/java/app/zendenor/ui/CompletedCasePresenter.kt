@@ -63,7 +63,7 @@ internal class CompletedCasePresenter : ItemHolder()
         val update = Observable.merge<Any>(
             SolveAdded::class.java.toObservable().filter(NullStringFieldsFilter(this)),
             SolveChanged::class.java.toObservable().filter(NullFieldsFilter(this)),
-            SolvesTransferred::class.java.toObservable().filter(FailingFilter(this))
+            SolvesTransferred::class.java.toObservable().filter { true }
         ).map(UpdateMapper(this))
 
         return Observable.merge(mutation, update)
