@@ -61,7 +61,7 @@ internal class GattCallbackLogger(
         }
 
         phyReads = phyReadEvents.onLog {
-            logger.logDebug(TAG, "onPhyRead with txPhy \$${it.phys.first}, rxPhy ${it.phys.second} and status ${it.status}")
+            logger.logDebug(TAG, "onPhyRead with txPhy ${it.phys.first}, rxPhy ${it.phys.second} and status ${it.status}")
         }
         phyUpdates = phyUpdateEvents.onPhyLog(logger, "onPhyUpdate")
 
