@@ -42,7 +42,7 @@ public final class UnknownSyncDataCursor extends Cursor {
         int data = dataValue != null ? dataProperty : 0;
         // Flags 3: a single call starts and completes the put with the entity id. A null sid or
         // data passes id 0 and is left out. The int, float and double slots are all unused.
-        long id = collect313311(this.cursor, object.getId(), 3, sid, sidValue, data, dataValue, 0, null, 0, null, updatedProperty,  object.getUpdated(), typeProperty, object.getType(), versionProperty, object.getUpdated(), 0, 0, 0, 0, 0, 0, 0, 0f, 0, 0);
+        long id = collect313311(this.cursor, object.getId(), 3, sid, sidValue, data, dataValue, 0, null, 0, null, updatedProperty,  object.getUpdated(), typeProperty, object.getType(), versionProperty, object.getVersion(), 0, 0, 0, 0, 0, 0, 0, 0f, 0, 0);
         object.setId(id);
         return id;
     }
