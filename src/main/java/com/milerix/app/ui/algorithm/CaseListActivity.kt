@@ -80,7 +80,8 @@ class CaseListActivity : EmptyBaseActivity() {
       sessionName = session.name
       caseCount = session.count
       updateTitle()
-      this.fragments = listOf(CaseListFragment().apply {
+      this.fragments = listOf(supportFragmentManager.findFragmentByTag(
+          "android:switcher:${R.id.viewPager}:0") as? CaseListFragment ?: CaseListFragment().apply {
         arguments = Bundle().apply {
           putString("Data", sessionId)
           putBoolean("Data1", Setting.showSolution)
@@ -128,7 +129,7 @@ class CaseListActivity : EmptyBaseActivity() {
     when (item.itemId) {
       R.id.filter -> {
         fragments.getOrNull(0)?.let { oldFragment ->
-          val groups = AlgorithmGroupDao.findBySessionId(sessionId)
+          val groups = AlgorithmGroupDao.findBySessionId(sessionId).sortedWith(CaseFilterSort())
           // Without an explicit selection, every group starts checked.
           val indices = when (val groupSelected = (oldFragment.state as CaseListStore).groupSelected) {
             is GroupSelection.Items -> {
@@ -142,7 +143,7 @@ class CaseListActivity : EmptyBaseActivity() {
           }
           MaterialDialog(this, ModalDialog).show {
             listItemsMultiChoice(
-                items = groups.sortedWith(CaseFilterSort()).map { it.name },
+                items = groups.map { it.name },
                 initialSelection = indices.toIntArray()
             ) { _, indexes, _ ->
               val state = oldFragment.state as CaseListStore
