@@ -11,7 +11,9 @@ abstract class BaseContainerActivity : EmptyBaseActivity() {
         super.restoreState(savedInstanceState)
         // This runs after the base setup. Replace rather than add leaves exactly one fragment in
         // the container.
-        supportFragmentManager.beginTransaction().replace(R.id.container, createFragment()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.container, createFragment()).commit()
+        }
     }
 
     abstract fun createFragment(): Fragment
