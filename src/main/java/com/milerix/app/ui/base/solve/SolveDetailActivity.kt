@@ -104,11 +104,18 @@ class SolveDetailActivity : BaseListActivity() {
     override fun createModel() = SolveDetailMutation(id, typeLazy)
 
     override fun onBackPressed() {
-        // Each first() throws NoSuchElementException if the list has no model of that type, so
-        // back must only run after the detail items have loaded.
-        val penalty = items.map { it.content() }.filterIsInstance<SolveDetailSecondsModel>().first().penalty
-        val remark = items.map { it.content() }.filterIsInstance<SolveDetailRemarkModel>().first().remark
-        val tagNames = items.map { it.content() }.filterIsInstance<ItemSolveTagsModel>().first()
+        // If the list has no model of one of these types, the detail items have not loaded yet,
+        // and back closes the screen without saving.
+        val secondsModel = items.map { it.content() }.filterIsInstance<SolveDetailSecondsModel>().firstOrNull()
+        val remarkModel = items.map { it.content() }.filterIsInstance<SolveDetailRemarkModel>().firstOrNull()
+        val tagsModel = items.map { it.content() }.filterIsInstance<ItemSolveTagsModel>().firstOrNull()
+        if (secondsModel == null || remarkModel == null || tagsModel == null) {
+            super.onBackPressed()
+            return
+        }
+        val penalty = secondsModel.penalty
+        val remark = remarkModel.remark
+        val tagNames = tagsModel
                 .tags
                 .map { it.sid }
         // Every solution model is kept, in list order, and formatted with the puzzle type passed
