@@ -213,7 +213,7 @@ class UserProfileActivity2 : EmptyBaseActivity() {
         observeTheme {
             // The navigation icon is copied into back before it is cleared. Reversing these two
             // lines would leave back without an image.
-            back.setImageDrawable(toolbar.navigationIcon)
+            toolbar.navigationIcon?.let { back.setImageDrawable(it) }
             toolbar.navigationIcon = null
             back.tintImage(resColor(R.color.dividerColor_Day))
             more.tintImage(resColor(R.color.dividerColor_Day))
