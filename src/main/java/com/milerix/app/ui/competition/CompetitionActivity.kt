@@ -76,7 +76,7 @@ class CompetitionActivity : BaseActivity<CompetitionViewModel, Model>() {
      * the fragment, not to this activity's intent.
      */
     val fragment by lazy {
-        TimerFragment().apply {
+        (supportFragmentManager.findFragmentById(R.id.container) as? TimerFragment) ?: TimerFragment().apply {
             arguments = Bundle().apply {
                 putString("Data", sessionKey)
                 putInt("Data1", PuzzleItems.toPuzzle(item))
@@ -179,8 +179,10 @@ class CompetitionActivity : BaseActivity<CompetitionViewModel, Model>() {
         // Assigned before the fragment is added, so the extra view is already in place when it
         // attaches.
         fragment.extraViews = listOf(timesView)
-        supportFragmentManager.transaction {
-            add(R.id.container, fragment)
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.transaction {
+                add(R.id.container, fragment)
+            }
         }
         // Show the competition tip after a short delay
         if (ConfigHolder.isEnabledPrimary() && !Setting.tips.competitionTipShown.read()) {
