@@ -266,7 +266,7 @@ class CompetitionListActivity : BaseContainerActivity() {
                 events = events,
                 scramble = map,
             )
-        ).httpScheduler().loading().subscribe()
+        ).httpScheduler().loading().subscribe({}, {})
         // Kept in compositeDisposable so the pending request is held with the activity's other
         // subscriptions rather than left unreferenced.
         compositeDisposable.add(create)
