@@ -102,17 +102,12 @@ class ShareCompetitionActivity : BaseNormalListActivity() {
                     it.url
                 )
             }
-        // A save request goes out only when the count differs from the starting list, so edits
-        // that keep the count are never sent.
-        if (shareItemList.size != shareItems.size) {
+        // A save request goes out only when the list differs from the starting list.
+        if (shareItemList != shareItems) {
             // An empty list skips the checks, so removing every share is sent as it stands.
             if (shareItemList.isNotEmpty()) {
-                // The list counts as changed when at least one entry is not equal to any entry in
-                // shareItems.
-                val isChanged = shareItemList.firstOrNull { it !in shareItems } != null
-                // Saving is refused when nothing new is present or any link is blank after
-                // trimming.
-                if (!isChanged || !shareItemList.all { it.url.trim().isNotEmpty() }) {
+                // Saving is refused when any link is blank after trimming.
+                if (!shareItemList.all { it.url.trim().isNotEmpty() }) {
                     dispatchUpdate(ShowFailedToastAction(getResString(R.string.check_all_links)))
                     return super.onOptionsItemSelected(item)
                 }
