@@ -142,7 +142,7 @@ class PostContentFragment :
         // "#kotlin " with the cursor at 8.
         if (topic.isNotEmpty() && type.isNotEmpty()){
 
-            content.mentionModels.add(SocialEditText.MentionModel("#", topic.substring( 1 )))
+            content.mentionModels.add(SocialEditText.MentionModel("#", topic.removePrefix("#")))
             content.setText("$topic ")
             content.setSelection("$topic ".length)
             // The topic event always gets the name without a leading '#'.
