@@ -77,12 +77,13 @@ class PostNewPostActivity : BaseActivity<PostNewPostAction, Model>() {
     override val currentTitle: String get() = pageTitle
 
     private val contentFragment by lazy {
-        // Non-default types start the fragment with an empty id and text. Only the default type
-        // prefills it with id and headerText.
-        if (type != DEFAULT_TYPE)
-            PostContentFragment.newInstance("", "", 0)
-        else
-            PostContentFragment.newInstance(id, headerText, 0)
+        // A fragment already restored into inputLayout is reused. Otherwise non-default types start
+        // the fragment with an empty id and text. Only the default type prefills it with id and headerText.
+        supportFragmentManager.findFragmentById(R.id.inputLayout) as? PostContentFragment
+            ?: if (type != DEFAULT_TYPE)
+                PostContentFragment.newInstance("", "", 0)
+            else
+                PostContentFragment.newInstance(id, headerText, 0)
     }
 
 
@@ -121,9 +122,11 @@ class PostNewPostActivity : BaseActivity<PostNewPostAction, Model>() {
 
     override fun restoreState(savedInstanceState: Bundle?) {
         super.restoreState(savedInstanceState)
-        // contentFragment is lazy, so every call adds the same instance to inputLayout.
-        supportFragmentManager.commit {
-            add(R.id.inputLayout, contentFragment)
+        // contentFragment is added only when inputLayout holds no restored fragment.
+        if (supportFragmentManager.findFragmentById(R.id.inputLayout) == null) {
+            supportFragmentManager.commit {
+                add(R.id.inputLayout, contentFragment)
+            }
         }
         theme {
             findViewById<TextView>(R.id.titleContent).setTextColor(this.primaryTextColor)
