@@ -83,15 +83,18 @@ class PostReviewActivity : BaseActivity<PostReviewStore, Model>() {
      * Each one is added to its own container in restoreState.
      */
     val prosFragment by lazy {
-        PostContentFragment.newInstance("", "", 1)
+        supportFragmentManager.findFragmentById(R.id.prosLayout) as? PostContentFragment
+            ?: PostContentFragment.newInstance("", "", 1)
     }
 
     val consFragment by lazy {
-        PostContentFragment.newInstance("", "", 1)
+        supportFragmentManager.findFragmentById(R.id.consLayout) as? PostContentFragment
+            ?: PostContentFragment.newInstance("", "", 1)
     }
 
     val verdictFragment by lazy {
-        PostContentFragment.newInstance("", "", 1)
+        supportFragmentManager.findFragmentById(R.id.verdictLayout) as? PostContentFragment
+            ?: PostContentFragment.newInstance("", "", 1)
     }
 
     /** The pros, cons and verdict editors in the order the submit listener checks them. */
@@ -209,13 +212,13 @@ class PostReviewActivity : BaseActivity<PostReviewStore, Model>() {
         }
         this.findViewById<TextView>(R.id.write).setOnClickListener(ReviewModeClickListener(this))
         supportFragmentManager.commit {
-            add(R.id.prosLayout, prosFragment)
+            if (!prosFragment.isAdded) add(R.id.prosLayout, prosFragment)
         }
         supportFragmentManager.commit {
-            add(R.id.consLayout, consFragment)
+            if (!consFragment.isAdded) add(R.id.consLayout, consFragment)
         }
         supportFragmentManager.commit {
-            add(R.id.verdictLayout, verdictFragment)
+            if (!verdictFragment.isAdded) add(R.id.verdictLayout, verdictFragment)
         }
         // The toolbar title is the view model title, a space, then the review string.
         this.toolbarTitle = "${viewModel.title} ${getResString(R.string.review)}"
