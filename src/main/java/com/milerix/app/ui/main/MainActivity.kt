@@ -70,6 +70,7 @@ import unnamed.MainNavigationAction
  */
 class MainActivity : BaseActivity() {
     private var currentFragment: Fragment? = null
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     override val layoutId = R.layout.activity_main
 
@@ -101,6 +102,15 @@ class MainActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            (AppContextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                .unregisterNetworkCallback(it)
+        }
+        networkCallback = null
+        super.onDestroy()
     }
 
     override fun bindListeners() {
@@ -135,12 +145,12 @@ class MainActivity : BaseActivity() {
             .let { disposables.add(it) }
         val connectivityManager =
             AppContextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        connectivityManager.registerDefaultNetworkCallback(
-            NetworkStateCallback { success ->
-                AccountManager
-                app.events.Unit
-            }
-        )
+        val callback = NetworkStateCallback { success ->
+            AccountManager
+            app.events.Unit
+        }
+        networkCallback = callback
+        connectivityManager.registerDefaultNetworkCallback(callback)
         // The navigation bar is 56dp tall when the flag is true and 48dp otherwise. Reassigning
         // layoutParams makes the view apply the new height.
         BackgroundManager.bindPaddingToOrientation(null, disposables) {
