@@ -453,7 +453,9 @@ class MonthJournalActivity : EmptyBaseActivity() {
             initChartByData2(calendar, firstList)
         }
         val disposable = UserCompetitionsCache(calendar.timeInMillis).request().subscribe { secondList ->
-            initChartByData2(calendar, secondList)
+            if (calendar.timeInMillis == monthCalendar.timeInMillis) {
+                initChartByData2(calendar, secondList)
+            }
         }
         disposables().add(disposable)
     }
@@ -485,8 +487,9 @@ class MonthJournalActivity : EmptyBaseActivity() {
                             // ImagePicker.authority exposes, or getUriForFile throws.
                             val file = File(FileManager.shareDir, "share_${System.currentTimeMillis()}.jpg")
                             file.createNewFile()
-                            val fos = FileOutputStream(file)
-                            bm.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                            FileOutputStream(file).use { fos ->
+                                bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                            }
                             FileProvider.getUriForFile(
                                 this@MonthJournalActivity,
                                 ImagePicker.authority,
@@ -587,15 +590,9 @@ class MonthJournalActivity : EmptyBaseActivity() {
                 add(Calendar.MONTH, -1)
             }
         }
-        // After this set the day of month is 1, so the check below always passes and the shown
-        // month is the one before monthCalendar's month. Hours, minutes and seconds are zeroed
+        // Moves to the first of the chosen month. Hours, minutes and seconds are zeroed
         // here, but milliseconds still come from the current time.
-        calendar.set(monthCalendar.get(Calendar.YEAR), monthCalendar.get(Calendar.MONTH), 1, 0, 0, 0)
-        if (calendar.get(Calendar.DAY_OF_MONTH) < 20) {
-            calendar.apply {
-                add(Calendar.MONTH, -1)
-            }
-        }
+        calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), 1, 0, 0, 0)
         refreshMonth(calendar)
     }
 

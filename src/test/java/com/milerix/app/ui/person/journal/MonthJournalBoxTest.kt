@@ -53,7 +53,8 @@ class MonthJournalBoxTest {
         val start = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
         AddSessionRequest(start, "Month", 1, 0, false, false, "").request().subscribe()
         assertTrue(TestHosts.idleUntil { SessionRepository.findByPuzzle(1).isNotEmpty() })
-        val day = Calendar.getInstance().apply { add(Calendar.MONTH, -1); set(Calendar.DAY_OF_MONTH, 3) }
+        // The page shows last month until the 20th, then this month.
+        val day = Calendar.getInstance().apply { if (get(Calendar.DAY_OF_MONTH) < 20) add(Calendar.MONTH, -1); set(Calendar.DAY_OF_MONTH, 3) }
         AccountManager.boxStore.boxFor<Journal>().put(Journal(date = dateToInt(day.time), time = 40 * 60_000L))
         AccountManager.boxStore.boxFor<Solve>().put(Solve(sessionId = SessionRepository.findByPuzzle(1)[0].sid, time = 720_000, created = day.timeInMillis))
 
