@@ -128,8 +128,11 @@ class SessionActivity : EmptyBaseActivity() {
   inner class SessionPagerAdapter(sessionId: String) : FragmentPagerAdapter(supportFragmentManager, 1) {
 
     val fragments: List<BaseFragment<out BaseViewModel<out Model>, out Model>> =
-      listOf(SolveListFragment.newInstance(sessionId),
-        StatisticsFragment.newInstance(sessionId))
+      listOf(findRestored(0) as? SolveListFragment ?: SolveListFragment.newInstance(sessionId),
+        findRestored(1) as? StatisticsFragment ?: StatisticsFragment.newInstance(sessionId))
+
+    private fun findRestored(position: Int): Fragment? =
+      supportFragmentManager.findFragmentByTag("android:switcher:${R.id.viewPager}:$position")
 
     /**
      * Registers this session's statistics key every time an adapter is built.
