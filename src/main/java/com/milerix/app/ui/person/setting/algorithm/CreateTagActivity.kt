@@ -104,11 +104,13 @@ class CreateTagActivity : BaseActivity<CreateTagStore, CreateTagModel>() {
             nameLayout.setHintTextColor(secondaryTextColor)
         }
 
-        supportFragmentManager.commit {
-            add(
-                findViewById<FrameLayout>(R.id.container).id,
-                AlgorithmListFragment.newInstance(type, false, false, false, false)
-            )
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.commit {
+                add(
+                    findViewById<FrameLayout>(R.id.container).id,
+                    AlgorithmListFragment.newInstance(type, false, false, false, false)
+                )
+            }
         }
 
         // Posted rather than run inline, so it runs after the current main-thread message. The
