@@ -56,9 +56,10 @@ class PuzzleInterpolatorActivity : EmptyBaseActivity() {
             // An absent stored value reads as ordinal 2.
             TileStyle.values().getOrNull(getIntOrNull() ?: 2) ?: TileStyle.ColorBack
         }
-        fragment = PuzzleFragment.newInstance(puzzleStyle)
+        val restored = supportFragmentManager.findFragmentById(R.id.container) as? PuzzleFragment
+        fragment = restored ?: PuzzleFragment.newInstance(puzzleStyle)
 
-        supportFragmentManager.commit {
+        if (restored == null) supportFragmentManager.commit {
             add(R.id.container, fragment)
         }
         findViewById<TextView>(R.id.style).text = styleNames[selectedStyle.ordinal]
