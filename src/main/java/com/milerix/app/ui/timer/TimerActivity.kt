@@ -24,7 +24,7 @@ class TimerActivity : BaseActivity<Reducer, Model>() {
     if (!fragmentLazy.getReducer().handleBack()) super.onBackPressed()
   }
 
-  private val viewModel = TimerReducer()
+  override val viewModel = TimerReducer()
 
   override fun onCreateOptionsMenu(menu: Menu?): Boolean {
     menuInflater.inflate(R.menu.timer, menu)
@@ -34,8 +34,6 @@ class TimerActivity : BaseActivity<Reducer, Model>() {
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     return super.onOptionsItemSelected(item)
   }
-
-  override fun getViewModel(): Reducer = viewModel
 
   override fun setupData() {
     viewModel.toBind(disposables) {
