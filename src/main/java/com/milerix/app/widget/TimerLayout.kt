@@ -67,8 +67,11 @@ class TimerLayout(context: Context, attr: AttributeSet) :
         if (event == null || event.repeatCount != 0) {
             return true
         } else if (lastKeyCode == 57 || lastKeyCode == 58) {
-            // While key 57 or 58 is held, further presses go to the listeners
+            // While key 57 or 58 is held, further presses go to the listeners and keyAction
             listeners.forEach { it.invoke(keyCode) }
+            if (keyCode != KeyEvent.KEYCODE_BACK) {
+                keyAction?.invoke(keyCode, true)
+            }
             return true
         }
 
