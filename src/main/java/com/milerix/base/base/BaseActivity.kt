@@ -230,6 +230,7 @@ abstract class BaseActivity<V : BaseViewModel<M>, M : Model> : AppCompatActivity
     }
 
     override fun onDestroy() {
+        if (loadingDialog.isShowing) loadingDialog.dismiss()
         super.onDestroy()
 
         disposables.dispose()
