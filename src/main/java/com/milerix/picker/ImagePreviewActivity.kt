@@ -206,6 +206,8 @@ class ImagePreviewActivity : AppCompatActivity() {
                     orientation == ExifInterface.ORIENTATION_ROTATE_270
         } catch (e: IOException) {
             Log.e(PhotoMetadataUtils.TAG, "could not read exif info of the image: $uri")
+        } catch (e: NullPointerException) {
+            Log.e(PhotoMetadataUtils.TAG, "could not read exif info of the image: $uri")
         }
         // images stored rotated by 90 or 270 degrees swap their sides
         if (rotated) {
