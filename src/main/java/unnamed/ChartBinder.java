@@ -50,8 +50,8 @@ public final class ChartBinder extends Lambda implements Function1 {
         b.j.c.a.c.a axisLeft = ((LineChart) ((View) this.root).findViewById(com.lastcube.app.R.id.lineChart)).getAxisLeft();
         SolveTime.Time time = null;
         StatisticsSolve statisticsSolve3 = statisticsData2.bestSolve;
-        if ((Object) statisticsSolve3 instanceof SolveTime.Time) {
-            time = (SolveTime.Time) (Object) statisticsSolve3;
+        if (statisticsSolve3 != null && statisticsSolve3.time instanceof SolveTime.Time) {
+            time = (SolveTime.Time) statisticsSolve3.time;
         }
         // Half of the best time, in seconds. For example, 12001 ms gives 12001 / 2 = 6000 by long
         // division, then 6.0f. With no SolveTime.Time the value is 0.
