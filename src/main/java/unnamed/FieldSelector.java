@@ -23,11 +23,11 @@ public final class FieldSelector extends Lambda implements Function1 {
         int i = this.id;
         if (i == 0) {
             PostState state = (PostState) obj;
-            Intrinsics.e(state, "$this$add");
+            Intrinsics.checkNotNullParameter(state, "$this$add");
             return state.primaryValue;
         } else if (i == 1) {
             PostState state = (PostState) obj;
-            Intrinsics.e(state, "$this$add");
+            Intrinsics.checkNotNullParameter(state, "$this$add");
             return state.secondaryValue;
         } else {
             // Any id other than 0 or 1 throws NullPointerException.
