@@ -19,11 +19,11 @@ public final class SizeReader extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 PostContentModel receiver = (PostContentModel) obj;
-                Intrinsics.e(receiver, "$this$add");
+                Intrinsics.checkNotNullParameter(receiver, "$this$add");
                 return Integer.valueOf(receiver.images.size());
             case 1:
                 PostContentModel receiver2 = (PostContentModel) obj;
-                Intrinsics.e(receiver2, "$this$add");
+                Intrinsics.checkNotNullParameter(receiver2, "$this$add");
                 return Integer.valueOf(receiver2.videos.size());
             default:
                 // Other modes throw a NullPointerException.
