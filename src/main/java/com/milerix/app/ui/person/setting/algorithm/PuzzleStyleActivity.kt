@@ -39,7 +39,7 @@ class PuzzleStyleActivity : EmptyBaseActivity() {
         fragment = PuzzleFragment.newInstance(selectedStyle)
 
         supportFragmentManager.commit {
-            add(R.id.container, fragment)
+            replace(R.id.container, fragment)
         }
         findViewById<TextView>(R.id.style).text = styleNames[selectedStyle.ordinal]
         // The 250 ms delay gives the fragment time to attach before the setup task runs.
