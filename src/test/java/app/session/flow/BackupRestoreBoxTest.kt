@@ -100,6 +100,18 @@ class BackupRestoreBoxTest {
         assertEquals("b-session", Setting.SelectedSessionId.get())
     }
 
+    /** A restore whose download fails (a file key the cloud lacks) leaves the local rows as they were. */
+    @Test
+    fun aFailedRestoreKeepsTheLocalRows() {
+        val backup = backUp("failed@b.cd")
+        SessionRepository.box.put(Session(sid = "keep", title = "Keep"))
+        var done = false
+        DownloadSyncTask(backup.copy(solves = listOf("missing-key") + backup.solves)).execute().subscribe({}, { done = true }, { done = true })
+        assertTrue(TestHosts.idleUntil { done })
+        assertEquals("Keep", SessionRepository["keep"]?.title)
+        assertEquals(12_345L, SolveSync["b-solve"]?.time)
+    }
+
     /**
      * From the screens: the timer settings' backup row, confirmed, backs up (OpenTimerHandler); the
      * solves are lost; the import screen's backup row, confirmed, brings them back.
