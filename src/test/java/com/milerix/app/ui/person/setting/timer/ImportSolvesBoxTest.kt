@@ -71,6 +71,7 @@ class ImportSolvesBoxTest {
         val session = SessionRepository.findAll().first { it.title == "Imported" }
         val solves = StoreManager.store<Solve>().all.filter { it.sessionId == session.sid }.sortedBy { it.created }
         assertEquals(listOf(12_340L to 0, 15_000L to 1), solves.map { it.time to it.penalty })
+        assertEquals(listOf(1_700_000_000_000L, 1_700_000_100_000L), solves.map { it.created })
     }
 
     private fun rowText(list: RecyclerView, position: Int): String =
