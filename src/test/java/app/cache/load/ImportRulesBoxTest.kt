@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.text.SimpleDateFormat
 
 /**
  * The rules under the import of solves: how the semicolon export's rows are read, and the one
@@ -34,7 +35,7 @@ class ImportRulesBoxTest {
      * A record broken over lines is joined (no separator) until a line ends in a quote; unknown
      * puzzle codes and short rows are dropped; penalties other than 1 and 2 read as none; a
      * session keeps its earliest date; a solve stored before from this kind of file is marked a
-     * duplicate and keeps its id.
+     * duplicate and keeps its id; a blank last line is skipped.
      */
     @Test
     fun readsTheSemicolonRows() {
@@ -46,7 +47,7 @@ class ImportRulesBoxTest {
                 "\"444\";\"Big\";\"61000\";\"100\";\"U\";\"7\";\"\"\n" +
                 "\"fto\";\"Big\";\"1000\";\"100\";\"U\";\"0\";\"\"\n" +
                 "\"444\";\"Big\";\"1000\"\n" +
-                "\"222\";\"Small\";\"9000\";\"300\";\"R\";\"1\";\"\"\n")
+                "\"222\";\"Small\";\"9000\";\"300\";\"R\";\"1\";\"\"\n\n")
         }
         val sessions = PuzzleFileLoader(file).loadSessions()
 
@@ -62,7 +63,8 @@ class ImportRulesBoxTest {
     /**
      * Another app's database: a session's type picks the puzzle through its type group, an
      * unnamed first session takes the default name, sessions below 15 read their own result table;
-     * a result marked DNF (resd 0) gets penalty 2, a +2 (resp 1) gets it added to the time.
+     * a result marked DNF (resd 0) gets penalty 2, a +2 (resp 1) gets it added to the time; times
+     * are read on the 24-hour clock.
      */
     @Test
     fun readsAnotherAppsDatabase() {
@@ -72,13 +74,15 @@ class ImportRulesBoxTest {
             execSQL("create table sessiontb (id integer, name text, type integer)")
             execSQL("create table resulttb (rest integer, resp integer, resd integer, scr text, time text, note text)")
             execSQL("insert into sessiontb values (0, '', -27), (1, 'Skip', 99)")
-            execSQL("insert into resulttb values (12340, 1, 1, 'R U', '2024-01-02 03:04:05', 'ok'), (8000, 0, 0, 'F', '2024-01-02 03:05:00', null)")
+            execSQL("insert into resulttb values (12340, 1, 1, 'R U', '2024-01-02 03:04:05', 'ok'), (8000, 0, 0, 'F', '2024-01-02 12:30:00', null)")
             close()
         }
         val session = SqliteSessionSource(file).loadSessions().single()
 
         assertEquals("默认分组" to 1, session.name to session.puzzleType)
         assertEquals(listOf(Triple(14_340L, 1, "ok"), Triple(8_000L, 2, "")), session.solves.map { Triple(it.time, it.penalty, it.remark) })
+        val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        assertEquals(listOf("2024-01-02 03:04:05", "2024-01-02 12:30:00").map { date.parse(it)!!.time }, session.solves.map { it.created })
     }
 
     /** A platform the user's settings list as imported is refused before any call goes out. */
