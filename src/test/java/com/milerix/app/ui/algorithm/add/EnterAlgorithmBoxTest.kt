@@ -34,11 +34,11 @@ class EnterAlgorithmBoxTest {
         }
     }
 
-    /** The algorithm screen, opened as the case editor's "add algorithm" opens it, signed in as [name]. */
-    private fun open(name: String): CreateAlgorithmActivity {
+    /** The algorithm screen of [puzzle], opened as the case editor's "add algorithm" opens it, signed in as [name]. */
+    private fun open(name: String, puzzle: Int = 1): CreateAlgorithmActivity {
         TestHosts.signIn("$name@b.cd", name)
         val intent = Intent(RuntimeEnvironment.getApplication(), CreateAlgorithmActivity::class.java)
-            .putExtra("Data", "").putExtra("Data1", "").putExtra("Data2", 1).putExtra("Data3", false)
+            .putExtra("Data", "").putExtra("Data1", "").putExtra("Data2", puzzle).putExtra("Data3", false)
             .putExtra("Data4", true).putExtra("Data5", true).putExtra("Data6", true).putExtra("Data7", false)
             .putExtra("Data8", "").putExtra("Data9", "")
         return Robolectric.buildActivity(CreateAlgorithmActivity::class.java, intent).setup().get()
@@ -73,5 +73,21 @@ class EnterAlgorithmBoxTest {
         assertEquals(listOf(activity.getString(R.string.algorithm_error)), toasts)
         assertTrue(saved.isEmpty())
         assertFalse(activity.isFinishing)
+    }
+
+    /** Square-1: the two counts close their group, and a slash may follow the closed group. */
+    @Test
+    fun aSquareOneSlashFollowsTheClosedGroup() {
+        val activity = open("slasher", 8)
+        val saved = mutableListOf<AddAlgorithmEvent>()
+        val toasts = mutableListOf<String>()
+        val subscriptions = listOf(AddAlgorithmEvent::class.java.toObservable().subscribe { saved += it },
+            ShowFailedToastAction::class.java.toObservable().subscribe { toasts += it.toast.toString() })
+        activity.press("1", "2", "/")
+        shadowOf(activity).clickMenuItem(R.id.save)
+        TestHosts.idleUntil { saved.isNotEmpty() || toasts.isNotEmpty() }
+        subscriptions.forEach { it.dispose() }
+        assertEquals(emptyList<String>(), toasts)
+        assertEquals("( 1  2 ) /", saved.single().finger.toText())
     }
 }
