@@ -7,7 +7,10 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.AlgorithmSteps
 import app.TestHosts
+import app.algorithm.sync.AlgorithmService
 import app.clickRow
+import app.core.model.SessionInput
+import app.events.Setting
 import app.sync.store.AlgorithmCaseStatusDao
 import app.zendenor.ui.CasePresenter
 import com.lastcube.app.R
@@ -64,5 +67,32 @@ class PracticeCaseBoxTest {
 
         activity.findViewById<View>(R.id.previous).performClick()
         assertTrue(TestHosts.idleUntil { algorithm.text.toString() == "R U R' U R U2 R'" })
+    }
+
+    /** Step by step, a downloaded set's case that has no algorithm shows an empty one; play leaves the screen working. */
+    @Test
+    fun aCaseWithoutAlgorithmPlaysStepByStep() {
+        val user = TestHosts.signIn("bare@b.cd", "bare")
+        Setting.AlgorithmStepByStep.value = true
+        AlgorithmService.store(SessionInput().apply {
+            sid = "bare-set"; name = "Bare"; puzzle = 1; count = 2; versionCode = 1
+            groups = listOf(SessionInput.GroupInput().apply {
+                id = "bare-g"; name = "OLL"
+                cases = listOf(SessionInput.CaseInput().apply {
+                    id = "bare-c0"; serialization = "1:"
+                    data = listOf(SessionInput.DataInput().apply { id = "bare-d0"; key = "R U"; serialization = "R U" })
+                }, SessionInput.CaseInput().apply { id = "bare-c1"; remark = "no algorithm"; serialization = "1:" })
+            })
+        }, true, user, 1L, 1L)
+        val activity = AlgorithmSteps.openPractice("bare-set", "bare-c0")
+        val algorithm = activity.findViewById<TextView>(R.id.algorithm)
+        assertTrue(TestHosts.idleUntil { algorithm.text.toString() == "R U" })
+
+        activity.findViewById<View>(R.id.next).performClick()
+        assertTrue(TestHosts.idleUntil { activity.findViewById<TextView>(R.id.remark).text.toString() == "no algorithm" })
+        assertEquals("", algorithm.text.toString())
+        activity.findViewById<View>(R.id.play).performClick()
+        activity.findViewById<View>(R.id.previous).performClick()
+        assertTrue(TestHosts.idleUntil { algorithm.text.toString() == "R U" })
     }
 }
