@@ -2,6 +2,7 @@ package app.feed.post.review
 
 import app.TestHosts
 import app.video.VideoParserModel
+import app.video.YoutubeVideoContentModel
 import com.milerix.app.ui.feed.post.PostContentFragment
 import com.milerix.app.ui.feed.post.PostNewPostActivity
 import io.reactivex.Observable
@@ -40,5 +41,12 @@ class VideoLinkBoxTest {
             .subscribe { video = it }
         assertTrue(TestHosts.idleUntil { video != null })
         assertEquals(listOf("My best solve", "https://covers.example/solve.jpg", 1), video!!.run { listOf(title, image, platform) })
+    }
+
+    /** YouTube's durations leave out their zero parts: "PT5M" is 300 seconds, "PT1H30S" is 3630. */
+    @Test
+    fun readsDurationsWithoutZeroParts() {
+        assertEquals(listOf(300, 3600, 3630, 3723),
+            listOf("PT5M", "PT1H", "PT1H30S", "PT1H2M3S").map { YoutubeVideoContentModel(it).toSeconds() })
     }
 }
