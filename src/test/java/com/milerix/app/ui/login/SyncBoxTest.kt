@@ -15,6 +15,7 @@ import app.sync.model2.SyncDataModel
 import app.sync.store.SessionRepository
 import app.sync.store.SolveSync
 import app.sync.store.SolveTagSync
+import com.milerix.app.box.Session
 import com.lastcube.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,17 +69,35 @@ class SyncBoxTest {
         assertEquals("1", activity.findViewById<TextView>(R.id.tagCount).text.toString())
     }
 
+    /** Signs in as [name]; syncing the records is for premium accounts: a one-month code makes this one premium. */
+    private fun signInPremium(name: String) {
+        TestHosts.signIn("$name@b.cd", name)
+        TestHosts.backend.addActivationCode("SYNC-$name", 1)
+        ActivationCodeTask("SYNC-$name").request().subscribe()
+        assertTrue(TestHosts.idleUntil { AccountManager.isPremium() })
+    }
+
     @Test
     fun aPremiumAccountsNewSessionGoesUp() {
-        TestHosts.signIn("twoway@b.cd", "twoway")
+        signInPremium("twoway")
         val api = ApiProvider.apiService
-        // syncing the records is for premium accounts: a one-month code makes this one premium
-        TestHosts.backend.addActivationCode("SYNC-1", 1)
-        ActivationCodeTask("SYNC-1").request().subscribe()
-        assertTrue(TestHosts.idleUntil { AccountManager.isPremium() })
         AddSessionRequest(RuntimeEnvironment.getApplication(), "Blind", 3, 3, false, false, "").request().subscribe()
         assertTrue(TestHosts.idleUntil { SessionRepository.findAll().any { it.title == "Blind" } })
         val sid = SessionRepository.findAll().first { it.title == "Blind" }.sid
         assertTrue(TestHosts.idleUntil { api.getSessions(GetSessionModel(0)).blockingFirst().any { it.id == sid } })
+    }
+
+    /** A session's server copy (renamed on another device) comes down in a sync reply; its remark stays. */
+    @Test
+    fun aSyncReplyKeepsTheSessionsRemark() {
+        signInPremium("remark")
+        SessionRepository.box.put(Session(sid = "s-oh", title = "OH", remark = "OH practice", status = 100, updated = 0))
+        val now = System.currentTimeMillis()
+        ApiProvider.apiService.syncSessions(SyncDataModel(listOf(SyncCreatedSessionModel("s-oh", "One-handed", 3, 3, false, false, "",
+            "OH practice", listOf(), 1, now, now, 1, "", listOf())), listOf(), listOf(), 0)).blockingFirst()
+        var done = false
+        SessionRepository.runSync(false).subscribe { done = true }
+        assertTrue(TestHosts.idleUntil { done })
+        assertEquals("One-handed" to "OH practice", SessionRepository["s-oh"]!!.let { it.title to it.remark })
     }
 }
