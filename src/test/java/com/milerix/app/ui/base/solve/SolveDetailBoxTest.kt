@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * A solve's detail (J12): a tap on a solve of the session's list opens its detail, where the time
@@ -84,5 +85,14 @@ class SolveDetailBoxTest {
         assertTrue(TestHosts.idleUntil { SolveSync.get(solve!!.sid)?.remark == "Nice" })
         val saved = SolveSync.get(solve!!.sid)!!
         assertEquals(listOf(12_000L, 1, "Nice", listOf(tag)), listOf(saved.time, saved.penalty, saved.remark, saved.tags))
+    }
+
+    @Test
+    fun backLeavesTheDetailOfAMissingSolve() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SolveDetailActivity::class.java).putExtra("Data", "no-such-sid").putExtra("Data1", 1)
+        val detail = Robolectric.buildActivity(SolveDetailActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        detail.onBackPressed()
+        assertTrue(detail.isFinishing)
     }
 }
