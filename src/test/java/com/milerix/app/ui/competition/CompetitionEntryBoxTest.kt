@@ -177,5 +177,17 @@ class CompetitionEntryBoxTest {
         label.performClick()
         latestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(0, 800).performClick()
         assertEquals("https://video.example/solve1", shadowOf(again).nextStartedActivity.dataString)
+
+        // Back on the profile, the link edited in place (the count kept) is saved.
+        profile.findViewById<LinearLayout>(R.id.items).getChildAt(0).performClick()
+        latestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(0, 800).performClick()
+        val edit = Robolectric.buildActivity(ShareCompetitionActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        val edited = edit.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(TestHosts.idleUntil { edited.adapter?.itemCount == 2 })
+        edited.row(0).findViewById<EditText>(R.id.url).setText("https://video.example/solve2")
+        shadowOf(edit).clickMenuItem(R.id.save)
+        assertTrue(TestHosts.idleUntil { edit.isFinishing })
+        assertEquals(listOf("https://video.example/solve2"), ApiProvider.apiService
+            .getCompetitionRanking(GetCompetitionRankingModel(id, "cube3", 0, 0, 100)).blockingFirst()[0].share?.map { it.url })
     }
 }
