@@ -86,5 +86,19 @@ class SessionSortDeleteBoxTest {
         activity.findViewById<View>(R.id.deleteLayout).findViewById<View>(R.id.delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(DialogR.id.md_button_positive).performClick()
         assertTrue(TestHosts.idleUntil { times() == listOf(11_020L) && SolveSync.getSolvesForSession(session).size == 1 && !page.isSelectModel })
+
+        // Sorted "oldest first" (the list reloaded), a new solve shows last.
+        fun rows() = ((page.recyclerViewModel as SolveListViewModel).currentState() as ItemList).items
+        val shown = rows().single()
+        shadowOf(activity).clickMenuItem(R.id.filter)
+        val oldest = Robolectric.buildActivity(SolveFilterActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val sorts = oldest.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(TestHosts.idleUntil { sorts.adapter?.itemCount == 2 })
+        sorts.row(0).performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(1, 800).performClick()
+        shadowOf(oldest).clickMenuItem(R.id.save)
+        assertTrue(TestHosts.idleUntil { rows().size == 1 && rows()[0] !== shown })
+        SolveSaveAction(null, session, 8_000L, "R U R' U'", 0, 0, "", "", emptyList()).request().subscribe()
+        assertTrue(TestHosts.idleUntil { times() == listOf(11_020L, 8_000L) })
     }
 }
