@@ -22,8 +22,8 @@ data class AppendData(val data: List<ItemHolder<out Model>>) : Mutation
  */
 data class InsertItems(val index: Int, val items: List<*>) : Mutation
 
-/** Removes the items at these positions. */
-data class RemoveData(val index: List<Int>) : Mutation
+/** Removes the items at these positions; also sent as an event (a row's delete), which the list applies as it is. */
+data class RemoveData(val index: List<Int>) : Mutation, Event
 
 /** Shows or hides the refresh indicator. */
 data class SetRefresh(val refresh: Boolean) : Mutation

@@ -40,6 +40,7 @@ abstract class RecyclerViewModel : BaseViewModel<ItemList>() {
     override fun observe(event: Event): Observable<Mutation> = when (event) {
         UnitResult, Refresh -> request(true)
         LoadMore -> request(false)
+        is RemoveData -> Observable.just(event)
         else -> super.observe(event)
     }
 

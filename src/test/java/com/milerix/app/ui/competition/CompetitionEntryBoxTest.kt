@@ -189,5 +189,23 @@ class CompetitionEntryBoxTest {
         assertTrue(TestHosts.idleUntil { edit.isFinishing })
         assertEquals(listOf("https://video.example/solve2"), ApiProvider.apiService
             .getCompetitionRanking(GetCompetitionRankingModel(id, "cube3", 0, 0, 100)).blockingFirst()[0].share?.map { it.url })
+
+        // A second link added and the first one deleted: the one left is saved.
+        profile.findViewById<LinearLayout>(R.id.items).getChildAt(0).performClick()
+        latestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(0, 800).performClick()
+        val remove = Robolectric.buildActivity(ShareCompetitionActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        val kept = remove.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(TestHosts.idleUntil { kept.adapter?.itemCount == 2 })
+        kept.row(1).performClick()
+        latestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(0, 800).performClick()
+        assertTrue(TestHosts.idleUntil { kept.adapter?.itemCount == 3 })
+        kept.row(1).findViewById<EditText>(R.id.url).setText("https://video.example/solve3")
+        kept.row(0).findViewById<View>(R.id.delete).performClick()
+        latestDialog().findViewById<View>(DialogR.id.md_button_positive).performClick()
+        assertTrue(TestHosts.idleUntil { kept.adapter?.itemCount == 2 })
+        shadowOf(remove).clickMenuItem(R.id.save)
+        assertTrue(TestHosts.idleUntil { remove.isFinishing })
+        assertEquals(listOf("https://video.example/solve3"), ApiProvider.apiService
+            .getCompetitionRanking(GetCompetitionRankingModel(id, "cube3", 0, 0, 100)).blockingFirst()[0].share?.map { it.url })
     }
 }
