@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 12, the tag editor: moves tapped in are added to the tag, and its undo button drops the last one. */
+/** The tag editor: moves tapped in are added to the tag, and its undo button drops the last one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class CreateTagStoreTest {

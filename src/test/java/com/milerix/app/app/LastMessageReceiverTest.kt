@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 8, push: a notification delivered through the push stand-in is posted, and its tap opens the app. */
+/** Push: a notification delivered through the push stand-in is posted, and its tap opens the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class LastMessageReceiverTest {

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The algorithm trainer across two users on one phone (issue 12): user A makes a 3x3 set from the
+ * The algorithm trainer across two users on one phone: user A makes a 3x3 set from the
  * algorithm tab, gives it a group and two cases whose algorithms are typed on the algorithm screen,
  * and publishes it publicly through the publish sheet's full form (the set's file goes to the file
  * cloud, then the release to the server); A signs out and B signs in, finds the set in the shared
