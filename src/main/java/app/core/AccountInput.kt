@@ -11,13 +11,3 @@ fun String.isValidEmail(): Boolean = Patterns.EMAIL_ADDRESS.matcher(this).matche
 
 /** A password of 6 to 12 characters without spaces, as register asks for. */
 fun String.isValidPassword(): Boolean = length in 6..12 && none { it.isWhitespace() }
-
-/**
- * Whether the e-mail field holds text to send a code to: the register screen enables "send" on it
- * and the code request goes out only then.
- */
-fun String.isEmptyText(): Boolean = isNotBlank()
-
-@get:JvmName("isEmptyTextValue")
-val String.isEmptyText: Boolean
-    get() = isEmptyText()

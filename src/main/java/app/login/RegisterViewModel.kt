@@ -3,7 +3,6 @@ package app.login
 import app.account.data.SendRegisterCodeRequest
 import app.account.data.UserRegisterRequest
 import app.core.BaseEventSource
-import app.core.isEmptyText
 import app.events.Countdown
 import app.events.ReloadAction
 import app.events.ReloadSignal
@@ -52,7 +51,7 @@ class RegisterViewModel : BaseEventSource() {
         when (mutation) {
             is SetEmail -> model.run {
                 email = mutation.email
-                canSend = email.isEmptyText
+                canSend = email.isNotBlank()
             }
             is SetPassword -> model.password = mutation.password
             is SetCode -> model.code = mutation.code

@@ -1,7 +1,6 @@
 package app.account.data
 
 import app.api.ApiProvider
-import app.core.isEmptyText
 import app.core.getResString
 import app.list.model2.CachedRequest
 import app.request.model.EmailModel
@@ -14,7 +13,7 @@ class EmailCodeRequestTask(
     private val codeLength: Int = 2
 
     override fun action(): Observable<Boolean> {
-        return if (email.isEmptyText()) {
+        return if (email.isNotBlank()) {
             ApiProvider.apiService.sendRegisterCode(EmailModel(email))
                 .map { true }
         } else {
