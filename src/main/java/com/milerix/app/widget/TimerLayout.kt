@@ -66,8 +66,8 @@ class TimerLayout(context: Context, attr: AttributeSet) :
         // Auto-repeat events from a held key are consumed and never reach keyAction.
         if (event == null || event.repeatCount != 0) {
             return true
-        } else if (lastKeyCode == 57 || lastKeyCode == 58) {
-            // While key 57 or 58 is held, further presses go to the listeners and keyAction
+        } else if (lastKeyCode == KeyEvent.KEYCODE_ALT_LEFT || lastKeyCode == KeyEvent.KEYCODE_ALT_RIGHT) {
+            // While an Alt key is held, further presses go to the listeners and keyAction
             listeners.forEach { it.invoke(keyCode) }
             if (keyCode != KeyEvent.KEYCODE_BACK) {
                 keyAction?.invoke(keyCode, true)
@@ -89,8 +89,8 @@ class TimerLayout(context: Context, attr: AttributeSet) :
         if (event == null) {
             return true
         } else if (keyCode != KeyEvent.KEYCODE_BACK) {
-            // Only releasing 57 or 58 clears lastKeyCode and ends forwarding to the listeners.
-            if (keyCode == 57 || keyCode == 58) {
+            // Only releasing an Alt key clears lastKeyCode and ends forwarding to the listeners.
+            if (keyCode == KeyEvent.KEYCODE_ALT_LEFT || keyCode == KeyEvent.KEYCODE_ALT_RIGHT) {
                 lastKeyCode = null
             }
 
