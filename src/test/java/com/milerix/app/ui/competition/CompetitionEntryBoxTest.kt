@@ -151,10 +151,13 @@ class CompetitionEntryBoxTest {
             TestHosts.layOut(profile.window.decorView)
             (profile.findViewById<LinearLayout>(R.id.items)?.childCount ?: 0) > 0
         })
-        profile.findViewById<LinearLayout>(R.id.items).getChildAt(0).performClick()
-        latestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(0, 800).performClick()
-        val shareIntent = shadowOf(profile).nextStartedActivity
-        val share = Robolectric.buildActivity(ShareCompetitionActivity::class.java, shareIntent).setup().get()
+        /** The share screen, opened from the result's menu in the profile's competition history. */
+        fun openShare(): ShareCompetitionActivity {
+            profile.findViewById<LinearLayout>(R.id.items).getChildAt(0).performClick()
+            latestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(0, 800).performClick()
+            return Robolectric.buildActivity(ShareCompetitionActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        }
+        val share = openShare()
         val links = share.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(TestHosts.idleUntil { links.adapter?.itemCount == 1 })
         links.row(0).performClick()
@@ -179,9 +182,7 @@ class CompetitionEntryBoxTest {
         assertEquals("https://video.example/solve1", shadowOf(again).nextStartedActivity.dataString)
 
         // Back on the profile, the link edited in place (the count kept) is saved.
-        profile.findViewById<LinearLayout>(R.id.items).getChildAt(0).performClick()
-        latestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(0, 800).performClick()
-        val edit = Robolectric.buildActivity(ShareCompetitionActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        val edit = openShare()
         val edited = edit.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(TestHosts.idleUntil { edited.adapter?.itemCount == 2 })
         edited.row(0).findViewById<EditText>(R.id.url).setText("https://video.example/solve2")
@@ -191,9 +192,7 @@ class CompetitionEntryBoxTest {
             .getCompetitionRanking(GetCompetitionRankingModel(id, "cube3", 0, 0, 100)).blockingFirst()[0].share?.map { it.url })
 
         // A second link added and the first one deleted: the one left is saved.
-        profile.findViewById<LinearLayout>(R.id.items).getChildAt(0).performClick()
-        latestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(0, 800).performClick()
-        val remove = Robolectric.buildActivity(ShareCompetitionActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        val remove = openShare()
         val kept = remove.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(TestHosts.idleUntil { kept.adapter?.itemCount == 2 })
         kept.row(1).performClick()

@@ -67,13 +67,17 @@ class SessionSortDeleteBoxTest {
             .map { (it.currentModel() as ItemSolveModel).seconds }
         assertTrue(TestHosts.idleUntil { list.adapter?.itemCount == 3 })
 
-        shadowOf(activity).clickMenuItem(R.id.filter)
-        val filter = Robolectric.buildActivity(SolveFilterActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        val rows = filter.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(TestHosts.idleUntil { rows.adapter?.itemCount == 2 })
-        rows.row(0).performClick()
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(3, 800).performClick()
-        shadowOf(filter).clickMenuItem(R.id.save)
+        /** Picks the sort in row [sort] of the filter screen's sort dialog and saves. */
+        fun pickSort(sort: Int) {
+            shadowOf(activity).clickMenuItem(R.id.filter)
+            val filter = Robolectric.buildActivity(SolveFilterActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            val rows = filter.findViewById<RecyclerView>(R.id.recyclerView)
+            assertTrue(TestHosts.idleUntil { rows.adapter?.itemCount == 2 })
+            rows.row(0).performClick()
+            ShadowDialog.getLatestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(sort, 800).performClick()
+            shadowOf(filter).clickMenuItem(R.id.save)
+        }
+        pickSort(3)
         assertTrue(TestHosts.idleUntil { times() == listOf(12_500L, 11_020L, 9_870L) })
 
         list.row(0).performLongClick()
@@ -90,13 +94,7 @@ class SessionSortDeleteBoxTest {
         // Sorted "oldest first" (the list reloaded), a new solve shows last.
         fun rows() = ((page.recyclerViewModel as SolveListViewModel).currentState() as ItemList).items
         val shown = rows().single()
-        shadowOf(activity).clickMenuItem(R.id.filter)
-        val oldest = Robolectric.buildActivity(SolveFilterActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        val sorts = oldest.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(TestHosts.idleUntil { sorts.adapter?.itemCount == 2 })
-        sorts.row(0).performClick()
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(1, 800).performClick()
-        shadowOf(oldest).clickMenuItem(R.id.save)
+        pickSort(1)
         assertTrue(TestHosts.idleUntil { rows().size == 1 && rows()[0] !== shown })
         SolveSaveAction(null, session, 8_000L, "R U R' U'", 0, 0, "", "", emptyList()).request().subscribe()
         assertTrue(TestHosts.idleUntil { times() == listOf(11_020L, 8_000L) })
