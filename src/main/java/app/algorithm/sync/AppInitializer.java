@@ -73,9 +73,9 @@ public final class AppInitializer implements io.reactivex.functions.Consumer {
             selectionLiveHolder.select(new Step.Tcll(), 0);
             selectionLiveHolder.select(new Step.InspectionAlt(), 0);
             selectionLiveHolder.select(new Step.AufAlt(), 0);
-            // This step ends at 2, not 3, so a later call reads 2 and still runs the second
-            // branch, deleting status-0 solutions and setting 3.
-            dataVersion.setValue(2);
+            // The 2x2 steps were just stored as the second branch stores them, so this step ends at
+            // 3 and a later start keeps them as they stand.
+            dataVersion.setValue(3);
         } else if (intValue <= 2) {
             // Fetched before any step is stored below, so only solutions that already had status 0
             // are deleted. Stored values of 1, 2 and negative values all reach this branch.
