@@ -36,7 +36,7 @@ class SessionDeleteTask(val id: String) : CachedRequest<List<Solve>>() {
         // The selection moves only when the deleted session was the selected one.
         if (selectedSessionId.get() == session.sid) {
             // move the selection to the first remaining session
-            SessionStore.findAll().firstOrNull()?.apply {
+            SessionStore.findAll().firstOrNull { it.sid != session.sid }?.apply {
                 selectedSessionId.set(sid)
                 dispatchUpdate(SelectedSessionChanged(this))
             }
