@@ -29,6 +29,12 @@ class SolveEditRulesTest {
     }
 
     @Test
+    fun tagsThatKeepTheFirstTagAreStillSaved() {
+        assertEquals(listOf("t1", "t2"), SolveTagsUpdate("s1", listOf("t1", "t2")).applyUpdate(solve())?.tags)
+        assertNull(SolveTagsUpdate("s1", listOf("t1")).applyUpdate(solve()))
+    }
+
+    @Test
     fun solutionsAloneKeepTheTime() {
         val edited = SolveEditUpdate("s1", 1, "ok", listOf("t1"), listOf("R U R' U'")).applyUpdate(solve())!!
         assertEquals(12_000L to 1, edited.time to edited.penalty)
