@@ -19,10 +19,11 @@ public final class ProgressDelayConsumer implements Consumer<Disposable> {
         int i = delay;
         // Zero shows loading at once; any other value waits that many ms, e.g. 300 shows it after
         // 300 ms.
+        // A stream disposed by then (as most are once they end) shows none.
         if (i == 0) {
             ViewUtilsKt.dispatchUpdate(new ShowLoadingAction(true));
             return;
         }
-        new Handler().postDelayed(ShowProgressRunnable.INSTANCE, (long) i);
+        new Handler().postDelayed(() -> { if (!disposable.isDisposed()) ShowProgressRunnable.INSTANCE.run(); }, (long) i);
     }
 }
