@@ -17,7 +17,7 @@ public final class TimerIntervalFunction implements io.reactivex.functions.Funct
         Intrinsics.checkNotNullParameter(generateScrambleChanged, "it");
         // Combines the incoming event with a one-second based source mapped through
         // TickStateFunction; the event is the first argument.
-        return io.reactivex.Observable.concat(new io.reactivex.internal.operators.observable.ObservableJust<>(generateScrambleChanged), io.reactivex.Observable.interval(1L, TimeUnit.SECONDS).flatMap(new TickStateFunction(solvePresenter), false, Integer.MAX_VALUE));
+        return io.reactivex.Observable.concat(new io.reactivex.internal.operators.observable.ObservableJust<>(generateScrambleChanged), io.reactivex.Observable.timer(1L, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).flatMap(new TickStateFunction(solvePresenter), false, Integer.MAX_VALUE));
     }
 
     public TimerIntervalFunction(TimerViewModel solvePresenter) {
