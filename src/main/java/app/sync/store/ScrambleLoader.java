@@ -23,7 +23,7 @@ public final class ScrambleLoader implements io.reactivex.functions.Function {
         Scramble findScramble = scrambleRepository.findScramble(num);
         io.reactivex.Observable observable;
         // A stored scramble is used directly, with its eigenvalues as the code. Only when none is
-        // found is one loaded for trainingType and scrambleType.
+        // found (the download stored none) is the placeholder of a failed scramble given.
         if (findScramble != null) {
             ScrambleRepository.scrambleBox.remove(findScramble);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(findScramble, "<this>");
@@ -31,7 +31,7 @@ public final class ScrambleLoader implements io.reactivex.functions.Function {
             observable = new io.reactivex.internal.operators.observable.ObservableJust<>(scrambleModel);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "just(this)");
         } else {
-            observable = scrambleRepository.loadScramble(i, num);
+            observable = new io.reactivex.internal.operators.observable.ObservableJust<>(new ScrambleModel(new app.beltadex.scramble.FailedGenerator().generate(), ""));
         }
         return observable;
     }
