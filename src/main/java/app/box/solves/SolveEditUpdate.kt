@@ -19,7 +19,7 @@ data class SolveEditUpdate(
         if (solve == null) return null
 
         val converter = ListEmptyConverter()
-        if (solve.penalty == penalty && solve.remark == remark && solve.tags.lastOrNull() == tags.lastOrNull()) {
+        if (solve.penalty == penalty && solve.remark == remark && solve.tags == tags) {
             if (solutions.isEmpty()) {
                 if (solve.solutions == "") return null
             } else {

@@ -29,8 +29,9 @@ class SolveEditRulesTest {
     }
 
     @Test
-    fun tagsThatKeepTheFirstTagAreStillSaved() {
+    fun tagsThatKeepTheFirstOrLastTagAreStillSaved() {
         assertEquals(listOf("t1", "t2"), SolveTagsUpdate("s1", listOf("t1", "t2")).applyUpdate(solve())?.tags)
+        assertEquals(listOf("t0", "t1"), SolveEditUpdate("s1", 1, "ok", listOf("t0", "t1"), emptyList()).applyUpdate(solve())?.tags)
         assertNull(SolveTagsUpdate("s1", listOf("t1")).applyUpdate(solve()))
     }
 
