@@ -173,9 +173,9 @@ constructor(
             while(matched.find()){
                 try {
                     val data = matched.group()
+                    linkTags.add(Tag.parse(data))
                     linkBounds.add(matched.start())
                     linkBounds.add(matched.end())
-                    linkTags.add(Tag.parse(data))
                 }catch (e: Exception){
                     // A tag that fails to parse is logged and is not added to linkTags.
                     e.printStackTrace()
