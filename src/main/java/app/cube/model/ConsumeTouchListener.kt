@@ -27,7 +27,7 @@ internal object ConsumeTouchListener : View.OnTouchListener {
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        if (pendingLongPress == null) {
+        if (pendingLongPress == null || event.action == MotionEvent.ACTION_DOWN) {
             pendingLongPress = LongPressRunnable(WeakReference<View?>(v))
         }
         val textView = v as TextView

@@ -1,7 +1,9 @@
 package com.milerix.app.ui.feed
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.TestHosts
@@ -9,6 +11,7 @@ import app.api.ApiProvider
 import app.comment2.CommentPostModel
 import app.comment2.PostNormalPostModel
 import app.comment2.ReplyCommentModel
+import app.download.ImageModel
 import com.lastcube.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Reply threads (J34): a comment with three replies shows them under its row on the post's detail screen with
@@ -44,7 +49,7 @@ class ReplyThreadBoxTest {
         val commentId = api.postComment(CommentPostModel(postId, poster, "soon", emptyList(), emptyMap(), emptyList(), emptyMap(),
             emptyList(), emptyList(), emptyList(), emptyList(), "fan")).blockingFirst().commentId
         for (text in listOf("one", "two", "three")) {
-            api.replyToPost(ReplyCommentModel(postId, commenter, commentId, commentId, "", text, emptyList(), emptyMap(),
+            api.replyToPost(ReplyCommentModel(postId, commenter, commentId, commentId, "", text, listOf(ImageModel("http://127.0.0.1/$text.png", 1, 1)), emptyMap(),
                 emptyList(), emptyMap(), emptyList(), emptyList(), emptyList(), emptyList(), "fan")).blockingFirst()
         }
         TestHosts.signIn("onlooker@b.cd", "onlooker")
@@ -57,6 +62,22 @@ class ReplyThreadBoxTest {
         }
         assertTrue(TestHosts.idleUntil { TestHosts.layOut(list); readMore() != null })
         assertEquals(detail.getString(R.string.read_more) + "(3)", readMore()!!.text.toString())
+        // A press on the first reply's link, cancelled, then a long press on the second's link: the second reply
+        // takes the long click.
+        val row = readMore()!!.parent as View
+        val first = row.findViewById<TextView>(R.id.reply1)
+        val second = row.findViewById<TextView>(R.id.reply2)
+        val longPressed = mutableListOf<View>()
+        for (reply in listOf(first, second)) reply.setOnLongClickListener { longPressed += it; true }
+        // Each reply ends with its picture's link.
+        fun touch(view: TextView, action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+            view.totalPaddingLeft + view.layout.getPrimaryHorizontal(view.text.length - 2), view.totalPaddingTop + 1f, 0))
+        touch(first, MotionEvent.ACTION_DOWN)
+        touch(first, MotionEvent.ACTION_CANCEL)
+        touch(second, MotionEvent.ACTION_DOWN)
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout().toLong() + 1, TimeUnit.MILLISECONDS)
+        assertEquals(listOf<View>(second), longPressed)
+        touch(second, MotionEvent.ACTION_CANCEL)
         readMore()!!.performClick()
 
         fun replies() = detail.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
