@@ -14,7 +14,9 @@ class MentionTextWatcher(private val editor: SocialEditText) : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (s.isNullOrEmpty()) return
         if (SocialEditText.suppressSelection) return
-        val mention = s.toString().substring(s.length - 1, s.length)
+        // Only the last character that this change typed in is checked, wherever it is.
+        if (count == 0) return
+        val mention = s.toString().substring(start + count - 1, start + count)
         if (mention !in editor.mentionPatterns.keys) return
         when (mention) {
             "#" -> {

@@ -8,9 +8,13 @@ import app.api.ApiProvider
 import app.comment2.GetCommentListModel
 import app.comment2.PostNormalPostModel
 import app.api.model.IdModel
+import app.feed.mapper.MentionTextWatcher
 import app.picker.ImagePicker
 import com.lastcube.app.R
+import com.milerix.app.ui.feed.base.FetchUserListActivity
+import com.milerix.app.widget.SocialEditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -66,6 +70,15 @@ class InputCommentBoxTest {
         assertEquals(InputCommentActivity::class.java.name, next.component!!.className)
 
         val input = Robolectric.buildActivity(InputCommentActivity::class.java, next).setup().get()
+        // An @ typed in mid-text opens the user picker; once the picker is closed, a backspace elsewhere while the
+        // text ends with @ opens nothing. The input's own watcher is called as the text view calls it (the editor
+        // cannot take text here: SocialEditText.onTextChanged throws on its empty mention patterns).
+        val mentions = MentionTextWatcher(input.findViewById<SocialEditText>(R.id.content))
+        mentions.onTextChanged("@hi", 0, 0, 1)
+        assertEquals(FetchUserListActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        SocialEditText.suppressSelection = false
+        mentions.onTextChanged("@i@", 1, 1, 0)
+        assertNull(shadowOf(app).nextStartedActivity)
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val photo = File(app.cacheDir, "answer.png").apply { writeBytes(ByteArray(48) { it.toByte() }) }
         pickPicture(input, photo)
