@@ -38,7 +38,8 @@ import io.reactivex.Observable
 class CommentPresenter : BaseEventSource {
     @JvmField
     val postId: String
-    private val postUserId: String?
+    @JvmField
+    val postUserId: String?
     private val replyUserId: String?
     private val replyCommentId: String?
     private val rootCommentId: String?

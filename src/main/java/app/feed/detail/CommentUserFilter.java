@@ -11,9 +11,9 @@ public final class CommentUserFilter implements Predicate<SetPostUser> {
 
     @Override
     public final boolean test(SetPostUser event) {
-        // Passes when the event user's id equals this presenter's postId; both null also counts as
+        // Passes when the event user's id equals this presenter's postUserId; both null also counts as
         // equal.
-        return Intrinsics.areEqual(presenter.postId, event.user.getId());
+        return Intrinsics.areEqual(presenter.postUserId, event.user.getId());
     }
 
     public CommentUserFilter(CommentPresenter presenter) {
