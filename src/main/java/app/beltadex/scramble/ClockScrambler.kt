@@ -41,6 +41,10 @@ class ClockScrambler : Scrambler {
     }
 
     override fun generate(): String {
+        // Each scramble starts from the solved state, also when notation() draws again
+        lastMove = ""
+        topState = listOf(0, 3, 6, 9)
+        bottomState = listOf(1, 4, 7, 10)
         val turnString = mutableListOf<String>()
         var t = pickRandomTurn()
         while (t == 2) {
@@ -74,7 +78,8 @@ class ClockScrambler : Scrambler {
             t = pickRandomTurn()
             Timber.d("");
             while (true) {
-                val first = topState.firstOrNull()!!
+                // The dials of a state share their remainder by 3, which the turn kinds move
+                val first = topState.firstOrNull()!! % 3
                 if (first == 0 && (t == 0 || t == 1) || first == 1 && (t == 0 || t == 2)) break
                 t = pickRandomTurn()
             }

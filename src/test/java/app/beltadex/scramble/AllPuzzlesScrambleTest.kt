@@ -12,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.concurrent.FutureTask
+import java.util.concurrent.TimeUnit
 import app.puzzle.algorithm.AlgorithmFactory as Notation
 
 /**
@@ -20,8 +22,8 @@ import app.puzzle.algorithm.AlgorithmFactory as Notation
  * app's model (PuzzleFactory) is moved off solved by it, and the setup inverse that the app builds
  * (AlgorithmBuilder: the moves inverted, last first) gives the solved state back. Skewb (9) and
  * Clock (10) scrambles are made, but their move names are encoded in the parser; the Square-1
- * scrambler (8, ClockScrambler) never returns (its warm-up loop waits for a top state that the
- * redrawn turn kind can't bring), so it is left out.
+ * scrambler (8, ClockScrambler) is tried in a case of its own, under a time limit, so that a
+ * scramble that never returns fails that case alone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class, sdk = [35])
@@ -44,5 +46,19 @@ class AllPuzzlesScrambleTest {
             model.fill(AlgorithmBuilder.build(type, moves).algorithms)
             assertEquals("type $type: $scramble", solved, state(model))
         }
+    }
+
+    @Test
+    fun squareOneScramblesAreMade() {
+        // Drawn on a thread of their own, so that a draw that never returns fails here in time.
+        val draws = FutureTask {
+            (1..50).flatMap {
+                val scrambler = RuleFactory.createRule(8, null)
+                // the second is drawn as notation() draws again when isSolvable turns one down
+                listOf(scrambler.notation(), scrambler.generate())
+            }
+        }
+        Thread(draws).apply { isDaemon = true }.start()
+        for (scramble in draws.get(60, TimeUnit.SECONDS)) assertTrue(scramble, scramble.startsWith("("))
     }
 }
