@@ -2,6 +2,8 @@ package app.events
 
 import android.graphics.Bitmap
 import app.TestHosts
+import app.cube.arrows.shape.CubeView
+import app.hex.model.HexBoardModel
 import com.bumptech.glide.Glide
 import cube.alg.AlgorithmParser
 import cube.alg.SizedShapeType4
@@ -26,5 +28,13 @@ class ThumbnailBoxTest {
         assertTrue(TestHosts.idleUntil { picture.isDone })
         val bitmap: Bitmap = picture.get()
         assertEquals(120, bitmap.width)
+    }
+
+    @Test
+    fun aFiveCubesSideStripSpansTheFaceLessItsRims() {
+        val view = CubeView(RuntimeEnvironment.getApplication(), HexBoardModel(5), 300, emptyList(), emptyList())
+        val strip = view.backRect!![4]
+        val rim = view.cubeWidth / 10
+        assertEquals((300 + view.cubeWidth) / 2 - rim, strip[4]!!.topRight.x, 0.01f)
     }
 }

@@ -166,7 +166,7 @@ open class CubeView(
     // Width of the i-th cell of a side strip; the middle cell of an odd-sized cube keeps defaultWidth.
     fun computeOffset(i: Int, defaultWidth: Float, width: Float): Float {
         val dim = size
-        return if (dim % 2 == 0 || i % 2 != 1 || (i != dim / 2)) {
+        return if (dim % 2 == 0 || (i != dim / 2)) {
             val pos = (if ((i) < dim / 2) (i) else dim - (i) - 1)
             width + (rimWidth) * pos
         } else {
