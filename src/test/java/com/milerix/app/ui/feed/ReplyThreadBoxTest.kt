@@ -49,7 +49,7 @@ class ReplyThreadBoxTest {
         val commentId = api.postComment(CommentPostModel(postId, poster, "soon", emptyList(), emptyMap(), emptyList(), emptyMap(),
             emptyList(), emptyList(), emptyList(), emptyList(), "fan")).blockingFirst().commentId
         for (text in listOf("one", "two", "three")) {
-            api.replyToPost(ReplyCommentModel(postId, commenter, commentId, commentId, "", text, listOf(ImageModel("http://127.0.0.1/$text.png", 1, 1)), emptyMap(),
+            api.replyToPost(ReplyCommentModel(postId, commenter, commentId, commentId, "", text, listOf(ImageModel("${TestHosts.cloud.baseUrl}$text.png", 1, 1)), emptyMap(),
                 emptyList(), emptyMap(), emptyList(), emptyList(), emptyList(), emptyList(), "fan")).blockingFirst()
         }
         TestHosts.signIn("onlooker@b.cd", "onlooker")
