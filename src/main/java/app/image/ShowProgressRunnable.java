@@ -8,7 +8,7 @@ public final class ShowProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Shared instance that ProgressDelayConsumer posts to show loading later.
+        // Shared instance that ProgressDelayConsumer's posted task runs to show loading later.
         ViewUtilsKt.dispatchUpdate(new ShowLoadingAction(true));
     }
 }
