@@ -13,7 +13,7 @@ import io.reactivex.ObservableEmitter
 class BiliPageClient(val emitter: ObservableEmitter<String>) : WebViewClient(){
 
     /**
-     * Set once an id is emitted, so later page loads or errors are ignored.
+     * Set once an id or an error is emitted, so later page loads or errors are ignored.
      */
     private var handled = false
 
@@ -23,13 +23,14 @@ class BiliPageClient(val emitter: ObservableEmitter<String>) : WebViewClient(){
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        if (url ?.contains("live.bilibili.com") == true){
+        if (url ?.contains("live.bilibili.com") == true && !handled){
+            handled = true
             emitter.onError(RuntimeException("Not Found"))
         }else if (url != null && url.contains("bilibili.com/video/") && !handled){
             handled = true
-            // The video id sits between the "video/" path prefix and the query string
+            // The video id sits between the "video/" path prefix and the next "/", "#" or query string
             val startIndex = url.indexOf("bilibili.com/video/")
-            val bid = url.indexOf("?").let { lastIndex ->
+            val bid = url.indexOfAny(charArrayOf('?', '#', '/'), startIndex + 19).let { lastIndex ->
                 url.substring(startIndex + 19,if (lastIndex >= 0) lastIndex else url.length)
             }
             emitter.onNext(bid)
@@ -39,7 +40,9 @@ class BiliPageClient(val emitter: ObservableEmitter<String>) : WebViewClient(){
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
-        if (!handled) {
+        // Only the page itself failing fails the lookup; a picture or script that fails does not
+        if (!handled && request?.isForMainFrame == true) {
+            handled = true
             emitter.onError(RuntimeException("Not Found"))
         }
     }

@@ -63,8 +63,10 @@ public final class UrlParseFunction implements io.reactivex.functions.Function {
             // directly. Short links are loaded through WebViewLoader below.
             if (!url.contains("http://b23.tv")) {
                 if (!url.contains("https://b23.tv")) {
-                    int slashIndex = url.lastIndexOf('/');
-                    String substring = url.substring(slashIndex + 1);
+                    // A query string, a fragment or a slash after the id is not part of it
+                    String path = url.split("[?#]", 2)[0].replaceAll("/+$", "");
+                    int slashIndex = path.lastIndexOf('/');
+                    String substring = path.substring(slashIndex + 1);
                     idObservable = io.reactivex.Observable.just(substring);
                 }
             }
