@@ -49,6 +49,8 @@ internal object ConsumeTouchListener : View.OnTouchListener {
                     }
                     true
                 } else {
+                    // Lifted outside any link: the press on a link ends without a long click
+                    if (event.action == MotionEvent.ACTION_UP) v.removeCallbacks(pendingLongPress)
                     false
                 }
             }

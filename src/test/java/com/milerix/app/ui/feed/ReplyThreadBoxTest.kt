@@ -72,6 +72,11 @@ class ReplyThreadBoxTest {
         // Each reply ends with its picture's link.
         fun touch(view: TextView, action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
             view.totalPaddingLeft + view.layout.getPrimaryHorizontal(view.text.length - 2), view.totalPaddingTop + 1f, 0))
+        // A press on the first reply's link, lifted over the reply's own words: no long click follows.
+        touch(first, MotionEvent.ACTION_DOWN)
+        val words = first.text.indexOf(" [") - 2
+        first.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
+            first.totalPaddingLeft + first.layout.getPrimaryHorizontal(words), first.totalPaddingTop + 1f, 0))
         touch(first, MotionEvent.ACTION_DOWN)
         touch(first, MotionEvent.ACTION_CANCEL)
         touch(second, MotionEvent.ACTION_DOWN)
