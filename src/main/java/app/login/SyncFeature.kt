@@ -84,6 +84,14 @@ class SyncFeature : BaseEventSource() {
         m.sessionCount = mutation.count
       }
 
+      is SetDownloadSession -> {
+        m.downloadSession = mutation.download
+      }
+
+      is SetDownloadSolve -> {
+        m.downloadSolve = mutation.download
+      }
+
       is ResetAlgorithmCount -> {
         m.algorithmCount = 0
       }

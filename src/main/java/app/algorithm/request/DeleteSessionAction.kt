@@ -15,6 +15,7 @@ import app.list.model.error.ApiThrowable
 import app.events.Setting
 import app.extension.putData
 import app.extension.putSyncData
+import app.core.getResString
 import app.list.model2.CachedRequest
 import com.lastcube.app.R
 import io.objectbox.kotlin.query
@@ -38,7 +39,7 @@ class DeleteSessionAction(
         val s = SessionRepository.findByAlgorithmId(sessionId)
         if (s.isNotEmpty()) {
             val errorMessage = s.joinToString("\n") { "  - ${it.title}" }
-            return Observable.error(ApiThrowable.CustomError("${R.string.message_algorithm_sessions_in_use}\n$errorMessage"))
+            return Observable.error(ApiThrowable.CustomError("${getResString(R.string.message_algorithm_sessions_in_use)}\n$errorMessage"))
         } else if (remote) {
             val request = IdModel(sessionId)
 

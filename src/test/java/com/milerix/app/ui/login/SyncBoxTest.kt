@@ -67,6 +67,8 @@ class SyncBoxTest {
         assertEquals("2", activity.findViewById<TextView>(R.id.solveCount).text.toString())
         assertEquals("1", activity.findViewById<TextView>(R.id.sessionCount).text.toString())
         assertEquals("1", activity.findViewById<TextView>(R.id.tagCount).text.toString())
+        val state = activity.bindingProvider.getState() as app.login.SyncDataModel
+        assertEquals(true to true, state.downloadSession to state.downloadSolve)
     }
 
     /** Signs in as [name]; syncing the records is for premium accounts: a one-month code makes this one premium. */

@@ -13,6 +13,12 @@ import app.sync.model.CreateSessionModel
 import app.sync.model.PublishSessionModel
 import app.sync.model.UpdateSessionModel
 import app.sync.store.AlgorithmSessionDao
+import app.sync.store.SessionRepository
+import app.core.toObservable
+import app.cube.model.ShowFailedToastAction
+import com.afollestad.materialdialogs.R as DialogR
+import com.milerix.app.box.Session
+import org.robolectric.shadows.ShadowDialog
 import com.google.gson.Gson
 import com.lastcube.app.R
 import org.junit.Assert.assertEquals
@@ -71,5 +77,16 @@ class SetUpdateBoxTest {
         var fetched: Boolean? = null
         SessionUpgradeAction(detail, "upd-set").request().subscribe { fetched = it }
         assertTrue(TestHosts.idleUntil { fetched == false })
+
+        // A timer session still follows the set: deleting the set is refused, and the message says why.
+        SessionRepository.box.put(Session(sid = "upd-timer", title = "Winter practice", algorithmSessionId = "upd-set"))
+        val toasts = mutableListOf<String>()
+        val watch = ShowFailedToastAction::class.java.toObservable().subscribe { toasts += it.toast }
+        detail.findViewById<TextView>(R.id.delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(DialogR.id.md_button_positive).performClick()
+        assertTrue(TestHosts.idleUntil { toasts.isNotEmpty() })
+        watch.dispose()
+        assertEquals(listOf(detail.getString(R.string.message_algorithm_sessions_in_use) + "\n  - Winter practice"), toasts)
+        assertEquals("upd-set", AlgorithmSessionDao.findById("upd-set")?.sid)
     }
 }

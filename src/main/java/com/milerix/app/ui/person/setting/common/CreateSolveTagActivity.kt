@@ -29,6 +29,7 @@ import app.extension.createColorDrawable
 import app.extension.withLoading
 import app.ui.setting.common.handlers.CreateSolveTagController
 import app.ui.setting.common.handlers.CreateSolveTagModel
+import app.ui.setting.common.handlers.ColorPickClicks
 
 class CreateSolveTagActivity : BaseActivity<CreateSolveTagController, CreateSolveTagModel>() {
 
@@ -99,12 +100,12 @@ class CreateSolveTagActivity : BaseActivity<CreateSolveTagController, CreateSolv
                 { model: CreateSolveTagModel, text: String -> model.copy(remark = text) }
             )
 
-            // Each tap advances color by one, and the color mutation bound above repaints the
+            // Each tap opens the colour picker, and the color mutation bound above repaints the
             // background.
             bindEvent(
-                { view: TextView -> view.clicks() },
+                ColorPickClicks,
                 colorName,
-                { model: CreateSolveTagModel, _: Unit -> model.copy(color = model.color + 1) }
+                { model: CreateSolveTagModel, color: Int -> model.copy(color = color) }
             )
         }
     }

@@ -14,6 +14,8 @@ import app.sync.store.SessionRepository
 import app.sync.store.SolveSync
 import androidx.appcompat.app.AppCompatActivity
 import com.afollestad.materialdialogs.R as DialogR
+import com.afollestad.materialdialogs.color.ColorPalette
+import com.afollestad.materialdialogs.color.R as ColorR
 import com.milerix.app.box.Solve
 import app.sync.store.SolveTagSync
 import com.lastcube.app.R
@@ -63,10 +65,15 @@ class SolveTagBoxTest {
         val editor = Robolectric.buildActivity(CreateSolveTagActivity::class.java, opened).setup().get()
         editor.findViewById<EditText>(R.id.name).setText("One-handed")
         editor.findViewById<EditText>(R.id.note).setText("left hand")
+        // The colour view opens the colour picker; the colour picked there is the tag's.
+        editor.findViewById<TextView>(R.id.colorName).performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(ColorR.id.colorPresetGrid).clickRow(1, 800)
+        ShadowDialog.getLatestDialog().findViewById<View>(DialogR.id.md_button_positive).performClick()
         shadowOf(editor).clickMenuItem(R.id.save)
         assertTrue(TestHosts.idleUntil { editor.isFinishing })
         val saved = SolveTagSync.box.all.single()
         assertEquals("One-handed" to "left hand", saved.name to saved.remark)
+        assertEquals(ColorPalette.Primary[1], saved.color)
 
         val list = tags.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(TestHosts.idleUntil {
