@@ -9,4 +9,5 @@ import app.mvi.Mutation
 data class PenaltyChanged(
     val time: Long,
     val penalty: Int
+    , val id: Long
 ) : Mutation, Event

@@ -65,8 +65,11 @@ class SessionBestSolvesQuery(
             val time = SolveInfo.time
             // The cursor is the time of the previous page's last solve; the first page starts from
             // Long.MAX_VALUE.
+            // Solves of the same time go on by id, highest first.
+            (last as? Solve)?.let { equal(time, it.time).and().less(SolveInfo.id, it.id).or() }
             less(time, (last as? Solve)?.time ?: Long.MAX_VALUE)
             order(time, 1)
+            order(SolveInfo.id, 1)
         }.find(0, 300)
 
         // The cursor is the last solve overall, so it is a DNF solve when the second query finds

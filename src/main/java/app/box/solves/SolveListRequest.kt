@@ -42,9 +42,11 @@ class SolveListRequest(
                 notEqual(SolveInfo.solutions, "")
             }
 
-            // Paging cursor: only solves slower than the last one returned.
+            // Paging cursor: only solves slower than the last one returned, or as fast and after it by id.
+            (last as? Solve)?.let { equal(SolveInfo.time, it.time).and().greater(SolveInfo.id, it.id).or() }
             greater(SolveInfo.time, (last as? Solve)?.time ?: 0L)
             order(SolveInfo.time)
+            order(SolveInfo.id)
         }
 
         // A page holds at most 300 timed solves; a short page means they ran out, so every DNF

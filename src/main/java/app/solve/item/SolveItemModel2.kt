@@ -90,7 +90,7 @@ class SolveItemModel2(
     override fun transformMutation(mutation: Observable<Mutation>): Observable<Mutation> =
         Observable.merge(mutation, SolveChanged::class.java.toObservable()
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(SolveChangedFilter(this)), PenaltyChanged::class.java.toObservable())
+            .filter(SolveChangedFilter(this)), PenaltyChanged::class.java.toObservable().filter { it.id == currentModel().id })
 
     /**
      * apply mutates and returns the same model instance rather than a copy.

@@ -48,7 +48,7 @@ class SolveItemViewModel(solve: Solve) : ItemHolder<SolveDetailSecondsModel>() {
                         }
                     }
                     m.penalty = curPenalty
-                    dispatchUpdate(PenaltyChanged(m.seconds,curPenalty))
+                    dispatchUpdate(PenaltyChanged(m.seconds,curPenalty,m.id))
                 }
             }
             is SolveChanged->{

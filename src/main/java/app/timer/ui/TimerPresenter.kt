@@ -191,8 +191,8 @@ abstract class TimerPresenter(sessionId: String, puzzle: Int
                         this.statisticsKey = TrainingStatisticsKey(event.session?.sid ?: "", statisticsKey.caseId)
                     }
                 }
-                StatisticsRepository.register(statisticsKey)
-                val statisticsInfo: Observable<Mutation> = StatisticsRepository.statisticsByKey[statisticsKey]
+                StatisticsRepository.register(this.statisticsKey)
+                val statisticsInfo: Observable<Mutation> = StatisticsRepository.statisticsByKey[this.statisticsKey]
                         ?.let { Observable.just<Mutation>(SetStatisticsInfo(it)) } ?: Observable.empty()
                 return Observable.concat(
                         Observable.just<Mutation>(event),

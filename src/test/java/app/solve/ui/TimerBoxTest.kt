@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.TestHosts
 import app.box.solves.AddSessionRequest
+import app.box.solves.SolveSaveAction
+import app.core.dispatchUpdate
+import app.events.SessionAction
 import app.sync.store.SessionRepository
 import app.sync.store.SolveSync
 import com.lastcube.app.R
@@ -83,5 +86,17 @@ class TimerBoxTest {
         assertTrue(TestHosts.idleUntil { SolveSync.getSolvesForSession(session).size == 1 })
         assertEquals(shown, SolveSync[SolveSync.getSolvesForSession(session).single().id]!!.scramble)
         assertEquals(6, status())
+
+        // A session change sent to the timer brings that session's statistics: its two solves.
+        AddSessionRequest(host, "Other", 1, 0, false, false, "").request().subscribe()
+        assertTrue(TestHosts.idleUntil { SessionRepository.findAll().any { it.title == "Other" } })
+        val other = SessionRepository.findAll().first { it.title == "Other" }
+        var saved = 0
+        for (time in listOf(9_870L, 11_020L)) {
+            SolveSaveAction(null, other.sid, time, "R U R' U'", 0, 0, "", "", emptyList()).request().subscribe { saved++ }
+        }
+        assertTrue(TestHosts.idleUntil { saved == 2 })
+        dispatchUpdate(SessionAction(other))
+        assertTrue(TestHosts.idleUntil { tab.timerFragment!!.viewModel.currentModel().let { it.sessionId == other.sid && it.count == 2 } })
     }
 }

@@ -12,11 +12,13 @@ import app.row
 import app.box.solves.AddSessionRequest
 import app.box.solves.SolveSaveAction
 import app.box.solves.TagSaveAction
+import app.solve.item.SolveItemModel2
 import app.sync.store.SessionRepository
 import app.sync.store.SolveSync
 import com.afollestad.materialdialogs.R as DialogR
 import com.google.android.material.chip.ChipGroup
 import com.lastcube.app.R
+import com.milerix.app.box.ListEmptyConverter
 import com.milerix.app.box.Solve
 import com.milerix.app.ui.person.sessions.SessionActivity
 import org.junit.Assert.assertEquals
@@ -85,6 +87,31 @@ class SolveDetailBoxTest {
         assertTrue(TestHosts.idleUntil { SolveSync.get(solve!!.sid)?.remark == "Nice" })
         val saved = SolveSync.get(solve!!.sid)!!
         assertEquals(listOf(12_000L, 1, "Nice", listOf(tag)), listOf(saved.time, saved.penalty, saved.remark, saved.tags))
+    }
+
+    @Test
+    fun aPenaltyRecountsOnlyItsOwnSolution() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AddSessionRequest(host, "Solutions", 1, 0, false, false, "").request().subscribe()
+        assertTrue(TestHosts.idleUntil { SessionRepository.findAll().any { it.title == "Solutions" } })
+        val session = SessionRepository.findAll().first { it.title == "Solutions" }
+        val solutions = ListEmptyConverter().convertToDatabaseValue(listOf("R U R' U'"))
+        // Two solves' details are open, each with a stored solution and its turns per second.
+        val details = listOf("fast" to 10_000L, "slow" to 20_000L).map { (sid, time) ->
+            SolveSync.box.put(Solve(sid = sid, sessionId = session.sid, time = time, solutions = solutions))
+            val intent = Intent(RuntimeEnvironment.getApplication(), SolveDetailActivity::class.java).putExtra("Data", sid).putExtra("Data1", session.puzzle)
+            Robolectric.buildActivity(SolveDetailActivity::class.java, intent).setup().get()
+        }
+        fun SolveDetailActivity.rate(): String? {
+            TestHosts.layOut(recyclerView, 3000)
+            return getItems().filterIsInstance<SolveItemModel2>().firstOrNull()?.currentModel()?.remark
+        }
+        assertTrue(TestHosts.idleUntil { details.all { it.rate() != null } })
+        val (fast, slow) = details.map { it.rate() }
+        details[0].recyclerView.findViewById<TextView>(R.id.seconds).performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(DialogR.id.md_recyclerview_content).row(1, 800).performClick()
+        assertTrue(TestHosts.idleUntil { details[0].rate() != fast })
+        assertEquals(slow, details[1].rate())
     }
 
     @Test
