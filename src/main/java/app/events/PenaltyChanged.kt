@@ -8,6 +8,6 @@ import app.mvi.Mutation
  */
 data class PenaltyChanged(
     val time: Long,
-    val penalty: Int
-    , val id: Long
+    val penalty: Int,
+    val id: Long
 ) : Mutation, Event
