@@ -3,7 +3,7 @@ package app.hex.model
 import app.color.algorithm.Algorithm2
 
 /**
- * A turn of an inner slice between L and R, [layers] slices right of L, the way R turns
+ * A turn of an inner slice between L and R, [layers] slices left of R, the way R turns
  * ([axis] Lateral(true)) unless another axis is given.
  */
 open class DeepBaseTurn(layers: Int, sliceIndex: Int, axis: Axis = Axis.Lateral(true)) :
@@ -15,19 +15,19 @@ open class DeepBaseTurn(layers: Int, sliceIndex: Int, axis: Axis = Axis.Lateral(
 
     override fun getInverse(): Algorithm2 = DeepBaseTurn(layers, -sliceIndex, axis as Axis)
 
-    /** Column [row] of FRONT, TOP, BACK and BOTTOM at place [column]: an R turn takes FRONT to TOP. */
+    /** Column [row] from the right of FRONT, TOP, BACK and BOTTOM at place [column]: an R turn takes FRONT to TOP. */
     override fun getCornerCycles(row: Int, column: Int, count: Int): List<List<Cycle>> = listOf(listOf(
-        centerAt(Surface.FRONT, column, row),
-        centerAt(Surface.TOP, column, row),
-        centerAt(Surface.BACK, count - column - 1, count - row - 1),
-        centerAt(Surface.BOTTOM, column, row)
+        centerAt(Surface.FRONT, column, count - row - 1),
+        centerAt(Surface.TOP, column, count - row - 1),
+        centerAt(Surface.BACK, count - column - 1, row),
+        centerAt(Surface.BOTTOM, column, count - row - 1)
     ))
 
-    /** The edges across the slice are counted from LEFT, so all four take [layer]. */
+    /** The edges across the slice are counted from LEFT, so all four take [slice]. */
     override fun getEdgeCycles(layer: Int, slice: Int): List<List<DoubleSurfaceMove>> = listOf(listOf(
-        edgeAt(Surface.TOP, Surface.FRONT, layer),
-        edgeAt(Surface.TOP, Surface.BACK, layer),
-        edgeAt(Surface.BOTTOM, Surface.BACK, layer),
-        edgeAt(Surface.FRONT, Surface.BOTTOM, layer)
+        edgeAt(Surface.TOP, Surface.FRONT, slice),
+        edgeAt(Surface.TOP, Surface.BACK, slice),
+        edgeAt(Surface.BOTTOM, Surface.BACK, slice),
+        edgeAt(Surface.FRONT, Surface.BOTTOM, slice)
     ))
 }

@@ -6,7 +6,7 @@ import app.color.algorithm.Algorithm2
 class LeftStripeTiling(width: Int, height: Int, sliceIndex: Int) :
     BaseTurn(width, height, Axis.Lateral(false), sliceIndex) {
     override fun inverse(): Algorithm2 = LeftStripeTiling(width, height, -sliceIndex)
-    override fun sliceTurn(width: Int, index: Int): MultiSliceMove = DeepTurn(width, width - 3 - index, sliceIndex)
+    override fun sliceTurn(width: Int, index: Int): MultiSliceMove = DeepTurn(width, index, sliceIndex)
     override fun pattern(): Pattern2 = APattern(sliceIndex)
     override fun typeCode(): Int = 114
     override fun prefix(): String = "l"
@@ -17,7 +17,7 @@ class LeftStripeTiling(width: Int, height: Int, sliceIndex: Int) :
 class RightStripeTiling(width: Int, height: Int, sliceIndex: Int) :
     BaseTurn(width, height, Axis.Lateral(true), sliceIndex) {
     override fun inverse(): Algorithm2 = RightStripeTiling(width, height, -sliceIndex)
-    override fun sliceTurn(width: Int, index: Int): MultiSliceMove = DeepBaseTurn(width - 3 - index, sliceIndex)
+    override fun sliceTurn(width: Int, index: Int): MultiSliceMove = DeepBaseTurn(index, sliceIndex)
     override fun pattern(): Pattern2 = JPattern(sliceIndex)
     override fun typeCode(): Int = 115
     override fun prefix(): String = "r"

@@ -198,23 +198,23 @@ class AlgorithmFactory {
                 }
                 "F"->when (first) {
                     null,0,1-> FrontSingleTurn(round)
-                    else-> AxisTurn(first-1,round)
+                    else-> AxisTurn(first-2,round)
                 }
                 "U"->when (first) {
                     null,0,1-> UTileModel(round)
-                    else-> UDeepTurn(first-1,round)
+                    else-> UDeepTurn(first-2,round)
                 }
                 "D"->when (first) {
                     null,0,1-> DPattern(round)
-                    else-> ShiftedTiling(type+2,first-1,round)
+                    else-> ShiftedTiling(type+2,first-2,round)
                 }
                 "L"->when (first) {
                     null,0,1-> LeftSingleTurn(round)
-                    else-> DeepTurn(type+2,first-1,round)
+                    else-> DeepTurn(type+2,first-2,round)
                 }
                 "R"->when (first) {
                     null,0,1-> RightSingleTurn(round)
-                    else-> DeepBaseTurn(first-1,round)
+                    else-> DeepBaseTurn(first-2,round)
                 }
                 "s"->SlicePattern(type+2,round)
                 "S"->SliceTurn(type+2,round)
@@ -223,7 +223,7 @@ class AlgorithmFactory {
                 "E"->EPattern(type+2,round)
                 "B"->when (first) {
                     null,0,1-> BackTurn(round)
-                    else-> BackDeepTurn(type+2,first-1,round)
+                    else-> BackDeepTurn(type+2,first-2,round)
                 }
                 "m"->LowerMTurn(type+2,round)
                 "MD"->ShiftedTiling(type+2,0,round)

@@ -2,6 +2,7 @@ package app.hex.model
 
 import app.color.ThemeColor
 import app.color.algorithm.Algorithm2
+import app.puzzle.algorithm.AlgorithmFactory
 import com.milerix.base.base.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -76,5 +77,22 @@ class HexBoardModelTest {
         assertEquals(state(5, listOf(YPattern(1))), state(5, listOf(UpStripeTiling(0, 2, 1), EPattern(5, -1), DownStripeTiling(0, 2, -1))))
         assertEquals(state(5, listOf(ZPattern(1))), state(5, listOf(WholeTurn(0, 2, 1), SliceTurn(5, 1), BlockStripeTiling(0, 2, -1))))
         assertEquals(state(6, listOf(ZPattern(-1))), state(6, listOf(SlicePattern(6, -1), FrontTurn(-1), BackTurn(1))))
+    }
+
+    @Test
+    fun innerSlicesAreCountedFromTheFaceTheyName() {
+        fun state(moves: List<Algorithm2>) = snapshot(HexBoardModel(5).apply { moves.forEach { applyAlgorithm(it) } })
+
+        // The slice next to R, as the wide R turn and the parser's MR give it, is 2R and turns with R;
+        // the one next to L is 2L.
+        val wide = RightStripeTiling(0, 2, 1)
+        assertEquals(listOf("R", "2R"), wide.subMoves(HexBoardModel(5))!!.map { it.notation() })
+        assertEquals(listOf("L", "2L"), LeftStripeTiling(0, 2, 1).subMoves(HexBoardModel(5))!!.map { it.notation() })
+        assertEquals(state(listOf(wide)), state(listOf(JPattern(1), DeepBaseTurn(0, 1))))
+        // A typed inner slice is the one it names.
+        fun typed(move: String) = AlgorithmFactory.create(3, move, false, false) as Algorithm2
+        val names = listOf("2F", "2U", "2D", "2L", "2R", "2B")
+        assertEquals(names, names.map { typed(it).notation() })
+        assertEquals(state(listOf(wide)), state(listOf(JPattern(1), typed("2R"))))
     }
 }
